@@ -1,0 +1,8 @@
+package app.adventure.quests;
+
+public enum DynamicQuestStatus {
+    EXPIRED,
+    DONE,
+    IN_PROGRESS,
+    FINAL
+}

@@ -1,0 +1,33 @@
+package app.auth.directions;
+
+import e.r.q_2;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+import m.m0.d.w_2;
+import m.q0.k_2;
+
+// Reference to the local delegated property "backStackEntry".
+public final class BackStackEntryNameRef extends w_2 {
+    /**
+     * This single shared instance is the property reference for "backStackEntry".
+     */
+    public static final k_2 INSTANCE = new BackStackEntryNameRef();
+
+    @Override
+    public KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(q_2.class, "navigation-fragment-ktx_release");
+    }
+
+    @Override
+    public String getSignature() {
+        // The signature names a local variable with index 0.
+        return "<v#0>";
+    }
+
+    @Override
+    public String getName() {
+        return "backStackEntry";
+    }
+}

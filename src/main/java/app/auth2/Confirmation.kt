@@ -1,0 +1,6 @@
+package app.auth2
+
+/**
+ * Holds the code exactly as given, with no length or format check.
+ */
+data class Confirmation(val code: String)

@@ -1,0 +1,30 @@
+package app.block.repository
+
+import taxi.tap30.passenger.feature.block.remote.BlockApi
+import app.block.toBlockPayment
+import app.block.toBlockState
+import taxi.tap30.passenger.feature.block.BlockPayment
+import taxi.tap30.passenger.feature.block.BlockPaymentSource
+import taxi.tap30.passenger.feature.block.BlockState
+
+class RemoteBlockRepository(
+    private val blockApi: BlockApi
+) : BlockRepository {
+    /**
+     * Only the transaction inside the response data becomes the BlockPayment.
+     */
+    override suspend fun getBlockPaymentInfo(blockPaymentSource: BlockPaymentSource): BlockPayment =
+        blockApi
+            .blockPaymentInfo(blockPaymentSource)
+            .data
+            .transaction
+            .toBlockPayment()
+
+    /**
+     * A missing block state in the response returns null, with no conversion attempted.
+     */
+    override suspend fun getBlockState(): BlockState? = blockApi.getBlockState()
+        .data
+        .blockState
+        ?.toBlockState()
+}

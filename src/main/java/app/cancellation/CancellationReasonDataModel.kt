@@ -1,0 +1,10 @@
+package app.cancellation
+
+/**
+ * Data class, so equality, hashing and copy cover title, code and info; info may be null.
+ */
+data class CancellationReasonDataModel(
+        val title: String,
+        val code: String,
+        val info: CancellationReasonInfo?
+) : CancellationViewModel()

@@ -1,0 +1,28 @@
+package app.carpool.ticket
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import app.carpool.navigation.ResourceIds
+
+class TransactionDirections {
+    data class ActionTransactionToTicketDetail(
+        val id: String,
+    ): NavDirections {
+        override val actionId: Int
+            get() = ResourceIds.action_transaction_to_ticket_detail
+
+        override val arguments: Bundle
+            get() {
+                return Bundle().apply {
+                    // This "id" key must match what the detail screen's fromBundle reads; renaming
+                    // it on one side alone makes that method throw.
+                    putString("id", this@ActionTransactionToTicketDetail.id)
+                }
+            }
+    }
+
+    companion object {
+        fun actionTransactionToTicketDetail(id: String): NavDirections =
+            ActionTransactionToTicketDetail(id = id)
+    }
+}

@@ -1,0 +1,50 @@
+package app.chat.di
+
+import android.widget.ImageView
+import android.widget.TextView
+import com.google.android.material.card.MaterialCardView
+import de.hdodenhof.circleimageview.CircleImageView
+import app.list.AdapterItemLayout
+import app.ride3.AppLayouts
+import app.ride3.ChatNotificationDrawables
+import app.ride3.ViewIds
+import app.util2.load
+import app.util2.makeCompatible
+import app.util2.toJalaliTimeExpression
+import taxi.tap30.passenger.domain.entity.TimeEpoch
+import taxi.tap30.passenger.ui.widget.DriverPlateNumberView
+
+/**
+ * Wraps the epoch Long in TimeEpoch unchanged and formats it as a Jalali time expression.
+ */
+@JvmField
+val timeFormatter: (Long) -> String = { TimeEpoch(it).toJalaliTimeExpression() }
+
+@JvmField
+val imageLoader: (ImageView, String) -> Unit = { imageView, url ->
+    imageView.load(url)
+}
+
+/**
+ * Binds ChatDriverCardItem to item_chat_driver_card; every view is looked up and set again on each
+ * bind.
+ */
+fun createDelegate() = AdapterItemLayout(
+    vm = ChatDriverCardItem::class,
+    layoutRes = AppLayouts.item_chat_driver_card,
+    bind = { item, _ ->
+        findViewById<MaterialCardView>(ViewIds.chatDriverCard)
+            .apply {
+                makeCompatible()
+            }
+        item.driverImage?.let {
+            findViewById<CircleImageView>(ViewIds.driverImage)
+                .load(it, placeHolder = ChatNotificationDrawables.ic_account_circle_black)
+        } ?: findViewById<CircleImageView>(ViewIds.driverImage)
+            .setImageResource(ChatNotificationDrawables.ic_account_circle_black)
+        findViewById<TextView>(ViewIds.driverTitle).text = item.title
+        findViewById<TextView>(ViewIds.driverDescription).text = item.description
+        findViewById<DriverPlateNumberView>(ViewIds.driverPlate)
+            .setData(item.plateNumber)
+    }
+)

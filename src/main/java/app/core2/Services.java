@@ -1,0 +1,12 @@
+package app.core2;
+
+import app.sdk.di.SdkComponent;
+
+public final class Services {
+    /**
+     * Stays null until assigned, and NamedWorker checks for null before reporting errors.
+     */
+    public static SdkComponent logger;
+    public static final Services INSTANCE = new Services();
+
+}

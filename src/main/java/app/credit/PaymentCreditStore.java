@@ -1,0 +1,26 @@
+package app.credit;
+
+import n.b.j3.i_2;
+
+import taxi.tap30.passenger.domain.entity.CreditData;
+import taxi.tap30.passenger.domain.entity.PaymentStatus;
+
+/**
+ * A source that provides credit info
+ */
+public interface PaymentCreditStore {
+
+    void setCredit(CreditData data);
+
+    /**
+     * Payment status has a getter, while credit can only be observed through observeCredit.
+     */
+    void setPaymentStatus(PaymentStatus status);
+
+    PaymentStatus getPaymentStatus();
+
+    void userLoggedOut();
+
+    i_2<CreditData> observeCredit();
+
+}

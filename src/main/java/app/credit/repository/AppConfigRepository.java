@@ -1,0 +1,73 @@
+package app.credit.repository;
+
+import j.b.c_2;
+import j.b.k0;
+
+import java.util.Map;
+
+import m.j0.Continuation;
+
+import app.pairs.d0;
+import n.b.j3.Flow;
+
+import taxi.tap30.passenger.datastore.TorvaVexServiceConfig;
+import taxi.tap30.passenger.domain.entity.AppConfig;
+import taxi.tap30.passenger.domain.entity.AppVersionInfo;
+import taxi.tap30.passenger.domain.entity.DownloaderStatus;
+import taxi.tap30.passenger.domain.entity.GmsVersionInfo;
+import taxi.tap30.passenger.domain.entity.InitialData;
+import taxi.tap30.passenger.domain.entity.InternetStatus;
+import taxi.tap30.passenger.domain.entity.MapConfig;
+import taxi.tap30.passenger.domain.entity.MapStyle;
+
+public interface AppConfigRepository {
+    d0<AppConfig> appConfigData();
+
+    /**
+     * Returns a cached value directly; fetchAppConfig and fetchAppConfiguration go through a
+     * continuation.
+     */
+    AppConfig getCachedAppConfig();
+
+    boolean shouldShowWatchTowerNotification();
+
+    MapStyle getMapStyle();
+
+    /**
+     * Pairs with shouldShowWatchTowerNotification, which reads the flag set here.
+     */
+    void setShowWatchTowerNotification(boolean show);
+
+    void setMapStyleMocking(MapStyle mapStyle);
+
+    void notifyInternetStatusUpdate();
+
+    k0<AppVersionInfo> getAppVersionInfo();
+
+    k0<GmsVersionInfo> getGmsVersionInfo();
+
+    int getGooglePlayServiceState();
+
+    Flow<InternetStatus> observeInternetChanged();
+
+    k0<DownloaderStatus> getDownloaderStatus();
+
+    /**
+     * Unlike the other setters here, this one returns a c_2 instead of void.
+     */
+    c_2 setDownloaderStatus(DownloaderStatus downloaderStatus);
+
+    Flow<MapConfig> getMapConfigFlow();
+
+    void updateMapConfig(MapConfig config);
+
+    void setServerTimeDiff_LqOKlZI(long timeDiff);
+
+    /**
+     * Two fetch paths: this one takes a device id and ride preview configs keyed by string; the
+     * next takes InitialData.
+     */
+    Object fetchAppConfig(String deviceId, Map<String, TorvaVexServiceConfig> torvaVexConfig, Continuation<? super AppConfig> continuation);
+
+    Object fetchAppConfiguration(InitialData initialData, Continuation<? super AppConfig> continuation);
+}

@@ -1,0 +1,14 @@
+package app.credit.repository;
+
+import java.util.List;
+
+import m.j0.Continuation;
+
+import taxi.tap30.passenger.domain.entity.InRideNews;
+
+public interface NewsRepository {
+    /**
+     * Takes no parameters; the list is delivered through the continuation.
+     */
+    Object getNews(Continuation<? super List<InRideNews>> continuation);
+}

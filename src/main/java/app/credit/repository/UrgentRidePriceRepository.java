@@ -1,0 +1,12 @@
+package app.credit.repository;
+
+import m.j0.Continuation;
+
+import taxi.tap30.passenger.domain.entity.UrgentRidePrice;
+
+public interface UrgentRidePriceRepository {
+    /**
+     * The price is looked up per ride by its string id.
+     */
+    Object getUrgentPriceForRide_Bq6genY(String rideId, Continuation<? super UrgentRidePrice> continuation);
+}

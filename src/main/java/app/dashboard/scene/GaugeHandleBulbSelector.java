@@ -1,0 +1,25 @@
+package app.dashboard.scene;
+
+import game.sprite.SpriteAssets.AssetPack;
+import game.sprite.SpriteAssets.SpriteAsset;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Picks the gauge handle bulb sprite. AssetFactory calls it once with the day pack and once with
+ * the night pack.
+ */
+public final class GaugeHandleBulbSelector extends Lambda<SpriteAsset> implements Function1<AssetPack, SpriteAsset> {
+    public static final GaugeHandleBulbSelector INSTANCE = new GaugeHandleBulbSelector();
+
+    public GaugeHandleBulbSelector() {
+        super(1);
+    }
+
+    @Override
+    public final SpriteAsset invoke(AssetPack $receiver) {
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        return $receiver.getGaugeHandleBulb();
+    }
+}

@@ -1,0 +1,22 @@
+package app.data.repository;
+
+import app.datastore.home.LoyaltyBannerStore;
+import m.m0.d.Intrinsics;
+import taxi.tap30.passenger.datastore.LoyaltyClubBanner;
+
+public final class LoyaltyClubBannerHolder implements LoyaltyBannerStore {
+    public LoyaltyClubBanner banner;
+
+    @Override
+    public LoyaltyClubBanner getBanner() {
+        // Null until setBanner first runs. Once set, it cannot be cleared, because setBanner
+        // rejects null.
+        return this.banner;
+    }
+
+    @Override
+    public void setBanner(LoyaltyClubBanner loyaltyClubBanner) {
+        Intrinsics.checkNotNullParameter(loyaltyClubBanner, "loyaltyClubBanner");
+        this.banner = loyaltyClubBanner;
+    }
+}

@@ -1,0 +1,16 @@
+package app.data.repository
+
+import app.credit.repository.UrgentRidePriceRepository
+import taxi.tap30.api.UrgentRideApi
+import taxi.tap30.passenger.domain.entity.UrgentRidePrice
+
+internal class UrgentRideRepositoryImp(private val urgentRideApi: UrgentRideApi) :
+    UrgentRidePriceRepository {
+
+    override suspend fun getUrgentPriceForRide(rideId: String) = urgentRideApi
+        .getUrgentRidePrice(rideId)
+        .let {
+            // Keyed by the requested rideId. Only passengerShare is taken from the response.
+            UrgentRidePrice(rideId, it.data.passengerShare)
+        }
+}

@@ -1,0 +1,32 @@
+package app.debug.di;
+
+import h.c.b;
+import h.c.e_2;
+
+/**
+ * Nothing is cached here; every get() asks the module again.
+ */
+public final class AndroidDevMetricsFactory implements b<AndroidDevMetrics> {
+    public final DebugModule module;
+
+    public AndroidDevMetricsFactory(DebugModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public AndroidDevMetrics get() {
+        return provideAndroidDevMetrics(module);
+    }
+
+    public static AndroidDevMetricsFactory create(DebugModule module) {
+        return new AndroidDevMetricsFactory(module);
+    }
+
+    /**
+     * A null result from the module fails the null check with the message below rather than being
+     * returned.
+     */
+    public static AndroidDevMetrics provideAndroidDevMetrics(DebugModule instance) {
+        return e_2.checkNotNull(instance.provideAndroidDevMetrics(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,24 @@
+package app.debug.di;
+
+import android.app.Application;
+import android.content.Context;
+
+import o.y;
+
+import e.h.j.g_2.f_2;
+import n.b.j3.i_2;
+
+/**
+ * Lifecycle, notification flow and HTTP builder hooks; the module here leaves most of them empty.
+ */
+public interface WatchTowerProxy {
+    void start();
+
+    void show(Context context);
+
+    void stop();
+
+    i_2<f_2> notificationFlow(Application application);
+
+    y.b addToOKHttpBuilder(y.b okHttpBuilder);
+}

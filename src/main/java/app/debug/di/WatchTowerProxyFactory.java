@@ -1,0 +1,31 @@
+package app.debug.di;
+
+import h.c.b;
+import h.c.e_2;
+
+/**
+ * Nothing is cached here; each get() calls the module again.
+ */
+public final class WatchTowerProxyFactory implements b<WatchTowerProxy> {
+    public final DebugModule module;
+
+    public WatchTowerProxyFactory(DebugModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public WatchTowerProxy get() {
+        return provideWatchTowerProxy(module);
+    }
+
+    public static WatchTowerProxyFactory create(DebugModule module) {
+        return new WatchTowerProxyFactory(module);
+    }
+
+    /**
+     * A null result from the module fails the null check instead of being handed out.
+     */
+    public static WatchTowerProxy provideWatchTowerProxy(DebugModule instance) {
+        return e_2.checkNotNull(instance.provideWatchTowerProxy(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

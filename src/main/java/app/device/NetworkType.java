@@ -1,0 +1,11 @@
+package app.device;
+
+/**
+ * Constant order fixes the ordinals; reordering changes ordinal-based lookups.
+ */
+public enum NetworkType {
+    CELLULAR,
+    WIFI,
+    UNKNOWN;
+
+}

@@ -1,0 +1,24 @@
+package app.di;
+
+import android.content.Context;
+import android.telephony.TelephonyManager;
+
+public final class TelephonyManagerProvider implements h.c.b {
+    public final ContextModule module;
+
+    public final l.a.a<Context> contextProvider;
+
+    public TelephonyManagerProvider(ContextModule module, l.a.a<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public TelephonyManager get() {
+        // Uses the application Context so the service is not tied to an Activity. "phone" is the
+        // value of Context.TELEPHONY_SERVICE.
+        Object systemService = this.contextProvider.get().getApplicationContext().getSystemService("phone");
+        // null when the service is not a TelephonyManager
+        return systemService instanceof TelephonyManager ? (TelephonyManager) systemService : null;
+    }
+}

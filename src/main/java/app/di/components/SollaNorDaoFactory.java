@@ -1,0 +1,34 @@
+package app.di.components;
+
+import app.core.passenger.data.dao.ShortcutWidgetDao;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies ShortcutWidgetDao via WidgetModule.sollaNorDao. That method builds a new DAO each
+ * time, so every get() returns a distinct instance.
+ */
+public final class SollaNorDaoFactory implements Factory<ShortcutWidgetDao> {
+    public final WidgetModule module;
+
+    public SollaNorDaoFactory(WidgetModule widgetModule) {
+        this.module = widgetModule;
+    }
+
+    public static SollaNorDaoFactory create(WidgetModule widgetModule) {
+        return new SollaNorDaoFactory(widgetModule);
+    }
+
+    /**
+     * Throws if the module returns null.
+     */
+    public static ShortcutWidgetDao provideSollaNorDao(WidgetModule widgetModule) {
+        return Preconditions.checkNotNull(widgetModule.sollaNorDao(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public ShortcutWidgetDao get() {
+        return provideSollaNorDao(this.module);
+    }
+}

@@ -1,0 +1,45 @@
+package app.di.components;
+
+import app.core.passenger.data.dao.ShortcutWidgetDao;
+import app.sollanor.SollaNorStore;
+import app.core.passenger.domain.repository.ShortcutWidgetRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies ShortcutWidgetRepository. The module wraps the DAO and store in a new
+ * SollaNorRepositoryImpl on every call.
+ */
+public final class WidgetRepositoryFactory implements Factory<ShortcutWidgetRepository> {
+    public final WidgetModule module;
+    public final Provider<ShortcutWidgetDao> sollaNorDaoProvider;
+    public final Provider<SollaNorStore> sollaNorServiceStarterProvider;
+
+    public WidgetRepositoryFactory(WidgetModule widgetModule, Provider<ShortcutWidgetDao> sollaNorDaoProvider, Provider<SollaNorStore> sollaNorServiceStarterProvider) {
+        this.module = widgetModule;
+        this.sollaNorDaoProvider = sollaNorDaoProvider;
+        this.sollaNorServiceStarterProvider = sollaNorServiceStarterProvider;
+    }
+
+    public static WidgetRepositoryFactory create(WidgetModule widgetModule, Provider<ShortcutWidgetDao> sollaNorDaoProvider, Provider<SollaNorStore> sollaNorServiceStarterProvider) {
+        return new WidgetRepositoryFactory(widgetModule, sollaNorDaoProvider, sollaNorServiceStarterProvider);
+    }
+
+    /**
+     * The DAO comes first and the store second, matching WidgetModule.provideWidgetRepository. A
+     * null result throws a NullPointerException.
+     */
+    public static ShortcutWidgetRepository provideWidgetRepository(WidgetModule widgetModule, ShortcutWidgetDao sollaNorDao, SollaNorStore sollaNorServiceStarter) {
+        return Preconditions.checkNotNull(widgetModule.provideWidgetRepository(sollaNorDao, sollaNorServiceStarter), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public ShortcutWidgetRepository get() {
+        // Both dependencies are fetched before the module runs. Each repository gets its own DAO
+        // and store only if those providers are unscoped.
+        return provideWidgetRepository(this.module, this.sollaNorDaoProvider.get(), this.sollaNorServiceStarterProvider.get());
+    }
+}

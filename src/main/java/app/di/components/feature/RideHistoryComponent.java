@@ -1,0 +1,18 @@
+package app.di.components.feature;
+
+import taxi.tap30.passenger.feature.history.RideHistoryController;
+
+/**
+ * Injects RideHistoryController and hands out the builder for the history details scope.
+ */
+public interface RideHistoryComponent {
+
+    void inject(RideHistoryController rideHistoryController);
+
+    RideHistoryDetailsComponent.RideHistoryDetailsComponentBuilder rideHistoryDetailsComponent();
+
+    interface RideHistoryComponentBuilder {
+
+        RideHistoryComponent build();
+    }
+}

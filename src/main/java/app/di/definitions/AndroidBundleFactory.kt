@@ -1,0 +1,29 @@
+package app.di.definitions
+
+import app.map.mylocation.MyLocationComponentViewModel
+import app.map.mylocation.MyLocationController
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
+import q.d.a.b.b.androidApplication
+import q.d.c.j.DefinitionParameters
+import q.d.c.m.Scope
+
+/**
+ * Builds a MyLocationController from the application context and three positional call-site
+ * parameters.
+ */
+object AndroidBundleFactory : Function2<Scope, DefinitionParameters, MyLocationController> {
+    /**
+     * Parameters are read by index, so callers must pass them in this order: view model, location
+     * callback, GPS-off callback. A different order fails at this call.
+     */
+    override fun invoke(scope: Scope, params: DefinitionParameters): MyLocationController =
+
+        MyLocationController(
+                context = scope.androidApplication(),
+                myLocationComponentViewModel = params.elementAt(0, MyLocationComponentViewModel::class),
+                onLocationReceived = params.elementAt(1, Function2::class),
+                onGpsTurnedOff = params.elementAt(2, Function0::class)
+        )
+
+}

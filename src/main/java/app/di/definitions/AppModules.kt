@@ -1,0 +1,419 @@
+package app.di.definitions
+
+import app.resource.ids.ControllerRouter
+import app.util.deeplink.DeepLinkHandler
+import app.resource.ids.DriverSearchNavigator
+import app.resource.ids.FaqViewModel
+import app.resource.ids.FragmentNavigator
+import app.resource.ids.FullPageAnnouncementViewModel
+import app.resource.ids.HomeNavigator
+import app.resource.ids.HomePageAnnouncementViewModel
+import app.resource.ids.PDReferralViewModel
+import app.resource.ids.RatingNavigator
+import app.resource.ids.RideNavigator
+import app.resource.ids.SafetyViewModel
+import chabok.ChabokService
+import app.analytics.analyticsModule
+import analytics.store.EventStore
+import analytics.metrix.UserIdStore
+import app.common.base.PostExecutionProvider
+import app.common.base.UseCaseExecutorProvider
+import app.common.dispatch.DispatcherProvider
+import app.datastore.UserProfileStore
+import app.datastore.appdata.AppDataRepository
+import app.datastore.appdata.AppDataSource
+import app.datastore.appdata.AppDataStore
+import app.datastore.callcenter.CallCenterNumberStore
+import app.datastore.callcenter.CallCenterNumberUpdater
+import app.datastore.config.AppConfigStore
+import app.credit.GetCreditUseCase
+import app.credit.PaymentCreditStore
+import app.datastore.home.BrateNorAdsStore
+import app.datastore.home.FullPageAnnouncementStore
+import app.datastore.home.HomePageStore
+import app.datastore.home.LoyaltyBannerStore
+import app.ride2.ActiveRideRequestSource
+import app.ride2.TorvaVexConfigSource
+import app.datastore.ride.HintsStore
+import app.datastore.ride.LoyaltyStore
+import app.datastore.ride.PrebookStore
+import app.datastore.ride.ReferralStore
+import app.datastore.ride.TippingStore
+import app.sos.SosDataSource
+import app.datastore.sos.SosRepository
+import app.di.definitions.modules.RideModule
+import app.di.definitions.modules.UserModule
+import app.di.definitions.modules.developerSettingsModule
+import app.di.definitions.modules.socketApplicationModule
+import app.settings.developer.DeveloperSettingModule
+import app.domain.CrashReporter
+import app.account2.AccountStore
+import app.domain.analytics.FlurryAgent
+import u.a.p.s0.j.appconfig.GetAppConfig
+import app.domain.store.InMemoryDataStore
+import app.domain.notification.NotificationRepository
+import app.domain.store.ShowUpTimeNotificationsState
+import app.credit.repository.AppConfigRepository
+import app.credit.repository.CreditRepository
+import app.credit.repository.DeviceInfoRepository
+import app.credit.repository.FavoriteLocationRepository
+import app.credit.repository.FavoriteSuggestionRepository
+import app.credit.repository.SearchRepository
+import app.credit.repository.SmartLocationRepository
+import app.credit.repository.TicketRepository
+import app.rx.RideExtraInfoStream
+import app.domain.store.RouteStore
+import app.widget2.WidgetUpdater
+import app.suggestion.SuggestionApi
+import app.event.BooleanFlagEventBus
+import app.feature.auth.di.authModule
+import app.feature.block.blockModule
+import app.feature.carpool.carpoolGuideModule
+import app.feature.carpool.carpoolLineModule
+import app.feature.carpool.carpoolPoiStation
+import app.feature.carpool.carpoolSuggestModule
+import app.feature.carpool.carpoolTicketModule
+import app.feature.carpool.createCarpoolModule
+import app.feature.credit.creditModule
+import app.feature.credit.history.creditHistoryModule
+import app.feature.faq.faqModule
+import app.feature.favorite.favoriteModule
+import app.feature.bratenor.brateNorModule
+import app.feature.gamification.adventure.createAdventureModule
+import app.feature.gamification.reward.createRewardModule
+import app.home.viewmodel.HintViewModel
+import app.home.viewmodel.TorvaVexApi
+import app.feature.home.homeModule
+import app.feature.home.torvavex.torvaVexModule
+import app.feature.home.torvavex.surge.surgeModule
+import app.feature.inbox.di.inboxModule
+import app.feature.loyalty.createLoyaltyModule
+import app.feature.loyalty.loyaltyModule
+import app.feature.map.MapViewModel
+import app.feature.prebook.createPreBookModule
+import app.feature.referral.pdReferralModule
+import app.feature.ride.RideRequestService
+import app.feature.ride.cancellation.createRideCancellationModule
+import app.feature.ride.chat.ChatApi
+import app.feature.ride.chat.chatModule
+import app.feature.ride.createRideModule
+import app.feature.ride.emergency.createSafetyModule
+import app.feature.ride.freeride.createFreeRideModule
+import app.feature.ride.news.inRideNewsModule
+import app.feature.ride.payment.paymentMethodModule
+import app.feature.ride.rideModule
+import app.feature.ride.safety.createRideSafetyModule
+import app.ride.tip.TipApi
+import app.ride.tip.TipRepository
+import app.ride.tip.TipStatusViewModel
+import app.ride.tip.TipViewModel
+import app.ride.usecase.CancelTip
+import app.ride.usecase.GetTip
+import app.feature.ride.usecase.SubmitTip
+import app.feature.ride.waitingtime.waitingTimeModule
+import app.feature.setting.settingModule
+import app.feature.shareride.RideShareStore
+import app.feature.shareride.shareRideModule
+import app.feature.splash.di.splashModule
+import app.config.SetReferralUseCase
+import app.feature.support.ticketing.ticketingModule
+import app.feature.urgent.createUrgentRideModule
+import app.location.AndroidLocationClient
+import app.location.FusedLocationFetcher
+import app.menu.menuModule
+import app.messaging.FcmTokenProvider
+import app.crash2.FcmTokenStore
+import app.notification.interactor.SendFcmTokenInteractor
+import app.loyalty.model.ActivityDestinationNavigator
+import app.loyalty.model.NavigatorSet
+import app.navigation.core.RootNavigator
+import app.notification.NotificationHandler
+import app.riderequest.di.rideRequestModule
+import app.search.createSearchModule
+import com.google.gson.Gson
+import core.map.MyLocationComponent
+import app.common.mvi.ContextualViewModel
+import app.ui.feature.FeatureController
+import app.ui.modifier.ViewModifier
+import core.ui.devtools.settings.viewmodel.DeveloperSettingsViewModel
+import app.ui.resultstore.ResultViewModel
+import app.common.mvi.StateViewModel
+import core.ui.main.result.ResultStore
+import e.c0.b0
+import network.socket.di.socketModule
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import app.locale2.LocaleActivityTracker
+import retrofit2.Retrofit
+import taxi.tap30.api.HintApi
+
+/**
+ * Builds the Koin modules of the application from the dependencies handed in by the host.
+ */
+class AppModules(
+    private val koinUserModule: UserModule,
+    private val koinRideModule: RideModule,
+    private val accountManager: AccountStore,
+    private val useCaseExecutor: UseCaseExecutorProvider,
+    private val postExecutionThread: PostExecutionProvider,
+    private val openDrawerBus: BooleanFlagEventBus,
+    private val navigator: NavigatorSet,
+    private val smartLocationRepository: SuggestionApi,
+    private val deviceInfoRepository: DeviceInfoRepository,
+    private val chabokAgent: ChabokService,
+    private val retrofit: Retrofit,
+    private val appRepository: AppConfigRepository,
+    private val flurryAgent: FlurryAgent,
+    private val mideraProxy: FeatureController,
+    private val notificationHandler: NotificationHandler,
+    private val getActiveRideRequest: ActiveRideRequestSource,
+    private val favoriteLocationRepository: FavoriteLocationRepository,
+    private val locationRepository: SmartLocationRepository,
+    private val controllerNavigator: ControllerRouter,
+    private val faqRepository: TicketRepository,
+    private val referralDataStore: ReferralStore,
+    private val profileDataStore: UserProfileStore,
+    private val sosDataStore: SosDataSource,
+    private val callCenterNumberDataStore: CallCenterNumberStore,
+    private val favoriteShortcutServiceStarter: WidgetUpdater,
+    private val getAppConfig: GetAppConfig,
+    private val setReferralDataStore: SetReferralUseCase,
+    private val androidLocationClient: AndroidLocationClient,
+    private val fusedLocationClient: FusedLocationFetcher,
+    private val creditRepository: CreditRepository,
+    private val getCredit: GetCreditUseCase,
+    private val creditDataStore: PaymentCreditStore,
+    private val notificationInRideDataStore: ShowUpTimeNotificationsState,
+    private val developerSettingsViewModifier: ViewModifier,
+    private val searchRepository: SearchRepository,
+    private val appConfigDataStore: AppConfigStore,
+    private val inMemoryBrateNorAdsDataStore: BrateNorAdsStore,
+    private val prebookDataStore: PrebookStore,
+    private val hintsDataStore: HintsStore,
+    private val sharedActivityRepository: FavoriteSuggestionRepository,
+    private val sendFCMToken: SendFcmTokenInteractor,
+    private val appDataStore: AppDataStore,
+    private val tipDataStore: TippingStore,
+    private val tipRepository: TipRepository,
+    private val submitTip: SubmitTip,
+    private val rideRequestRepository: RideRequestService,
+    onRideExtraInfoChanged: RideExtraInfoStream,
+    private val torvaVexApi: TorvaVexApi,
+    private val torvaVexConfigDataStore: TorvaVexConfigSource,
+    private val httpUrl: HttpUrl,
+    private val okHttpClient: OkHttpClient,
+    private val gson: Gson,
+    private val metrixDataStore: UserIdStore
+) {
+
+    // Most entries here register objects the host already built. Koin hands out those exact
+    // instances and never constructs them, so their lifetime and thread use stay with whoever
+    // created them.
+    val applicationModule: Module = module {
+        single { EventStore(get()) }
+        single { metrixDataStore }
+        single { torvaVexConfigDataStore }
+        single { torvaVexApi }
+        single { AppDataSource(get()) }
+        single { AppDataRepository(get()) }
+        single { notificationInRideDataStore }
+        // Resolving Retrofit through get() picks up whatever Retrofit the container holds, which
+        // is the one registered further down. Koin resolves lazily, so declaration order inside a
+        // module does not matter. Being a single, the Retrofit proxy for this interface is created
+        // once and reused.
+        single { get<Retrofit>().create(TipApi::class.java) }
+        single { get<Retrofit>().create(ChatApi::class.java) }
+        single { submitTip }
+        single { okHttpClient }
+        single { httpUrl }
+        single { GetTip(get()) }
+        single { CancelTip(get()) }
+        single { tipRepository }
+        // A viewModel definition is created once per ViewModelStoreOwner and survives
+        // configuration changes. Screens sharing an owner see the same instance.
+        viewModel { TipViewModel(get()) }
+        viewModel { TipStatusViewModel(get()) }
+        viewModel { ResultViewModel(get()) }
+        factory { t.a() }
+        viewModel { StateViewModel(get()) }
+        single { tipDataStore }
+        single { androidLocationClient }
+        single { fusedLocationClient }
+        single { controllerNavigator }
+        single { accountManager }
+        single { useCaseExecutor }
+        single { prebookDataStore }
+        single { developerSettingsViewModifier }
+        single { postExecutionThread }
+        single { openDrawerBus }
+        single { deviceInfoRepository }
+        single { smartLocationRepository }
+        single { chabokAgent }
+        single { flurryAgent }
+        single { appRepository }
+        single { mideraProxy }
+        single { faqRepository }
+        single { favoriteLocationRepository }
+        single { locationRepository }
+        single { creditRepository }
+        single { appConfigDataStore }
+        single { sharedActivityRepository }
+        // This is built by Koin on first request and then cached for the container's lifetime.
+        // Every consumer shares it.
+        single { DispatcherProvider() }
+        viewModel { DeveloperSettingsViewModel(get()) }
+        single { sosDataStore }
+        single { NotificationRepository(get()) }
+        single { callCenterNumberDataStore }
+        single { favoriteShortcutServiceStarter }
+        single { getAppConfig }
+        single { setReferralDataStore }
+        // These in-memory stores are singles so that every consumer reads and writes the same
+        // state. Turning one into a factory would give each injection an empty copy.
+        single { RouteStore() }
+        single { InMemoryDataStore() }
+        single { HomeNavigator(get()) }
+        single { RideNavigator(get()) }
+        single { DriverSearchNavigator(get()) }
+        single { RatingNavigator(get()) }
+        // This is a factory, so every consumer gets its own navigator instance.
+        factory { ActivityDestinationNavigator(get()) }
+        single { LocaleActivityTracker() }
+        single { CrashReporter(get()) }
+        single { retrofit }
+        single { navigator }
+        // This is a factory, so each requester gets a separate MyLocationComponent.
+        factory { MyLocationComponent(get()) }
+        single { notificationHandler }
+        single { getActiveRideRequest }
+        single { searchRepository }
+        single { gson }
+        single { RootNavigator(get()) }
+        single { referralDataStore }
+        single { LoyaltyStore(get()) }
+        // ResultStore is single so that a result put in by one screen can be read by another.
+        single { ResultStore() }
+        single { inMemoryBrateNorAdsDataStore }
+        single { FullPageAnnouncementStore(get()) }
+        single { HomePageStore(get()) }
+        single { appDataStore }
+        // This is a factory, but it returns the same captured instance on every lookup. So it
+        // behaves like a single, and switching the keyword changes nothing.
+        factory { sendFCMToken }
+        single { profileDataStore }
+        // As with sendFCMToken, this factory always yields the one getCredit passed to the
+        // constructor.
+        factory { getCredit }
+        single { creditDataStore }
+        // Each injection gets a new SosRepository. Any state that must be shared has to live in
+        // the singletons it depends on.
+        factory { SosRepository(get()) }
+        // A new updater is built per request. Only the injected store behind it is shared.
+        factory { CallCenterNumberUpdater(get()) }
+        viewModel { FaqViewModel(get()) }
+        viewModel { FullPageAnnouncementViewModel(get()) }
+        viewModel { HomePageAnnouncementViewModel(get()) }
+        single { LoyaltyBannerStore(get()) }
+        single { FragmentNavigator(get()) }
+        viewModel { PDReferralViewModel(get()) }
+        // Both FCM helpers are rebuilt on each lookup. Any token they share must come from their
+        // injected dependency.
+        factory { FcmTokenStore(get()) }
+        factory { FcmTokenProvider(get()) }
+        viewModel { ContextualViewModel(get()) }
+        // This is a factory, so getInstance is called again on every resolution rather than being
+        // cached by Koin.
+        factory { b0.getInstance(get()) }
+        viewModel { MapViewModel(get()) }
+        single { RideShareStore(get()) }
+        factory { DeepLinkHandler(get()) }
+        viewModel { SafetyViewModel(get()) }
+    }
+
+    // This module is built from a declaration block rather than an inline lambda. Its contents are
+    // fixed when AppModules is constructed.
+    val noInternetModule: Module = module(moduleDeclaration = noInternetDefinitions)
+
+    val profileModule: Module = module(moduleDeclaration = profileDefinitions)
+
+    val gpsModule: Module = module(moduleDeclaration = gpsDefinitions)
+
+    val authenticationModule: Module = module(moduleDeclaration = authenticationDefinitions)
+
+    val hintsModule: Module = module {
+        // This uses the Retrofit bound in applicationModule, so hintsModule cannot start without
+        // that module loaded in the same container.
+        single { get<Retrofit>().create(HintApi::class.java) }
+        single { hintsDataStore }
+        viewModel { HintViewModel(get()) }
+    }
+
+    val navigationModule: Module = module(moduleDeclaration = navigationDefinitions)
+
+    // Kotlin runs property initializers top to bottom, so this list must stay below
+    // applicationModule, hintsModule and the other module properties it names. Placed above them,
+    // it would read them while they are still null. Each type should be bound only once across
+    // these modules, since Koin either overrides or rejects a duplicate definition depending on
+    // its settings.
+    val modules: List<Module> = listOf(
+        analyticsModule(),
+        developerSettingsModule(),
+        koinUserModule.module(),
+        koinRideModule.module(),
+        applicationModule,
+        profileModule,
+        authModule,
+        splashModule,
+        homeModule,
+        loyaltyModule,
+        favoriteModule,
+        authenticationModule,
+        noInternetModule,
+        gpsModule,
+        createAdventureModule(),
+        createRewardModule(),
+        createRideCancellationModule(),
+        createPreBookModule(),
+        createRideModule(),
+        waitingTimeModule(),
+        inRideNewsModule(),
+        createUrgentRideModule(),
+        createLoyaltyModule(),
+        createSearchModule(),
+        ticketingModule(),
+        faqModule(),
+        brateNorModule(),
+        pdReferralModule(),
+        rideModule,
+        menuModule,
+        hintsModule,
+        createCarpoolModule(),
+        rideHistoryModule(),
+        creditModule,
+        createFreeRideModule(),
+        createRideSafetyModule(),
+        carpoolTicketModule,
+        paymentMethodModule(),
+        carpoolSuggestModule,
+        carpoolGuideModule,
+        carpoolLineModule,
+        carpoolPoiStation,
+        shareRideModule(),
+        settingModule(),
+        creditHistoryModule(),
+        torvaVexModule,
+        navigationModule,
+        socketModule(),
+        socketApplicationModule(),
+        chatModule(),
+        DeveloperSettingModule().developerSettingViewModel,
+        rideRequestModule,
+        surgeModule,
+        createSafetyModule(),
+        blockModule(),
+        inboxModule()
+    )
+}

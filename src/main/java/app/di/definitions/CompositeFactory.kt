@@ -1,0 +1,27 @@
+package app.di.definitions
+
+import app.location.AndroidLocationClient
+import app.location.FusedLocationFetcher
+import app.location.LocationProviderImp
+import app.location2.LocationRepository
+import kotlin.jvm.functions.Function2
+import q.d.c.j.DefinitionParameters
+import q.d.c.m.Scope
+
+/**
+ * AndroidLocationClient and FusedLocationFetcher are built directly inside this definition on each
+ * call, not taken from the scope. Only their single constructor arguments and the remaining three
+ * arguments are resolved by type.
+ */
+object CompositeFactory : Function2<Scope, DefinitionParameters, LocationRepository> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): LocationRepository =
+
+        LocationProviderImp(
+                androidLocation = AndroidLocationClient(scope.get(qualifier = null, parameters = null)),
+                fetcher = FusedLocationFetcher(scope.get(qualifier = null, parameters = null)),
+                locationRepository = scope.get(qualifier = null, parameters = null),
+                context = scope.get(qualifier = null, parameters = null),
+                gson = scope.get(qualifier = null, parameters = null)
+        )
+
+}

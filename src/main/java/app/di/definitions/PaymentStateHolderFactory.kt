@@ -1,0 +1,17 @@
+package app.di.definitions
+
+import u.a.p.w0.profile.usecase.UpdateProfilePicture
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+object PaymentStateHolderFactory : ((Scope, DefinitionParameters) -> UpdateProfilePicture) {
+    /**
+     * BookingModule registers this as factory, so each injection gets a fresh
+     * UpdateProfilePicture.
+     */
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): UpdateProfilePicture =
+        UpdateProfilePicture(
+            scope.get(),
+            scope.get()
+        )
+}

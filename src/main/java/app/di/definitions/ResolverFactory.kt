@@ -1,0 +1,22 @@
+package app.di.definitions
+
+import app.repository.RepositoryImpl
+import kotlin.jvm.functions.Function2
+import q.d.c.j.DefinitionParameters
+import q.d.c.m.Scope
+
+/**
+ * Each scope.get call has a null qualifier, so it resolves by the constructor parameter's type.
+ * All four dependencies must be registered unqualified, or the lookup fails here.
+ */
+object ResolverFactory : Function2<Scope, DefinitionParameters, RepositoryImpl> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): RepositoryImpl =
+
+        RepositoryImpl(
+                referralStore = scope.get(qualifier = null, parameters = null),
+                loadSavedUserUseCase = scope.get(qualifier = null, parameters = null),
+                errorParser = scope.get(qualifier = null, parameters = null),
+                dispatcherProvider = scope.get(qualifier = null, parameters = null)
+        )
+
+}

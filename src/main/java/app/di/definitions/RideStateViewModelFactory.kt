@@ -1,0 +1,16 @@
+package app.di.definitions
+
+import app.nointernet.NoInternetViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+object RideStateViewModelFactory : ((Scope, DefinitionParameters) -> NoInternetViewModel) {
+    /**
+     * Two arguments come from the scope by type, and parameters passed at injection are ignored.
+     */
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): NoInternetViewModel =
+        NoInternetViewModel(
+            scope.get(),
+            scope.get()
+        )
+}

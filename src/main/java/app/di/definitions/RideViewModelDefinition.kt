@@ -1,0 +1,21 @@
+package app.di.definitions
+
+import app.ride.usecase.AsyncCreateRideRequest
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ride.RideRequestService
+
+internal object RideViewModelDefinition : Function2<Scope, ParametersHolder, RideRequestService> {
+    override fun invoke(scope: Scope, params: ParametersHolder): RideRequestService {
+        // RideRequestService is backed by AsyncCreateRideRequest; all eight arguments resolve by
+        // type, so every one needs a reachable definition.
+        return AsyncCreateRideRequest(scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get())
+    }
+}

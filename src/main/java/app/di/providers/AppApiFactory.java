@@ -1,0 +1,39 @@
+package app.di.providers;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import r.s_2;
+import taxi.tap30.api.AppApi;
+
+/**
+ * Builds AppApi from an s_2 client, like the other API factories here.
+ */
+public final class AppApiFactory implements Factory<AppApi> {
+  public final AppModule module;
+
+  public final Provider<s_2> apiClientProvider;
+
+  public AppApiFactory(AppModule module, Provider<s_2> apiClientProvider) {
+    this.module = module;
+    this.apiClientProvider = apiClientProvider;
+  }
+
+  @Override
+  public AppApi get() {
+    // The client is resolved on each call before the module runs.
+    return provideAppApi$tap30_passenger_3_20_0_productionDefaultOldplay(module, apiClientProvider.get());
+  }
+
+  public static AppApiFactory create(AppModule module, Provider<s_2> apiClientProvider) {
+    return new AppApiFactory(module, apiClientProvider);
+  }
+
+  /**
+   * Static path for a client that is already resolved. A null return throws NullPointerException.
+   */
+  public static AppApi provideAppApi$tap30_passenger_3_20_0_productionDefaultOldplay(
+      AppModule instance, s_2 apiClient) {
+    return Preconditions.checkNotNull(instance.provideAppApi$tap30_passenger_3_20_0_productionDefaultOldplay(apiClient), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,7 @@
+package app.di.providers;
+
+/**
+ * Declares no members, so it contributes no bindings.
+ */
+public class EmptyModule {
+}

@@ -1,0 +1,52 @@
+package app.di.providers;
+
+import android.content.Context;
+
+import app.account2.AccountStore;
+import app.auth.UserStatusSource;
+import app.network.AuthTokenInterceptor;
+import app.startup.AuthInterceptor;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Wires the network layer. Each method builds a new object per call and keeps nothing between
+ * calls.
+ */
+public final class NetworkModule {
+    /**
+     * Returns an AuthTokenInterceptor under its AuthInterceptor type. Every call builds a distinct
+     * instance that shares the passed store, gson and context.
+     */
+    public final AuthInterceptor provideAuthTokenInterceptor(AccountStore accountManager, Gson gson, UserStatusSource userAuthDataStore, Context context) {
+        // Each check throws at once, naming the parameter, if a Java caller passes null.
+        Intrinsics.checkNotNullParameter(accountManager, "accountManager");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(userAuthDataStore, "userAuthDataStore");
+        Intrinsics.checkNotNullParameter(context, "context");
+        return new AuthTokenInterceptor(accountManager, gson, userAuthDataStore, context);
+    }
+
+
+    public final Retrofit provideRetrofit(OkHttpClient client, Gson gson) {
+        Intrinsics.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+
+        // Call adapter factories are tried in the order added, and the first to accept a return
+        // type wins. Swapping the two can change which adapter serves an endpoint. Retrofit
+        // requires the base URL to end with a slash or build() throws. All requests run through
+        // the given client and its interceptors.
+        Retrofit retrofit = new Retrofit.Builder()
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(r.x.a.h_2.create())
+                .addCallAdapterFactory(g.m.a.a.a.a.a.Companion.create())
+                .baseUrl("https://api.example/api/")
+                .client(client)
+                .build();
+        Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder().addCo\u2026\n                .build()");
+        return retrofit;
+    }
+}

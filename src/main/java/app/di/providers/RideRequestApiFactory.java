@@ -1,0 +1,42 @@
+package app.di.providers;
+
+import app.ride2.RideApi2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
+/**
+ * Supplies RideApi2, built from a Retrofit instance that retrofitProvider yields on each get().
+ */
+public final class RideRequestApiFactory implements Factory<RideApi2> {
+  public final AppModule module;
+
+  public final Provider<Retrofit> retrofitProvider;
+
+  public RideRequestApiFactory(AppModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  public static RideRequestApiFactory create(AppModule module, Provider<Retrofit> retrofitProvider) {
+    return new RideRequestApiFactory(module, retrofitProvider);
+  }
+
+  /**
+   * This static form lets a caller pass a Retrofit directly, without going through a provider.
+   */
+  public static RideApi2 provideRideRequestAPI$tap30_passenger_3_20_0_productionDefaultOldplay(
+      AppModule module, Retrofit retrofit) {
+    // A null return from the module throws NullPointerException rather than being passed on.
+    return Preconditions.checkNotNull(
+        module.provideRideRequestAPI$tap30_passenger_3_20_0_productionDefaultOldplay(retrofit), 
+                "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public RideApi2 get() {
+    return provideRideRequestAPI$tap30_passenger_3_20_0_productionDefaultOldplay(module,
+        retrofitProvider.get());
+  }
+}

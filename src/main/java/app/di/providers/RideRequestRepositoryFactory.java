@@ -1,0 +1,39 @@
+package app.di.providers;
+
+import app.ride2.RideApi2;
+import app.ride3.RideRequestService;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Supplies RideRequestService built on RideApi2. The API is obtained from its provider only inside
+ * get().
+ */
+public final class RideRequestRepositoryFactory implements Factory<RideRequestService> {
+  public final AppModule module;
+
+  public final Provider<RideApi2> rideRequestApiProvider;
+
+  public RideRequestRepositoryFactory(AppModule module, Provider<RideApi2> rideRequestApiProvider) {
+    this.module = module;
+    this.rideRequestApiProvider = rideRequestApiProvider;
+  }
+
+  public static RideRequestRepositoryFactory create(
+      AppModule module, Provider<RideApi2> rideRequestApiProvider) {
+    return new RideRequestRepositoryFactory(module, rideRequestApiProvider);
+  }
+
+  public static RideRequestService provideRideRequestRepository(
+      AppModule module, RideApi2 rideApi) {
+    // A null service from the module throws NullPointerException here.
+    return Preconditions.checkNotNull(
+        module.provideRideRequestRepository(rideApi), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public RideRequestService get() {
+    return provideRideRequestRepository(module, rideRequestApiProvider.get());
+  }
+}

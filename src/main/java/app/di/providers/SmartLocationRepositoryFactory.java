@@ -1,0 +1,42 @@
+package app.di.providers;
+
+import app.home.viewmodel.SmartLocationApi;
+import app.suggestion.SuggestionApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Yields a SuggestionApi, not a repository type, built from SmartLocationApi. Each get() resolves
+ * SmartLocationApi first and then calls AppModule.
+ */
+public final class SmartLocationRepositoryFactory implements Factory<SuggestionApi> {
+  public final AppModule module;
+
+  public final Provider<SmartLocationApi> smartLocationApiProvider;
+
+  public SmartLocationRepositoryFactory(AppModule module,
+      Provider<SmartLocationApi> smartLocationApiProvider) {
+    this.module = module;
+    this.smartLocationApiProvider = smartLocationApiProvider;
+  }
+
+  @Override
+  public SuggestionApi get() {
+    return provideSmartLocationRepository(module, smartLocationApiProvider.get());
+  }
+
+  public static SmartLocationRepositoryFactory create(AppModule module,
+      Provider<SmartLocationApi> smartLocationApiProvider) {
+    return new SmartLocationRepositoryFactory(module, smartLocationApiProvider);
+  }
+
+  /**
+   * A null from the module throws NullPointerException instead of reaching the caller.
+   */
+  public static SuggestionApi provideSmartLocationRepository(AppModule instance,
+      SmartLocationApi smartLocationApi) {
+    return Preconditions.checkNotNull(instance.provideSmartLocationRepository(smartLocationApi),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

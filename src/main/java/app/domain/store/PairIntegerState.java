@@ -1,0 +1,8 @@
+package app.domain.store;
+
+import m.Pair;
+
+/**
+ * In-memory store for a pair of Integers. Unlike most stores here, it is not final.
+ */
+public class PairIntegerState extends InMemoryDataStore<Pair<? extends Integer, ? extends Integer>> { }

@@ -1,0 +1,48 @@
+package app.error;
+
+import android.content.Context;
+
+import app.service.ErrorMappingKt;
+import app.main.core.domain.ErrorParser;
+
+import m.m0.d.Intrinsics;
+
+import taxi.tap30.passenger.play.R;
+
+public final class AndroidErrorParser implements ErrorParser {
+
+    public final Context context;
+
+    public AndroidErrorParser(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+    }
+
+    /**
+     * An unmapped throwable gets the internet-connection message. A mapped Error with an empty
+     * message gets the server-error text.
+     */
+    @Override
+    public String parse(Throwable throwable) {
+        String str;
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        taxi.tap30.passenger.domain.entity.Error error = ErrorMappingKt.error(throwable);
+        if (error != null) {
+            CharSequence cs = error.getMessage();
+            // An empty server message falls back to the generic text instead of being shown blank.
+            if (!((cs == null) || cs.length() == 0)) {
+                str = error.getMessage();
+                Intrinsics.checkNotNull(str);
+                return str;
+            } else {
+                String string = this.context.getResources().getString(R.string.errorparser_serveronknownerror);
+                Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr\u2026arser_serveronknownerror)");
+                return string;
+            }
+        } else {
+            String string = this.context.getResources().getString(R.string.errorparser_internetconnectionerror);
+            Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr\u2026_internetconnectionerror)");
+            return string;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.events;
+
+import app.core.SdkSettings;
+import app.core2.SdkConfigStore;
+import app.core2.SdkStateRelays;
+import app.core2.ServerTimeManager;
+import app.session.lifecycle.SessionManager;
+import app.session.lifecycle.SessionStorage;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that creates a new EventTracker on every get(). Identify each field by its
+ * Provider type, not by its name.
+ */
+public final class EventTrackerFactory implements Factory<EventTracker> {
+    public final Provider<SessionManager> attributesProvider;
+    public final Provider<SdkStateRelays> clockProvider;
+    public final Provider<SdkConfigStore> configProvider;
+    public final Provider<ForwardDispatchInfo> managerProvider;
+    public final Provider<ServerTimeManager> settingsProvider;
+    public final Provider<SdkSettings> userProvider;
+    public final Provider<SessionStorage> validatorProvider;
+
+    public EventTrackerFactory(Provider<ForwardDispatchInfo> managerProvider, Provider<SessionStorage> validatorProvider, Provider<SdkStateRelays> clockProvider, Provider<ServerTimeManager> settingsProvider, Provider<SdkConfigStore> configProvider, Provider<SdkSettings> userProvider, Provider<SessionManager> attributesProvider) {
+        this.managerProvider = managerProvider;
+        this.validatorProvider = validatorProvider;
+        this.clockProvider = clockProvider;
+        this.settingsProvider = settingsProvider;
+        this.configProvider = configProvider;
+        this.userProvider = userProvider;
+        this.attributesProvider = attributesProvider;
+    }
+
+    @Override
+    public EventTracker get() {
+        return new EventTracker(this.managerProvider.get(), this.validatorProvider.get(), this.clockProvider.get(), this.settingsProvider.get(), this.configProvider.get(), this.userProvider.get(), this.attributesProvider.get());
+    }
+}

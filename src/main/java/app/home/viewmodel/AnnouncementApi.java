@@ -1,0 +1,15 @@
+package app.home.viewmodel;
+
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
+import taxi.tap30.api.ApiResponse;
+import taxi.tap30.passenger.feature.home.Announcement;
+
+public interface AnnouncementApi {
+
+    /**
+     * Suspending call; the Continuation receives the wrapped Announcement response.
+     */
+    @GET("v2.2/announcement")
+    Object getAnnouncement(Continuation<? super ApiResponse<Announcement>> continuation);
+}

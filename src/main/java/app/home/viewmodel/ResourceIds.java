@@ -1,0 +1,2686 @@
+package app.home.viewmodel;
+
+public final class ResourceIds {
+   /**
+    * This is the smallest value in the class. 2131361793 is 0x7F0A0001, and the largest,
+    * 2131364927, is 0x7F0A0C3F, so all values share the top 16 bits 0x7F0A and differ only in the
+    * low 16 bits, 0x0001 to 0x0C3F. No value is zero or negative. The gap to Integer.MAX_VALUE is
+    * 2147483647 − 2131364927 = 16118720, so nothing here is near overflow.
+    */
+   public static final int BOTTOM_END = 2131361793;
+   public static final int BOTTOM_START = 2131361794;
+   public static final int BirthDateTextView = 2131361795;
+   public static final int Button_cancel = 2131361796;
+   public static final int Button_confirm = 2131361797;
+   /**
+    * 2131361798 has no name, so values are not contiguous. A neighbour's value plus or minus one
+    * is not guaranteed to be another field.
+    */
+   public static final int ConfirmBirthDateButton = 2131361799;
+   public static final int CropOverlayView = 2131361800;
+   public static final int CropProgressBar = 2131361801;
+   public static final int DatePickerDialogEnableViewGroup = 2131361802;
+   public static final int DatePickerItemTextView = 2131361803;
+   public static final int DayPickerRecyclerView = 2131361804;
+   /**
+    * This is the first blank final. The static block sets it to 2131361805, which keeps the rising
+    * order between DayPickerRecyclerView (2131361804) and ImageView_image (2131361807). Because it
+    * is not a constant variable, writing "case
+    * ResourceIds.DestinationSuggestionCircularProgressbar:" will not compile. Every read goes
+    * through this field at run time. 2131361806 has no name here.
+    */
+   public static final int DestinationSuggestionCircularProgressbar;
+   public static final int ImageView_image = 2131361807;
+   public static final int LoyaltyEarthTierStateView = 2131361808;
+   public static final int LoyaltyStarGuideItemExpirationTextView = 2131361809;
+   public static final int LoyaltyStarGuideItemRemainingTextView = 2131361810;
+   public static final int LoyaltyStarGuideItemRemainingTitle = 2131361811;
+   public static final int LoyaltyStateDisabledView = 2131361812;
+   public static final int LoyaltyTierStateView = 2131361813;
+   public static final int LoyaltyTransactionsRecyclerView = 2131361814;
+   public static final int MonthPickerRecyclerView = 2131361816;
+   public static final int TorvaVexItemSelectedCarImage = 2131361817;
+   public static final int SearchItemDescriptionTextView = 2131361820;
+   public static final int SearchItemIconImageView = 2131361821;
+   public static final int SearchItemShortAddressTextView = 2131361822;
+   /**
+    * Upper-case names are ordinary int fields like the rest. "TOP_END" sorts before
+    * "TransactionDateTextView" because 'O' (79) is below 'r' (114). TOP_END (2131361823) is a
+    * different field from "top" (2131364760), since Java names are case-sensitive.
+    */
+   public static final int TOP_END = 2131361823;
+   public static final int TOP_START = 2131361824;
+   public static final int TransactionDateTextView = 2131361825;
+   public static final int TransactionHeaderItemImageView = 2131361826;
+   public static final int TransactionHeaderItemSeasonTextView = 2131361827;
+   public static final int TransactionHeaderItemTierTextView = 2131361828;
+   public static final int TransactionPointIconImageView = 2131361829;
+   public static final int TransactionPointTextView = 2131361830;
+   public static final int TransactionStarImageView = 2131361831;
+   public static final int TransactionTitleTextView = 2131361832;
+   public static final int YearPickerRecyclerView = 2131361833;
+   /**
+    * This is the first lower-case name, a blank final set to 2131361840. The step from
+    * YearPickerRecyclerView (2131361833) leaves 2131361834 to 2131361839 unnamed.
+    */
+   public static final int acceptPickupSuggestionButton;
+   public static final int accessibility_action_clickable_span = 2131361841;
+   /**
+    * The 32 fields accessibility_custom_action_0 to _31 hold the contiguous values 2131361842 to
+    * 2131361873, but they are ordered by string, not by number: _0, _1, _10 to _19, _2, _20 to
+    * _29, _3, _30, _31, then _4 to _9. So _2 is 2131361854, not 2131361844, and action_n cannot be
+    * computed as action_0 + n.
+    */
+   public static final int accessibility_custom_action_0 = 2131361842;
+   public static final int accessibility_custom_action_1 = 2131361843;
+   public static final int accessibility_custom_action_10 = 2131361844;
+   public static final int accessibility_custom_action_11 = 2131361845;
+   public static final int accessibility_custom_action_12 = 2131361846;
+   public static final int accessibility_custom_action_13 = 2131361847;
+   public static final int accessibility_custom_action_14 = 2131361848;
+   public static final int accessibility_custom_action_15 = 2131361849;
+   public static final int accessibility_custom_action_16 = 2131361850;
+   public static final int accessibility_custom_action_17 = 2131361851;
+   public static final int accessibility_custom_action_18 = 2131361852;
+   public static final int accessibility_custom_action_19 = 2131361853;
+   public static final int accessibility_custom_action_2 = 2131361854;
+   public static final int accessibility_custom_action_20 = 2131361855;
+   public static final int accessibility_custom_action_21 = 2131361856;
+   public static final int accessibility_custom_action_22 = 2131361857;
+   public static final int accessibility_custom_action_23 = 2131361858;
+   public static final int accessibility_custom_action_24 = 2131361859;
+   public static final int accessibility_custom_action_25 = 2131361860;
+   public static final int accessibility_custom_action_26 = 2131361861;
+   public static final int accessibility_custom_action_27 = 2131361862;
+   public static final int accessibility_custom_action_28 = 2131361863;
+   public static final int accessibility_custom_action_29 = 2131361864;
+   public static final int accessibility_custom_action_3 = 2131361865;
+   public static final int accessibility_custom_action_30 = 2131361866;
+   public static final int accessibility_custom_action_31 = 2131361867;
+   public static final int accessibility_custom_action_4 = 2131361868;
+   public static final int accessibility_custom_action_5 = 2131361869;
+   public static final int accessibility_custom_action_6 = 2131361870;
+   public static final int accessibility_custom_action_7 = 2131361871;
+   public static final int accessibility_custom_action_8 = 2131361872;
+   public static final int accessibility_custom_action_9 = 2131361873;
+   /**
+    * This field (2131361874) and action_destination_to_direct_ride_request (2131361904) are
+    * separate fields with different values. One cannot stand in for the other even though the
+    * words match.
+    */
+   public static final int actionDestinationToDirectRideRequest = 2131361874;
+   /**
+    * Blank final, set to 2131361875 in the static block. The name must be written exactly as
+    * declared.
+    */
+   public static final int actionDestinationToOnborading;
+   public static final int actionOpenDestinationScreen = 2131361876;
+   public static final int actionOpenNewDestinationScreen = 2131361877;
+   public static final int actionOpenNpsExtraQuetion = 2131361878;
+   /**
+    * This field (2131361879) and actionToTorvaVexPopToOriginInclusive (2131361880) are adjacent
+    * but distinct values.
+    */
+   public static final int actionToTorvaVexPopToOrigin = 2131361879;
+   public static final int actionToTorvaVexPopToOriginInclusive = 2131361880;
+   public static final int action_add_favorite_submit = 2131361881;
+   public static final int action_app_store_rating = 2131361882;
+   public static final int action_article_detail_to_safety_setting = 2131361883;
+   public static final int action_article_detail_to_share_ride_list = 2131361884;
+   public static final int action_article_to_article_detail_screen = 2131361885;
+   public static final int action_auth_to_splash = 2131361886;
+   public static final int action_bar = 2131361887;
+   public static final int action_bar_activity_content = 2131361888;
+   public static final int action_bar_container = 2131361889;
+   public static final int action_bar_root = 2131361890;
+   public static final int action_bar_spinner = 2131361891;
+   public static final int action_bar_subtitle = 2131361892;
+   public static final int action_bar_title = 2131361893;
+   public static final int action_block_to_home = 2131361894;
+   public static final int action_carpool_prebook_to_guide = 2131361895;
+   public static final int action_carpool_prebook_to_transaction = 2131361896;
+   public static final int action_carpool_ticket_to_cancel = 2131361897;
+   public static final int action_change_favorite = 2131361898;
+   public static final int action_confirmation_code_view_to_signup_view = 2131361899;
+   public static final int action_container = 2131361900;
+   public static final int action_context_bar = 2131361901;
+   public static final int action_destination_selection_view_to_destination_suggestion_view = 2131361902;
+   public static final int action_destination_to_carpool_guide = 2131361903;
+   public static final int action_destination_to_direct_ride_request = 2131361904;
+   public static final int action_destination_to_loyalty = 2131361905;
+   public static final int action_destination_to_origin = 2131361906;
+   public static final int action_divider = 2131361907;
+   public static final int action_favorite_dialog = 2131361908;
+   public static final int action_favorite_list = 2131361909;
+   public static final int action_global_add_favorite = 2131361910;
+   public static final int action_global_destination_selection_view = 2131361911;
+   public static final int action_global_guide_screen_destination = 2131361912;
+   public static final int action_global_no_internet_dialog = 2131361913;
+   public static final int action_global_origin_selection_view = 2131361914;
+   public static final int action_global_ride_edit_destination = 2131361915;
+   public static final int action_global_ride_preview_welcome = 2131361916;
+   public static final int action_global_safety_with_share_dialog = 2131361917;
+   public static final int action_global_show_add_favorite_dialog = 2131361918;
+   public static final int action_global_to_guide_screen = 2131361919;
+   public static final int action_global_turn_gps_on = 2131361920;
+   public static final int action_global_view_passenger_count = 2131361921;
+   public static final int action_global_voucher_dialog = 2131361922;
+   public static final int action_home_to_search = 2131361923;
+   public static final int action_home_to_search_full_screen = 2131361924;
+   public static final int action_image = 2131361925;
+   public static final int action_line_screen_to_suggest_new_line = 2131361926;
+   public static final int action_login_view_to_confirmation_code_view = 2131361927;
+   public static final int action_login_view_to_signup_view = 2131361928;
+   public static final int action_menu_divider = 2131361929;
+   public static final int action_menu_presenter = 2131361930;
+   public static final int action_mode_bar = 2131361931;
+   public static final int action_mode_bar_stub = 2131361932;
+   public static final int action_mode_close_button = 2131361933;
+   public static final int action_open_adventure_details_screen = 2131361934;
+   public static final int action_open_adventure_screen = 2131361935;
+   /**
+    * Blank final, set to 2131361936, between action_open_adventure_screen (2131361935) and
+    * action_open_loyalty_SignUp (2131361937).
+    */
+   public static final int action_open_favorite_suggestion;
+   public static final int action_open_loyalty_SignUp = 2131361937;
+   public static final int action_open_loyalty_SignUp_birthday = 2131361938;
+   public static final int action_open_redeem_screen = 2131361939;
+   public static final int action_open_reward_screen = 2131361940;
+   public static final int action_optional_update_to_home = 2131361941;
+   public static final int action_origin_to_carpool_guid = 2131361942;
+   public static final int action_origin_to_pickup_suggestion = 2131361943;
+   public static final int action_pickup_suggestion_screen = 2131361944;
+   public static final int action_prebook_date_picker = 2131361945;
+   /**
+    * Blank final, set to 2131361946. Its neighbours 2131361945 and 2131361947 are constant fields,
+    * so a switch over this range can use those two as case labels but not this one.
+    */
+   public static final int action_prebook_finding_driver_to_prebooked_ride_cancel;
+   public static final int action_prebook_finding_driver_to_select_origin = 2131361947;
+   public static final int action_prebook_to_time_suggest = 2131361948;
+   public static final int action_prebook_to_transaction = 2131361949;
+   public static final int action_profile_to_edit_profile_screen = 2131361950;
+   public static final int action_profile_to_upload_profile_picture_screen = 2131361951;
+   public static final int action_rate_ride = 2131361952;
+   public static final int action_request_options_dialog = 2131361953;
+   public static final int action_ride_chat = 2131361954;
+   public static final int action_ride_preview_line_selection = 2131361955;
+   public static final int action_ride_preview_to_pickup_suggestion = 2131361956;
+   public static final int action_ride_to_edit_map = 2131361957;
+   public static final int action_ride_to_search = 2131361958;
+   public static final int action_safetySettingScreen_to_articleScreen = 2131361959;
+   public static final int action_safety_with_share_dialog = 2131361960;
+   public static final int action_select_favorite_icon = 2131361961;
+   public static final int action_share_ride_list_to_share_ride_reminder_setting = 2131361962;
+   public static final int action_show_carpool_line = 2131361963;
+   public static final int action_show_change_price_dialog = 2131361964;
+   public static final int action_smart_preview = 2131361965;
+   public static final int action_smart_preview_fragment_to_smart_preview_error_fragment = 2131361966;
+   public static final int action_splash_to_auth = 2131361967;
+   public static final int action_splash_to_force_update = 2131361968;
+   public static final int action_splash_to_home = 2131361969;
+   public static final int action_splash_to_optional_update = 2131361970;
+   public static final int action_splash_to_tac = 2131361971;
+   public static final int action_splash_view_to_blockFragment = 2131361972;
+   public static final int action_submit_prebook = 2131361973;
+   public static final int action_surge_price_change_destination = 2131361974;
+   public static final int action_surge_screen_destination = 2131361975;
+   public static final int action_text = 2131361976;
+   public static final int action_to_carpool_line = 2131361977;
+   public static final int action_to_confirm_destination = 2131361978;
+   public static final int action_to_delivery_detail = 2131361979;
+   public static final int action_to_ecoline = 2131361980;
+   public static final int action_to_edit_destination = 2131361981;
+   public static final int action_to_guide = 2131361982;
+   public static final int action_to_pre_book = 2131361983;
+   public static final int action_to_ride_preview_view = 2131361984;
+   public static final int action_to_ride_request_option = 2131361985;
+   public static final int action_to_setting_option = 2131361986;
+   public static final int action_to_voucher = 2131361987;
+   public static final int action_to_welcome = 2131361988;
+   public static final int action_transaction_to_ticket_detail = 2131361989;
+   public static final int actions = 2131361990;
+   public static final int activity_chooser_view_content = 2131361994;
+   public static final int add = 2131361995;
+   /**
+    * Blank final, set to 2131361996. It follows "add" (2131361995) because a name sorts before
+    * every longer name that starts with it.
+    */
+   public static final int addFavoriteButton;
+   public static final int addFavoriteCancelButton = 2131361997;
+   public static final int addFavoriteChooseIconButton = 2131361998;
+   public static final int addFavoriteChooseIconButtonTriangle = 2131361999;
+   public static final int addFavoriteContainerLayout = 2131362000;
+   public static final int addFavoriteDetailsInfoText = 2131362001;
+   public static final int addFavoriteDetailsInput = 2131362002;
+   public static final int addFavoriteDetailsInputLayout = 2131362003;
+   public static final int addFavoriteHeaderIcon = 2131362004;
+   public static final int addFavoriteHeaderTitle = 2131362005;
+   public static final int addFavoriteHomeFavoriteTypeButton = 2131362006;
+   public static final int addFavoriteOtherFavoriteTypeButton = 2131362007;
+   public static final int addFavoritePageLoading = 2131362008;
+   public static final int addFavoriteSaveButton = 2131362009;
+   public static final int addFavoriteSubmitScreen = 2131362010;
+   public static final int addFavoriteTitleInput = 2131362011;
+   public static final int addFavoriteTitleInputLayout = 2131362012;
+   public static final int addFavoriteWorkFavoriteTypeButton = 2131362013;
+   /**
+    * addHomeFavoriteImage (2131362014) and addHomeFavoriteItemIcon (2131362015) are blank finals,
+    * but addHomeFavoriteItemTitle (2131362016) is a constant. In one group, some ids can be case
+    * labels and some cannot.
+    */
+   public static final int addHomeFavoriteImage;
+   public static final int addHomeFavoriteItemIcon;
+   public static final int addHomeFavoriteItemTitle = 2131362016;
+   /**
+    * The same split holds here. addWorkFavoriteImage (2131362017) and addWorkFavoriteItemIcon
+    * (2131362018) are set in the static block, and addWorkFavoriteItemTitle (2131362019) is
+    * inlined.
+    */
+   public static final int addWorkFavoriteImage;
+   public static final int addWorkFavoriteItemIcon;
+   public static final int addWorkFavoriteItemTitle = 2131362019;
+   /**
+    * This field comes after addWorkFavoriteItemTitle because 'W' (87) is below '_' (95).
+    * 2131362021 is unnamed, between this and addressTimeArea.
+    */
+   public static final int add_favorite_dialog = 2131362020;
+   public static final int addressTimeArea = 2131362022;
+   public static final int adjust_height = 2131362026;
+   public static final int adjust_width = 2131362027;
+   public static final int adventureTextView = 2131362042;
+   public static final int adventure_details_screen_destination = 2131362046;
+   public static final int adventure_screen_destination = 2131362047;
+   public static final int alertTitle = 2131362056;
+   public static final int always = 2131362058;
+   /**
+    * All seven announcementBanner fields are blank finals with the contiguous values 2131362064 to
+    * 2131362070. None of them can be an annotation value or a case label.
+    */
+   public static final int announcementBannerFullImage;
+   public static final int announcementBannerIconBackgroundView;
+   public static final int announcementBannerIconImage;
+   public static final int announcementBannerMoreInfoImage;
+   public static final int announcementBannerRootCardView;
+   public static final int announcementBannerTextGroup;
+   public static final int announcementBannerTitleText;
+   public static final int answer = 2131362071;
+   public static final int appCompatImageView = 2131362072;
+   public static final int app_store_rating = 2131362073;
+   public static final int application_nav_graph = 2131362074;
+   /**
+    * Blank final, set to 2131362076. 2131362077 is unnamed, and approximatelyTitleTextView follows
+    * at 2131362078.
+    */
+   public static final int approximatelyPrice;
+   public static final int approximatelyTitleTextView = 2131362078;
+   public static final int arrowImageView = 2131362080;
+   public static final int articleDetailScreen = 2131362081;
+   public static final int articleScreen = 2131362083;
+   public static final int article_nav_graph = 2131362084;
+   public static final int async = 2131362085;
+   public static final int auth_nav_graph = 2131362086;
+   public static final int auto = 2131362087;
+   public static final int automatic = 2131362088;
+   public static final int badgeContainerLayout = 2131362091;
+   public static final int badgeItemImage = 2131362092;
+   public static final int badgeItemTitle = 2131362093;
+   public static final int barrier2 = 2131362095;
+   public static final int beginning = 2131362096;
+   public static final int blockFragment = 2131362099;
+   public static final int blocking = 2131362106;
+   public static final int bottom = 2131362110;
+   public static final int bottomDividerView = 2131362112;
+   public static final int bottomSheetBackgroundView = 2131362113;
+   public static final int bottomSheetTopHandle = 2131362114;
+   public static final int bubleViewTooltip = 2131362139;
+   public static final int buttonPanel = 2131362142;
+   public static final int button_clear_default = 2131362149;
+   public static final int button_dialog_negative = 2131362157;
+   public static final int button_dialog_positive = 2131362158;
+   public static final int button_shadowbuttonview = 2131362177;
+   public static final int bypass_btn = 2131362196;
+   public static final int calligraphy_tag_id = 2131362197;
+   /**
+    * cancelDialogButton (2131362199), cancelRideButton (2131362201) and cancelRideRequestButton
+    * (2131362204) are blank finals. Constant fields such as cancelPrebookBackgroundView
+    * (2131362200) sit between them.
+    */
+   public static final int cancelDialogButton;
+   public static final int cancelPrebookBackgroundView = 2131362200;
+   public static final int cancelRideButton;
+   public static final int cancelRideRequestButton;
+   public static final int cancel_button = 2131362207;
+   /**
+    * cardView (2131362210) and cardViewInnerLayout (2131362211) are both blank finals.
+    * cardview_tutorialview (2131362216) is a separate constant: "cardV" sorts before "cardv"
+    * because 'V' (86) is below 'v' (118).
+    */
+   public static final int cardView;
+   public static final int cardViewInnerLayout;
+   public static final int cardview_tutorialview = 2131362216;
+   public static final int carpoolDatePickerItemDay = 2131362217;
+   public static final int carpoolDatePickerItemDot = 2131362218;
+   public static final int carpoolDatePickerItemHour = 2131362219;
+   public static final int carpoolDatePickerItemMin = 2131362220;
+   public static final int carpoolFabTitleText;
+   public static final int carpoolGuideAllLineText = 2131362222;
+   public static final int carpoolGuideContinueButton = 2131362223;
+   public static final int carpoolGuideDescriptionLinear = 2131362224;
+   public static final int carpoolGuideDestinationSuggestionsRecycler = 2131362225;
+   public static final int carpoolGuideDestinationTitle = 2131362226;
+   public static final int carpoolGuideDividerView = 2131362227;
+   public static final int carpoolGuideOriginImage = 2131362228;
+   public static final int carpoolGuideOriginStationTitle = 2131362229;
+   public static final int carpoolGuideOriginTitle = 2131362230;
+   public static final int carpoolGuideStationItemImage = 2131362231;
+   public static final int carpoolGuideStationItemText = 2131362232;
+   public static final int carpoolGuideStationShimmer = 2131362233;
+   public static final int carpoolGuideToolbar = 2131362234;
+   public static final int carpoolLineAppbar = 2131362235;
+   public static final int carpoolLineEmptyView = 2131362236;
+   public static final int carpoolLineErrorView = 2131362237;
+   public static final int carpoolLineLinear = 2131362238;
+   public static final int carpoolLineLinesRecycler = 2131362239;
+   public static final int carpoolLineProgress = 2131362240;
+   /**
+    * Blank final, set to 2131362241. carpoolLineToolbar (2131362245) and carpoolLinesToolbar
+    * (2131362247) differ by one letter in the name and by 2 in value.
+    */
+   public static final int carpoolLineScreenTitle;
+   public static final int carpoolLineSearchInput = 2131362242;
+   public static final int carpoolLineSuggestionButton = 2131362243;
+   public static final int carpoolLineTextInputLayout = 2131362244;
+   public static final int carpoolLineToolbar = 2131362245;
+   /**
+    * Blank final, set to 2131362246. It sits between the two toolbar fields above and below
+    * because "carpoolLines" sorts after every "carpoolLine" name whose next letter is upper case.
+    */
+   public static final int carpoolLinesBackButton;
+   public static final int carpoolLinesToolbar = 2131362247;
+   public static final int carpoolNearFabImage = 2131362248;
+   public static final int carpoolNearFabText = 2131362249;
+   public static final int carpoolNotificationBadgeText = 2131362250;
+   public static final int carpoolNotificationDescription = 2131362251;
+   public static final int carpoolNotificationIcon = 2131362252;
+   public static final int carpoolNotificationIconBackground = 2131362253;
+   public static final int carpoolNotificationTitle = 2131362254;
+   public static final int carpoolPreBookButtonMinus = 2131362255;
+   public static final int carpoolPreBookButtonPlus = 2131362256;
+   public static final int carpoolPreBookButtonSubmit = 2131362257;
+   public static final int carpoolPreBookFullCapText = 2131362258;
+   public static final int carpoolPreBookGuide1 = 2131362259;
+   public static final int carpoolPreBookImagePerson = 2131362260;
+   public static final int carpoolPreBookPayGroup = 2131362261;
+   public static final int carpoolPreBookPersonTitle = 2131362262;
+   public static final int carpoolPreBookRecyclerDate = 2131362263;
+   public static final int carpoolPreBookRequestCapButton = 2131362264;
+   public static final int carpoolPreBookTorvaVexButtonMinus = 2131362265;
+   public static final int carpoolPreBookTorvaVexButtonPlus = 2131362266;
+   public static final int carpoolPreBookTorvaVexFullCapText = 2131362267;
+   public static final int carpoolPreBookTorvaVexImagePerson = 2131362268;
+   public static final int carpoolPreBookTorvaVexPersonTitle = 2131362269;
+   public static final int carpoolPreBookTorvaVexRecyclerDate = 2131362270;
+   /**
+    * Blank final, set to 2131362271, in the middle of a run of constants from 2131362265 to
+    * 2131362274.
+    */
+   public static final int carpoolPreBookTorvaVexRequestCapButton;
+   public static final int carpoolPreBookTorvaVexSuggestTimeText = 2131362272;
+   public static final int carpoolPreBookTorvaVexTextPersonCount = 2131362273;
+   public static final int carpoolPreBookTorvaVexViewDivider2 = 2131362274;
+   public static final int carpoolPreBookSuggestTimeText = 2131362275;
+   public static final int carpoolPreBookTextCreditTitle = 2131362276;
+   public static final int carpoolPreBookTextCreditValue = 2131362277;
+   public static final int carpoolPreBookTextGuide = 2131362278;
+   public static final int carpoolPreBookTextPersonCount = 2131362279;
+   public static final int carpoolPreBookTextPriceTitle = 2131362280;
+   public static final int carpoolPreBookTextPriceValue = 2131362281;
+   public static final int carpoolPreBookTextTitle = 2131362282;
+   public static final int carpoolPreBookTextToman1 = 2131362283;
+   public static final int carpoolPreBookTextToman2 = 2131362284;
+   public static final int carpoolPreBookViewDivider = 2131362285;
+   public static final int carpoolPreBookViewDivider2 = 2131362286;
+   public static final int carpoolPreBookViewDivider3 = 2131362287;
+   public static final int carpoolSearchInputButton = 2131362288;
+   public static final int carpoolSearchList = 2131362289;
+   public static final int carpoolSearchTitle = 2131362290;
+   /**
+    * carpoolShowRoutesButton (2131362291) is set in the static block, but its Icon (2131362292)
+    * and Text (2131362293) are constants.
+    */
+   public static final int carpoolShowRoutesButton;
+   public static final int carpoolShowRoutesButtonIcon = 2131362292;
+   public static final int carpoolShowRoutesButtonText = 2131362293;
+   /**
+    * carpoolStationDescriptionText (2131362294), carpoolStationMoreText (2131362296) and
+    * carpoolStationTypeImage (2131362298) are blank finals. They alternate with the constants
+    * 2131362295 and 2131362297.
+    */
+   public static final int carpoolStationDescriptionText;
+   public static final int carpoolStationLabelContentTitle = 2131362295;
+   public static final int carpoolStationMoreText;
+   public static final int carpoolStationTitleText = 2131362297;
+   public static final int carpoolStationTypeImage;
+   public static final int carpoolSuggestAdapterItemText = 2131362299;
+   public static final int carpoolSuggestDestinationInput = 2131362300;
+   public static final int carpoolSuggestDestinationInputEditText = 2131362301;
+   public static final int carpoolSuggestOriginInput = 2131362302;
+   public static final int carpoolSuggestOriginInputEditText = 2131362303;
+   public static final int carpoolSuggestSubmitButton = 2131362304;
+   public static final int carpoolSuggestTimeDivider1 = 2131362305;
+   public static final int carpoolSuggestTimeDivider2 = 2131362306;
+   public static final int carpoolSuggestTimeHalfGuide = 2131362307;
+   public static final int carpoolSuggestTimeHour = 2131362308;
+   public static final int carpoolSuggestTimeHourPager = 2131362309;
+   public static final int carpoolSuggestTimeMinute = 2131362310;
+   public static final int carpoolSuggestTimeMinutePager = 2131362311;
+   public static final int carpoolSuggestTimeTitle = 2131362312;
+   public static final int carpoolSuggestTimeToolbar = 2131362313;
+   public static final int carpoolTicketBackButton = 2131362314;
+   public static final int carpoolTicketBeginGuideline = 2131362315;
+   public static final int carpoolTicketCallText = 2131362316;
+   public static final int carpoolTicketCancelDescriptionText = 2131362317;
+   public static final int carpoolTicketCancelImage = 2131362318;
+   public static final int carpoolTicketCancelSubtitleText = 2131362319;
+   public static final int carpoolTicketCancelText = 2131362320;
+   public static final int carpoolTicketCancelTitleText = 2131362321;
+   public static final int carpoolTicketCancellationButton = 2131362322;
+   public static final int carpoolTicketCarImage = 2131362323;
+   public static final int carpoolTicketCarPlateLayout = 2131362324;
+   public static final int carpoolTicketCarText = 2131362325;
+   public static final int carpoolTicketDestinationTitle = 2131362326;
+   public static final int carpoolTicketDivider2View = 2131362327;
+   public static final int carpoolTicketDividerView = 2131362328;
+   public static final int carpoolTicketDriverText = 2131362329;
+   public static final int carpoolTicketEndGuideline = 2131362330;
+   public static final int carpoolTicketFailButton = 2131362331;
+   public static final int carpoolTicketFailDescription = 2131362332;
+   public static final int carpoolTicketFailImage = 2131362333;
+   public static final int carpoolTicketFailTitle = 2131362334;
+   public static final int carpoolTicketFailView = 2131362335;
+   public static final int carpoolTicketInfoLayout = 2131362336;
+   public static final int carpoolTicketItemOriginDestinationArrowImage = 2131362337;
+   public static final int carpoolTicketItemOriginDestinationDescriptionLayout = 2131362338;
+   public static final int carpoolTicketItemOriginDestinationDescriptionText = 2131362339;
+   public static final int carpoolTicketItemOriginDestinationLayout = 2131362340;
+   public static final int carpoolTicketItemTitle = 2131362341;
+   public static final int carpoolTicketItems = 2131362342;
+   public static final int carpoolTicketLoadingView = 2131362343;
+   public static final int carpoolTicketMap = 2131362344;
+   public static final int carpoolTicketMapAndDisclaimerLayout = 2131362345;
+   public static final int carpoolTicketMapCard = 2131362346;
+   public static final int carpoolTicketMessageText = 2131362347;
+   public static final int carpoolTicketNavigationText = 2131362348;
+   public static final int carpoolTicketOriginLocationDescriptionText = 2131362349;
+   public static final int carpoolTicketOriginLocationTitleText = 2131362350;
+   public static final int carpoolTicketOriginTitle = 2131362351;
+   public static final int carpoolTicketPairFirst = 2131362352;
+   public static final int carpoolTicketPairSecond = 2131362353;
+   public static final int carpoolTicketPriceAmountText = 2131362354;
+   public static final int carpoolTicketPriceTitleText = 2131362355;
+   public static final int carpoolTicketRootScroll = 2131362356;
+   public static final int carpoolTicketShowTicketButton = 2131362357;
+   public static final int carpoolTicketToolbar = 2131362358;
+   public static final int carpoolTicketTransactionBeginGuide = 2131362359;
+   public static final int carpoolTicketTransactionEndGuide = 2131362360;
+   public static final int carpoolTicketTransactionLoadingView = 2131362361;
+   public static final int carpoolTicketTransactionToolbar = 2131362362;
+   public static final int carpoolTicketUnderstandButton = 2131362363;
+   public static final int carpoolTipImage = 2131362364;
+   public static final int carpoolTipText = 2131362365;
+   public static final int carpool_guide_nav_graph = 2131362366;
+   public static final int carpool_line_nav_graph = 2131362367;
+   public static final int carpool_line_screen = 2131362368;
+   public static final int carpool_nav_graph = 2131362369;
+   public static final int carpool_prebook_nav_graph = 2131362370;
+   public static final int carpool_prebook_ride_preview = 2131362371;
+   public static final int carpool_suggest_nav_graph = 2131362372;
+   public static final int carpool_suggest_screen = 2131362373;
+   public static final int carpool_ticket_cancel_screen = 2131362374;
+   public static final int carpool_ticket_screen = 2131362375;
+   public static final int carpool_ticket_transaction_screen = 2131362376;
+   public static final int carpool_transaction_nav_graph = 2131362377;
+   public static final int center = 2131362378;
+   public static final int centerCrop = 2131362379;
+   public static final int centerIcon = 2131362380;
+   public static final int centerInside = 2131362381;
+   /**
+    * The changePrice fields take the contiguous values 2131362385 to 2131362397 whatever their
+    * kind. AcceptButton, ArrowIcon, the four New/Old price texts and RejectButton are assigned in
+    * the static block. The rest are inlined constants.
+    */
+   public static final int changePriceAcceptButton;
+   public static final int changePriceArrowIcon;
+   public static final int changePriceDescriptionText = 2131362387;
+   public static final int changePriceDivider = 2131362388;
+   public static final int changePriceImage = 2131362389;
+   public static final int changePriceLayout = 2131362390;
+   public static final int changePriceNewPriceCurrencyText;
+   public static final int changePriceNewPriceText;
+   public static final int changePriceOldPriceCurrencyText;
+   public static final int changePriceOldPriceText;
+   public static final int changePricePriceTitleText = 2131362395;
+   public static final int changePriceRejectButton;
+   public static final int changePriceTitleText = 2131362397;
+   public static final int change_favorite_view = 2131362398;
+   public static final int change_price_dialog = 2131362399;
+   public static final int chatAppBar = 2131362400;
+   public static final int chatDriverCard = 2131362401;
+   public static final int chatMessageImage = 2131362402;
+   public static final int chatMessageRetryButton = 2131362403;
+   public static final int chatMessageRetryImage = 2131362404;
+   public static final int chatMessageSeenImage = 2131362405;
+   public static final int chatMessageSendButton = 2131362406;
+   public static final int chatMessageSubmitLayout = 2131362407;
+   public static final int chatMessageTextBackground = 2131362408;
+   public static final int chatMessageTextEdit = 2131362409;
+   public static final int chatMessageTextInputLayout = 2131362410;
+   public static final int chatMessageTime = 2131362411;
+   public static final int chatMessageTitle = 2131362412;
+   public static final int chatMessageUnSeenImage = 2131362413;
+   public static final int chatNotificationContent = 2131362418;
+   public static final int chatNotificationIcon = 2131362419;
+   public static final int chatNotificationTitle = 2131362420;
+   public static final int checkbox = 2131362422;
+   public static final int checked = 2131362427;
+   public static final int chip = 2131362428;
+   /**
+    * chip, chip1, chip2 and chip3 are contiguous (2131362428 to 2131362431) because the suffixes
+    * are single digits, so string order and numeric order agree. A "chip10" would sort between
+    * chip1 and chip2.
+    */
+   public static final int chip1 = 2131362429;
+   public static final int chip2 = 2131362430;
+   public static final int chip3 = 2131362431;
+   public static final int chip_group = 2131362432;
+   public static final int chooseFavoriteIconHeaderIcon = 2131362433;
+   public static final int chooseFavoriteIconHeaderTitle = 2131362434;
+   public static final int chooseFavoriteIconList = 2131362435;
+   public static final int chronometer = 2131362436;
+   public static final int circleTooltipContent = 2131362437;
+   public static final int circleTooltipDescriptionText = 2131362438;
+   public static final int circleTooltipTitleText = 2131362439;
+   public static final int circular = 2131362441;
+   public static final int circularProgressbar = 2131362443;
+   public static final int clear_text = 2131362448;
+   public static final int closeIcon = 2131362452;
+   public static final int collapseActionView = 2131362453;
+   public static final int collapsibleArea = 2131362454;
+   public static final int color = 2131362455;
+   public static final int confirmDestinationButton = 2131362470;
+   /**
+    * confirmDestinationConfirmButton (2131362471) and confirmDestinationRejectButton (2131362474)
+    * are blank finals. The three constants around them fill 2131362472, 2131362473 and 2131362475.
+    */
+   public static final int confirmDestinationConfirmButton;
+   public static final int confirmDestinationDescriptionText = 2131362472;
+   public static final int confirmDestinationIconImage = 2131362473;
+   public static final int confirmDestinationRejectButton;
+   public static final int confirmDestinationTitleText = 2131362475;
+   public static final int confirmDigitEditText = 2131362476;
+   public static final int confirm_adding_favorite_dialog = 2131362477;
+   public static final int confirm_button = 2131362478;
+   public static final int confirm_code_signed_up = 2131362479;
+   public static final int confirm_destination = 2131362480;
+   public static final int confirmation_code_view = 2131362485;
+   public static final int container = 2131362492;
+   public static final int content = 2131362493;
+   public static final int contentArea = 2131362494;
+   /**
+    * Blank final, set to 2131362495, between content (2131362493) and contentLayout (2131362496).
+    */
+   public static final int contentGroup;
+   public static final int contentLayout = 2131362496;
+   public static final int contentPanel = 2131362497;
+   public static final int coordinator = 2131362500;
+   public static final int countUpBadgeNumber = 2131362501;
+   public static final int creditAddTipButton = 2131362502;
+   public static final int creditAddTipLayout = 2131362503;
+   public static final int creditAmountInput = 2131362504;
+   public static final int creditAmountNeedsToCharge = 2131362505;
+   public static final int creditBadgeBalance = 2131362506;
+   public static final int creditBadgeBalanceUnit = 2131362507;
+   public static final int creditCurrencyLabelText = 2131362508;
+   public static final int creditCurrentCreditAmount = 2131362509;
+   public static final int creditCurrentCreditAmountCurrency = 2131362510;
+   public static final int creditCurrentTipText = 2131362511;
+   public static final int creditEditTipButton = 2131362512;
+   public static final int creditEditTipImage = 2131362513;
+   public static final int creditEditTipLayout = 2131362514;
+   public static final int creditHeaderHistoryButton = 2131362515;
+   public static final int creditHistoryNoTransactions = 2131362516;
+   public static final int creditPayButton = 2131362517;
+   public static final int creditRootLayout = 2131362518;
+   public static final int creditSuccessErrorLayout = 2131362519;
+   public static final int creditSuccessErrorLayoutErrorIcon = 2131362520;
+   public static final int creditSuccessErrorLayoutText = 2131362521;
+   public static final int creditSuggestedAmountsRow = 2131362522;
+   public static final int creditTipContainer = 2131362523;
+   public static final int creditTipContent = 2131362524;
+   public static final int creditToolbar = 2131362525;
+   public static final int creditTutorialView = 2131362526;
+   public static final int creditYourCreditTitle = 2131362527;
+   public static final int cropImageView = 2131362532;
+   public static final int crop_image_menu_crop = 2131362533;
+   public static final int crop_image_menu_flip = 2131362534;
+   public static final int crop_image_menu_flip_horizontally = 2131362535;
+   public static final int crop_image_menu_flip_vertically = 2131362536;
+   public static final int crop_image_menu_rotate_left = 2131362537;
+   public static final int crop_image_menu_rotate_right = 2131362538;
+   public static final int currencyTextView = 2131362540;
+   public static final int custom = 2131362546;
+   public static final int customPanel = 2131362547;
+   public static final int cut = 2131362550;
+   /**
+    * String order puts cw_90 last: cw_0 = 2131362553, cw_180 = 2131362554, cw_270 = 2131362555,
+    * cw_90 = 2131362556. The suffix says nothing about the order of the values.
+    */
+   public static final int cw_0 = 2131362553;
+   public static final int cw_180 = 2131362554;
+   public static final int cw_270 = 2131362555;
+   public static final int cw_90 = 2131362556;
+   public static final int dark = 2131362557;
+   public static final int date_picker_actions = 2131362559;
+   /**
+    * Blank final, set to 2131362560. hourRecyclerView (2131362944) and minRecyclerView
+    * (2131363439) are blank finals too. Their values are spread apart by name, not grouped
+    * together.
+    */
+   public static final int dayRecyclerView;
+   public static final int decor_content_parent = 2131362561;
+   public static final int default_activity_button = 2131362562;
+   /**
+    * In the deliveryDetail group, values run from 2131362563 to 2131362570, and
+    * delivery_detail_screen follows at 2131362571. AddressEdit, FullnameEdit, PhonenumberEdit,
+    * SubmitButton and Toolbar are blank finals. FullnameInput, PhonenumberInput and TitleText are
+    * constants.
+    */
+   public static final int deliveryDetailAddressEdit;
+   public static final int deliveryDetailFullnameEdit;
+   public static final int deliveryDetailFullnameInput = 2131362565;
+   public static final int deliveryDetailPhonenumberEdit;
+   public static final int deliveryDetailPhonenumberInput = 2131362567;
+   public static final int deliveryDetailSubmitButton;
+   public static final int deliveryDetailTitleText = 2131362569;
+   public static final int deliveryDetailToolbar;
+   public static final int delivery_detail_screen = 2131362571;
+   public static final int description = 2131362572;
+   /**
+    * Blank final, set to 2131362573, right after description (2131362572).
+    */
+   public static final int descriptionTextView;
+   public static final int design_bottom_sheet = 2131362574;
+   public static final int design_menu_item_action_area = 2131362575;
+   public static final int design_menu_item_action_area_stub = 2131362576;
+   public static final int design_menu_item_text = 2131362577;
+   public static final int design_navigation_view = 2131362578;
+   public static final int desiredTipImage = 2131362579;
+   public static final int desiredTipLayout = 2131362580;
+   public static final int desiredTipText = 2131362581;
+   /**
+    * Most destination fields from here to destinationTooltipViewOverlay are blank finals.
+    * destinationImageView (2131362583), destinationMenuCard/Image (2131362585/6),
+    * destinationOnboardingScreen (2131362588) and destinationSuggestionTimerBackgroundImageView
+    * (2131362603) are constants. 2131362591, 597, 599, 601, 604, 606, 607, 608 and 611 are
+    * unnamed.
+    */
+   public static final int destinationAddressTextView;
+   public static final int destinationImageView = 2131362583;
+   public static final int destinationLoyaltyBanner;
+   public static final int destinationMenuCard = 2131362585;
+   public static final int destinationMenuImage = 2131362586;
+   public static final int destinationMenuRow;
+   public static final int destinationOnboardingScreen = 2131362588;
+   public static final int destinationPin;
+   public static final int destinationPinImageView;
+   public static final int destinationSafetyFab;
+   public static final int destinationScreenCarpoolStation;
+   public static final int destinationSuggestionAcceptButton;
+   public static final int destinationSuggestionBottomView;
+   public static final int destinationSuggestionCancelButton;
+   public static final int destinationSuggestionDescriptionTextView;
+   public static final int destinationSuggestionIconImageView;
+   public static final int destinationSuggestionPin;
+   public static final int destinationSuggestionTimerBackgroundImageView = 2131362603;
+   public static final int destinationSuggestionTitleTextView;
+   public static final int destinationTooltipViewOverlay;
+   public static final int destinationTopGuide = 2131362610;
+   public static final int destination_suggestion_view = 2131362612;
+   public static final int dialogSafetyShakeCancelBtn = 2131362623;
+   public static final int dialogSafetyShakeDescriptionText = 2131362624;
+   public static final int dialogSafetyShakeIcon = 2131362625;
+   public static final int dialogSafetyShakeSubmitBtn = 2131362626;
+   public static final int dialogSafetyShakeTitleText = 2131362627;
+   public static final int dialog_button = 2131362628;
+   /**
+    * directRideRequestBack through directRideRequestPreviewDestination (2131362632 to 2131362636),
+    * PreviewOrigin (2131362639) and PreviewPrice (2131362641) are blank finals. The Icon, Divider,
+    * Title and Unit fields are constants.
+    */
+   public static final int directRideRequestBack;
+   public static final int directRideRequestBottomSheetContainerLayout;
+   public static final int directRideRequestButton;
+   public static final int directRideRequestPin;
+   public static final int directRideRequestPreviewDestination;
+   public static final int directRideRequestPreviewDestinationIcon = 2131362637;
+   public static final int directRideRequestPreviewDivider = 2131362638;
+   public static final int directRideRequestPreviewOrigin;
+   public static final int directRideRequestPreviewOriginIcon = 2131362640;
+   public static final int directRideRequestPreviewPrice;
+   public static final int directRideRequestPreviewPriceTitle = 2131362642;
+   public static final int directRideRequestPreviewPriceUnit = 2131362643;
+   public static final int directRideRequestPreviewTitle = 2131362644;
+   public static final int directRideRequestPreviewTitleImage = 2131362645;
+   public static final int direct_ride_request_view = 2131362646;
+   public static final int disableHome = 2131362647;
+   public static final int disclaimerDescription = 2131362648;
+   public static final int disclaimerIcon = 2131362649;
+   public static final int disclaimerTitle = 2131362650;
+   public static final int discountTextView = 2131362651;
+   public static final int divider = 2131362652;
+   public static final int dividerItem = 2131362653;
+   public static final int dotTextView = 2131362656;
+   public static final int drawerMenuAvatar = 2131362659;
+   public static final int drawerMenuItemsRecycler = 2131362660;
+   public static final int drawerMenuPersonName = 2131362661;
+   public static final int drawerMenuPersonPhone = 2131362662;
+   public static final int drawerMenuProfileSection = 2131362663;
+   public static final int drawerMenuSupportBadgeLayout = 2131362664;
+   public static final int drawerMenuSupportSection = 2131362665;
+   public static final int driverCardImage = 2131362668;
+   public static final int driverCardSubtitle = 2131362669;
+   public static final int driverCardTitle = 2131362670;
+   public static final int driverDescription = 2131362671;
+   public static final int driverImage = 2131362672;
+   public static final int driverPlate = 2131362693;
+   public static final int driverPlateCarCityCodeText = 2131362694;
+   public static final int driverPlateCarPlateCodeText = 2131362695;
+   public static final int driverTitle = 2131362697;
+   public static final int driver_referral_nav_graph = 2131362698;
+   public static final int drop = 2131362700;
+   public static final int dropdownImageView = 2131362701;
+   public static final int dropdown_menu = 2131362702;
+   public static final int dummyView = 2131362703;
+   public static final int dynamic = 2131362704;
+   public static final int editDestinationItemRemoveIcon = 2131362708;
+   public static final int editDestinationItemStartIcon = 2131362709;
+   public static final int editDestinationItemText = 2131362710;
+   public static final int editDestinationReturnHomeText = 2131362711;
+   public static final int editDestinationReturnToHome = 2131362712;
+   public static final int editDestinationTopArea;
+   public static final int editDestinationsSearchMap = 2131362714;
+   public static final int editProfileScreen = 2131362715;
+   public static final int editTextCurrency = 2131362717;
+   public static final int editTextLayout = 2131362718;
+   public static final int edit_query = 2131362721;
+   public static final int edit_rules_btn = 2131362722;
+   public static final int edittext_crediteditext = 2131362728;
+   public static final int end = 2131362736;
+   public static final int errorRetryButton = 2131362741;
+   public static final int errorText = 2131362742;
+   public static final int errorsnackbar_imageview_error = 2131362743;
+   public static final int errorsnackbar_textview_error = 2131362744;
+   public static final int expand_activities_button = 2131362746;
+   public static final int expanded_menu = 2131362748;
+   public static final int fade = 2131362751;
+   public static final int fadeArea = 2131362752;
+   public static final int fancytoolbar_credithistory = 2131362758;
+   public static final int faqArrowImageView = 2131362772;
+   public static final int faqCountContainer = 2131362773;
+   public static final int faqImageView = 2131362774;
+   public static final int faqTextView = 2131362775;
+   public static final int favorite = 2131362776;
+   public static final int favoriteAddSubmitTitle = 2131362777;
+   public static final int favoriteButtonContainerConstraintLayout = 2131362778;
+   public static final int favoriteButtonIconImageView = 2131362779;
+   public static final int favoriteButtonTitleTextView = 2131362780;
+   public static final int favoriteButtonToolsImageView = 2131362781;
+   /**
+    * Blank final, set to 2131362782. favoriteDialogTitle right after it is a constant
+    * (2131362783).
+    */
+   public static final int favoriteDialogRecyclerView;
+   public static final int favoriteDialogTitle = 2131362783;
+   public static final int favoriteItemImageView = 2131362784;
+   public static final int favoriteItemTitleTextView = 2131362785;
+   /**
+    * Blank final, set to 2131362786, between favoriteListIcon (2131362792) ... no, between
+    * favoriteItemTitleTextView (2131362785) and favoriteListAddHint (2131362787).
+    */
+   public static final int favoriteListAddFavorite;
+   public static final int favoriteListAddHint = 2131362787;
+   public static final int favoriteListAddLayout = 2131362788;
+   public static final int favoriteListEmptyGroup = 2131362789;
+   /**
+    * Blank final, set to 2131362790, inside a run of constants from 2131362787 to 2131362793.
+    */
+   public static final int favoriteListEmptyImage;
+   public static final int favoriteListEmptyText = 2131362791;
+   public static final int favoriteListIcon = 2131362792;
+   /**
+    * favoriteListRecycler (2131362793, constant) and favoriteListRecyclerView (2131362794, blank
+    * final) differ only by "View". They are different ids, and only the first can be a case label.
+    */
+   public static final int favoriteListRecycler = 2131362793;
+   public static final int favoriteListRecyclerView;
+   public static final int favoriteListTitle = 2131362795;
+   public static final int favoritePinImageView = 2131362796;
+   public static final int favoriteScreen = 2131362797;
+   public static final int favoriteSearchBoxAddressText = 2131362798;
+   public static final int favoriteSearchBoxCard = 2131362799;
+   public static final int favoriteSearchBoxVoiceIcon = 2131362800;
+   public static final int favoriteSearchBoxWrapper = 2131362801;
+   public static final int favoriteSuggestionAcceptButton = 2131362802;
+   public static final int favoriteSuggestionBackButton = 2131362803;
+   public static final int favoriteSuggestionBottomView = 2131362804;
+   public static final int favoriteSuggestionCancelButton = 2131362805;
+   public static final int favoriteSuggestionDescriptionText = 2131362806;
+   public static final int favoriteSuggestionIconImageView = 2131362807;
+   public static final int favoriteSuggestionMap = 2131362808;
+   public static final int favoriteSuggestionProgress = 2131362809;
+   public static final int favoriteSuggestionRemindMeLaterTextView = 2131362810;
+   public static final int favoriteSuggestionTitleText = 2131362811;
+   /**
+    * Blank final, set to 2131362812, between favoriteSuggestionTitleText (2131362811) and
+    * favorite_address_icon_img (2131362813).
+    */
+   public static final int favoriteToolbar;
+   public static final int favorite_address_icon_img = 2131362813;
+   public static final int favorite_dialog_view = 2131362814;
+   public static final int favorite_list_add_description_text = 2131362815;
+   public static final int favorite_list_add_icon = 2131362816;
+   public static final int favorite_list_add_text = 2131362817;
+   public static final int favorite_list_view = 2131362818;
+   public static final int favorite_map_fragment = 2131362819;
+   public static final int favorite_map_screen = 2131362820;
+   public static final int favorite_nav_graph = 2131362821;
+   public static final int favorite_suggestion_view = 2131362823;
+   public static final int fill = 2131362831;
+   public static final int filled = 2131362834;
+   public static final int firstPart = 2131362844;
+   public static final int fitCenter = 2131362845;
+   public static final int fixed = 2131362847;
+   public static final int floating = 2131362848;
+   public static final int force_update_view = 2131362856;
+   public static final int forever = 2131362857;
+   public static final int forwardRideBottomSheetView = 2131362858;
+   public static final int forwardRideStatusBottomSheetETAText = 2131362859;
+   public static final int forwardRideStatusBottomSheetHeaderImage = 2131362860;
+   public static final int forwardRideStatusBottomSheetSubmitButton = 2131362861;
+   public static final int forwardRideStatusBottomSheetTitleDescription = 2131362862;
+   public static final int forwardRideStatusBottomSheetTitleText = 2131362863;
+   public static final int forward_ride_status_description_bottom_sheet = 2131362864;
+   /**
+    * Blank final, set to 2131362866. 2131362865 is unnamed, and fragment_carpool_guide follows at
+    * 2131362867.
+    */
+   public static final int fragmentTorvaVexWidgetSetting;
+   public static final int fragment_carpool_guide = 2131362867;
+   public static final int fragment_carpool_prebook = 2131362868;
+   public static final int fragment_carpool_prebook_ride_preview = 2131362869;
+   public static final int fragment_container_view_tag = 2131362872;
+   public static final int generalMenuItemIcon = 2131362890;
+   public static final int generalMenuItemText = 2131362891;
+   public static final int ghost_view = 2131362892;
+   public static final int ghost_view_holder = 2131362893;
+   public static final int glide_custom_view_target_tag = 2131362896;
+   public static final int gone = 2131362897;
+   public static final int group_divider = 2131362902;
+   /**
+    * guideAcceptButton (2131362906), guideDescription (2131362907) and guideTitleText (2131362916)
+    * are blank finals. guideTitle (2131362915) is a constant, so guideTitle and guideTitleText
+    * differ in both kind and value.
+    */
+   public static final int guideAcceptButton;
+   public static final int guideDescription;
+   public static final int guideDisclaimerContainer = 2131362908;
+   public static final int guideIcon = 2131362909;
+   public static final int guideIconImage = 2131362910;
+   public static final int guideItemIcon = 2131362911;
+   public static final int guideItemTitle = 2131362912;
+   public static final int guideLayout = 2131362913;
+   public static final int guideRecyclerView = 2131362914;
+   public static final int guideTitle = 2131362915;
+   public static final int guideTitleText;
+   public static final int guide_dialog_screen = 2131362917;
+   public static final int guide_nav_graph = 2131362918;
+   public static final int guide_screen_destination = 2131362919;
+   public static final int guideline = 2131362920;
+   public static final int guideline2 = 2131362921;
+   public static final int hardware = 2131362922;
+   public static final int hearingImpairedCallButton = 2131362923;
+   public static final int hearingImpairedCloseButton = 2131362924;
+   public static final int hearingImpairedDismissButton = 2131362925;
+   public static final int hearingImpairedHeaderImage = 2131362926;
+   public static final int hearingImpairedHeaderText = 2131362927;
+   public static final int hearingImpairedTitleText = 2131362928;
+   public static final int hidden = 2131362929;
+   public static final int home = 2131362931;
+   /**
+    * homeAnnouncementContainer (2131362932) and homeAnnouncementContent (2131362933) are blank
+    * finals. FailedText and Image after them are constants.
+    */
+   public static final int homeAnnouncementContainer;
+   public static final int homeAnnouncementContent;
+   public static final int homeAnnouncementFailedText = 2131362934;
+   public static final int homeAnnouncementImage = 2131362935;
+   public static final int homeAsUp = 2131362936;
+   public static final int homeSearchBoxLinearLayout = 2131362937;
+   /**
+    * home_map (2131362939) and home_nav_host_fragment (2131362941) are blank finals.
+    * home_nav_graph (2131362940) between them is a constant.
+    */
+   public static final int home_map;
+   public static final int home_nav_graph = 2131362940;
+   public static final int home_nav_host_fragment;
+   public static final int home_view = 2131362942;
+   public static final int horizontal = 2131362943;
+   public static final int hourRecyclerView;
+   public static final int hybrid = 2131362945;
+   public static final int icon = 2131362947;
+   public static final int icon_group = 2131362948;
+   public static final int icon_only = 2131362949;
+   public static final int ifRoom = 2131362950;
+   public static final int image = 2131362951;
+   public static final int imageView = 2131362952;
+   public static final int imageview_fancytoolbar_close = 2131362960;
+   public static final int imageview_tutorialview = 2131362991;
+   public static final int imageview_tutorialview_bottom = 2131362992;
+   public static final int imageview_tutorialview_close = 2131362993;
+   public static final int imageview_tutorialview_startbottom = 2131362994;
+   public static final int imageview_tutorialview_top = 2131362995;
+   public static final int in_ride_nav_graph = 2131363063;
+   public static final int inboxDetailsScreen = 2131363066;
+   public static final int inboxScreen = 2131363086;
+   public static final int inboxToDetails = 2131363087;
+   public static final int inbox_nav_graph = 2131363089;
+   public static final int info = 2131363090;
+   public static final int infowindow_description = 2131363093;
+   public static final int infowindow_title = 2131363094;
+   public static final int initialEmptyMessage = 2131363095;
+   public static final int initialLoadProgressbar = 2131363096;
+   public static final int invisible = 2131363097;
+   public static final int iranText = 2131363098;
+   public static final int italic = 2131363099;
+   public static final int itemCarpoolTicketPrice = 2131363100;
+   public static final int itemCarpoolTicketTickets = 2131363101;
+   /**
+    * itemDestinationAddress, Delete and Edit (2131363102 to 2131363104) are blank finals.
+    * itemDestinationIcon (2131363105) is a constant. Likewise itemOriginAddress (2131363112) is a
+    * blank final and itemOriginEdit/Icon are constants.
+    */
+   public static final int itemDestinationAddress;
+   public static final int itemDestinationDelete;
+   public static final int itemDestinationEdit;
+   public static final int itemDestinationIcon = 2131363105;
+   public static final int itemFavoriteDefaultAddress = 2131363106;
+   public static final int itemFavoriteDefaultDelete = 2131363107;
+   public static final int itemFavoriteDefaultEditDeleteGroup = 2131363108;
+   public static final int itemFavoriteDefaultIcon = 2131363109;
+   public static final int itemFavoriteDefaultMoreIcon = 2131363110;
+   public static final int itemFavoriteDefaultTitle = 2131363111;
+   public static final int itemOriginAddress;
+   public static final int itemOriginEdit = 2131363113;
+   public static final int itemOriginIcon = 2131363114;
+   public static final int item_touch_helper_previous_elevation = 2131363115;
+   /**
+    * labelImageView, labelLeft and labelRight (2131363120 to 2131363122) are blank finals. labeled
+    * (2131363124) is a constant, and 2131363123 is unnamed.
+    */
+   public static final int labelImageView;
+   public static final int labelLeft;
+   public static final int labelRight;
+   public static final int labeled = 2131363124;
+   public static final int largeLabel = 2131363125;
+   public static final int layoutCarpoolTicketMapAndDisclaimerDescription = 2131363127;
+   public static final int layout_cancel_prebook_bottomup_container = 2131363130;
+   public static final int layout_cancel_ride_bottomup_container = 2131363131;
+   public static final int layout_loadablebutton = 2131363140;
+   public static final int layout_preebook_dots = 2131363145;
+   public static final int layout_tutorialview_root = 2131363168;
+   public static final int left = 2131363170;
+   public static final int light = 2131363174;
+   public static final int line1 = 2131363175;
+   public static final int line3 = 2131363176;
+   public static final int linear = 2131363177;
+   public static final int linearLayout = 2131363178;
+   public static final int lines_screen = 2131363191;
+   public static final int listMode = 2131363192;
+   public static final int listPageProgressBar = 2131363193;
+   public static final int list_item = 2131363194;
+   /**
+    * Blank final, set to 2131363195, right after list_item (2131363194).
+    */
+   public static final int loadingProgressBar;
+   public static final int localMessageCard = 2131363199;
+   public static final int localeBasedDatePicker = 2131363200;
+   public static final int login_view = 2131363212;
+   public static final int lottie_layer_name = 2131363216;
+   public static final int loyaltyBannerContainer = 2131363217;
+   public static final int loyaltyBannerImageView = 2131363218;
+   /**
+    * loyaltyBannerMoreInfoImage (2131363219) and loyaltyBannerStarCountText (2131363220) are blank
+    * finals. The other loyaltyBanner fields are constants.
+    */
+   public static final int loyaltyBannerMoreInfoImage;
+   public static final int loyaltyBannerStarCountText;
+   public static final int loyaltyBannerStarImage = 2131363221;
+   public static final int loyaltyConfirmBack = 2131363222;
+   public static final int loyaltyConfirmPurchaseAcceptButton = 2131363223;
+   public static final int loyaltyConfirmPurchaseBackButton = 2131363224;
+   public static final int loyaltyConfirmPurchaseDescriptionTextView = 2131363225;
+   public static final int loyaltyConfirmPurchaseLayout = 2131363226;
+   public static final int loyaltyConfirmPurchaseLogoImageView = 2131363227;
+   public static final int loyaltyConfirmPurchaseSummaryTextView = 2131363228;
+   public static final int loyaltyConfirmPurchaseTitleTextView = 2131363229;
+   public static final int loyaltyCounterLayout = 2131363230;
+   public static final int loyaltyCurrentStateLayout = 2131363231;
+   public static final int loyaltyDateSeparatorView = 2131363232;
+   public static final int loyaltyDescriptionTextView = 2131363233;
+   public static final int loyaltyEmptyStoreTextView = 2131363234;
+   public static final int loyaltyExpandImageView = 2131363235;
+   public static final int loyaltyFAQRecycleView = 2131363236;
+   public static final int loyaltyFaqProgressbar = 2131363237;
+   public static final int loyaltyGalaxyTierStateView = 2131363238;
+   public static final int loyaltyHeaderSeparatorView = 2131363239;
+   public static final int loyaltyHintText = 2131363240;
+   public static final int loyaltyHintTierImage = 2131363241;
+   public static final int loyaltyHomeBackImageView = 2131363242;
+   public static final int loyaltyHomeCircularProgressBar = 2131363243;
+   public static final int loyaltyHomeContainer = 2131363244;
+   public static final int loyaltyHomeContentContainer = 2131363245;
+   public static final int loyaltyHomeExpandButton = 2131363246;
+   public static final int loyaltyHomeExpandButtonContainer = 2131363247;
+   public static final int loyaltyHomeExpandImageView = 2131363248;
+   public static final int loyaltyHomeExpandTextView = 2131363249;
+   public static final int loyaltyHomeExpandableDescriptionTextView = 2131363250;
+   public static final int loyaltyHomeExpandableTitleTextView = 2131363251;
+   public static final int loyaltyHomeFailureMessage = 2131363252;
+   public static final int loyaltyHomeFeaturedRecyclerView = 2131363253;
+   public static final int loyaltyHomeFeaturedTextView = 2131363254;
+   public static final int loyaltyHomeGuideContainer = 2131363255;
+   public static final int loyaltyHomeGuideTitle = 2131363256;
+   public static final int loyaltyHomeHeaderImageView = 2131363257;
+   public static final int loyaltyHomeHeaderTextView = 2131363258;
+   public static final int loyaltyHomeLoading = 2131363259;
+   public static final int loyaltyHomeMyScoreContainer = 2131363260;
+   public static final int loyaltyHomeMyScoreTitleTextView = 2131363261;
+   public static final int loyaltyHomePurchaseButton = 2131363262;
+   public static final int loyaltyHomePurchaseTitle = 2131363263;
+   public static final int loyaltyHomeRecyclerDescriptionSecondaryTextView = 2131363264;
+   public static final int loyaltyHomeRecyclerDescriptionSlashTextView = 2131363265;
+   public static final int loyaltyHomeRecyclerDescriptionTertiaryTextView = 2131363266;
+   public static final int loyaltyHomeRecyclerDescriptionTextView = 2131363267;
+   public static final int loyaltyHomeRecyclerImageView = 2131363268;
+   public static final int loyaltyHomeRecyclerLockImageView = 2131363269;
+   public static final int loyaltyHomeRecyclerLockTextView = 2131363270;
+   public static final int loyaltyHomeRecyclerTitleTextView = 2131363271;
+   public static final int loyaltyHomeScoreImageView = 2131363272;
+   public static final int loyaltyHomeScoreTextView = 2131363273;
+   public static final int loyaltyHomeShowLevelsImage = 2131363274;
+   public static final int loyaltyHomeShowLevelsText = 2131363275;
+   public static final int loyaltyHomeStateTitleTextView = 2131363276;
+   public static final int loyaltyHomeStoreButton = 2131363277;
+   public static final int loyaltyHomeStoreImageView = 2131363278;
+   public static final int loyaltyHomeTierNameTextView = 2131363279;
+   public static final int loyaltyHomeToolbarImageView = 2131363280;
+   public static final int loyaltyHomeToolbarSeparatorView = 2131363281;
+   public static final int loyaltyIntroButton = 2131363282;
+   public static final int loyaltyIntroCloseImageView = 2131363283;
+   public static final int loyaltyIntroImageView = 2131363284;
+   public static final int loyaltyIntroTextView = 2131363285;
+   public static final int loyaltyIntroTitleTextView = 2131363286;
+   public static final int loyaltyItemNumberTextView = 2131363287;
+   public static final int loyaltyItemStoreDivider = 2131363288;
+   public static final int loyaltyItemTitleTextView = 2131363289;
+   public static final int loyaltyLevelImage = 2131363290;
+   public static final int loyaltyLevelImageView = 2131363291;
+   /**
+    * loyaltyLevelRecycler (2131363292) and loyaltyLevelsRecycler (2131363296) are separate ids,
+    * four apart, whose names differ by one letter.
+    */
+   public static final int loyaltyLevelRecycler = 2131363292;
+   public static final int loyaltyLevelTitleText = 2131363293;
+   public static final int loyaltyLevelView = 2131363294;
+   public static final int loyaltyLevels = 2131363295;
+   public static final int loyaltyLevelsRecycler = 2131363296;
+   public static final int loyaltyLevelsTitleText = 2131363297;
+   public static final int loyaltyLevelsToolbar = 2131363298;
+   public static final int loyaltyLoadingRetryButton = 2131363299;
+   public static final int loyaltyLoadingRootLayout = 2131363300;
+   public static final int loyaltyLoadingStoreView = 2131363301;
+   public static final int loyaltyLogoImageView = 2131363302;
+   public static final int loyaltyMoonTierStateView = 2131363303;
+   public static final int loyaltyPurchaseBackImageView = 2131363304;
+   public static final int loyaltyPurchaseBuyTextView = 2131363305;
+   public static final int loyaltyPurchaseCostTextView = 2131363306;
+   public static final int loyaltyPurchaseDescriptionTextView = 2131363307;
+   public static final int loyaltyPurchaseInsufficientStarTextView = 2131363308;
+   public static final int loyaltyPurchaseListTitleToolbar = 2131363309;
+   public static final int loyaltyPurchaseLogoImageView = 2131363310;
+   public static final int loyaltyPurchaseSeparatorView = 2131363311;
+   public static final int loyaltyPurchaseStarImageView = 2131363312;
+   public static final int loyaltyPurchaseSubmitButton = 2131363313;
+   public static final int loyaltyPurchaseSummaryTextView = 2131363314;
+   public static final int loyaltyPurchaseTitleTextView = 2131363315;
+   public static final int loyaltyPurchaseToolbar = 2131363316;
+   public static final int loyaltyPurchasedBackImageView = 2131363317;
+   public static final int loyaltyPurchasedCodeTextView = 2131363318;
+   public static final int loyaltyPurchasedContainer = 2131363319;
+   public static final int loyaltyPurchasedExpirationAreaGroup = 2131363320;
+   public static final int loyaltyPurchasedExpirationDateTextView = 2131363321;
+   public static final int loyaltyPurchasedExpirationDateTitleTextView = 2131363322;
+   public static final int loyaltyPurchasedExternalCodeLayout = 2131363323;
+   public static final int loyaltyPurchasedInstructionLinkTextView = 2131363324;
+   public static final int loyaltyPurchasedInstructionTextView = 2131363325;
+   public static final int loyaltyPurchasedInstructionTitleTextView = 2131363326;
+   public static final int loyaltyPurchasedInternalCodeLayout = 2131363327;
+   public static final int loyaltyPurchasedLogoImageView = 2131363328;
+   public static final int loyaltyPurchasedPurchaseDateTextView = 2131363329;
+   public static final int loyaltyPurchasedPurchaseDateTitleTextView = 2131363330;
+   public static final int loyaltyPurchasedScrollView = 2131363331;
+   public static final int loyaltyPurchasedSummaryTextView = 2131363332;
+   public static final int loyaltyPurchasedTitleTextView = 2131363333;
+   public static final int loyaltyPurchasedToolbar = 2131363334;
+   public static final int loyaltyPurchasedVoucherImageView = 2131363335;
+   public static final int loyaltyPurchasesButton = 2131363336;
+   public static final int loyaltyRootLayout = 2131363337;
+   public static final int loyaltyScoreContainer = 2131363338;
+   public static final int loyaltyScoreTextView = 2131363339;
+   public static final int loyaltySignUpGenderTitle = 2131363340;
+   public static final int loyaltySignUpRootLayout = 2131363341;
+   public static final int loyaltyStarGuidaseCurrentTierTextView = 2131363342;
+   public static final int loyaltyStarGuideBackgroundView = 2131363343;
+   public static final int loyaltyStarGuideBalanceTextView = 2131363344;
+   public static final int loyaltyStarGuideBalanceTitleTextView = 2131363345;
+   public static final int loyaltyStarGuideContainer = 2131363346;
+   public static final int loyaltyStarGuideCurrentTierTitleTextView = 2131363347;
+   public static final int loyaltyStarGuideLayout = 2131363348;
+   public static final int loyaltyStarGuideOkButton = 2131363349;
+   public static final int loyaltyStarGuideRecyclerView = 2131363350;
+   public static final int loyaltyStarGuideTitleTextView = 2131363351;
+   public static final int loyaltyStarImageView = 2131363352;
+   public static final int loyaltyStarScoreImage = 2131363353;
+   public static final int loyaltyStarTextView = 2131363354;
+   public static final int loyaltyStoreItemCounterLayout = 2131363355;
+   public static final int loyaltyStoreItemStarTextView = 2131363356;
+   public static final int loyaltyStoreItemTitleTextView = 2131363357;
+   public static final int loyaltyStoreRecyclerView = 2131363358;
+   public static final int loyaltyStoreRetryView = 2131363359;
+   public static final int loyaltyStoreTitleToolbar = 2131363360;
+   public static final int loyaltyStoreToolbar = 2131363361;
+   public static final int loyaltyStoreTransactionsButton = 2131363362;
+   public static final int loyaltySuccessfulPurchaseBackToStoreButton = 2131363363;
+   public static final int loyaltySuccessfulPurchaseContainer = 2131363364;
+   public static final int loyaltySuccessfulPurchaseDescriptionTextView = 2131363365;
+   public static final int loyaltySuccessfulPurchaseLogoImageView = 2131363366;
+   public static final int loyaltySuccessfulPurchaseShowItemButton = 2131363367;
+   public static final int loyaltySunTierStateView = 2131363368;
+   public static final int loyaltyTierChangesScrollContainer = 2131363369;
+   public static final int loyaltyTierUpgradeBackgroundImageView = 2131363370;
+   public static final int loyaltyTierUpgradeDescriptionTextView = 2131363371;
+   public static final int loyaltyTierUpgradeHeaderImageView = 2131363372;
+   public static final int loyaltyTierUpgradeNextButton = 2131363373;
+   public static final int loyaltyTierUpgradeTitleTextView = 2131363374;
+   public static final int loyaltyTierUpgradeWelcomeTextView = 2131363375;
+   /**
+    * The loyaltyTiers fields sort by the spelled word, not by level: First (2131363376 to 78),
+    * Forth (2131363379 to 80), Second (2131363381 to 83), Third (2131363384 to 86). So the Forth
+    * ids are below the Second ids.
+    */
+   public static final int loyaltyTiersFirstLevelFlagImageView = 2131363376;
+   public static final int loyaltyTiersFirstLevelImageView = 2131363377;
+   public static final int loyaltyTiersFirstSeparatorImageView = 2131363378;
+   public static final int loyaltyTiersForthLevelFlagImageView = 2131363379;
+   public static final int loyaltyTiersForthLevelImageView = 2131363380;
+   public static final int loyaltyTiersSecondLevelFlagImageView = 2131363381;
+   public static final int loyaltyTiersSecondLevelImageView = 2131363382;
+   public static final int loyaltyTiersSecondSeparatorImageView = 2131363383;
+   public static final int loyaltyTiersThirdLevelFlagImageView = 2131363384;
+   public static final int loyaltyTiersThirdLevelImageView = 2131363385;
+   public static final int loyaltyTiersThirdSeparatorImageView = 2131363386;
+   public static final int loyaltyToolbarBottomView = 2131363387;
+   public static final int loyaltyTooltipView = 2131363388;
+   public static final int loyaltyTransactionsStarGuideConstraintLayout = 2131363389;
+   public static final int loyaltyTransactionsStarTextView = 2131363390;
+   public static final int loyaltyTransactionsToolbar = 2131363391;
+   public static final int loyaltyTransactionsToolbarBack = 2131363392;
+   public static final int loyaltyViewBackImageView = 2131363393;
+   public static final int loyalty_nav_graph = 2131363394;
+   public static final int main_nav_graph = 2131363395;
+   public static final int mapTooltipTextView = 2131363398;
+   /**
+    * Blank final, set to 2131363399, between mapTooltipTextView (2131363398) and map_container
+    * (2131363403).
+    */
+   public static final int mapTouchInterceptor;
+   public static final int map_container = 2131363403;
+   public static final int map_overlay = 2131363406;
+   public static final int masked = 2131363411;
+   public static final int matched_requests_recyclerview = 2131363412;
+   public static final int matched_results_recyclerview = 2131363413;
+   public static final int menuArrow = 2131363416;
+   public static final int menuBadgeText = 2131363417;
+   /**
+    * Blank final, set to 2131363418.
+    */
+   public static final int menuButton;
+   public static final int menuFaqItemStaticText = 2131363419;
+   public static final int menuFragmentItemNavigationList = 2131363420;
+   public static final int menuFragmentPDReferralContainer = 2131363421;
+   public static final int menuFragmentProfileAreaContainer = 2131363422;
+   public static final int menuFragmentReferralContainer = 2131363423;
+   public static final int menuItemImageView = 2131363424;
+   public static final int menuItemParent = 2131363425;
+   public static final int menuItemTextView = 2131363426;
+   public static final int menuRideHistoryItemArrow = 2131363427;
+   public static final int menuRideHistoryItemIcon = 2131363428;
+   public static final int menuRideHistoryItemPrebookContainer = 2131363429;
+   public static final int menuRideHistoryItemText = 2131363430;
+   /**
+    * Blank final, set to 2131363431. menuloyaltyItemStaticText (2131363432) follows it because 'U'
+    * (85) is below 'l' (108).
+    */
+   public static final int menuUnreadText;
+   public static final int menuloyaltyItemStaticText = 2131363432;
+   public static final int message = 2131363433;
+   public static final int middle = 2131363438;
+   /**
+    * Blank final, set to 2131363439, between middle (2131363438) and mini (2131363440).
+    */
+   public static final int minRecyclerView;
+   public static final int mini = 2131363440;
+   public static final int midera_activity_root = 2131363441;
+   public static final int midera_enabled = 2131363442;
+   public static final int midera_result_view = 2131363443;
+   public static final int mockpielist = 2131363444;
+   public static final int month_grid = 2131363445;
+   public static final int month_navigation_bar = 2131363446;
+   public static final int month_navigation_fragment_toggle = 2131363447;
+   public static final int month_navigation_next = 2131363448;
+   public static final int month_navigation_previous = 2131363449;
+   public static final int month_title = 2131363450;
+   public static final int mtrl_calendar_day_selector_frame = 2131363453;
+   public static final int mtrl_calendar_days_of_week = 2131363454;
+   public static final int mtrl_calendar_frame = 2131363455;
+   public static final int mtrl_calendar_main_pane = 2131363456;
+   public static final int mtrl_calendar_months = 2131363457;
+   public static final int mtrl_calendar_selection_frame = 2131363458;
+   public static final int mtrl_calendar_text_input_frame = 2131363459;
+   public static final int mtrl_calendar_year_selector_frame = 2131363460;
+   public static final int mtrl_card_checked_layer_id = 2131363461;
+   public static final int mtrl_child_content_container = 2131363462;
+   public static final int mtrl_internal_children_alpha_tag = 2131363463;
+   public static final int mtrl_motion_snapshot_view = 2131363464;
+   public static final int mtrl_picker_fullscreen = 2131363465;
+   public static final int mtrl_picker_header = 2131363466;
+   public static final int mtrl_picker_header_selection_text = 2131363467;
+   public static final int mtrl_picker_header_title_and_selection = 2131363468;
+   public static final int mtrl_picker_header_toggle = 2131363469;
+   public static final int mtrl_picker_text_input_date = 2131363470;
+   public static final int mtrl_picker_text_input_range_end = 2131363471;
+   public static final int mtrl_picker_text_input_range_start = 2131363472;
+   public static final int mtrl_picker_title_text = 2131363473;
+   public static final int multiply = 2131363474;
+   public static final int myLocationCard = 2131363475;
+   public static final int myLocationComponentFloatingActionButton = 2131363476;
+   public static final int myLocationComponentProgressBar = 2131363477;
+   /**
+    * Blank final, set to 2131363478. The other myLocationComponent fields are constants.
+    */
+   public static final int myLocationComponentView;
+   public static final int nav_controller_view_tag = 2131363479;
+   public static final int nav_host_fragment = 2131363480;
+   public static final int nav_host_fragment_container = 2131363481;
+   public static final int navigation_header_container = 2131363484;
+   public static final int never = 2131363487;
+   public static final int new_pickup_suggestion_destination = 2131363488;
+   public static final int no_internet_dialog = 2131363492;
+   public static final int no_requests_layout = 2131363497;
+   public static final int none = 2131363498;
+   public static final int normal = 2131363499;
+   public static final int notification_background = 2131363502;
+   public static final int notification_main_column = 2131363503;
+   public static final int notification_main_column_container = 2131363504;
+   public static final int npsExtraQuestionCancelButton = 2131363505;
+   public static final int npsExtraQuestionSubmitButton = 2131363506;
+   public static final int npsExtraQuestionTextInput = 2131363507;
+   public static final int npsExtraQuestionTextInputContainer = 2131363508;
+   public static final int npsExtraQuestionTitle = 2131363509;
+   public static final int nps_extra_question = 2131363510;
+   public static final int off = 2131363512;
+   public static final int on = 2131363513;
+   public static final int onTouch = 2131363514;
+   public static final int onboardingContent = 2131363515;
+   public static final int onboardingTutorialBottomSubtitle = 2131363516;
+   public static final int onboardingTutorialBottomTitle = 2131363517;
+   /**
+    * onboardingTutorialButton (2131363518) and onboardingTutorialImage (2131363519) are blank
+    * finals. The Title fields around them are constants.
+    */
+   public static final int onboardingTutorialButton;
+   public static final int onboardingTutorialImage;
+   public static final int onboardingTutorialMainTitle = 2131363520;
+   public static final int onboardingTutorialTopTitle = 2131363521;
+   public static final int openLoyaltyConfirmPurchase = 2131363522;
+   public static final int openLoyaltyFAQ = 2131363523;
+   public static final int openLoyaltyHome = 2131363524;
+   public static final int openLoyaltyHomeLoading = 2131363525;
+   public static final int openLoyaltyIntro = 2131363526;
+   public static final int openLoyaltyLevels = 2131363527;
+   public static final int openLoyaltyPurchaseItem = 2131363528;
+   public static final int openLoyaltyPurchaseList = 2131363529;
+   public static final int openLoyaltyPurchasedItem = 2131363530;
+   public static final int openLoyaltyStarGuide = 2131363531;
+   public static final int openLoyaltyStore = 2131363532;
+   public static final int openLoyaltySuccessfulPurchase = 2131363533;
+   public static final int openLoyaltyTierUpgrade = 2131363534;
+   public static final int openLoyaltyTransaction = 2131363535;
+   public static final int openReward = 2131363536;
+   public static final int optional_update_view = 2131363548;
+   /**
+    * originAddressTextView (2131363549), originPin (2131363551), originPinImageView (2131363552),
+    * originTooltipViewOverlay (2131363555) and origin_selection_view (2131363558) are blank
+    * finals. originImageView and originTopGuide are constants.
+    */
+   public static final int originAddressTextView;
+   public static final int originImageView = 2131363550;
+   public static final int originPin;
+   public static final int originPinImageView;
+   public static final int originTooltipViewOverlay;
+   public static final int originTopGuide = 2131363556;
+   public static final int origin_selection_view;
+   public static final int origin_suggestion_tooltip_icon = 2131363559;
+   public static final int origin_suggestion_tooltip_text = 2131363560;
+   public static final int outline = 2131363562;
+   public static final int oval = 2131363563;
+   public static final int packed = 2131363564;
+   public static final int pageRetryBtn = 2131363565;
+   public static final int page_title = 2131363566;
+   public static final int parallax = 2131363567;
+   public static final int parent = 2131363568;
+   public static final int parentPanel = 2131363570;
+   public static final int parent_matrix = 2131363571;
+   /**
+    * In the passengerCount group, values run from 2131363572 to 2131363584. ImagePerson,
+    * PersonTitle and TitleTextView are constants. Every other field here is set in the static
+    * block.
+    */
+   public static final int passengerCountButtonMinus;
+   public static final int passengerCountButtonPlus;
+   public static final int passengerCountHelpChip;
+   public static final int passengerCountImagePerson = 2131363575;
+   public static final int passengerCountItemContainerConstraintLayout;
+   public static final int passengerCountItemDiscount;
+   public static final int passengerCountItemIcon;
+   public static final int passengerCountItemPrice;
+   public static final int passengerCountItemTitle;
+   public static final int passengerCountListRecyclerView;
+   public static final int passengerCountPersonTitle = 2131363582;
+   public static final int passengerCountTextPersonCount;
+   public static final int passengerCountTitleTextView = 2131363584;
+   public static final int passenger_count_dialog = 2131363585;
+   public static final int password_toggle = 2131363586;
+   public static final int pdReferralContainerArrow = 2131363587;
+   public static final int pdReferralContainerIsPromotedImage = 2131363588;
+   public static final int pdReferralContainerLabelTitle = 2131363589;
+   public static final int percent = 2131363592;
+   public static final int pickDestination = 2131363593;
+   public static final int pickOrigin = 2131363596;
+   public static final int pickerLayout = 2131363597;
+   /**
+    * pickupSuggestionBottomView (2131363598) and EtaTitleText through PriceTitle (2131363600 to
+    * 2131363606) are blank finals. Description, TitleText and TopShadow are constants.
+    */
+   public static final int pickupSuggestionBottomView;
+   public static final int pickupSuggestionDescription = 2131363599;
+   public static final int pickupSuggestionEtaTitleText;
+   public static final int pickupSuggestionGuide;
+   public static final int pickupSuggestionNewEtaValue;
+   public static final int pickupSuggestionNewPriceValue;
+   public static final int pickupSuggestionOldPriceIcon;
+   public static final int pickupSuggestionOldPriceValue;
+   public static final int pickupSuggestionPriceTitle;
+   public static final int pickupSuggestionTitleText = 2131363607;
+   public static final int pickupSuggestionTopShadow = 2131363608;
+   public static final int pickup_suggestion_destination = 2131363609;
+   public static final int pin = 2131363610;
+   public static final int pinBottomIcon = 2131363611;
+   public static final int pinIcon = 2131363612;
+   public static final int pinText = 2131363613;
+   public static final int pin_animation_group = 2131363614;
+   public static final int pin_hint = 2131363616;
+   public static final int pin_hint_bottom = 2131363617;
+   public static final int pin_image_view = 2131363618;
+   public static final int pin_image_view_bottom_shadow = 2131363619;
+   public static final int pin_location_view = 2131363620;
+   public static final int pin_shadow_center_view = 2131363621;
+   public static final int plateNumber = 2131363622;
+   public static final int positiveButtonSafety = 2131363623;
+   public static final int pre_ride_nav_graph = 2131363625;
+   public static final int prebookContainer = 2131363626;
+   public static final int prebookContainerAvailablePrebookCountText = 2131363627;
+   public static final int prebookContainerTimerIcon = 2131363628;
+   public static final int prebookDatePickerBackground = 2131363629;
+   /**
+    * Blank final, set to 2131363630. prebooked_finding_driver_view (2131363635) below is one too.
+    * 2131363631 and 2131363634 are unnamed.
+    */
+   public static final int prebookReminderContainer;
+   public static final int prebook_date_picker_view = 2131363632;
+   public static final int prebook_submit_view = 2131363633;
+   public static final int prebooked_finding_driver_view;
+   public static final int prebooked_ride_cancel_view = 2131363636;
+   /**
+    * Blank final, set to 2131363638, between prebooked_ride_cancel_view (2131363636) and
+    * primaryButtonLoadingProgressBar (2131363639).
+    */
+   public static final int priceSeparator;
+   public static final int primaryButtonLoadingProgressBar = 2131363639;
+   public static final int primaryButtonMaterialButton = 2131363640;
+   public static final int profileAreaArrow = 2131363641;
+   public static final int profileAreaUserFixTitle = 2131363642;
+   public static final int profileAreaUserImage = 2131363643;
+   public static final int profileAreaUserTitle = 2131363644;
+   public static final int profileScreen = 2131363647;
+   public static final int profile_nav_graph = 2131363659;
+   public static final int progessTextView = 2131363661;
+   public static final int progress_circular = 2131363663;
+   public static final int progress_horizontal = 2131363664;
+   public static final int progressbar_credithistory_loading = 2131363668;
+   public static final int progressbar_loadablebutton = 2131363674;
+   public static final int progressbar_progressdialog = 2131363676;
+   public static final int purchaseHistoryList = 2131363689;
+   public static final int purchaseHistoryToolbar = 2131363690;
+   public static final int purchaseRetry = 2131363691;
+   public static final int question = 2131363708;
+   public static final int radial = 2131363709;
+   public static final int radio = 2131363710;
+   public static final int rateLoyaltyStoreImageView = 2131363718;
+   public static final int rateLoyaltyStoreTextView = 2131363719;
+   public static final int rateReceiptItemFirst = 2131363720;
+   public static final int rateReceiptItemSecond = 2131363721;
+   public static final int rateRideDataProgressBar = 2131363722;
+   public static final int rateRideDescription = 2131363723;
+   public static final int rateRideErrorLayout = 2131363724;
+   public static final int rateRideInfoAccessibilityRateView = 2131363725;
+   public static final int rateRideInfoDescription = 2131363726;
+   public static final int rateRideInfoLoyaltyStoreContainer = 2131363727;
+   public static final int rateRideInfoRateTripView = 2131363728;
+   public static final int rateRideInfoSafetyFab = 2131363729;
+   public static final int rateRideInfoToolbar = 2131363730;
+   public static final int rateRideList = 2131363731;
+   public static final int rateRideProgress = 2131363732;
+   public static final int rateRideQuestion = 2131363733;
+   public static final int rateRideRate = 2131363734;
+   public static final int rateRideRetryLayout = 2131363735;
+   public static final int rateRideSwipeParentLayout = 2131363736;
+   public static final int rateRideTip = 2131363737;
+   public static final int rateRideTipTooltipView = 2131363738;
+   public static final int rate_nav_graph = 2131363739;
+   public static final int rate_ride = 2131363741;
+   public static final int rate_ride_info = 2131363742;
+   public static final int ratingCommentLayout = 2131363743;
+   public static final int ratingCommentTextInput = 2131363744;
+   public static final int receiptBottomSheet = 2131363745;
+   public static final int receiptImagePayIcon = 2131363746;
+   public static final int receiptLayoutRoot = 2131363747;
+   public static final int receiptRecyclerItems = 2131363748;
+   public static final int receiptTextTitle = 2131363749;
+   public static final int receiptViewSeparate = 2131363750;
+   public static final int rectangle = 2131363751;
+   public static final int recyclerview_credithistory = 2131363754;
+   public static final int redeem_screen_destination = 2131363774;
+   public static final int referralContainerImage = 2131363775;
+   public static final int referralContainerReferralArrow = 2131363776;
+   public static final int referralContainerReferralLabel = 2131363777;
+   /**
+    * The four regularFavoriteItem fields (2131363786 to 2131363789) and
+    * rejectPickupSuggestionButton (2131363790) are blank finals. relativeLayout (2131363791) is a
+    * constant.
+    */
+   public static final int regularFavoriteItemAddress;
+   public static final int regularFavoriteItemDelete;
+   public static final int regularFavoriteItemIcon;
+   public static final int regularFavoriteItemTitle;
+   public static final int rejectPickupSuggestionButton;
+   public static final int relativeLayout = 2131363791;
+   public static final int reminderRideDescription = 2131363797;
+   public static final int remoteMessageCard = 2131363798;
+   public static final int removeFavoriteDescription = 2131363799;
+   public static final int removeFavoriteHandleBottomSheetIcon = 2131363800;
+   public static final int removeFavoriteNegative = 2131363801;
+   public static final int removeFavoritePositive = 2131363802;
+   public static final int removeFavoriteTitle = 2131363803;
+   /**
+    * In the requestDescription fields (2131363804 to 2131363809) only TitleIcon (2131363808) is a
+    * constant. requestTopPartBackground (2131363810) is a blank final too.
+    */
+   public static final int requestDescriptionDescription;
+   public static final int requestDescriptionInputLayout;
+   public static final int requestDescriptionSubmitButton;
+   public static final int requestDescriptionTextInput;
+   public static final int requestDescriptionTitleIcon = 2131363808;
+   public static final int requestDescriptionTitleText;
+   public static final int requestTopPartBackground;
+   public static final int request_is_default = 2131363811;
+   public static final int restart = 2131363813;
+   public static final int retryButton = 2131363815;
+   public static final int retryView = 2131363816;
+   /**
+    * Blank final, set to 2131363818.
+    */
+   public static final int returnToOriginLayout;
+   public static final int reverse = 2131363819;
+   public static final int reward_nav_graph = 2131363824;
+   public static final int reward_screen_destination = 2131363825;
+   public static final int rideChatCallButton = 2131363827;
+   public static final int rideChatList = 2131363828;
+   public static final int rideChatScreen = 2131363829;
+   /**
+    * Blank final, set to 2131363830.
+    */
+   public static final int rideDateTimeTextView;
+   public static final int rideDestinationChangeAlertText = 2131363831;
+   public static final int rideDestinationChangeAlertTextContainer = 2131363832;
+   public static final int rideDestinationsConfirm = 2131363833;
+   public static final int rideDestinationsRecyclerView = 2131363834;
+   public static final int rideEditDestinationItemButton = 2131363835;
+   public static final int rideNewsContainer = 2131363847;
+   public static final int rideNewsDescription = 2131363848;
+   public static final int rideNewsImage = 2131363849;
+   public static final int rideNewsMoreInfoText = 2131363850;
+   public static final int rideNewsProgress = 2131363851;
+   public static final int rideNewsTitle = 2131363852;
+   public static final int torvaVexBackButton = 2131363853;
+   /**
+    * The torvaVex run from here to torvaVexWelcomeViewPager mixes both kinds heavily.
+    * BottomCardView, BottomContainer and BottomLayout (2131363854 to 56) are blank finals.
+    * BottomSheetContainer (2131363857) right after them is a constant. Check the declaration, not
+    * the neighbours, before using one of these as a case label.
+    */
+   public static final int torvaVexBottomCardView;
+   public static final int torvaVexBottomContainer;
+   public static final int torvaVexBottomLayout;
+   public static final int torvaVexBottomSheetContainer = 2131363857;
+   public static final int torvaVexBottomSheetHeightHandler = 2131363858;
+   public static final int torvaVexBottomSheetLayout = 2131363859;
+   public static final int torvaVexBottomSheetShadow = 2131363860;
+   public static final int torvaVexCarpoolListTitle = 2131363861;
+   public static final int torvaVexCategoryRecyclerView = 2131363862;
+   public static final int torvaVexCoordinatorLayout = 2131363863;
+   public static final int torvaVexCreditContainer;
+   public static final int torvaVexCreditContainerCreditText;
+   public static final int torvaVexCreditContainerCreditTitle;
+   public static final int torvaVexCreditContainerIncreaseCreditButton = 2131363867;
+   public static final int torvaVexDisclaimerDescription;
+   public static final int torvaVexDisclaimerIcon = 2131363869;
+   public static final int torvaVexDisclaimerTitle = 2131363870;
+   public static final int torvaVexEditDestinationsApproveLayout;
+   public static final int torvaVexEditDestinationsApproveText = 2131363872;
+   public static final int torvaVexEditDestinationsBackButton;
+   public static final int torvaVexEditDestinationsButton = 2131363874;
+   public static final int torvaVexEditDestinationsList;
+   public static final int torvaVexErrorImage = 2131363876;
+   public static final int torvaVexErrorLayout = 2131363877;
+   public static final int torvaVexErrorTitle = 2131363878;
+   public static final int torvaVexFailedContainer;
+   public static final int torvaVexFailedDescriptionText;
+   public static final int torvaVexFailedTitleText;
+   public static final int torvaVexFixedContainer = 2131363882;
+   public static final int torvaVexFooterBackground = 2131363883;
+   public static final int torvaVexFooterLayout = 2131363884;
+   public static final int torvaVexGestureRootLayout;
+   public static final int torvaVexGuideAcceptButton;
+   public static final int torvaVexGuideDisclaimerContainer = 2131363887;
+   public static final int torvaVexGuideIcon = 2131363888;
+   public static final int torvaVexGuideItemIcon = 2131363889;
+   public static final int torvaVexGuideItemTitle;
+   public static final int torvaVexGuideLayout;
+   public static final int torvaVexGuideRecyclerView;
+   public static final int torvaVexGuideTitle;
+   public static final int torvaVexHandle = 2131363894;
+   public static final int torvaVexHandleForeground = 2131363895;
+   public static final int torvaVexHeaderBackButton;
+   public static final int torvaVexHeaderContainer;
+   public static final int torvaVexHorizontalLoadedLayout;
+   public static final int torvaVexHorizontalLoadingCarImage;
+   public static final int torvaVexHorizontalLoadingShimmer;
+   public static final int torvaVexHorizontalServiceList;
+   public static final int torvaVexIncreaseCreditButton;
+   public static final int torvaVexItemCategoryList;
+   public static final int torvaVexItemCategoryTitle;
+   public static final int torvaVexItemGuideImage = 2131363905;
+   public static final int torvaVexItemLoadingCarImage;
+   public static final int torvaVexItemLoadingCategory = 2131363907;
+   public static final int torvaVexItemLoadingServiceCategoryName = 2131363908;
+   public static final int torvaVexItemLoadingShimmer;
+   public static final int torvaVexItemRootView = 2131363910;
+   public static final int torvaVexItemSelectedCurrency = 2131363911;
+   public static final int torvaVexItemSelectedPassengerCount = 2131363912;
+   public static final int torvaVexItemSelectedPassengerCountText = 2131363913;
+   public static final int torvaVexItemSelectedPriceWithDiscount = 2131363914;
+   public static final int torvaVexItemSelectedRealPrice = 2131363915;
+   public static final int torvaVexItemSelectedSubtitle = 2131363916;
+   public static final int torvaVexItemUnAvailableCarImage = 2131363917;
+   public static final int torvaVexItemUnAvailableCategory = 2131363918;
+   public static final int torvaVexItemUnAvailableItemUnaAvailableTextView;
+   public static final int torvaVexItemUnAvailableServiceCategoryName = 2131363920;
+   public static final int torvaVexItemUnSelectedCarImage = 2131363921;
+   public static final int torvaVexItemUnSelectedCarImageView;
+   public static final int torvaVexItemUnSelectedCurrency = 2131363923;
+   public static final int torvaVexItemUnSelectedPassengerCount = 2131363924;
+   public static final int torvaVexItemUnSelectedPassengerCountText = 2131363925;
+   public static final int torvaVexItemUnSelectedPassengerShareTextView;
+   public static final int torvaVexItemUnSelectedPriceWithDiscount = 2131363927;
+   public static final int torvaVexItemUnSelectedRealPrice = 2131363928;
+   public static final int torvaVexItemUnSelectedRootView;
+   public static final int torvaVexItemUnSelectedServiceCategoryName = 2131363930;
+   public static final int torvaVexItemUnSelectedSubTitleTextView;
+   /**
+    * torvaVexItemUnSelectedSubTitleTextView (2131363931, blank final) sorts before
+    * torvaVexItemUnSelectedSubtitle (2131363932, constant) because 'T' (84) is below 't' (116).
+    */
+   public static final int torvaVexItemUnSelectedSubtitle = 2131363932;
+   public static final int torvaVexItemUnSelectedTitleTextView;
+   public static final int torvaVexLoadingLayout = 2131363934;
+   public static final int torvaVexLoadingProgress = 2131363935;
+   public static final int torvaVexMiddleHeightView = 2131363936;
+   public static final int torvaVexMiddleView = 2131363937;
+   public static final int torvaVexNoCapLayout;
+   public static final int torvaVexPreBookDate;
+   public static final int torvaVexPreBookDivider = 2131363940;
+   public static final int torvaVexPreBookTitle = 2131363941;
+   public static final int torvaVexPrebookButton;
+   public static final int torvaVexRequestButtonContainer = 2131363943;
+   public static final int torvaVexRequestDescriptionDescription;
+   public static final int torvaVexRequestDescriptionInputLayout = 2131363945;
+   public static final int torvaVexRequestDescriptionTextInput;
+   public static final int torvaVexRetryButton;
+   public static final int torvaVexRootView = 2131363948;
+   public static final int torvaVexScreenRootView = 2131363949;
+   public static final int torvaVexSelectedItemBarrier = 2131363950;
+   public static final int torvaVexSelectedItemCarImageView = 2131363951;
+   public static final int torvaVexSelectedItemCardView = 2131363952;
+   public static final int torvaVexSelectedItemGuideImageView;
+   public static final int torvaVexSelectedItemPassengerShareTextView = 2131363954;
+   public static final int torvaVexSelectedItemRootView = 2131363955;
+   public static final int torvaVexSelectedItemSubTitleTextView = 2131363956;
+   public static final int torvaVexSelectedItemTitleTextView = 2131363957;
+   public static final int torvaVexSelectedServiceCategoryName = 2131363958;
+   public static final int torvaVexSeparator = 2131363959;
+   public static final int torvaVexServiceCategoryContainer;
+   public static final int torvaVexServiceCategoryLayout = 2131363961;
+   public static final int torvaVexServiceItemImage;
+   public static final int torvaVexServiceRecyclerView = 2131363963;
+   public static final int torvaVexSettingOptionAddDestination;
+   public static final int torvaVexSettingOptionAddDestinationImage = 2131363965;
+   public static final int torvaVexSettingOptionAddDestinationText = 2131363966;
+   public static final int torvaVexSettingOptionFirstDivider = 2131363967;
+   public static final int torvaVexSettingOptionHandleImage = 2131363968;
+   public static final int torvaVexSettingOptionRecycler;
+   /**
+    * RoundBullet1 to RoundBullet4 are contiguous (2131363970 to 2131363973). Single-digit suffixes
+    * keep string order and numeric order the same.
+    */
+   public static final int torvaVexSettingOptionRoundBullet1 = 2131363970;
+   public static final int torvaVexSettingOptionRoundBullet2 = 2131363971;
+   public static final int torvaVexSettingOptionRoundBullet3 = 2131363972;
+   public static final int torvaVexSettingOptionRoundBullet4 = 2131363973;
+   public static final int torvaVexSettingOptionRoundButtonImage = 2131363974;
+   public static final int torvaVexSettingOptionRoundImage = 2131363975;
+   public static final int torvaVexSettingOptionRoundLayout;
+   public static final int torvaVexSettingOptionRoundSwitch;
+   public static final int torvaVexSettingOptionRoundSwitchLayout;
+   public static final int torvaVexSettingOptionSecondDivider = 2131363979;
+   public static final int torvaVexSettingOptionStopTime;
+   public static final int torvaVexSettingOptionSubmit;
+   public static final int torvaVexSettingOptionTimer = 2131363982;
+   public static final int torvaVexSettingOptionTitle = 2131363983;
+   public static final int torvaVexShowCarpoolLinesImage = 2131363984;
+   public static final int torvaVexShowCarpoolLinesLayout = 2131363985;
+   public static final int torvaVexShowCarpoolLinesProgressBar = 2131363986;
+   public static final int torvaVexSuccessSurgePriceChange;
+   public static final int torvaVexSurgeIcon = 2131363988;
+   public static final int torvaVexSurgeLayout = 2131363989;
+   public static final int torvaVexSurgeMoreIcon = 2131363990;
+   public static final int torvaVexSurgeMoreTextView = 2131363991;
+   public static final int torvaVexSurgeTitle;
+   public static final int torvaVexTabLayout;
+   public static final int torvaVexTabsText;
+   public static final int torvaVexTabsTextHolder;
+   public static final int torvaVexUnAvailableItemImageView;
+   public static final int torvaVexUnAvailableItemRootView;
+   public static final int torvaVexUnAvailableItemTitleTextView;
+   public static final int torvaVexVerticalCategoryBackButton;
+   public static final int torvaVexVerticalCategoryExpandableLayout;
+   public static final int torvaVexVerticalCategoryList;
+   public static final int torvaVexVerticalCategoryRootView;
+   public static final int torvaVexVerticalCategoryShowServices;
+   public static final int torvaVexVerticalCategoryTitle;
+   /**
+    * torvaVexViewPager (2131364005) and the eight torvaVexWelcome fields (2131364006 to
+    * 2131364013) are all blank finals.
+    */
+   public static final int torvaVexViewPager;
+   public static final int torvaVexWelcomeIndicator;
+   public static final int torvaVexWelcomeItemDescription;
+   public static final int torvaVexWelcomeItemTitle;
+   public static final int torvaVexWelcomeLoading;
+   public static final int torvaVexWelcomeNext;
+   public static final int torvaVexWelcomePrevious;
+   public static final int torvaVexWelcomeTitle;
+   public static final int torvaVexWelcomeViewPager;
+   public static final int rideQuestionNegativeButton = 2131364014;
+   public static final int rideQuestionPositiveButton = 2131364015;
+   public static final int rideQuestionTitleText = 2131364016;
+   public static final int rideQuestionView = 2131364017;
+   public static final int rideRatingDriverCard = 2131364018;
+   public static final int rideReceiptOverlayView = 2131364019;
+   public static final int rideReceiptViewHandler = 2131364020;
+   /**
+    * Blank final, set to 2131364022. 2131364021, 2131364023 and 2131364024 are unnamed.
+    */
+   public static final int rideRequestButton;
+   public static final int rideSettingBottomSheetLayout = 2131364025;
+   public static final int rideSettingsBottomSheet;
+   public static final int rideStatusBottomSheetHeaderImage = 2131364027;
+   public static final int rideStatusBottomSheetHeaderText = 2131364028;
+   public static final int rideStatusBottomSheetSubmitButton = 2131364029;
+   public static final int rideStatusBottomSheetTitleDescription = 2131364030;
+   public static final int rideStatusBottomSheetTitleText = 2131364031;
+   public static final int ride_driver_is_hearing_impaired = 2131364033;
+   public static final int ride_driver_is_hearing_impaired_intro = 2131364034;
+   public static final int ride_edit_destination = 2131364035;
+   public static final int ride_edit_destination_map_page = 2131364036;
+   public static final int ride_preview_edit_destination_view = 2131364037;
+   public static final int ride_preview_guide_view = 2131364038;
+   public static final int ride_preview_line_selection_screen = 2131364039;
+   public static final int ride_preview_nav_graph = 2131364040;
+   public static final int ride_preview_pre_book_view = 2131364041;
+   public static final int ride_preview_request_description = 2131364042;
+   public static final int ride_preview_request_description_view = 2131364043;
+   public static final int ride_preview_service_category_view = 2131364044;
+   /**
+    * ride_preview_service_horizontal_category_view (2131364045),
+    * ride_preview_service_vertical_category_view (2131364046) and ride_preview_view (2131364049)
+    * are blank finals among constant nav names.
+    */
+   public static final int ride_preview_service_horizontal_category_view;
+   public static final int ride_preview_service_vertical_category_view;
+   public static final int ride_preview_service_welcome = 2131364047;
+   public static final int ride_preview_setting_option = 2131364048;
+   public static final int ride_preview_view;
+   public static final int ride_preview_voucher = 2131364050;
+   public static final int ride_request_nav_graph = 2131364051;
+   public static final int ride_status_description_bottom_sheet = 2131364058;
+   public static final int right = 2131364059;
+   public static final int right_icon = 2131364062;
+   public static final int right_side = 2131364064;
+   public static final int root_layout = 2131364066;
+   public static final int rounded = 2131364067;
+   public static final int row_index_key = 2131364068;
+   public static final int rule_enabled_toggle = 2131364069;
+   public static final int rules_list_recyclerview = 2131364070;
+   public static final int safetyAlarmArrowIcon = 2131364072;
+   public static final int safetyAlarmArrowText = 2131364073;
+   public static final int safetyAlarmDescriptionText = 2131364074;
+   public static final int safetyAlarmIcon = 2131364075;
+   public static final int safetyAlarmQuestionTitle = 2131364076;
+   public static final int safetyBulletFirst = 2131364077;
+   public static final int safetyBulletSecond = 2131364078;
+   public static final int safetyContactDeleteIcon = 2131364079;
+   public static final int safetyContactNameText = 2131364080;
+   public static final int safetyContactNumberText = 2131364081;
+   public static final int safetyFabCard = 2131364082;
+   public static final int safetyFabDotImage = 2131364083;
+   public static final int safetyFabText = 2131364084;
+   public static final int safetyOptionRadioBtn = 2131364085;
+   public static final int safetyOptionTitleText = 2131364086;
+   public static final int safetySettingAddNumberBtn = 2131364087;
+   public static final int safetySettingAlarmCard = 2131364088;
+   public static final int safetySettingContactCardView = 2131364089;
+   public static final int safetySettingContactProgress = 2131364090;
+   public static final int safetySettingContactsRecycler = 2131364091;
+   public static final int safetySettingHowCard = 2131364092;
+   public static final int safetySettingHowDescription = 2131364093;
+   public static final int safetySettingHowTitle = 2131364094;
+   public static final int safetySettingLinearLayout = 2131364095;
+   public static final int safetySettingOptionsRecycler = 2131364096;
+   public static final int safetySettingRootView = 2131364097;
+   public static final int safetySettingScreen = 2131364098;
+   public static final int safetySettingScrollView = 2131364099;
+   public static final int safetySettingShareArrowIcon = 2131364100;
+   public static final int safetySettingShareGroup = 2131364101;
+   public static final int safetySettingShareLimitDescription = 2131364102;
+   public static final int safetySettingShareLimitDescriptionDivider = 2131364103;
+   public static final int safetySettingShareTitleText = 2131364104;
+   public static final int safetySettingToolbar = 2131364105;
+   /**
+    * Blank final, set to 2131364106. It sorts before safetyWithShareDivider because 'V' (86) is
+    * below 'W' (87).
+    */
+   public static final int safetyV3SafetyFab;
+   public static final int safetyWithShareDivider = 2131364107;
+   public static final int safetyWithShareSafetyLayout = 2131364108;
+   public static final int safetyWithShareShareLayout = 2131364109;
+   public static final int safetyWithoutShareAbuseText = 2131364110;
+   public static final int safetyWithoutShareActionText = 2131364111;
+   public static final int safetyWithoutShareCallBtn = 2131364112;
+   public static final int safetyWithoutShareDescriptionText = 2131364113;
+   public static final int safetyWithoutShareSafetyIcon = 2131364114;
+   public static final int safetyWithoutShareTitleText = 2131364115;
+   /**
+    * This field comes after the safetyWithout names because '_' (95) is above 'W' (87). Its value
+    * 2131364116 is distinct from action_safety_with_share_dialog (2131361960) and
+    * action_global_safety_with_share_dialog (2131361917).
+    */
+   public static final int safety_With_share_dialog = 2131364116;
+   public static final int safety_v2_nav_graph = 2131364117;
+   public static final int satellite = 2131364119;
+   public static final int save_non_transition_alpha = 2131364120;
+   public static final int save_overlay_view = 2131364121;
+   public static final int scale = 2131364123;
+   public static final int scale_down = 2131364124;
+   public static final int screen = 2131364125;
+   public static final int screenBirthDayDatePicker = 2131364126;
+   public static final int screenDriverReferral = 2131364127;
+   public static final int screenLoyaltyConfirmPurchase = 2131364128;
+   public static final int screenLoyaltyFAQ = 2131364129;
+   public static final int screenLoyaltyHome = 2131364130;
+   public static final int screenLoyaltyHomeLoading = 2131364131;
+   public static final int screenLoyaltyIntro = 2131364132;
+   public static final int screenLoyaltyPurchaseItem = 2131364133;
+   public static final int screenLoyaltyPurchaseList = 2131364134;
+   public static final int screenLoyaltyPurchasedItem = 2131364135;
+   public static final int screenLoyaltySignUp = 2131364136;
+   public static final int screenLoyaltyStarGuide = 2131364137;
+   public static final int screenLoyaltyStore = 2131364138;
+   public static final int screenLoyaltySuccessfulPurchase = 2131364139;
+   public static final int screenLoyaltyTierUpgrade = 2131364140;
+   public static final int screenLoyaltyTransaction = 2131364141;
+   /**
+    * screen_carpool_reminder (2131364142) and screen_prebook_reminder (2131364143) are blank
+    * finals. 2131364144 is unnamed.
+    */
+   public static final int screen_carpool_reminder;
+   public static final int screen_prebook_reminder;
+   public static final int scrollIndicatorDown = 2131364145;
+   public static final int scrollIndicatorUp = 2131364146;
+   public static final int scrollView = 2131364147;
+   public static final int scrollView2 = 2131364148;
+   public static final int scrollable = 2131364150;
+   public static final int searchBackgroundView = 2131364155;
+   public static final int searchBarContainer = 2131364156;
+   public static final int searchBarProgress = 2131364157;
+   /**
+    * Blank final, set to 2131364158.
+    */
+   public static final int searchBarSearchIcon;
+   public static final int searchBarVoiceIcon = 2131364159;
+   public static final int searchCarpoolStationLayout = 2131364160;
+   public static final int searchContainersearchBox = 2131364161;
+   public static final int aldeZaChooseOnMapLayout = 2131364162;
+   public static final int aldeZaCurrentLocationDividerView = 2131364163;
+   public static final int aldeZaCurrentLocationGroup = 2131364164;
+   public static final int aldeZaCurrentLocationImage = 2131364165;
+   public static final int aldeZaCurrentLocationLayout = 2131364166;
+   public static final int aldeZaCurrentLocationLayoutLoading = 2131364167;
+   public static final int aldeZaDestinationBox = 2131364168;
+   public static final int aldeZaDividerView = 2131364169;
+   public static final int aldeZaFavoriteSearch = 2131364170;
+   public static final int aldeZaItemDistanceText = 2131364171;
+   public static final int aldeZaItemIcon = 2131364172;
+   public static final int aldeZaItemSubTitleText = 2131364173;
+   public static final int aldeZaItemTitleText = 2131364174;
+   public static final int aldeZaNestedScrollView = 2131364175;
+   public static final int aldeZaNoResultAdviceText = 2131364176;
+   public static final int aldeZaNoResultGroup = 2131364177;
+   public static final int aldeZaNoResultImage = 2131364178;
+   public static final int aldeZaNoResultText = 2131364179;
+   public static final int aldeZaOriginDestinationBullet2 = 2131364180;
+   public static final int aldeZaResultRecycler = 2131364181;
+   public static final int aldeZaTitle = 2131364182;
+   public static final int aldeZaWrapperOriginDestination = 2131364183;
+   public static final int searchGuideLine = 2131364184;
+   public static final int searchGuideLineBase = 2131364185;
+   public static final int searchNoResultDescription = 2131364186;
+   public static final int searchNoResultLayout = 2131364187;
+   public static final int searchPinImageView = 2131364188;
+   public static final int searchRecyclerView = 2131364189;
+   public static final int searchScreenBackButton = 2131364190;
+   /**
+    * searchScreenBoxBackground (2131364191), searchScreenMenuButton (2131364193) and
+    * searchTitleText (2131364195) are blank finals. They alternate with constants.
+    */
+   public static final int searchScreenBoxBackground;
+   public static final int searchScreenInput = 2131364192;
+   public static final int searchScreenMenuButton;
+   public static final int searchTitleHintText = 2131364194;
+   public static final int searchTitleText;
+   public static final int search_badge = 2131364196;
+   public static final int search_bar = 2131364197;
+   public static final int search_button = 2131364198;
+   public static final int search_close_btn = 2131364200;
+   public static final int search_edit_frame = 2131364201;
+   public static final int search_go_btn = 2131364202;
+   public static final int search_mag_icon = 2131364203;
+   public static final int search_page = 2131364204;
+   public static final int search_page_full_screen = 2131364205;
+   public static final int search_plate = 2131364206;
+   public static final int search_src_text = 2131364207;
+   public static final int search_voice_btn = 2131364208;
+   public static final int secondPart = 2131364209;
+   public static final int secondaryButtonLoadingProgressBar = 2131364210;
+   public static final int secondaryButtonMaterialButton = 2131364211;
+   public static final int selectDateTextView = 2131364212;
+   /**
+    * In the selectDestination fields (2131364213 to 2131364223), BottomGuide, LocationsGroup and
+    * Root are constants. Back, Button, both Carpool fields, the three Favorite buttons and
+    * TooltipView are set in the static block.
+    */
+   public static final int selectDestinationBack;
+   public static final int selectDestinationBottomGuide = 2131364214;
+   public static final int selectDestinationButton;
+   public static final int selectDestinationCarpoolButton;
+   public static final int selectDestinationCarpoolButtonLayout;
+   public static final int selectDestinationFirstFavoriteButton;
+   public static final int selectDestinationLocationsGroup = 2131364219;
+   public static final int selectDestinationRoot = 2131364220;
+   public static final int selectDestinationSecondFavoriteButton;
+   public static final int selectDestinationThirdFavoriteButton;
+   public static final int selectDestinationTooltipView;
+   public static final int selectFavoriteBackLayout = 2131364224;
+   public static final int selectFavoriteBottomBackground = 2131364225;
+   public static final int selectFavoriteButton = 2131364226;
+   public static final int selectFavoriteContainer = 2131364227;
+   public static final int selectFavoriteSearchBox = 2131364228;
+   public static final int selectFavoriteSelectionBackGround = 2131364229;
+   public static final int selectFavoriteSelectionDescription = 2131364230;
+   public static final int selectFavoriteSelectionRecycler = 2131364231;
+   public static final int selectFavoriteSelectionTitle = 2131364232;
+   /**
+    * selectOriginBack through selectOriginTooltipView span 2131364233 to 2131364243. Only
+    * selectOriginRoot (2131364238) is a constant.
+    */
+   public static final int selectOriginBack;
+   public static final int selectOriginBackground;
+   public static final int selectOriginButton;
+   public static final int selectOriginCarpoolNearFab;
+   public static final int selectOriginMyLocation;
+   public static final int selectOriginRoot = 2131364238;
+   public static final int selectOriginSafetyV3Section;
+   public static final int selectOriginSearchBox;
+   public static final int selectOriginSubmit;
+   public static final int selectOriginTooltip;
+   public static final int selectOriginTooltipView;
+   public static final int selectSearchButton = 2131364244;
+   /**
+    * select_destination_pre_ride_view (2131364247) and select_origin_pre_ride_view (2131364257)
+    * are blank finals.
+    */
+   public static final int select_destination_pre_ride_view;
+   public static final int select_destination_view = 2131364248;
+   public static final int select_dialog_listview = 2131364249;
+   public static final int select_favorite_icon_dialog = 2131364250;
+   public static final int select_favorite_nav_host_fragment = 2131364251;
+   public static final int select_origin_pre_ride_view;
+   public static final int selected = 2131364261;
+   public static final int selectedDateTextView = 2131364262;
+   public static final int selectedTorvaVexItemRootView = 2131364263;
+   public static final int selectedTorvaVexTabs = 2131364264;
+   public static final int serviceCategoryRecyclerView = 2131364275;
+   public static final int shareRideListScreen = 2131364279;
+   public static final int sharePrileRaSettingScreen = 2131364280;
+   public static final int shareSafetyArrowIcon = 2131364281;
+   public static final int shareSafetyDescriptionText = 2131364282;
+   public static final int shareSafetyTitleText = 2131364283;
+   public static final int shimmerAldeZaItemIcon = 2131364284;
+   public static final int shimmerAldeZaItemSubTitleText = 2131364285;
+   public static final int shimmerAldeZaItemTitleText = 2131364286;
+   public static final int shimmerSearchItemDescriptionTextView = 2131364287;
+   public static final int shimmerSearchItemIconImageView = 2131364288;
+   public static final int shimmerSearchItemShortAddressTextView = 2131364289;
+   public static final int shortcut = 2131364290;
+   public static final int shortcuts = 2131364291;
+   public static final int showCustom = 2131364292;
+   public static final int showHome = 2131364293;
+   public static final int showTitle = 2131364294;
+   public static final int show_ride_preview_guide_dialog = 2131364295;
+   public static final int signUpBirthDateContainer = 2131364297;
+   public static final int signUpBirthDateImageView = 2131364298;
+   public static final int signUpBirthDateTextView = 2131364299;
+   public static final int signUpBirthDateTitleTextView = 2131364300;
+   public static final int signUpButton = 2131364301;
+   public static final int signUpDescTextView = 2131364303;
+   public static final int signUpFemaleRadioButton = 2131364304;
+   public static final int signUpGenderRadioGroup = 2131364305;
+   public static final int signUpMaleRadioButton = 2131364306;
+   public static final int signUpPolicyTextView = 2131364308;
+   public static final int signup_view = 2131364322;
+   public static final int slide = 2131364326;
+   public static final int smallLabel = 2131364327;
+   public static final int evvoMexAddDescText = 2131364328;
+   public static final int evvoMexAddDestButton = 2131364329;
+   /**
+    * Most evvoMex fields from here to evvoMexShimmer are blank finals. AddDescText,
+    * AddDestButton, AddText, ErrorRetryButton, FavoriteListArrow, ListItemArrow, FromText, ToText
+    * and the three Shimmer list items are constants.
+    */
+   public static final int evvoMexAddDestDivider;
+   public static final int evvoMexAddFavoriteContainer;
+   public static final int evvoMexAddItemLayout;
+   public static final int evvoMexAddText = 2131364333;
+   public static final int evvoMexBottomShadow;
+   public static final int evvoMexBottomSheetScreenLayout;
+   public static final int evvoMexConfirmDestinationButton;
+   public static final int evvoMexContainer;
+   public static final int evvoMexContentContainer;
+   public static final int evvoMexErrorRetryButton = 2131364339;
+   public static final int evvoMexFavoriteListArrow = 2131364340;
+   public static final int evvoMexFavoriteListIcon;
+   public static final int evvoMexHandle;
+   public static final int evvoMexHeader;
+   public static final int evvoMexHeaderBack;
+   public static final int evvoMexHeaderShadow;
+   public static final int evvoMexListFavoriteItemOrigin;
+   public static final int evvoMexListItemArrow = 2131364347;
+   public static final int evvoMexListItemDestinationText;
+   public static final int evvoMexListItemFromText = 2131364349;
+   public static final int evvoMexListItemIcon;
+   public static final int evvoMexListItemOriginText;
+   public static final int evvoMexListItemRidePriceText;
+   public static final int evvoMexListItemRideServiceText;
+   public static final int evvoMexListItemServiceBox;
+   public static final int evvoMexListItemToText = 2131364355;
+   public static final int evvoMexNavHost;
+   public static final int evvoMexRecycler;
+   public static final int evvoMexSearchComponent;
+   public static final int evvoMexShimmer;
+   public static final int evvoMexShimmerListItemFromText = 2131364360;
+   public static final int evvoMexShimmerListItemIcon = 2131364361;
+   public static final int evvoMexShimmerListItemToText = 2131364362;
+   public static final int smart_preview_bottom_sheet = 2131364363;
+   public static final int smart_preview_container = 2131364364;
+   public static final int smart_preview_error_fragment = 2131364365;
+   public static final int smart_preview_fragment = 2131364366;
+   public static final int smart_preview_nav_graph = 2131364367;
+   /**
+    * evvomexListHeaderItemContainer (2131364374) and ...Text (2131364375) are blank finals.
+    * The lower-case 'p' puts them after smart_preview_nav_graph, because '_' (95) is below 'p'
+    * (112). They are not next to the evvoMex names.
+    */
+   public static final int evvomexListHeaderItemContainer;
+   public static final int evvomexListHeaderItemText;
+   public static final int snackbar_action = 2131364376;
+   public static final int snackbar_text = 2131364377;
+   public static final int software = 2131364380;
+   public static final int spaceShipBadgeIcon = 2131364381;
+   public static final int spaceShipBadgePoint = 2131364382;
+   public static final int spaceShipLayout = 2131364383;
+   public static final int spacer = 2131364384;
+   public static final int splash_nav_graph = 2131364400;
+   public static final int splash_view = 2131364401;
+   public static final int split_action_bar = 2131364402;
+   public static final int spread = 2131364403;
+   public static final int spread_inside = 2131364404;
+   public static final int src_atop = 2131364405;
+   public static final int src_in = 2131364406;
+   public static final int src_over = 2131364407;
+   public static final int standard = 2131364408;
+   public static final int start = 2131364409;
+   public static final int stretch = 2131364410;
+   public static final int submenuarrow = 2131364411;
+   public static final int submitButton = 2131364412;
+   public static final int submitCarpoolDateRecyclerView = 2131364413;
+   public static final int submitFavoriteSelectionDescriptionEditText = 2131364414;
+   public static final int submitFavoriteSelectionRecycler = 2131364415;
+   public static final int submitFavoriteSelectionSubmit = 2131364416;
+   public static final int submitFavoriteSelectionTitleEditText = 2131364417;
+   public static final int submitPrebookCancelationDescription = 2131364418;
+   public static final int submitPrebookCancelationTitle = 2131364419;
+   public static final int submitPrebookDate = 2131364420;
+   public static final int submitPrebookDestination = 2131364421;
+   public static final int submitPrebookDivider = 2131364422;
+   public static final int submitPrebookEstimatedPrice = 2131364423;
+   public static final int submitPrebookEstimatedPriceDescription = 2131364424;
+   public static final int submitPrebookEstimatedPriceTitle = 2131364425;
+   public static final int submitPrebookFancytoolbar = 2131364426;
+   public static final int submitPrebookOrigin = 2131364427;
+   public static final int submitPrebookPlaceLayout = 2131364428;
+   public static final int submitPrebookSubmit = 2131364429;
+   public static final int submit_area = 2131364430;
+   public static final int suggestedReplyButton = 2131364431;
+   public static final int suggestedReplyList = 2131364432;
+   public static final int suggestedReplyShadowLayout = 2131364433;
+   public static final int suggestedReplyTitle = 2131364434;
+   public static final int support_button = 2131364437;
+   /**
+    * In the surge fields (2131364438 to 2131364453), ChevronImage, IconImageView, PriceChangeImage
+    * and PriceDownSuccessImage are constants. The others are blank finals.
+    */
+   public static final int surgeCardView;
+   public static final int surgeChevronImage = 2131364439;
+   public static final int surgeDescriptionTextView;
+   public static final int surgeGotItButton;
+   public static final int surgeIconImageView = 2131364442;
+   public static final int surgeLevelImage;
+   public static final int surgeMoreInfoButton;
+   public static final int surgePriceChangeDescText;
+   public static final int surgePriceChangeImage = 2131364446;
+   public static final int surgePriceChangeMoreInfoButton;
+   public static final int surgePriceChangeNotifyMeButton;
+   public static final int surgePriceChangeSecondaryDescText;
+   public static final int surgePriceChangeTitleText;
+   public static final int surgePriceDownSuccessImage = 2131364451;
+   public static final int surgePriceDownSuccessText;
+   /**
+    * Blank final, set to 2131364453. surge_price_change_screen_description (2131364454) follows it
+    * because '_' sorts after every letter in "TitleTextViewa" position... because 'T' (84) is
+    * below '_' (95).
+    */
+   public static final int surgeTitleTextViewa;
+   public static final int surge_price_change_screen_description = 2131364454;
+   public static final int surge_screen_destination = 2131364464;
+   public static final int swap = 2131364465;
+   public static final int swipeRateTripView = 2131364466;
+   public static final int swipeRateTripViewSwipeableIcon = 2131364467;
+   public static final int tabMode = 2131364469;
+   public static final int tac_bottom_sheet = 2131364474;
+   public static final int tag_accessibility_actions = 2131364475;
+   public static final int tag_accessibility_clickable_spans = 2131364476;
+   public static final int tag_accessibility_heading = 2131364477;
+   public static final int tag_accessibility_pane_title = 2131364478;
+   public static final int tag_screen_reader_focusable = 2131364479;
+   public static final int tag_transition_group = 2131364480;
+   public static final int tag_unhandled_key_event_manager = 2131364481;
+   public static final int tag_unhandled_key_listeners = 2131364482;
+   public static final int terrain = 2131364488;
+   public static final int test = 2131364489;
+   public static final int test_checkbox_android_button_tint = 2131364490;
+   public static final int test_checkbox_app_button_tint = 2131364491;
+   public static final int test_radiobutton_android_button_tint = 2131364492;
+   public static final int test_radiobutton_app_button_tint = 2131364493;
+   public static final int text = 2131364494;
+   public static final int text2 = 2131364495;
+   public static final int textBulletItemDescription = 2131364496;
+   public static final int textReasonButton = 2131364498;
+   public static final int textSpacerNoButtons = 2131364499;
+   public static final int textSpacerNoTitle = 2131364500;
+   /**
+    * textView10 (2131364503) and textView11 (2131364504) sort before textView6 (2131364509).
+    * Reading the suffix as a number gives the wrong order.
+    */
+   public static final int textView10 = 2131364503;
+   public static final int textView11 = 2131364504;
+   public static final int textView6 = 2131364509;
+   public static final int textView7 = 2131364510;
+   public static final int textView8 = 2131364511;
+   public static final int textViewSequence = 2131364513;
+   public static final int textViewTooltipGuide = 2131364514;
+   public static final int textViewTooltipText = 2131364515;
+   public static final int textViewTotal = 2131364516;
+   public static final int text_input_end_icon = 2131364521;
+   public static final int text_input_start_icon = 2131364523;
+   public static final int textinput_counter = 2131364524;
+   public static final int textinput_error = 2131364525;
+   public static final int textinput_helper_text = 2131364526;
+   public static final int textinput_placeholder = 2131364527;
+   public static final int textinput_prefix_text = 2131364528;
+   public static final int textinput_suffix_text = 2131364529;
+   public static final int textview_credithistoryitem_amount = 2131364555;
+   public static final int textview_credithistoryitem_date = 2131364556;
+   public static final int textview_credithistoryitem_title = 2131364557;
+   public static final int textview_dialog_description = 2131364559;
+   public static final int textview_dialog_title = 2131364561;
+   public static final int textview_fancytoolbar_menu = 2131364569;
+   public static final int textview_fancytoolbar_title = 2131364570;
+   public static final int textview_loadablebutton = 2131364603;
+   public static final int textview_progressdialog_description = 2131364633;
+   public static final int textview_tapcretry = 2131364692;
+   public static final int textview_tutorialview_description = 2131364705;
+   public static final int textview_tutorialview_guide = 2131364706;
+   /**
+    * This field comes after the textview_ fields (up to 2131364706) because "tex" is followed by
+    * 't' (116) in those names and by 'v' (118) here.
+    */
+   public static final int texview_datepickeritem = 2131364712;
+   public static final int thinWorm = 2131364716;
+   public static final int time = 2131364718;
+   public static final int tipCancelButton = 2131364720;
+   public static final int tipCancelProgressBar = 2131364721;
+   public static final int tipCreditCurrency = 2131364722;
+   public static final int tipCreditErrorText = 2131364723;
+   public static final int tipCreditInCreaseAmount = 2131364724;
+   public static final int tipCreditProgressBar = 2131364725;
+   public static final int tipCreditText = 2131364726;
+   public static final int tipCreditTitle = 2131364727;
+   public static final int tipDescriptionText = 2131364728;
+   public static final int tipDivider = 2131364729;
+   public static final int tipEdittext = 2131364730;
+   public static final int tipPassengerShareCurrency = 2131364731;
+   public static final int tipPassengerShareText = 2131364732;
+   public static final int tipPassengerShareTitle = 2131364733;
+   public static final int tipReject = 2131364734;
+   public static final int tipSubmit = 2131364735;
+   public static final int tipTextinputlayout = 2131364736;
+   public static final int tipTitleImage = 2131364737;
+   public static final int tipTitleText = 2131364738;
+   public static final int title = 2131364740;
+   public static final int titleDividerNoCustom = 2131364742;
+   public static final int titleImageView = 2131364743;
+   public static final int titleTextView = 2131364744;
+   public static final int title_template = 2131364745;
+   public static final int toastMessage = 2131364746;
+   public static final int toolbar = 2131364747;
+   public static final int toolbarLayout = 2131364748;
+   public static final int toolbarText = 2131364749;
+   public static final int toolbar_back_button = 2131364751;
+   public static final int toolbar_edit_destinations = 2131364753;
+   public static final int tooltip_nav_up = 2131364757;
+   public static final int tooltip_text = 2131364758;
+   public static final int top = 2131364760;
+   public static final int topDividerView = 2131364761;
+   public static final int topGuideTextView = 2131364762;
+   public static final int topItemContainer = 2131364763;
+   public static final int topPanel = 2131364764;
+   public static final int topbarContainer = 2131364765;
+   public static final int toperrorsnackbar_imageview_error = 2131364766;
+   public static final int toperrorsnackbar_textview_error = 2131364767;
+   public static final int touch_outside = 2131364768;
+   public static final int transition_current_scene = 2131364769;
+   public static final int transition_layout_save = 2131364770;
+   public static final int transition_position = 2131364771;
+   public static final int transition_scene_layoutid_cache = 2131364772;
+   public static final int transition_transform = 2131364773;
+   public static final int turnOnGpsHandleDescription = 2131364774;
+   public static final int turnOnGpsHandleIcon = 2131364775;
+   public static final int turnOnGpsHandleImage = 2131364776;
+   public static final int turnOnGpsHandleTitle = 2131364777;
+   public static final int turnOnGpsNegative = 2131364778;
+   public static final int turnOnGpsPositive = 2131364779;
+   public static final int turn_on_gps_dialog = 2131364780;
+   public static final int unchecked = 2131364795;
+   public static final int uniform = 2131364796;
+   public static final int unlabeled = 2131364797;
+   public static final int unselectedTorvaVexItemRootView = 2131364799;
+   public static final int up = 2131364800;
+   public static final int uploadProfilePictureScreen = 2131364802;
+   public static final int useLogo = 2131364815;
+   public static final int vertical = 2131364818;
+   public static final int verticalCenterGuideline = 2131364819;
+   public static final int verticalStrokeView = 2131364821;
+   public static final int verticalStrokeViewDown = 2131364822;
+   public static final int verticalStrokeViewUp = 2131364823;
+   public static final int view = 2131364824;
+   public static final int view4 = 2131364826;
+   public static final int view5 = 2131364827;
+   public static final int view6 = 2131364828;
+   public static final int viewBulletItemDot = 2131364829;
+   public static final int view_cancel_ride_bottomup_background = 2131364832;
+   public static final int view_offset_helper = 2131364839;
+   public static final int view_submitprebook_placedivider = 2131364855;
+   public static final int view_tree_lifecycle_owner = 2131364858;
+   public static final int view_tree_saved_state_registry_owner = 2131364859;
+   public static final int view_tree_view_model_store_owner = 2131364860;
+   public static final int viewpump_layout_res = 2131364864;
+   public static final int viewpump_tag_id = 2131364865;
+   public static final int visible = 2131364866;
+   public static final int visible_removing_fragment_view_tag = 2131364867;
+   public static final int voucher_dialog = 2131364880;
+   public static final int waitingTimeLayout = 2131364881;
+   public static final int wide = 2131364883;
+   public static final int widgetSearchBoxAddressEditText = 2131364884;
+   public static final int widgetSearchBoxCard = 2131364885;
+   public static final int widgetSearchBoxPrefixIcon = 2131364886;
+   public static final int widgetSearchBoxPrefixText = 2131364887;
+   public static final int widgetSearchBoxVoiceIcon = 2131364888;
+   public static final int widgetSearchBoxWrapper = 2131364889;
+   public static final int widgetSettingDiscountIcon = 2131364890;
+   public static final int widgetSettingDiscountText = 2131364891;
+   /**
+    * widgetSettingDiscountView (2131364892), the four widgetSettingOption fields (2131364894 to
+    * 97) and the three widgetStopTime fields (2131364898 to 2131364900) are blank finals.
+    * 2131364901 to 2131364908 are unnamed before withText.
+    */
+   public static final int widgetSettingDiscountView;
+   public static final int widgetSettingDivider = 2131364893;
+   public static final int widgetSettingOptionBadge;
+   public static final int widgetSettingOptionIcon;
+   public static final int widgetSettingOptionText;
+   public static final int widgetSettingOptionView;
+   public static final int widgetStopTimeMinus;
+   public static final int widgetStopTimePlus;
+   public static final int widgetStopTimeTextSwitcher;
+   public static final int withText = 2131364909;
+   public static final int withinBounds = 2131364910;
+   public static final int worm = 2131364912;
+   public static final int wrap = 2131364913;
+   public static final int wrap_content = 2131364914;
+   public static final int wrapperOriginDestinationWidgetBulletGroup = 2131364915;
+   public static final int wrapperOriginDestinationWidgetDestinationBox = 2131364916;
+   public static final int wrapperOriginDestinationWidgetDestinationGroup = 2131364917;
+   public static final int wrapperOriginDestinationWidgetDestinationIcon = 2131364918;
+   public static final int wrapperOriginDestinationWidgetOriginBox = 2131364919;
+   public static final int wrapperOriginDestinationWidgetOriginDestinationBullet1 = 2131364920;
+   public static final int wrapperOriginDestinationWidgetOriginDestinationBullet2 = 2131364921;
+   public static final int wrapperOriginDestinationWidgetOriginDestinationBullet3 = 2131364922;
+   public static final int wrapperOriginDestinationWidgetOriginDestinationBullet4 = 2131364923;
+   public static final int wrapperOriginDestinationWidgetOriginGroup = 2131364924;
+   public static final int wrapperOriginDestinationWidgetOriginIcon = 2131364925;
+   /**
+    * This is the largest value, 2131364927 (0x7F0A0C3F). 2131364926 is unnamed.
+    */
+   public static final int zero_corner_chip = 2131364927;
+
+   static {
+      // This block runs once, when the class is first initialized, and gives a value to every
+      // field declared above without an initializer. Reading a blank final such as destinationPin
+      // triggers that initialization. Reading a constant field such as BOTTOM_END does not,
+      // because javac has already copied its value into the caller. Each blank final must be
+      // assigned exactly once. Dropping a line here fails compilation with "might not have been
+      // initialized", and a second assignment to the same field fails with "might already have
+      // been assigned". Every line stores a literal and reads no other field, so the order of the
+      // lines has no effect on the result. They follow the same name order as the declarations.
+      // Nothing here can throw, so this block cannot make class initialization fail.
+      DestinationSuggestionCircularProgressbar = 2131361805;
+      acceptPickupSuggestionButton = 2131361840;
+      actionDestinationToOnborading = 2131361875;
+      action_open_favorite_suggestion = 2131361936;
+      action_prebook_finding_driver_to_prebooked_ride_cancel = 2131361946;
+      addFavoriteButton = 2131361996;
+      addHomeFavoriteImage = 2131362014;
+      addHomeFavoriteItemIcon = 2131362015;
+      addWorkFavoriteImage = 2131362017;
+      addWorkFavoriteItemIcon = 2131362018;
+      announcementBannerFullImage = 2131362064;
+      announcementBannerIconBackgroundView = 2131362065;
+      announcementBannerIconImage = 2131362066;
+      announcementBannerMoreInfoImage = 2131362067;
+      announcementBannerRootCardView = 2131362068;
+      announcementBannerTextGroup = 2131362069;
+      announcementBannerTitleText = 2131362070;
+      approximatelyPrice = 2131362076;
+      cancelDialogButton = 2131362199;
+      cancelRideButton = 2131362201;
+      cancelRideRequestButton = 2131362204;
+      cardView = 2131362210;
+      cardViewInnerLayout = 2131362211;
+      carpoolFabTitleText = 2131362221;
+      carpoolLineScreenTitle = 2131362241;
+      carpoolLinesBackButton = 2131362246;
+      carpoolPreBookTorvaVexRequestCapButton = 2131362271;
+      carpoolShowRoutesButton = 2131362291;
+      carpoolStationDescriptionText = 2131362294;
+      carpoolStationMoreText = 2131362296;
+      carpoolStationTypeImage = 2131362298;
+      changePriceAcceptButton = 2131362385;
+      changePriceArrowIcon = 2131362386;
+      changePriceNewPriceCurrencyText = 2131362391;
+      changePriceNewPriceText = 2131362392;
+      changePriceOldPriceCurrencyText = 2131362393;
+      changePriceOldPriceText = 2131362394;
+      changePriceRejectButton = 2131362396;
+      confirmDestinationConfirmButton = 2131362471;
+      confirmDestinationRejectButton = 2131362474;
+      contentGroup = 2131362495;
+      dayRecyclerView = 2131362560;
+      deliveryDetailAddressEdit = 2131362563;
+      deliveryDetailFullnameEdit = 2131362564;
+      deliveryDetailPhonenumberEdit = 2131362566;
+      deliveryDetailSubmitButton = 2131362568;
+      deliveryDetailToolbar = 2131362570;
+      descriptionTextView = 2131362573;
+      destinationAddressTextView = 2131362582;
+      destinationLoyaltyBanner = 2131362584;
+      destinationMenuRow = 2131362587;
+      destinationPin = 2131362589;
+      destinationPinImageView = 2131362590;
+      destinationSafetyFab = 2131362592;
+      destinationScreenCarpoolStation = 2131362593;
+      destinationSuggestionAcceptButton = 2131362594;
+      destinationSuggestionBottomView = 2131362595;
+      destinationSuggestionCancelButton = 2131362596;
+      destinationSuggestionDescriptionTextView = 2131362598;
+      destinationSuggestionIconImageView = 2131362600;
+      destinationSuggestionPin = 2131362602;
+      destinationSuggestionTitleTextView = 2131362605;
+      destinationTooltipViewOverlay = 2131362609;
+      directRideRequestBack = 2131362632;
+      directRideRequestBottomSheetContainerLayout = 2131362633;
+      directRideRequestButton = 2131362634;
+      directRideRequestPin = 2131362635;
+      directRideRequestPreviewDestination = 2131362636;
+      directRideRequestPreviewOrigin = 2131362639;
+      directRideRequestPreviewPrice = 2131362641;
+      editDestinationTopArea = 2131362713;
+      favoriteDialogRecyclerView = 2131362782;
+      favoriteListAddFavorite = 2131362786;
+      favoriteListEmptyImage = 2131362790;
+      favoriteListRecyclerView = 2131362794;
+      favoriteToolbar = 2131362812;
+      fragmentTorvaVexWidgetSetting = 2131362866;
+      guideAcceptButton = 2131362906;
+      guideDescription = 2131362907;
+      guideTitleText = 2131362916;
+      homeAnnouncementContainer = 2131362932;
+      homeAnnouncementContent = 2131362933;
+      home_map = 2131362939;
+      home_nav_host_fragment = 2131362941;
+      hourRecyclerView = 2131362944;
+      itemDestinationAddress = 2131363102;
+      itemDestinationDelete = 2131363103;
+      itemDestinationEdit = 2131363104;
+      itemOriginAddress = 2131363112;
+      labelImageView = 2131363120;
+      labelLeft = 2131363121;
+      labelRight = 2131363122;
+      loadingProgressBar = 2131363195;
+      loyaltyBannerMoreInfoImage = 2131363219;
+      loyaltyBannerStarCountText = 2131363220;
+      mapTouchInterceptor = 2131363399;
+      menuButton = 2131363418;
+      menuUnreadText = 2131363431;
+      minRecyclerView = 2131363439;
+      myLocationComponentView = 2131363478;
+      onboardingTutorialButton = 2131363518;
+      onboardingTutorialImage = 2131363519;
+      originAddressTextView = 2131363549;
+      originPin = 2131363551;
+      originPinImageView = 2131363552;
+      originTooltipViewOverlay = 2131363555;
+      origin_selection_view = 2131363558;
+      passengerCountButtonMinus = 2131363572;
+      passengerCountButtonPlus = 2131363573;
+      passengerCountHelpChip = 2131363574;
+      passengerCountItemContainerConstraintLayout = 2131363576;
+      passengerCountItemDiscount = 2131363577;
+      passengerCountItemIcon = 2131363578;
+      passengerCountItemPrice = 2131363579;
+      passengerCountItemTitle = 2131363580;
+      passengerCountListRecyclerView = 2131363581;
+      passengerCountTextPersonCount = 2131363583;
+      pickupSuggestionBottomView = 2131363598;
+      pickupSuggestionEtaTitleText = 2131363600;
+      pickupSuggestionGuide = 2131363601;
+      pickupSuggestionNewEtaValue = 2131363602;
+      pickupSuggestionNewPriceValue = 2131363603;
+      pickupSuggestionOldPriceIcon = 2131363604;
+      pickupSuggestionOldPriceValue = 2131363605;
+      pickupSuggestionPriceTitle = 2131363606;
+      prebookReminderContainer = 2131363630;
+      prebooked_finding_driver_view = 2131363635;
+      priceSeparator = 2131363638;
+      regularFavoriteItemAddress = 2131363786;
+      regularFavoriteItemDelete = 2131363787;
+      regularFavoriteItemIcon = 2131363788;
+      regularFavoriteItemTitle = 2131363789;
+      rejectPickupSuggestionButton = 2131363790;
+      requestDescriptionDescription = 2131363804;
+      requestDescriptionInputLayout = 2131363805;
+      requestDescriptionSubmitButton = 2131363806;
+      requestDescriptionTextInput = 2131363807;
+      requestDescriptionTitleText = 2131363809;
+      requestTopPartBackground = 2131363810;
+      returnToOriginLayout = 2131363818;
+      rideDateTimeTextView = 2131363830;
+      torvaVexBottomCardView = 2131363854;
+      torvaVexBottomContainer = 2131363855;
+      torvaVexBottomLayout = 2131363856;
+      torvaVexCreditContainer = 2131363864;
+      torvaVexCreditContainerCreditText = 2131363865;
+      torvaVexCreditContainerCreditTitle = 2131363866;
+      torvaVexDisclaimerDescription = 2131363868;
+      torvaVexEditDestinationsApproveLayout = 2131363871;
+      torvaVexEditDestinationsBackButton = 2131363873;
+      torvaVexEditDestinationsList = 2131363875;
+      torvaVexFailedContainer = 2131363879;
+      torvaVexFailedDescriptionText = 2131363880;
+      torvaVexFailedTitleText = 2131363881;
+      torvaVexGestureRootLayout = 2131363885;
+      torvaVexGuideAcceptButton = 2131363886;
+      torvaVexGuideItemTitle = 2131363890;
+      torvaVexGuideLayout = 2131363891;
+      torvaVexGuideRecyclerView = 2131363892;
+      torvaVexGuideTitle = 2131363893;
+      torvaVexHeaderBackButton = 2131363896;
+      torvaVexHeaderContainer = 2131363897;
+      torvaVexHorizontalLoadedLayout = 2131363898;
+      torvaVexHorizontalLoadingCarImage = 2131363899;
+      torvaVexHorizontalLoadingShimmer = 2131363900;
+      torvaVexHorizontalServiceList = 2131363901;
+      torvaVexIncreaseCreditButton = 2131363902;
+      torvaVexItemCategoryList = 2131363903;
+      torvaVexItemCategoryTitle = 2131363904;
+      torvaVexItemLoadingCarImage = 2131363906;
+      torvaVexItemLoadingShimmer = 2131363909;
+      torvaVexItemUnAvailableItemUnaAvailableTextView = 2131363919;
+      torvaVexItemUnSelectedCarImageView = 2131363922;
+      torvaVexItemUnSelectedPassengerShareTextView = 2131363926;
+      torvaVexItemUnSelectedRootView = 2131363929;
+      torvaVexItemUnSelectedSubTitleTextView = 2131363931;
+      torvaVexItemUnSelectedTitleTextView = 2131363933;
+      torvaVexNoCapLayout = 2131363938;
+      torvaVexPreBookDate = 2131363939;
+      torvaVexPrebookButton = 2131363942;
+      torvaVexRequestDescriptionDescription = 2131363944;
+      torvaVexRequestDescriptionTextInput = 2131363946;
+      torvaVexRetryButton = 2131363947;
+      torvaVexSelectedItemGuideImageView = 2131363953;
+      torvaVexServiceCategoryContainer = 2131363960;
+      torvaVexServiceItemImage = 2131363962;
+      torvaVexSettingOptionAddDestination = 2131363964;
+      torvaVexSettingOptionRecycler = 2131363969;
+      torvaVexSettingOptionRoundLayout = 2131363976;
+      torvaVexSettingOptionRoundSwitch = 2131363977;
+      torvaVexSettingOptionRoundSwitchLayout = 2131363978;
+      torvaVexSettingOptionStopTime = 2131363980;
+      torvaVexSettingOptionSubmit = 2131363981;
+      torvaVexSuccessSurgePriceChange = 2131363987;
+      torvaVexSurgeTitle = 2131363992;
+      torvaVexTabLayout = 2131363993;
+      torvaVexTabsText = 2131363994;
+      torvaVexTabsTextHolder = 2131363995;
+      torvaVexUnAvailableItemImageView = 2131363996;
+      torvaVexUnAvailableItemRootView = 2131363997;
+      torvaVexUnAvailableItemTitleTextView = 2131363998;
+      torvaVexVerticalCategoryBackButton = 2131363999;
+      torvaVexVerticalCategoryExpandableLayout = 2131364000;
+      torvaVexVerticalCategoryList = 2131364001;
+      torvaVexVerticalCategoryRootView = 2131364002;
+      torvaVexVerticalCategoryShowServices = 2131364003;
+      torvaVexVerticalCategoryTitle = 2131364004;
+      torvaVexViewPager = 2131364005;
+      torvaVexWelcomeIndicator = 2131364006;
+      torvaVexWelcomeItemDescription = 2131364007;
+      torvaVexWelcomeItemTitle = 2131364008;
+      torvaVexWelcomeLoading = 2131364009;
+      torvaVexWelcomeNext = 2131364010;
+      torvaVexWelcomePrevious = 2131364011;
+      torvaVexWelcomeTitle = 2131364012;
+      torvaVexWelcomeViewPager = 2131364013;
+      rideRequestButton = 2131364022;
+      rideSettingsBottomSheet = 2131364026;
+      ride_preview_service_horizontal_category_view = 2131364045;
+      ride_preview_service_vertical_category_view = 2131364046;
+      ride_preview_view = 2131364049;
+      safetyV3SafetyFab = 2131364106;
+      screen_carpool_reminder = 2131364142;
+      screen_prebook_reminder = 2131364143;
+      searchBarSearchIcon = 2131364158;
+      searchScreenBoxBackground = 2131364191;
+      searchScreenMenuButton = 2131364193;
+      searchTitleText = 2131364195;
+      selectDestinationBack = 2131364213;
+      selectDestinationButton = 2131364215;
+      selectDestinationCarpoolButton = 2131364216;
+      selectDestinationCarpoolButtonLayout = 2131364217;
+      selectDestinationFirstFavoriteButton = 2131364218;
+      selectDestinationSecondFavoriteButton = 2131364221;
+      selectDestinationThirdFavoriteButton = 2131364222;
+      selectDestinationTooltipView = 2131364223;
+      selectOriginBack = 2131364233;
+      selectOriginBackground = 2131364234;
+      selectOriginButton = 2131364235;
+      selectOriginCarpoolNearFab = 2131364236;
+      selectOriginMyLocation = 2131364237;
+      selectOriginSafetyV3Section = 2131364239;
+      selectOriginSearchBox = 2131364240;
+      selectOriginSubmit = 2131364241;
+      selectOriginTooltip = 2131364242;
+      selectOriginTooltipView = 2131364243;
+      select_destination_pre_ride_view = 2131364247;
+      select_origin_pre_ride_view = 2131364257;
+      evvoMexAddDestDivider = 2131364330;
+      evvoMexAddFavoriteContainer = 2131364331;
+      evvoMexAddItemLayout = 2131364332;
+      evvoMexBottomShadow = 2131364334;
+      evvoMexBottomSheetScreenLayout = 2131364335;
+      evvoMexConfirmDestinationButton = 2131364336;
+      evvoMexContainer = 2131364337;
+      evvoMexContentContainer = 2131364338;
+      evvoMexFavoriteListIcon = 2131364341;
+      evvoMexHandle = 2131364342;
+      evvoMexHeader = 2131364343;
+      evvoMexHeaderBack = 2131364344;
+      evvoMexHeaderShadow = 2131364345;
+      evvoMexListFavoriteItemOrigin = 2131364346;
+      evvoMexListItemDestinationText = 2131364348;
+      evvoMexListItemIcon = 2131364350;
+      evvoMexListItemOriginText = 2131364351;
+      evvoMexListItemRidePriceText = 2131364352;
+      evvoMexListItemRideServiceText = 2131364353;
+      evvoMexListItemServiceBox = 2131364354;
+      evvoMexNavHost = 2131364356;
+      evvoMexRecycler = 2131364357;
+      evvoMexSearchComponent = 2131364358;
+      evvoMexShimmer = 2131364359;
+      evvomexListHeaderItemContainer = 2131364374;
+      evvomexListHeaderItemText = 2131364375;
+      surgeCardView = 2131364438;
+      surgeDescriptionTextView = 2131364440;
+      surgeGotItButton = 2131364441;
+      surgeLevelImage = 2131364443;
+      surgeMoreInfoButton = 2131364444;
+      surgePriceChangeDescText = 2131364445;
+      surgePriceChangeMoreInfoButton = 2131364447;
+      surgePriceChangeNotifyMeButton = 2131364448;
+      surgePriceChangeSecondaryDescText = 2131364449;
+      surgePriceChangeTitleText = 2131364450;
+      surgePriceDownSuccessText = 2131364452;
+      surgeTitleTextViewa = 2131364453;
+      widgetSettingDiscountView = 2131364892;
+      widgetSettingOptionBadge = 2131364894;
+      widgetSettingOptionIcon = 2131364895;
+      widgetSettingOptionText = 2131364896;
+      widgetSettingOptionView = 2131364897;
+      widgetStopTimeMinus = 2131364898;
+      widgetStopTimePlus = 2131364899;
+      // This is the last assignment. It gives widgetStopTimeTextSwitcher 2131364900, so the blank
+      // finals in the widgetSetting/widgetStopTime run cover 2131364892 to 2131364900 apart from
+      // the constant widgetSettingDivider.
+      widgetStopTimeTextSwitcher = 2131364900;
+   }
+}

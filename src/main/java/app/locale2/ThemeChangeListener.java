@@ -1,0 +1,8 @@
+package app.locale2;
+
+/**
+ * Activities implementing this handle a locale change themselves instead of being recreated.
+ */
+public interface ThemeChangeListener {
+    void handleThemeChange();
+}

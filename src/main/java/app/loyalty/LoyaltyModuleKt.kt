@@ -1,0 +1,78 @@
+package app.loyalty
+
+import android.os.Bundle
+import org.koin.dsl.module
+import taxi.tap30.passenger.LoyaltyPointNto
+import taxi.tap30.passenger.LoyaltySeasonsNto
+import taxi.tap30.passenger.SeasonNto
+import taxi.tap30.passenger.datastore.LoyaltyItemDetail
+import app.loyalty.model.Point2
+import app.loyalty.model.Season
+import app.loyalty.model.SeasonId
+import app.loyalty.model.LoyaltyPurchasedItem
+import app.loyalty.store2.GetLoyalty
+import app.loyalty.store2.LoyaltyStoreUpdater
+
+val loyaltyModule = module {
+
+    // factory creates a new instance on every injection rather than sharing one.
+    factory {
+        GetLoyalty(
+        loyaltyRepository = get(),
+        loyaltyStoreUpdater = get(),
+        loyaltyBannerStore = get(),
+        backgroundExecutor = get()
+        )
+    }
+
+    factory {
+        LoyaltyStoreUpdater(
+        loyaltyStore = get()
+        )
+    }
+
+}
+
+fun Bundle.getLoyaltyItemDetail(): LoyaltyItemDetail {
+    // Both getters read the same "item" key, so reading a bundle of the other kind throws
+    // ClassCastException. A missing key also fails, because its null is cast to a non-null type.
+    return getSerializable("item") as LoyaltyItemDetail
+}
+
+fun Bundle.getLoyaltyPurchasedItem(): LoyaltyPurchasedItem {
+    return getSerializable("item") as LoyaltyPurchasedItem
+}
+
+fun LoyaltyItemDetail.toBundle() = Bundle().apply {
+    putSerializable("item", this@toBundle)
+}
+
+fun LoyaltyPurchasedItem.toBundle() = Bundle().apply {
+    putSerializable("item", this@toBundle)
+}
+
+fun LoyaltyPointNto.toLoyaltyPoint(): Point2 {
+    return Point2(
+        amount = amount,
+        expirationDate = expirationDate
+    )
+}
+
+fun SeasonNto.toSeason(): Season {
+    return Season(
+        title = title,
+        endDate = endDate,
+        tier = tier,
+        seasonId = SeasonId(id),
+        point = point.toLoyaltyPoint()
+    )
+}
+
+
+
+/**
+ * Keeps the input order; empty input gives an empty list.
+ */
+fun LoyaltySeasonsNto.toSeasons(): List<Season> {
+    return seasons.map { it.toSeason() }
+}

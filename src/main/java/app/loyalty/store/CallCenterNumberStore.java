@@ -1,0 +1,22 @@
+package app.loyalty.store;
+
+/**
+ * Stores current call center dialer number.
+ */
+public final class CallCenterNumberStore implements app.datastore.callcenter.CallCenterNumberStore {
+
+  /**
+   * Plain field with no synchronisation; null until setNumber_fjjkdoU is first called.
+   */
+  public String callCenterNumber;
+
+  @Override
+  public String getNumber_c4wU2rI() {
+    return callCenterNumber;
+  }
+
+  @Override
+  public void setNumber_fjjkdoU(String callCenterNumber) {
+    this.callCenterNumber = callCenterNumber;
+  }
+}

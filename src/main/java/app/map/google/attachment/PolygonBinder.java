@@ -1,0 +1,31 @@
+package app.map.google.attachment;
+
+import app.map.AttachmentHandler;
+import app.map.google.GoogleMapController2;
+import app.map.google.overlay.PolygonOverlay;
+import app.map.model.Polygon2;
+import app.map.model.PolygonItem;
+
+public final class PolygonBinder implements AttachmentHandler<GoogleMapController2, Polygon2, PolygonItem> {
+    @Override
+    public PolygonItem attach(Polygon2 item, GoogleMapController2 controller) {
+        // The controller stores the overlay as the map-side item and returns it as the
+        // PolygonItem.
+        return controller.addPolygon(item, new PolygonOverlay(item, controller.getGoogleMap()));
+    }
+
+    @Override
+    public void detach(Polygon2 item, GoogleMapController2 controller) {
+        // Removes from the controller first, then detaches the delegate only if it is a
+        // PolygonOverlay; a null delegate or any other type is skipped.
+        controller.removePolygon(item);
+        Object object = item.getDelegate();
+        if (!(object instanceof PolygonOverlay)) {
+            object = null;
+        }
+        PolygonOverlay delegate = (PolygonOverlay) object;
+        if (delegate != null) {
+            delegate.detach();
+        }
+    }
+}

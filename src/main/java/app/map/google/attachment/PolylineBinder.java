@@ -1,0 +1,30 @@
+package app.map.google.attachment;
+
+import app.map.AttachmentHandler;
+import app.map.google.GoogleMapController2;
+import app.map.google.overlay.PolylineOverlay;
+import app.map.model.Polyline;
+import app.map.model.Polyline2;
+
+public final class PolylineBinder implements AttachmentHandler<GoogleMapController2, Polyline, Polyline2> {
+    @Override
+    public Polyline2 attach(Polyline item, GoogleMapController2 controller) {
+        // Unlike the other binders, this overlay also receives the controller's overlay view.
+        return controller.addPolyline(item, new PolylineOverlay(item, controller.getGoogleMap(), controller.getOverlayView()));
+    }
+
+    @Override
+    public void detach(Polyline item, GoogleMapController2 controller) {
+        // Removes from the controller first, then detaches the delegate only if it is a
+        // PolylineOverlay; a null delegate or any other type is skipped.
+        controller.removePolyline(item);
+        Object object = item.getDelegate();
+        if (!(object instanceof PolylineOverlay)) {
+            object = null;
+        }
+        PolylineOverlay delegate = (PolylineOverlay) object;
+        if (delegate != null) {
+            delegate.detach();
+        }
+    }
+}

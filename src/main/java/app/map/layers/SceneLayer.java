@@ -1,0 +1,55 @@
+package app.map.layers;
+
+import android.graphics.Canvas;
+
+import app.difficulty.DifficultySettings;
+import game.sprite.GameComponent;
+import game.sprite.GameController;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A game component that can draw itself. The implementations shown forward each lifecycle callback
+ * to Defaults.
+ */
+public interface SceneLayer extends GameComponent {
+    void onDraw(Canvas canvas);
+
+    @Override
+    void onStart();
+
+    @Override
+    void onStateChanged(GameController.GameState state);
+
+    @Override
+    void onStop();
+
+    @Override
+    void onUpdate(double delta, DifficultySettings difficultySettings);
+
+    /**
+     * Start, state change and stop are passed on to GameComponentDefaults.
+     */
+    final class Defaults {
+        public static void onStart(SceneLayer sceneLayer) {
+            GameComponent.GameComponentDefaults.onStart(sceneLayer);
+        }
+
+        public static void onStateChanged(SceneLayer sceneLayer, GameController.GameState state) {
+            Intrinsics.checkNotNullParameter(state, "state");
+            GameComponent.GameComponentDefaults.onStateChanged(sceneLayer, state);
+        }
+
+        public static void onStop(SceneLayer sceneLayer) {
+            GameComponent.GameComponentDefaults.onStop(sceneLayer);
+        }
+
+        /**
+         * Does nothing beyond the null check, so layers add their own per-frame work after calling
+         * it.
+         */
+        public static void onUpdate(SceneLayer sceneLayer, double delta, DifficultySettings difficultySettings) {
+            Intrinsics.checkNotNullParameter(difficultySettings, "difficultySettings");
+        }
+    }
+}

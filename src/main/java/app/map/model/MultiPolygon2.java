@@ -1,0 +1,37 @@
+package app.map.model;
+
+import com.zalrerex.cartographer.LatLng;
+
+import java.util.List;
+
+import app.map.HexColor;
+import m.Pair;
+
+/**
+ * Represents a Multipolygon on the map.
+ */
+public final class MultiPolygon2 extends app.map.model.DelegatingOverlay<MultiPolygonItem> implements MultiPolygonItem {
+    /**
+     * One HexColor paired with all polygons, each polygon a list of points.
+     */
+    public Pair<HexColor, ? extends List<? extends List<LatLng>>> polygons;
+
+    public MultiPolygon2(Pair<HexColor, ? extends List<? extends List<LatLng>>> polygons2) {
+        this.polygons = polygons2;
+    }
+
+    @Override
+    public Pair<HexColor, List<List<LatLng>>> getPolygons() {
+        // The cast only changes the static type; the same pair object that was set is returned.
+        return (Pair<HexColor, List<List<LatLng>>>) (Pair) this.polygons;
+    }
+
+    @Override
+    public void setPolygons(Pair<HexColor, ? extends List<? extends List<LatLng>>> value) {
+        this.polygons = value;
+        MultiPolygonItem delegate = (MultiPolygonItem) getDelegate();
+        if (delegate != null) {
+            ((MultiPolygonItem) delegate).setPolygons(value);
+        }
+    }
+}

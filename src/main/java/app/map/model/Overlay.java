@@ -1,0 +1,23 @@
+package app.map.model;
+
+/**
+ * Represents Map Overlay objects.
+ *
+ * @see Marker, Polygon2, MultiPolygon2, Circle, Polyline, ProxyMarker
+ */
+public interface Overlay {
+    float getAlpha();
+
+    void setAlpha(float value2);
+
+    boolean getVisible();
+
+    void setVisible(boolean value);
+
+    /**
+     * Nullable Float, so null is an allowed z-index.
+     */
+    Float getZIndex();
+
+    void setZIndex(Float value);
+}

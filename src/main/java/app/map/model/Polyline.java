@@ -1,0 +1,164 @@
+package app.map.model;
+
+import com.zalrerex.cartographer.LatLng;
+
+import java.util.List;
+
+import m.Pair;
+import m.h0.s_2;
+
+/**
+ * Represents a Polyline on the map.
+ *
+ * @see PatternSegment
+ */
+public final class Polyline extends app.map.model.DelegatingOverlay<Polyline2> implements Polyline2 {
+    /**
+     * Fixed at construction. setLineWidth() changes lineWidth only, never this value.
+     */
+    public final float defaultWidth;
+
+    public List<LatLng> nodes;
+
+    public List<Pair<Float, Integer>> lineGradient;
+
+    public Integer color;
+
+    public CapStyle startCap;
+
+    public CapStyle endCap;
+
+    public float lineWidth;
+
+    public PatternSegment[] lineDashArray;
+
+    public Boolean geodesic;
+
+    /**
+     * Visibility is inherited, so it reads true and ignores setVisible() until a delegate is
+     * attached.
+     */
+    public Polyline(float defaultWidth2) {
+        this.defaultWidth = defaultWidth2;
+        // nodes starts as an empty list, not null. Gradient, color, caps, dash array and geodesic
+        // stay null until set.
+        this.nodes = s_2.emptyList();
+        // The line starts at the default width.
+        this.lineWidth = this.defaultWidth;
+    }
+
+    @Override
+    public List<LatLng> getNodes() {
+        return this.nodes;
+    }
+
+    @Override
+    public void setNodes(List<LatLng> value) {
+        this.nodes = value;
+        // Stores first, then forwards only while a delegate is attached. Values set before attach
+        // remain in the fields.
+        Polyline2 delegate = (Polyline2) getDelegate();
+        if (delegate != null) {
+            ((Polyline2) delegate).setNodes(value);
+        }
+    }
+
+    @Override
+    public List<Pair<Float, Integer>> getLineGradient() {
+        return this.lineGradient;
+    }
+
+    @Override
+    public void setLineGradient(List<Pair<Float, Integer>> value) {
+        this.lineGradient = value;
+        Polyline2 delegate = (Polyline2) getDelegate();
+        if (delegate != null) {
+            ((Polyline2) delegate).setLineGradient(value);
+        }
+    }
+
+    @Override
+    public Integer getColor() {
+        return this.color;
+    }
+
+    @Override
+    public void setColor(Integer value) {
+        this.color = value;
+        Polyline2 delegate = (Polyline2) getDelegate();
+        if (delegate != null) {
+            ((Polyline2) delegate).setColor(value);
+        }
+    }
+
+    @Override
+    public CapStyle getStartCap() {
+        return this.startCap;
+    }
+
+    @Override
+    public void setStartCap(CapStyle value) {
+        this.startCap = value;
+        Polyline2 delegate = (Polyline2) getDelegate();
+        if (delegate != null) {
+            ((Polyline2) delegate).setStartCap(value);
+        }
+    }
+
+    @Override
+    public CapStyle getEndCap() {
+        return this.endCap;
+    }
+
+    @Override
+    public void setEndCap(CapStyle value) {
+        this.endCap = value;
+        Polyline2 delegate = (Polyline2) getDelegate();
+        if (delegate != null) {
+            ((Polyline2) delegate).setEndCap(value);
+        }
+    }
+
+    @Override
+    public float getLineWidth() {
+        return this.lineWidth;
+    }
+
+    @Override
+    public void setLineWidth(float value) {
+        this.lineWidth = value;
+        Polyline2 delegate = (Polyline2) getDelegate();
+        if (delegate != null) {
+            ((Polyline2) delegate).setLineWidth(value);
+        }
+    }
+
+    @Override
+    public PatternSegment[] getLineDashArray() {
+        return this.lineDashArray;
+    }
+
+    @Override
+    public void setLineDashArray(PatternSegment[] value) {
+        // The array reference is stored and forwarded as passed.
+        this.lineDashArray = value;
+        Polyline2 delegate = (Polyline2) getDelegate();
+        if (delegate != null) {
+            ((Polyline2) delegate).setLineDashArray(value);
+        }
+    }
+
+    @Override
+    public Boolean getGeodesic() {
+        return this.geodesic;
+    }
+
+    @Override
+    public void setGeodesic(Boolean value) {
+        this.geodesic = value;
+        Polyline2 delegate = (Polyline2) getDelegate();
+        if (delegate != null) {
+            ((Polyline2) delegate).setGeodesic(value);
+        }
+    }
+}

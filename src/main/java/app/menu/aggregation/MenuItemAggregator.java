@@ -1,0 +1,47 @@
+package app.menu.aggregation;
+
+import java.util.List;
+
+import m.h0.a0;
+import m.h0.s_2;
+import m.m0.d.Intrinsics;
+import m.p0.p_2;
+
+import app.menu.MenuItem;
+
+import taxi.tap30.passenger.domain.entity.MenuConfigDto;
+
+/**
+ * Inserts configured URL items into an existing menu list.
+ */
+public final class MenuItemAggregator {
+
+    public final List<MenuItem> aggregate(List<MenuConfigDto.Item> addedItems, List<? extends MenuItem> menuItems) {
+        Intrinsics.checkNotNullParameter(addedItems, "addedItems");
+        Intrinsics.checkNotNullParameter(menuItems, "menuItems");
+        // With nothing to add, the caller's own list is returned, not a copy.
+        if (addedItems.isEmpty()) {
+            return (List<MenuItem>) menuItems;
+        }
+        // Ascending order by index makes each configured index count against the list before any
+        // insertion.
+        List sortedWith = a0.sortedWith(addedItems, new MenuItemIndexComparator());
+        List mutableMenuItems = a0.toMutableList(menuItems);
+        int addedIndex = 0;
+        for (Object obj : sortedWith) {
+            int addedIndex2 = addedIndex + 1;
+            if (addedIndex >= 0) {
+                MenuConfigDto.Item menuConfig = (MenuConfigDto.Item) obj;
+                // The offset is the number of items already inserted, so each index points into
+                // the original list. For [A,B,C] with indices 1 and 2, the result is [A,X,B,Y,C].
+                // Out-of-range indices are clamped to the start or end.
+                mutableMenuItems.add(p_2.coerceIn(menuConfig.getIndex() + addedIndex, 0, mutableMenuItems.size()), new MenuItem.UrlMenuItem(menuConfig.getTitle(), menuConfig.getIconUrl(), menuConfig.getUrl(), menuConfig.getBadge()));
+                addedIndex = addedIndex2;
+            } else {
+                s_2.throwIndexOverflow();
+                throw null;
+            }
+        }
+        return mutableMenuItems;
+    }
+}

@@ -1,0 +1,18 @@
+package app.messaging;
+
+import com.squareup.moshi.Json;
+
+/**
+ * The JSON names equal the constant names, so USD is written as "USD".
+ */
+public enum Currency2 {
+
+    @Json(name = "IRR")
+    IRR,
+
+    @Json(name = "USD")
+    USD,
+
+    @Json(name = "EUR")
+    EUR
+}

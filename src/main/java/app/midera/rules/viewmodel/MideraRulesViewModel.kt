@@ -1,0 +1,40 @@
+package app.midera.rules.viewmodel
+
+import app.mock.internal.MockRegistry
+import app.rule.model.MideraRuleInternal
+import e.n.o0
+import e.n.d0
+import n.b.CoroutineScope
+import n.b.Dispatchers
+import n.b.SupervisorJob
+import app.pairs.consumeEach
+import n.b.launch
+import n.b.withContext
+
+class MideraRulesViewModel : o0() {
+    private val supervisorJob = SupervisorJob()
+    private val scope = CoroutineScope(Dispatchers.Main + supervisorJob)
+
+    val rules = d0<List<MideraRuleInternal>>()
+
+    init {
+        scope.launch {
+            MockRegistry.rules().consumeEach { rule ->
+                withContext(Dispatchers.Main) {
+                    rules.value = rule
+                }
+            }
+        }
+    }
+
+    public override fun onCleared() {
+        super.onCleared()
+        // Cancelling the job stops the registry collection started in init, so rules gets no
+        // further updates once the view model is cleared.
+        supervisorJob.cancel()
+    }
+
+    fun updateRule(rule : MideraRuleInternal) {
+        MockRegistry.updateRule(rule)
+    }
+}

@@ -1,0 +1,52 @@
+package app.navigation;
+
+import android.app.Activity;
+import android.net.Uri;
+
+import m.Result;
+import m.ResultKt;
+import m.Unit;
+import m.m0.d.Intrinsics;
+
+import taxi.tap30.passenger.MenuActivity;
+
+import credit.main.PaymentResultHandler;
+import app.loyalty.model.ActivityDestinationNavigator;
+import app.util.deeplink.MenuDestination;
+
+/**
+ * Hands payment deep links to the payment handler, then always opens the menu at the given
+ * destination.
+ */
+public final class DeepLinkNavigatorImpl implements ActivityDestinationNavigator {
+    public final PaymentResultHandler updatePaymentStatus;
+
+    public DeepLinkNavigatorImpl(PaymentResultHandler updatePaymentStatus) {
+        Intrinsics.checkNotNullParameter(updatePaymentStatus, "updatePaymentStatus");
+        this.updatePaymentStatus = updatePaymentStatus;
+    }
+
+    @Override // app.loyalty.model.ActivityDestinationNavigator
+    public void navigate(Activity activity, MenuDestination destination) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        if (destination instanceof MenuDestination.DeepLinkDestination) {
+            String uri = ((MenuDestination.DeepLinkDestination) destination).getUri();
+            // A null uri, or a destination that is not a deep link, skips the handler but still
+            // navigates.
+            if (uri != null) {
+                try {
+                    Result.Companion companion2 = Result.Companion;
+                    this.updatePaymentStatus.execute(Uri.parse(uri));
+                    Result.constructor_impl(Unit.INSTANCE);
+                } catch (Throwable th) {
+                    Result.Companion companion3 = Result.Companion;
+                    // Any throwable from the handler is caught and dropped, so a handler failure
+                    // never blocks navigation below.
+                    Result.constructor_impl(ResultKt.createFailure(th));
+                }
+            }
+        }
+        MenuActivity.Companion.show(activity, destination);
+    }
+}

@@ -1,0 +1,19 @@
+package app.navigation;
+
+import android.content.Context;
+import android.content.Intent;
+
+import m.m0.d.Intrinsics;
+
+import taxi.tap30.passenger.RideActivity;
+
+import app.resource.ids.RideNavigator;
+
+public final class RideLauncher implements RideNavigator {
+    @Override // app.resource.ids.RideNavigator
+    public void openRide(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        // Explicit intent with no extras or flags, so the launch mode comes from RideActivity.
+        context.startActivity(new Intent(context, RideActivity.class));
+    }
+}

@@ -1,0 +1,22 @@
+package app.navigation;
+
+import android.app.Activity;
+
+import m.m0.d.Intrinsics;
+
+import taxi.tap30.passenger.RideActivity;
+import taxi.tap30.passenger.domain.entity.Ride;
+import taxi.tap30.passenger.play.R;
+
+import app.resource.ids.DriverSearchNavigator;
+
+public final class RideNavigatorImpl implements DriverSearchNavigator {
+    @Override // app.resource.ids.DriverSearchNavigator
+    public void openBrateNor(Activity activity, Ride ride, int i) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(ride, "ride");
+        activity.startActivity(RideActivity.Companion.createForBrateNor(activity, ride, i));
+        // Must run right after startActivity so the fade animations apply to this transition.
+        activity.overridePendingTransition(R.anim.fadein, R.anim.fadeout);
+    }
+}

@@ -1,0 +1,64 @@
+package app.notification;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import e.h.j.g_2.f_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import q.c.c_2;
+
+import taxi.tap30.api.LinkData;
+import taxi.tap30.passenger.service.ImageLoaderService;
+
+/**
+ * Push task for link payloads. It passes the parsed LinkData to ImageLoaderService.
+ */
+public final class LinkNotificationHandler implements NotificationTask {
+   public final Context context;
+   public final c_2 data;
+   public final NotificationHandler2 notificationHandler;
+   public final LinkData linkData;
+
+   public LinkNotificationHandler(Context context, Gson gson, c_2 data, NotificationHandler2 notificationHandler) {
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(gson, "gson");
+      Intrinsics.checkNotNullParameter(data, "data");
+      Intrinsics.checkNotNullParameter(notificationHandler, "notificationHandler");
+      this.context = context;
+      this.data = data;
+      this.notificationHandler = notificationHandler;
+      // Construction throws if Gson returns null for the payload.
+      Object parsed = gson.fromJson(data.toString(), LinkData.class);
+      Intrinsics.checkNotNullExpressionValue(parsed, "gson.fromJson(\n        d\u2026inkData::class.java\n    )");
+      this.linkData = (LinkData)parsed;
+   }
+
+   public final Context getContext() {
+      return this.context;
+   }
+
+   public final c_2 getData() {
+      return this.data;
+   }
+
+   public final NotificationHandler2 getNotificationHandler() {
+      return this.notificationHandler;
+   }
+
+   @Override
+   public boolean handle(boolean isForeground, f_2 builder) {
+      // Returns false only when in the background with a builder supplied. In the foreground, or
+      // with no builder, the worker is started and true is returned.
+      if (!isForeground) {
+         if (builder != null) {
+            return false;
+         }
+      }
+
+      ImageLoaderService.Companion.startPushWorkerService(this.context, this.linkData);
+      return true;
+   }
+}

@@ -1,0 +1,16 @@
+package app.push.core;
+
+import java.util.TimerTask;
+
+public final class ConnectionRetryTask extends TimerTask {
+    public ConnectionManager owner;
+
+    public ConnectionRetryTask(ConnectionManager owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        this.owner.startConnection();
+    }
+}

@@ -1,0 +1,18 @@
+package app.push.core;
+
+import q.c.JSONObject;
+
+/**
+ * Holds a JSON payload together with a ClientEvent status.
+ */
+public final class EventStatusPair {
+    public ClientEvent status;
+    public JSONObject data;
+
+
+    public EventStatusPair(JSONObject json, ClientEvent status) {
+        data = json;
+        this.status = status;
+    }
+
+}

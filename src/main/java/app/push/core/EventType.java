@@ -1,0 +1,10 @@
+package app.push.core;
+
+/**
+ * Kind passed to emit. ConnectedEventRelay always uses event.
+ */
+public enum EventType {
+    message,
+    event,
+    track
+}

@@ -1,0 +1,38 @@
+package app.resource.ids;
+
+import androidx.lifecycle.LiveData;
+
+import kotlin.Unit;
+import n.b.j3.i_2;
+
+/**
+ * Keeps the current ride preview step and the submit button's data and click events.
+ */
+public interface TorvaVexNavigator2 {
+    void clearSteps();
+
+    void clickHandled();
+
+    NavigationStep currentStep();
+
+    NavigationStep getNextStep(TorvaVexService torvaVexService);
+
+    i_2<NavigationStep> getTorvaVexNavigationStepFlow();
+
+    void rideRequestFailed();
+
+    void rideRequested();
+
+    void setCurrentStep(NavigationStep navigationStep);
+
+    void submitButtonClicked();
+
+    /**
+     * Emits Unit once per click, and the value carries nothing.
+     */
+    LiveData<Unit> submitButtonClickedEvents();
+
+    LiveData<ButtonData> submitButtonUpdates();
+
+    void updateSubmitButtonData(ButtonData buttonData);
+}

@@ -1,0 +1,13 @@
+package app.ride.feedback;
+
+import m.Unit;
+import m.j0.Continuation;
+
+import taxi.tap30.api.SuggestionFeedback;
+
+public interface FeedbackRepository {
+    /**
+     * This is a suspend function seen from Java. It returns either COROUTINE_SUSPENDED or Unit.
+     */
+    Object sendFeedback(SuggestionFeedback suggestionFeedback, Continuation<? super Unit> continuation);
+}

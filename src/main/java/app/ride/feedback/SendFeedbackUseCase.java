@@ -1,0 +1,27 @@
+package app.ride.feedback;
+
+import m.Unit;
+import m.m0.d.Intrinsics;
+import m.j0.Continuation;
+import m.j0.j.IntrinsicsKt__IntrinsicsKt;
+
+import taxi.tap30.api.SuggestionFeedback;
+
+public final class SendFeedbackUseCase {
+    public final FeedbackRepository feedbackRepository;
+
+    public SendFeedbackUseCase(FeedbackRepository feedbackRepository) {
+        Intrinsics.checkNotNullParameter(feedbackRepository, "feedbackRepository");
+        this.feedbackRepository = feedbackRepository;
+    }
+
+    /**
+     * This has the same contract as FeedbackRepository.sendFeedback: it returns
+     * COROUTINE_SUSPENDED or Unit.
+     */
+    public final Object send(SuggestionFeedback suggestionFeedback, Continuation<? super Unit> continuation) {
+        Object sendFeedback = this.feedbackRepository.sendFeedback(suggestionFeedback, continuation);
+        // Returning the marker keeps the caller suspended until the repository finishes.
+        return sendFeedback == IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED() ? sendFeedback : Unit.INSTANCE;
+    }
+}

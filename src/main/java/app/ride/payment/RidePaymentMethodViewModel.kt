@@ -1,0 +1,138 @@
+package app.ride.payment
+
+import androidx.lifecycle.LiveData
+import app.analytics.log
+import app.common.dispatch.DispatcherProvider
+import app.common.mvi.StateViewModel
+import app.common.resource.CancelRideSuccess
+import app.common.resource.Empty
+import app.common.resource.Failure2
+import app.common.resource.Loading
+import app.common.resource.Request
+import app.common.resource.Resource
+import app.common.resource.Success
+import app.credit.PaymentCreditStore
+import app.core.repository.RideRepository
+import app.livedata.single.SingleLiveEvent
+import app.ride.confirmSelectCreditPaymentMethodEvent
+import app.rx.RideStream
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
+import taxi.tap30.passenger.domain.entity.PaymentMethod
+import taxi.tap30.passenger.domain.entity.Ride
+import taxi.tap30.passenger.domain.entity.RideStatus
+import taxi.tap30.passenger.domain.entity.additionalRequiredCredit
+import taxi.tap30.passenger.feature.ride.PaymentMethodStateInfo
+
+class RidePaymentMethodViewModel(
+    private val rideRepository: RideRepository,
+    private val onRideStatusChanged: RideStream,
+    private val updatePaymentMethod: UpdatePaymentMethod,
+    private val creditDataStore: PaymentCreditStore,
+    coroutineDispatcherProvider: DispatcherProvider
+) : StateViewModel<RidePaymentMethodViewModel.State>(State(), coroutineDispatcherProvider) {
+
+
+    private val paymentMethodChange = SingleLiveEvent<Request<Unit, Unit>>()
+
+    data class State(
+        val paymentMethodStateInfo: Resource<PaymentMethodStateInfo> = Empty
+    )
+
+
+    fun changePaymentMethodLiveData(): LiveData<Request<Unit, Unit>> {
+        return paymentMethodChange
+    }
+
+    fun confirmPaymentMethodChange() {
+        launch {
+            paymentMethodChange.value = Loading(Unit)
+
+            withContext(ioDispatcher()) {
+                runCatching {
+                    // Throws if there is no active ride; runCatching turns that into a Failure2
+                    // event instead of a crash.
+                    val lastActiveRide = rideRepository.getLastActiveRide()!!
+                    val currentRideId = lastActiveRide.id
+                    // Switches the ride between cash and credit payment
+                    val targetPaymentMethod = when (currentState.paymentMethodStateInfo.data!!.paymentMethod) {
+                        PaymentMethod.CREDIT -> PaymentMethod.CASH
+                        PaymentMethod.CASH -> {
+                            log(confirmSelectCreditPaymentMethodEvent)
+                            PaymentMethod.CREDIT
+                        }
+                    }
+                    // The ride returned here becomes the onSuccess value and is used to rebuild
+                    // the state.
+                    updatePaymentMethod.execute(currentRideId, targetPaymentMethod)
+                }
+                    .onSuccess {
+                        // LiveData values must be set on the main thread, so each result switches
+                        // back from the io dispatcher.
+                        withContext(uiDispatcher()) {
+                            paymentMethodChange.value = CancelRideSuccess(Unit, Unit)
+                        }
+                        // Runs after the success event, so observers may briefly see the old
+                        // payment method.
+                        updateStateByRide(it)
+                    }
+                    .onFailure {
+                        it.printStackTrace()
+                        withContext(uiDispatcher()) {
+                            paymentMethodChange.value = Failure2(Unit, it, it.message)
+                        }
+                    }
+            }
+
+        }
+    }
+
+    fun updateStateByRide(ride: Ride) {
+        val isOnBoard = ride.status == RideStatus.ON_BOARD
+
+        launch {
+            withContext(ioDispatcher()) {
+                runCatching {
+                    // first() reads the credit once; later credit changes do not refresh the state
+                    // until another ride update arrives.
+                    val credit = creditDataStore.observeCredit().first()
+                    applyState {
+                        currentState.copy(
+                            paymentMethodStateInfo = Success(
+                                PaymentMethodStateInfo(
+                                    ride.additionalRequiredCredit(credit.amount),
+                                    isOnBoard,
+                                    ride.paymentMethod
+                                )
+                            )
+                        )
+                    }
+
+                }
+            }.onFailure {
+                it.printStackTrace()
+            }
+        }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Unlike the calls above, this !! is not guarded, so creating the screen without an active
+        // ride throws.
+        updateStateByRide(rideRepository.getLastActiveRide()!!)
+
+        launch {
+            runCatching {
+                withContext(ioDispatcher()) {
+                    // Each status emission rebuilds the state from that ride; a failure in the
+                    // stream ends collection silently.
+                    onRideStatusChanged.asFlow().collect {
+                        updateStateByRide(it)
+                    }
+                }
+            }
+        }
+    }
+}

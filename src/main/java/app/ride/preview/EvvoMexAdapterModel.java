@@ -1,0 +1,22 @@
+package app.ride.preview;
+
+import m.m0.d.DefaultConstructorMarker;
+
+public abstract class EvvoMexAdapterModel {
+    /**
+     * Compares displayed content. isTheSameAs compares item identity.
+     */
+    public abstract boolean isContentTheSameAs(EvvoMexAdapterModel evvoMexAdapterModel, boolean z);
+
+    public abstract boolean isTheSameAs(EvvoMexAdapterModel evvoMexAdapterModel);
+
+    public EvvoMexAdapterModel() {
+    }
+
+    /**
+     * Lets subclasses call super(null).
+     */
+    public /* synthetic */ EvvoMexAdapterModel(DefaultConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+}

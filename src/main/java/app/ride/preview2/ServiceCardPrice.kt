@@ -1,0 +1,15 @@
+package app.ride.preview2
+
+data class ServiceCardPrice(
+    val passengerShare: Long,
+    val count: Int,
+    val discount: Long
+) {
+
+    /**
+     * Share times count, e.g. 5000 * 3 = 15000; discount is not subtracted.
+     */
+    val totalPrice: Long
+        get() = passengerShare * count
+
+}

@@ -1,0 +1,14 @@
+package app.ride.usecase
+
+import app.credit.repository.RideRepository
+
+class UpdateRideWaitingTime(
+    private val rideRepository: RideRepository,
+    private val getRideStatus: GetRideStatus
+) {
+    suspend fun execute(rideId: String, waitingTimeMinutes: Int) {
+        rideRepository.updateRideWaitingTime(rideId, waitingTimeMinutes)
+        // Waits for a fresh ride status so callers see the updated waiting time.
+        getRideStatus.coroutine(Unit).first
+    }
+}

@@ -1,0 +1,23 @@
+package app.ride2;
+
+import kotlin.coroutines.Continuation;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+import taxi.tap30.api.ApiResponse;
+import taxi.tap30.api.RideRequestResponseDto;
+import taxi.tap30.passenger.domain.entity.TokenizedRequestRideRequestDto;
+
+/**
+ * API for to request ride.
+ */
+public interface RideApi2 {
+
+  /**
+   * To request ride.
+   */
+  @POST("v2.3/ride")
+  Object requestRide(@Body TokenizedRequestRideRequestDto body,
+      Continuation<? super ApiResponse<RideRequestResponseDto>> continuation);
+}

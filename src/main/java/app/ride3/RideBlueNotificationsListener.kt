@@ -1,0 +1,14 @@
+package app.ride3
+
+import kotlinx.coroutines.withContext
+
+internal suspend fun RideViewModel.rideBlueNotificationsListener() = withContext(ioDispatcher()) {
+    notificationInRideDataStore
+        .flow()
+        .collect { rideBlueNotificationList ->
+            withContext(uiDispatcher()) {
+                // Only the first notification is shown; an empty list clears it to null.
+                showUpTimeNotification.value = rideBlueNotificationList.firstOrNull()
+            }
+        }
+}

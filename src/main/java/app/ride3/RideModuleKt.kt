@@ -1,0 +1,253 @@
+package app.ride3
+
+import app.ride2.RideApi2
+import app.datastore.ride.completion.RideCompletionHandler
+import app.domain.interactor.ride.AnonymousCallTutorialUseCase
+import app.domain.interactor.ride.ClearRideRatingUseCase
+import app.domain.interactor.ride.RideRatingPromptUseCase
+import app.domain.interactor.ride.SetAppRatingStatusUseCase
+import app.rating2.RatingActions
+import app.ride.navigation.UpdateRideDestination
+import app.ride.question.AnswerRideQuestionUseCase
+import app.ride.question.GetRideQuestionUseCase
+import app.ride.question.RemoteRideQuestionRepository
+import app.ride.question.RideQuestionApi
+import app.ride.question.RideQuestionHandler
+import app.ride.question.RideQuestionRepository
+import app.ride.question.RideQuestionStore
+import app.ride.question.RideQuestionViewModel
+import app.ride.question.RideResponseChannel
+import app.ride.question.RideResponseChannelImpl
+import app.rating.ui.RateViewModel
+import app.rating.ui.RideReceiptViewModel
+import app.ride.reminder.SharePrileRaFilter
+import app.ride.reminder.SharePrileRaViewModel
+import app.ride.tip.InRideTipViewModel
+import app.ride.usecase.GetLastLocation
+import app.ride.usecase.GetRatingQuestionsUseCase
+import app.ride.usecase.GetRideReceipt
+import app.ride.usecase.GetRideStatus
+import app.ride.usecase.InRideDeafnessController
+import app.ride.usecase.RateRide
+import app.ride.usecase.TorvaVexConfigProvider
+import app.ride.usecase.RideVibrator
+import app.core.client.ui.ride.usecase.TimeProviderImpl
+import app.ride.usecase.TipNotifier
+import app.core.device.time.TimeProvider
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import taxi.tap30.passenger.domain.entity.Ride
+import taxi.tap30.passenger.domain.entity.RideId
+import java.util.Calendar
+
+val rideModule = module {
+
+    single<RideApi2> {
+        this.get<Retrofit>().create(RideApi2::class.java)
+    }
+
+    factory<GetLastLocation> {
+        GetLastLocation(this.get())
+    }
+
+    factory<UpdateRideDestination> {
+        UpdateRideDestination(this.get(),this.get())
+    }
+
+    // The Ride must be passed by the caller with parametersOf. Without it, the destructuring of
+    // the first parameter fails at resolution.
+    viewModel<RideEditDestinationsViewModel> { (ride: Ride) ->
+        RideEditDestinationsViewModel(
+            ride = ride,
+            updateRideDestination = this.get(),
+            errorParser = this.get(),
+            dispatcherProvider = this.get()
+        )
+    }
+
+    factory<TorvaVexConfigProvider> {
+        TorvaVexConfigProvider(this.get())
+    }
+
+    // RateRide is a single, so the dependencies it receives on first resolution stay with it for
+    // the life of the Koin context, even where those are factories.
+    single<RateRide> {
+        RateRide(this.get(),this.get())
+    }
+
+    factory<GetRatingQuestionsUseCase> {
+        GetRatingQuestionsUseCase(this.get())
+    }
+
+    // The RideId must be passed with parametersOf, as with the Ride above.
+    viewModel<RateViewModel> { (rideId: RideId) ->
+        RateViewModel(
+            rideId = rideId,
+            rideRepository = this.get(),
+            appConfigRepository = this.get(),
+            rateRide = this.get(),
+            errorParser = this.get(),
+            rideRatingPrompt = this.get(),
+            flurryAgent = this.get(),
+            context = this.get(),
+            favoriteSuggestionRepository = this.get(),
+            getRatingQuestions = this.get(),
+            activeRatingSource = this.get(),
+            tippingStore = this.get(),
+            dispatcherProvider = this.get()
+        )
+    }
+
+    factory<SetAppRatingStatusUseCase> {
+        SetAppRatingStatusUseCase(this.get())
+    }
+
+    factory<ClearRideRatingUseCase> {
+        ClearRideRatingUseCase(this.get())
+    }
+
+    factory<RideRatingPromptUseCase> {
+        RideRatingPromptUseCase(this.get(),this.get())
+    }
+
+    viewModel<RatingActions> {
+        RatingActions(
+            setAppRatingStatus = this.get(),
+            clearRideRating = this.get(),
+            dispatcherProvider = this.get()
+        )
+    }
+
+    single<TimeProvider> {
+        TimeProviderImpl()
+    }
+
+    single {
+        // There is no explicit type here, so the binding is keyed by the type inferred from
+        // create(), RideQuestionApi. Editing the expression changes which type is registered.
+        this.get<Retrofit>().create(RideQuestionApi::class.java)
+    }
+
+    single<RideQuestionRepository> {
+        RemoteRideQuestionRepository(this.get())
+    }
+
+    single<GetRideQuestionUseCase> {
+        GetRideQuestionUseCase(
+            rideRepository = this.get(),
+            appConfigStore = this.get(),
+            repository = this.get(),
+            rideQuestionStore = this.get()
+        )
+    }
+
+    single<AnswerRideQuestionUseCase> {
+        AnswerRideQuestionUseCase(this.get(),this.get())
+    }
+
+    factory<RideCompletionHandler> {
+        // RideCompletionHandler is backed by a new GetRideStatus on every request. GetRideStatus
+        // has no binding of its own here, so get<GetRideStatus>() finds no definition.
+        GetRideStatus(
+            rideRepository = this.get(),
+            rideStream = this.get(),
+            rideState = this.get(),
+            rideExtraInfoStream = this.get(),
+            tippingStore = this.get(),
+            appConfigRepository = this.get(),
+            inRideDeafnessController = this.get(),
+            getRideReceipt = this.get()
+        )
+    }
+
+    viewModel<RideQuestionViewModel> {
+        RideQuestionViewModel(
+            rideRepository = this.get(),
+            rideStream = this.get(),
+            getRideQuestion = this.get(),
+            answerRideQuestion = this.get(),
+            errorParser = this.get(),
+            rideResponseChannel = this.get(),
+            activeRatingSource = this.get(),
+            notificationHandler = this.get(),
+            dispatcherProvider = this.get()
+        )
+    }
+
+    // This is a single, so GetRideQuestionUseCase and every other consumer share one store and its
+    // contents.
+    single<RideQuestionStore> {
+        RideQuestionStore()
+    }
+
+    viewModel < InRideTipViewModel > {
+        InRideTipViewModel(
+            rideStream = this.get(),
+            rideRepository = this.get(),
+            appConfigRepository = this.get(),
+            tippingStore = this.get(),
+            hintsStore = this.get(),
+            dispatcherProvider = this.get()
+        )
+    }
+
+    viewModel<SharePrileRaViewModel> {
+        SharePrileRaViewModel(
+            dbChangesObserver = this.get(),
+            sharePrileRaStore = this.get(),
+            getShareRide = this.get(),
+            rideStream = this.get(),
+            sharePrileRaFilter = this.get(),
+            dispatcherProvider = this.get()
+        )
+    }
+
+    factory<RideVibrator> {
+        // androidContext() throws unless Koin was started with an Android context.
+        RideVibrator(this.androidContext())
+    }
+
+    factory<TipNotifier> {
+        TipNotifier(this.get())
+    }
+
+    factory<InRideDeafnessController> {
+        InRideDeafnessController(this.get())
+    }
+
+    single<RideQuestionHandler> {
+        RideQuestionHandler(this.get(),this.get())
+    }
+
+    factory<AnonymousCallTutorialUseCase> {
+        AnonymousCallTutorialUseCase(this.get())
+    }
+
+    factory<SharePrileRaFilter> {
+        // Calendar.getInstance() is called each time a filter is built, so each
+        // SharePrileRaFilter holds the current time at its own creation. An object that keeps
+        // one filter for a long time keeps an ever older snapshot.
+        SharePrileRaFilter(Calendar.getInstance())
+    }
+
+    // Every consumer of RideResponseChannel gets this same instance. As a factory, each would get
+    // a separate channel and would not see the others' responses.
+    single<RideResponseChannel> {
+        RideResponseChannelImpl()
+    }
+
+    factory<GetRideReceipt> {
+        GetRideReceipt(rideRepository = this.get(),source = this.get())
+    }
+
+    viewModel<RideReceiptViewModel> {
+        RideReceiptViewModel(
+            source = this.get(),
+            activeRatingSource = this.get(),
+            dispatcherProvider = this.get()
+        )
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.ride3
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+internal fun CoroutineScope.tutorialFulfill(viewModel: RideViewModel, tutorialName: String) =
+    launch {
+        withContext(viewModel.ioDispatcher()) {
+            // A failed write is only printed, so the launched job never fails.
+            runCatching {
+                viewModel.hintsDataStore.markTutorialAsFulfilled(tutorialName)
+            }.onFailure { it.printStackTrace() }
+        }
+    }

@@ -1,0 +1,20 @@
+package app.ridehistory
+
+import taxi.tap30.api.RideApi
+import taxi.tap30.api.RideHistoryDetailDto
+import taxi.tap30.passenger.domain.entity.RideHistory
+
+class RemoteRideHistoryRepository(private val api: RideApi) : RideHistoryRepository {
+
+    override suspend fun getRideHistory(limit: Int, page: Int): List<RideHistory> {
+        // Unwraps the response envelope and maps each ride to the domain type.
+        return api.getRideHistory(limit, page).data.rides.map { it.toRideHistory() }
+    }
+
+    /**
+     * Returns the DTO unconverted, unlike getRideHistory.
+     */
+    override suspend fun getRideHistoryDetail(id: String): RideHistoryDetailDto {
+        return api.getRideHistoryDetail(id).data.ride
+    }
+}

@@ -1,0 +1,9 @@
+package app.settings.developer
+
+import q.d.d.module
+
+/**
+ * Declares no definitions, so loading this module registers nothing.
+ */
+val developerSettingViewModel = module {
+}

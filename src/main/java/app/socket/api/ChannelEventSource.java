@@ -1,0 +1,15 @@
+package app.socket.api;
+
+import androidx.annotation.NonNull;
+
+import n.b.j3.Flow;
+
+import q.c.JSONObject;
+
+/**
+ * Returns one flow of JSON payloads per event name; pass one of the SocketEventName singletons.
+ */
+public interface ChannelEventSource {
+    @NonNull
+    Flow<JSONObject> getChannelEvents(@NonNull final SocketEventName socketEventName);
+}

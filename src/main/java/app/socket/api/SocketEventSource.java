@@ -1,0 +1,15 @@
+package app.socket.api;
+
+import androidx.annotation.NonNull;
+
+import n.b.j3.Flow;
+
+import taxi.tapsi.socket.core.SocketEventData;
+
+/**
+ * Source of raw socket events, delivered as a stream of SocketEventData.
+ */
+public interface SocketEventSource {
+    @NonNull
+    Flow<SocketEventData> events();
+}

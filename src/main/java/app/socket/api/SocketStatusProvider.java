@@ -1,0 +1,18 @@
+package app.socket.api;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import m.j0.Continuation;
+import n.b.j3.Flow;
+
+import taxi.tapsi.socket.core.SocketConnectionStatus;
+
+/**
+ * Suspending-style call: the status flow comes back through the continuation, so the return is a
+ * nullable Object.
+ */
+public interface SocketStatusProvider {
+    @Nullable
+    Object socketStatusStream(@NotNull Continuation<? super Flow<? extends SocketConnectionStatus>> continuation);
+}

@@ -1,0 +1,23 @@
+package app.ticket.send
+
+import app.usecase.ticket.CreateTicketUseCase
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+fun ticketingModule() = module {
+
+    // factory builds a new use case instance for every injection.
+    factory {
+        CreateTicketUseCase(
+            ticketRepository = get()
+        )
+    }
+
+    viewModel {
+        SendTicketViewModel(
+            createTicketUseCase = get(),
+            errorParser = get(),
+            dispatcherProvider = get()
+        )
+    }
+}

@@ -1,0 +1,196 @@
+package app.tooltip;
+
+import resources.Colors;
+import app.ui.helpers.ViewExtensionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Collects the texts, colors, sizes, placement and close-icon flag for one tooltip step. An empty
+ * block still builds using the defaults declared below.
+ */
+public final class TooltipOptionsBuilder {
+        public final float getTitleSize() {
+            return this.titleSize;
+        }
+
+        public final void setTitleSize(float f) {
+            this.titleSize = f;
+        }
+
+        public final int getTitleGravity() {
+            return this.titleGravity;
+        }
+
+        public final void setTitleGravity(int titleGravity2) {
+            this.titleGravity = titleGravity2;
+        }
+
+        public final String getSequence() {
+            return this.sequence;
+        }
+
+        public final void setSequence(String str) {
+            // String setters reject null through Intrinsics. Use the empty string, which is the
+            // default, for "no text".
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
+            this.sequence = str;
+        }
+
+        public final String getTotalTutorial() {
+            return this.totalTutorial;
+        }
+
+        public final void setTotalTutorial(String str) {
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
+            this.totalTutorial = str;
+        }
+
+        public final Direction getDirection() {
+            return this.direction;
+        }
+
+        public final void setDirection(Direction direction2) {
+            Intrinsics.checkNotNullParameter(direction2, "<set-?>");
+            this.direction = direction2;
+        }
+
+        public final int getMargin() {
+            return this.margin;
+        }
+
+        public final void setMargin(int i) {
+            this.margin = i;
+        }
+
+        public final Function0<Unit> getOnTooltipClicked() {
+            return this.onTooltipClicked;
+        }
+
+        public final void setOnTooltipClicked(Function0<Unit> function0) {
+            this.onTooltipClicked = function0;
+        }
+
+        public final boolean getCloseIcon() {
+            return this.closeIcon;
+        }
+
+        public final void setCloseIcon(boolean z) {
+            this.closeIcon = z;
+        }
+        public static final float DEFAULT_TEXT_SIZE = 14.0f;
+        public static final String DEFAULT_TEXT = "";
+        public static final float DEFAULT_TITLE_SIZE = 16.0f;
+        public static final TooltipOptionsBuilderCompanion Companion = new TooltipOptionsBuilderCompanion(null);
+        public int backgroundColorResourceId = Colors.tooltip_background;
+        public int textColorResourceId = Colors.tooltip_textcolor;
+        public float textSize = DEFAULT_TEXT_SIZE;
+        public int textGravity = 8388611;
+        public String text = DEFAULT_TEXT;
+        public float titleSize = DEFAULT_TITLE_SIZE;
+        public String title = DEFAULT_TEXT;
+        public int titleGravity = 8388611;
+        /**
+         * sequence and totalTutorial are kept as strings and default to empty.
+         */
+        public String sequence = DEFAULT_TEXT;
+        public String totalTutorial = DEFAULT_TEXT;
+        public Direction direction = Direction.TOP;
+        /**
+         * The margin default goes through getDp when each builder is constructed.
+         */
+        public int margin = ViewExtensionsKt.getDp(16);
+        /**
+         * Null by default. The build passes it on as null when no handler is set.
+         */
+        public Function0<Unit> onTooltipClicked;
+        public boolean closeIcon = true;
+
+        public final int getBackgroundColorResourceId() {
+          return this.backgroundColorResourceId;
+       }
+
+        public final void setBackgroundColorResourceId(int backgroundColorResourceId2) {
+            this.backgroundColorResourceId = backgroundColorResourceId2;
+        }
+
+        public final int getTextColorResourceId() {
+            return this.textColorResourceId;
+        }
+
+        public final void setTextColorResourceId(int i) {
+            this.textColorResourceId = i;
+        }
+
+        public final float getTextSize() {
+            return this.textSize;
+        }
+
+        public final void setTextSize(float f) {
+            this.textSize = f;
+        }
+
+        public final int getTextGravity() {
+            return this.textGravity;
+        }
+
+        public final void setTextGravity(int i) {
+            this.textGravity = i;
+        }
+
+        public final String getText() {
+            return this.text;
+        }
+
+        public final void setText(String str) {
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
+            this.text = str;
+        }
+
+        public final String getTitle() {
+            return this.title;
+        }
+
+        public final void setTitle(String str) {
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
+            this.title = str;
+        }
+
+        /**
+         * Argument order must match the TooltipTutorial constructor, which differs from the field
+         * order. sequence and totalTutorial come after the click callback. Swapping same-typed
+         * ints or floats would still compile.
+         */
+        public final TooltipTutorial build() {
+            int i = this.backgroundColorResourceId;
+            int i2 = this.textColorResourceId;
+            float f = this.textSize;
+            String str = this.text;
+            int i3 = this.textGravity;
+            float f2 = this.titleSize;
+            String str2 = this.title;
+            int i4 = this.titleGravity;
+            Direction direction2 = this.direction;
+            int i5 = this.margin;
+            Function0<Unit> function0 = this.onTooltipClicked;
+            String str3 = this.sequence;
+            String str4 = this.totalTutorial;
+            boolean z = this.closeIcon;
+            return new TooltipTutorial(i, i2, f, str, i3, f2, str2, i4, direction2, i5, function0, str3, str4, z);
+        }
+
+        /**
+         * Holds no members; the constants live on the outer class.
+         */
+        public static final class TooltipOptionsBuilderCompanion {
+            public TooltipOptionsBuilderCompanion() {
+            }
+
+            public TooltipOptionsBuilderCompanion(DefaultConstructorMarker marker) {
+                this();
+            }
+        }
+
+    }

@@ -1,0 +1,6 @@
+package app.ui;
+
+@FunctionalInterface
+public interface AnimStartListener {
+    void onAnimStart();
+}

@@ -1,0 +1,19 @@
+package app.util2;
+
+import j.b.w0.Consumer;
+
+/**
+ * Stateless, so one shared INSTANCE serves all. accept discards every throwable.
+ */
+public final class ErrorIgnoringConsumer<T> implements Consumer<Throwable> {
+    public static final ErrorIgnoringConsumer INSTANCE;
+
+    @Override
+    public final void accept(Throwable error) {
+    }
+
+    static {
+        ErrorIgnoringConsumer instance = new ErrorIgnoringConsumer();
+        INSTANCE = instance;
+    }
+}

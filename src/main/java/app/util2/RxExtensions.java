@@ -1,0 +1,105 @@
+package app.util2;
+
+import android.annotation.SuppressLint;
+
+import app.common.base.ObservableUseCase;
+
+import j.b.k0;
+import j.b.s_2;
+import j.b.t0.Disposable;
+import j.b.w0.Consumer;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import m.Unit;
+import m.h0.a0;
+import m.h0.q0;
+import m.h0.r0;
+import m.m0.c.Function1;
+import m.m0.d.Intrinsics;
+
+public final class RxExtensions {
+    /**
+     * Simple class name, which is empty for anonymous classes.
+     */
+    public static final String getTypeName(Object $this$typeName) {
+        Intrinsics.checkNotNullParameter($this$typeName, "$this$typeName");
+        String simpleName = $this$typeName.getClass().getSimpleName();
+        Intrinsics.checkNotNullExpressionValue(simpleName, "this.javaClass.simpleName");
+        return simpleName;
+    }
+
+    /**
+     * Executes the use case with a null parameter, so it suits only use cases that accept null.
+     */
+    public static final <T, Q> Disposable nullExec(ObservableUseCase<T, Q> $this$nullExec, Function1<? super T, Unit> onSuccess) {
+        Intrinsics.checkNotNullParameter($this$nullExec, "$this$nullExec");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        s_2<T> observable = $this$nullExec.execute(null);
+        Intrinsics.checkNotNullExpressionValue(observable, "execute(null)");
+        return subscribeOrLog(observable, onSuccess);
+    }
+
+    @SuppressLint("RxLeakedSubscription")
+    public static final <T> Disposable subscribeOrLog(final s_2<T> $this$subscribeOrLog, final Function1<? super T, Unit> onSuccess) {
+        Intrinsics.checkNotNullParameter($this$subscribeOrLog, "$this$subscribeOrLog");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        return $this$subscribeOrLog.subscribe(new Consumer<T>() {
+            @Override
+            public final void accept(T it) {
+                onSuccess.invoke(it);
+            }
+        }, ErrorIgnoringConsumer.INSTANCE);
+    }
+
+    /**
+     * Groups values by key, keeping first-seen key order and input order of values. For example,
+     * [{a=1}, {a=2, b=3}] gives {a=[1, 2], b=[3]}.
+     */
+    public static final <T, K> Map<T, List<K>> toMapOfList(final List<? extends Map<T, ? extends K>> $this$toMapOfList) {
+        Intrinsics.checkNotNullParameter($this$toMapOfList, "$this$toMapOfList");
+        Map temp = new LinkedHashMap();
+        Iterator maps = $this$toMapOfList.iterator();
+
+        while (maps.hasNext()) {
+            for (Map.Entry entry : (Set<Map.Entry>) ((Map) maps.next()).entrySet()) {
+                Object key = entry.getKey();
+                Object value = entry.getValue();
+                Object values = temp.get(key);
+                if (values == null) {
+                    values = new ArrayList();
+                    temp.put(key, values);
+                }
+                ((List) values).add(value);
+            }
+        }
+
+        Map snapshot = r0.toMap(temp);
+        Map result = new LinkedHashMap(q0.mapCapacity(snapshot.size()));
+        for (Map.Entry entry : (Set<Map.Entry>) snapshot.entrySet()) {
+            result.put(entry.getKey(), a0.toList((Iterable) entry.getValue()));
+        }
+
+        return result;
+    }
+
+    @SuppressLint("RxLeakedSubscription")
+    public static final <T> Disposable subscribeOrLog(k0<T> $this$subscribeOrLog, final Function1<? super T, Unit> onSuccess) {
+        Intrinsics.checkNotNullParameter($this$subscribeOrLog, "$this$subscribeOrLog");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        Disposable disposable = $this$subscribeOrLog.subscribe(new Consumer<T>() {
+            @Override
+            public final void accept(T it) {
+                onSuccess.invoke(it);
+            }
+        }, ErrorLoggingConsumer.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe({ onSuccess.in\u2026 }, { t -> Timber.e(t) })");
+        return disposable;
+    }
+
+}

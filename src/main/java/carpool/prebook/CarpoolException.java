@@ -1,0 +1,7 @@
+package carpool.prebook;
+
+/**
+ * Checked exception for carpool failures that carries no extra fields.
+ */
+public final class CarpoolException extends Exception {
+}

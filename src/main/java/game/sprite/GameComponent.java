@@ -1,0 +1,36 @@
+package game.sprite;
+
+import app.difficulty.DifficultyController.DifficultySettings;
+import game.sprite.GameEngine.GameState;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Lifecycle hooks called by the engine. onUpdate receives the tick length in seconds and the
+ * current difficulty.
+ */
+public interface GameComponent {
+
+    void onStart();
+
+    void onStateChanged(GameState gameState);
+
+    void onStop();
+
+    void onUpdate(double tickInSeconds, DifficultySettings difficultySettings);
+
+    /**
+     * No-op defaults that implementations delegate to. Only onStateChanged checks its argument for
+     * null.
+     */
+    public final class GameComponentDefaults {
+        public static void onStart(GameComponent gameComponent) {
+        }
+
+        public static void onStateChanged(GameComponent gameComponent, GameState gameState) {
+            Intrinsics.checkNotNullParameter(gameState, "state");
+        }
+
+        public static void onStop(GameComponent gameComponent) {
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package lifecycle
+
+import app.notification.NotificationHandler2
+import app.rx.RideStream
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+class InRideNotificationDismissHandler(
+    private val onRideStatusChanged: RideStream,
+    private val notificationHandler: NotificationHandler2,
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
+) {
+
+    fun execute(scope: CoroutineScope) {
+        // Collection runs until the given scope is cancelled; each execute call adds another
+        // collector, so call it once per scope.
+        scope.launch(dispatcher) {
+            onRideStatusChanged.asFlow().collect {
+                // Dismiss the in-ride notification whenever the ride status changes
+                notificationHandler.cancel(12099)
+            }
+        }
+    }
+}

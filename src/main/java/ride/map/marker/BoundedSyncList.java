@@ -1,0 +1,71 @@
+package ride.map.marker;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import m.Unit;
+import m.h0.CollectionsKt___CollectionsKt;
+import m.m0.c.Function1;
+import m.m0.c.Function2;
+import m.m0.d.Intrinsics;
+import m.p0.RangesKt___RangesKt;
+
+/**
+ * Keeps items in insertion order, oldest first. Elements are trimmed from the front only when the
+ * list holds more than maxSize.
+ */
+public class BoundedSyncList<T> {
+    public final Function2<T, T, Boolean> equalityPredicate;
+    public final List<T> items = new ArrayList();
+    public final int maxSize;
+
+    public BoundedSyncList(int i, Function2<? super T, ? super T, Boolean> equalityPredicate) {
+        Intrinsics.checkNotNullParameter(equalityPredicate, "equalityPredicate");
+        this.maxSize = i;
+        this.equalityPredicate = (Function2<T, T, Boolean>) equalityPredicate;
+    }
+
+    public final void updateWith(List<? extends T> newList, Function1<? super List<? extends T>, Unit> onUpdate, Function1<? super T, Boolean> onAdd, Function1<? super List<? extends T>, Unit> onRemove) {
+        Intrinsics.checkNotNullParameter(newList, "newList");
+        Intrinsics.checkNotNullParameter(onUpdate, "onUpdate");
+        Intrinsics.checkNotNullParameter(onAdd, "onAdd");
+        Intrinsics.checkNotNullParameter(onRemove, "onRemove");
+        // This snapshot is taken before any additions, so onUpdate only ever receives items that
+        // were already held.
+        List<T> mutableList = CollectionsKt___CollectionsKt.toMutableList(this.items);
+        // New elements are found with equals, not equalityPredicate. An element for which onAdd
+        // returns false is not stored and is offered again on the next call.
+        for (T t : CollectionsKt___CollectionsKt.minus(newList, this.items)) {
+            if (onAdd.invoke(t).booleanValue()) {
+                this.items.add(t);
+            }
+        }
+        Collection arrayList = new ArrayList();
+        // For each element of newList, the first previously held item that matches the predicate
+        // is collected, in newList order.
+        for (T t2 : newList) {
+            T t3 = null;
+            Iterator id = mutableList.iterator();
+            while (id.hasNext()) {
+                T t4 = (T) id.next();
+                if (((Boolean) this.equalityPredicate.invoke(t4, t2)).booleanValue()) {
+                    t3 = t4;
+                    break;
+                }
+            }
+            if (t3 != null) {
+                arrayList.add(t3);
+            }
+        }
+        List toRemove = this.items;
+        // Only the oldest overflow is removed, and only where it is absent from newList. With
+        // maxSize 3, items [a,b,c,d,e] and newList [b,e], take(2) gives [a,b], so only a is
+        // removed and four items remain.
+        toRemove = CollectionsKt___CollectionsKt.minus(CollectionsKt___CollectionsKt.take(toRemove, RangesKt___RangesKt.coerceAtLeast(toRemove.size() - this.maxSize, 0)), newList);
+        ((Function1) onRemove).invoke(toRemove);
+        this.items.removeAll(toRemove);
+        ((Function1) onUpdate).invoke(arrayList);
+    }
+}

@@ -1,0 +1,33 @@
+package ride.navigation
+
+import app.animation2.AnimationTransition
+import app.loyalty.model.ControllerRoute
+import app.loyalty.model.RideHistoryNavigator
+import app.core.passenger.router.pushController
+import taxi.tap30.passenger.feature.history.RideHistoryController
+import taxi.tap30.passenger.feature.pre_book.controller.CancelPrebookController
+import taxi.tap30.passenger.play.R
+
+class RideNavigator : RideHistoryNavigator {
+    /**
+     * Pushed with a transition between the container and background view ids, passing params.tag
+     * along.
+     */
+    override fun openCancelPrebook(params: ControllerRoute, id: String) {
+        params.router.pushController(
+            CancelPrebookController.create(id),
+            AnimationTransition(
+                R.id.layout_cancel_prebook_bottomup_container,
+                R.id.cancelPrebookBackgroundView
+            ),
+            params.tag
+        )
+    }
+
+    /**
+     * Unlike the prebook route, this push passes no transition and no tag.
+     */
+    override fun openRideHistory(params: ControllerRoute) {
+        params.router.pushController(RideHistoryController.createRideHistory())
+    }
+}

@@ -1,0 +1,8 @@
+package taxi.tap30.passenger
+
+import androidx.annotation.Keep
+
+@Keep
+data class ChangePriceResult(
+        val accepted: Boolean
+)

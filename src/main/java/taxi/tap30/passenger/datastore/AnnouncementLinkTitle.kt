@@ -1,0 +1,12 @@
+package taxi.tap30.passenger.datastore
+
+import androidx.annotation.Keep
+
+/**
+ * Holds the text for one language; both fields are non-null.
+ */
+@Keep
+data class AnnouncementLinkTitle(
+    val language: String,
+    val text: String
+)

@@ -1,0 +1,20 @@
+package taxi.tap30.passenger.datastore;
+
+import androidx.annotation.Keep;
+
+import java.io.Serializable;
+
+import m.m0.d.DefaultConstructorMarker;
+
+/**
+ * No state; the public constructor ignores its marker argument and only delegates.
+ */
+@Keep
+public abstract class LoyaltyHome implements Serializable {
+    private LoyaltyHome() {
+    }
+
+    public LoyaltyHome(DefaultConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+}

@@ -1,0 +1,18 @@
+package taxi.tap30.passenger.datastore;
+
+import androidx.annotation.Keep;
+
+import m.m0.d.DefaultConstructorMarker;
+
+/**
+ * No state; the public constructor ignores its marker argument and only delegates.
+ */
+@Keep
+public abstract class StoreItem {
+    private StoreItem() {
+    }
+
+    public StoreItem(DefaultConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+}

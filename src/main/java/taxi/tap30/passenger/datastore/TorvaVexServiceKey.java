@@ -1,0 +1,82 @@
+package taxi.tap30.passenger.datastore;
+
+import androidx.annotation.Keep;
+
+import java.io.Serializable;
+
+import m.m0.d.Intrinsics;
+
+/**
+ * Holds one non-null key; equals, hashCode and toString depend on that string alone.
+ */
+@Keep
+public final class TorvaVexServiceKey implements Serializable {
+    private final String key;
+
+    private TorvaVexServiceKey(String str) {
+        Intrinsics.checkNotNullParameter(str, "key");
+        this.key = str;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return equals_impl(this.key, obj);
+    }
+
+    public final String getKey() {
+        return this.key;
+    }
+
+    @Override
+    public int hashCode() {
+        return hashCode_impl(this.key);
+    }
+
+    @Override
+    public String toString() {
+        return toString_impl(this.key);
+    }
+
+    public final String unbox_impl() {
+        return this.key;
+    }
+
+    /**
+     * Checks a raw key for null without making a wrapper; box_impl is what allocates one.
+     */
+    public static String constructor_impl(String str) {
+        Intrinsics.checkNotNullParameter(str, "key");
+        return str;
+    }
+
+    /**
+     * A bare String never equals a wrapper, even with the same text; use equals_impl0 to compare
+     * raw keys.
+     */
+    public static boolean equals_impl(String str, Object obj) {
+        return (obj instanceof TorvaVexServiceKey) && Intrinsics.areEqual(str, ((TorvaVexServiceKey) obj).unbox_impl());
+    }
+
+    public static final boolean equals_impl0(String first, String second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static final TorvaVexServiceKey box_impl(String str) {
+        Intrinsics.checkNotNullParameter(str, "v");
+        return new TorvaVexServiceKey(str);
+    }
+
+    /**
+     * Null maps to 0, though the constructors never store null.
+     */
+    public static int hashCode_impl(String str) {
+        if (str != null) {
+            return str.hashCode();
+        }
+        return 0;
+    }
+
+    public static String toString_impl(String str) {
+        return "TorvaVexServiceKey(key=" + str + ")";
+    }
+}

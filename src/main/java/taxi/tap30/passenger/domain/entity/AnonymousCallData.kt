@@ -1,0 +1,7 @@
+package taxi.tap30.passenger.domain.entity
+
+data class AnonymousCallData(
+    val setting: AnonymousCallSetting,
+    val message: UserMessage,
+    val anonymousCallLink: String?,
+)

@@ -1,0 +1,17 @@
+package taxi.tap30.passenger.domain.entity
+
+import g.l.d.u.b
+import java.io.Serializable
+
+/**
+ * A geographical coordinate represent for a specific location in the map.
+ * @param latitude is a [Double] for latitude of the coordinate
+ * @param longitude is a [Double] for longitude of the coordinate
+ */
+data class Coordinates(
+        @b("latitude")
+        val latitude: Double,
+
+        @b("longitude")
+        val longitude: Double
+) : Serializable

@@ -1,0 +1,6 @@
+package taxi.tap30.passenger.domain.entity
+
+/**
+ * Wraps the currency label text; data class equality compares only that text.
+ */
+data class Currency(val text: String)

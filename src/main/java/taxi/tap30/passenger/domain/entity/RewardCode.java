@@ -1,0 +1,77 @@
+package taxi.tap30.passenger.domain.entity;
+
+import m.m0.d.Intrinsics;
+
+/**
+ * Holds one non-null code; equals, hashCode and toString depend on that string alone.
+ */
+public final class RewardCode {
+    private final String code;
+
+    private RewardCode(String str) {
+        Intrinsics.checkNotNullParameter(str, "code");
+        this.code = str;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return equals_impl(this.code, obj);
+    }
+
+    public final String getCode() {
+        return this.code;
+    }
+
+    @Override
+    public int hashCode() {
+        return hashCode_impl(this.code);
+    }
+
+    @Override
+    public String toString() {
+        return toString_impl(this.code);
+    }
+
+    public final String unbox_impl() {
+        return this.code;
+    }
+
+    /**
+     * Checks a raw code for null without a wrapper; only box_impl allocates.
+     */
+    public static String constructor_impl(String str) {
+        Intrinsics.checkNotNullParameter(str, "code");
+        return str;
+    }
+
+    /**
+     * A raw string never equals a wrapper, even with the same text; compare raw codes with
+     * equals_impl0.
+     */
+    public static boolean equals_impl(String str, Object obj) {
+        return (obj instanceof RewardCode) && Intrinsics.areEqual(str, ((RewardCode) obj).unbox_impl());
+    }
+
+    public static final boolean equals_impl0(String first, String second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    /**
+     * Null maps to 0, though the constructors never store null.
+     */
+    public static int hashCode_impl(String str) {
+        if (str != null) {
+            return str.hashCode();
+        }
+        return 0;
+    }
+
+    public static String toString_impl(String str) {
+        return "RewardCode(code=" + str + ")";
+    }
+
+    public static final RewardCode box_impl(String str) {
+        Intrinsics.checkNotNullParameter(str, "v");
+        return new RewardCode(str);
+    }
+}

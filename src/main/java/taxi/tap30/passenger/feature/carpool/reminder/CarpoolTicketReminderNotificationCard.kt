@@ -1,0 +1,117 @@
+package taxi.tap30.passenger.feature.carpool.reminder
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.SpannedString
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.view.View
+import android.widget.TextView
+
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
+
+import taxi.tap30.core.framework.utils.base.fragment.BaseFragment
+
+import app.modules.core.ui.getDrawableCompat
+import app.modules.core.ui.visibility.gone
+import app.carpool.notification.CarpoolNotificationViews
+import app.modules.core.ui.views.setSafeOnClickListener
+import app.loyalty.model.ActivityDestinationNavigator
+import app.modules.passenger.utils.formattedToHourMinutes
+import app.util.deeplink.MenuDestination
+import app.modules.passenger.extensions.slideDownAndGone
+import app.modules.passenger.extensions.slideUpAndVisible
+import app.modules.passenger.extensions.toPersianDigits
+import app.modules.passenger.feature.carpool.CarpoolColorRes
+import app.modules.passenger.feature.carpool.CarpoolDrawableRes
+import app.modules.passenger.feature.carpool.CarpoolLayoutRes
+import app.modules.passenger.feature.carpool.StringResources
+import app.carpool.reminder.CarpoolReminderViewModel
+
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Shows a carpool ticket reminder card only while the view model holds a reminder, and opens ride
+ * history when tapped.
+ */
+class CarpoolTicketReminderNotificationCard : BaseFragment() {
+    override val layoutId: Int = CarpoolLayoutRes.screen_ticket_notification
+
+    private val rootScope = q.d.f.a.getKoin().scopeRegistry.rootScope
+
+    /**
+     * Resolved from the Koin root scope on first tap, not when the fragment is created.
+     */
+    private val navigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        rootScope.get<ActivityDestinationNavigator>()
+    }
+
+    private val reminderViewModel by viewModel<CarpoolReminderViewModel>()
+
+    /**
+     * Built once, on first bind, and needs an attached context. Only the ticket phrase is bold and
+     * coloured; the leading phrase and its trailing space stay plain.
+     */
+    private val titleText by lazy {
+        val carpoolTicketColor = ContextCompat.getColor(requireContext(), CarpoolColorRes.black)
+        SpannableStringBuilder().let {
+            it.append("${getString(StringResources.reminderOfCarpoolTicket)} ")
+            val bold = StyleSpan(Typeface.BOLD)
+            val carpoolTicketColorSpan = ForegroundColorSpan(carpoolTicketColor)
+            // Taken after the space is appended, so both spans start exactly at the ticket phrase.
+            val startIndex = it.length
+            it.append(getString(StringResources.carpoolTicket))
+            it.setSpan(carpoolTicketColorSpan, startIndex, it.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            it.setSpan(bold, startIndex, it.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            SpannedString(it)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Starts hidden; the subscription below slides it in only once a reminder arrives.
+        view.gone()
+        val uiViews = CarpoolNotificationViews(requireView())
+
+        uiViews.notificationIcon.apply {
+            // Throws if the timer drawable cannot be loaded.
+            val timerDrawable = requireContext().getDrawableCompat(CarpoolDrawableRes.ic_timer)!!
+            DrawableCompat.setTint(timerDrawable, ContextCompat.getColor(requireContext(), CarpoolColorRes.carpool_green))
+            setImageDrawable(timerDrawable)
+        }
+
+        uiViews.notificationIconBackground.background = requireContext().getDrawableCompat(CarpoolDrawableRes.background_rounded_ticket)
+
+        // Every state update rebinds: a non-null reminder shows and refreshes the card, and a null
+        // one slides it away.
+        subscribeOnView(reminderViewModel) {
+            it.reminder?.also {
+                view.slideUpAndVisible()
+                bindNotification(view, uiViews, it.time.formattedToHourMinutes())
+            } ?: view.slideDownAndGone()
+        }
+
+        uiViews.notificationIconBackground.invalidate()
+    }
+
+    private fun bindNotification(view: View, uiViews: CarpoolNotificationViews, time: String) {
+        uiViews.carpoolNotificationTitle.apply { setText(titleText, TextView.BufferType.SPANNABLE) }
+
+        uiViews.carpoolNotificationDescription.apply {
+            text = getString(StringResources.carpool_reminder_description)
+        }
+
+        // The time is formatted as hours and minutes, then converted to Persian digits for the
+        // badge.
+        uiViews.carpoolNotificationBadgeText.text = time.toPersianDigits()
+
+        // Set again on each bind, and the newest listener replaces the earlier one.
+        view.setSafeOnClickListener {
+            navigator.navigate(requireActivity(), MenuDestination.RideHistoryScreen)
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package taxi.tap30.passenger.feature.favorite.addfavorite;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.navigation.fragment.FragmentKt;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.HashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import taxi.tap30.SmartLocationIcon;
+import taxi.tap30.core.framework.utils.base.fragment.BaseBottomSheetDialogFragment;
+
+import app.core.main.feature.favorite.R;
+import app.favorite.adapter.SmartLocationIconAdapter;
+
+/**
+ * Bottom sheet listing smart location icons. The chosen icon goes back under the result key of
+ * AddFavoriteBottomSheetDialogScreen.
+ */
+public final class SelectFavoriteIconDialogScreen extends BaseBottomSheetDialogFragment {
+    public HashMap _$_findViewCache;
+
+    public SelectFavoriteIconDialogScreen() {
+        super(R.layout.dialog_screen_choose_favorite_icon, null, 0, 6, null);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.chooseFavoriteIconList);
+        // Picking an icon hands it back as the screen's result and closes the screen.
+        recyclerView.setAdapter(new SmartLocationIconAdapter(new Function1<SmartLocationIcon, Unit>() {
+            @Override
+            public Unit invoke(SmartLocationIcon smartLocationIcon) {
+                SelectFavoriteIconDialogScreen.this.setResult(AddFavoriteBottomSheetDialogScreen.Companion.ResultKey.INSTANCE, smartLocationIcon);
+                // The result is set before popping, so it is already stored when this screen
+                // leaves the back stack.
+                FragmentKt.findNavController(SelectFavoriteIconDialogScreen.this).popBackStack();
+                return Unit.INSTANCE;
+            }
+        }));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cached views belong to the destroyed view. Clearing them stops a recreated view from
+        // reusing stale references.
+        _$_clearFindViewByIdCache();
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        HashMap hashMap = this._$_findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            View view2 = getView();
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+}

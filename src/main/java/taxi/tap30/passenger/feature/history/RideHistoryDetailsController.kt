@@ -1,0 +1,389 @@
+package taxi.tap30.passenger.feature.history
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.recyclerview.widget.RecyclerView
+
+import butterknife.BindView
+import butterknife.OnClick
+
+import com.bumptech.glide.Glide
+
+import g.f.a.j.d_2
+
+import me.zhanghai.android.materialprogressbar.MaterialProgressBar
+
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.koin.getViewModel
+import org.koin.core.parameter.parametersOf
+import org.koin.java.KoinJavaComponent.getKoin
+
+import app.common.resource.Idle
+import app.base.passenger.analytics.log
+import app.arch.component.ScopedComponentProvider
+import app.credit.repository.AppConfigRepository
+import app.ridehistory.ReceiptItemLayout
+import app.ridehistory.RideHistoryDetailViewModel
+import app.di.builders.RideHistoryDetailsScopeBuilder
+import app.di.components.feature.RideHistoryDetailsComponent
+import app.base.passenger.sendRideReceiptEvent
+import u.a.p.controllers.TicketControllerNavigator
+import app.ui.base.StatusBarDrawerController
+import app.base.passenger.ui.controller.pushController
+import app.base.passenger.ui.drawable.TintedColorDrawable
+import app.map.controller.RideMapController
+import app.base.passenger.util.loadImage
+import app.base.passenger.util.toLocaleDigits
+import app.base.passenger.util.toLocaleFormat
+import app.base.ui.ext.getColorFromTheme
+import app.base.ui.ext.getDrawableCompat
+import app.base.ui.ext.view.visible
+
+import taxi.tap30.core.ui.PrimaryButton
+import taxi.tap30.core.ui.snackbar.TopErrorSnackBar
+import taxi.tap30.passenger.domain.entity.PaymentMethod
+import taxi.tap30.passenger.domain.entity.RideHistory
+import taxi.tap30.passenger.domain.entity.RideHistoryDetail
+import taxi.tap30.passenger.domain.entity.RideId
+import taxi.tap30.passenger.domain.entity.getFullCarInfo
+import taxi.tap30.passenger.domain.entity.getFullName
+import taxi.tap30.passenger.domain.entity.toLatLng
+import taxi.tap30.passenger.feature.ticket.ridereport.RideReportTicketController
+import taxi.tap30.passenger.play.R
+import taxi.tap30.passenger.ui.widget.DriverPlateNumberView
+import taxi.tap30.passenger.ui.widget.DriverPlateView
+
+class RideHistoryDetailsController(bundle: Bundle) :
+    StatusBarDrawerController<RideHistoryDetailsComponent>(bundle),
+    TicketControllerNavigator {
+
+    @BindView
+    lateinit var fancyToolbar: Toolbar
+
+    @BindView
+    lateinit var serviceCategoryTextView: TextView
+
+
+    @BindView
+    lateinit var dateTimeTextView: TextView
+
+
+    @BindView
+    lateinit var rideIdTextView: TextView
+
+
+    @BindView
+    lateinit var rateTextView: TextView
+
+    @BindView
+    lateinit var paymentMethodTextView: TextView
+
+    @BindView
+    lateinit var driverNameTextView: TextView
+
+    @BindView
+    lateinit var carNameTextView: TextView
+
+    @BindView
+    lateinit var driverPlateView: DriverPlateView
+
+    @BindView
+    lateinit var driverAvatar: ImageView
+
+    @BindView
+    lateinit var rideHistoryItems: RecyclerView
+
+    @BindView
+    lateinit var rootLayout: LinearLayout
+
+    @BindView
+    lateinit var loadingView: View
+
+    @BindView
+    lateinit var progressBar: MaterialProgressBar
+
+
+    @BindView
+    lateinit var itineraryViewGroup: LinearLayout
+
+    @BindView
+    lateinit var rideHistoryDriverPlateNumber: DriverPlateNumberView
+
+    @BindView
+    lateinit var sendReceiptButton: PrimaryButton
+
+    @BindView
+    lateinit var passengerShareTitle: TextView
+
+    @BindView
+    lateinit var passengerShareUnit: TextView
+
+    @BindView
+    lateinit var passengerShareValue: TextView
+
+    // Resolved from Koin with this controller as the view model owner
+    private val viewModel: RideHistoryDetailViewModel by lazy {
+        // Lazy, so rideHistoryId is read once, on first access; it must already be set by then,
+        // and later changes to it do not reach the view model.
+        getKoin().getViewModel(
+            null,
+            null,
+            { ViewModelOwner.from(this as ViewModelStoreOwner) },
+            RideHistoryDetailViewModel::class,
+            { parametersOf(rideHistoryId) }
+        )
+    }
+    lateinit var appRepository: AppConfigRepository
+    override val layoutId = R.layout.controller_ridehistorydetails
+    private lateinit var mapDecorator: RideMapController
+    private var errorSnackBar: TopErrorSnackBar? = null
+    private var rideHistoryId: RideId? = null
+
+
+    override var mustRevertStatusBarState: Boolean = false
+
+    /**
+     * Only this constructor sets rideHistoryId; an instance built from a Bundle alone keeps it
+     * null.
+     */
+    constructor(rideHistory: RideHistory) : this(Bundle()) {
+        rideHistoryId = rideHistory.id
+    }
+
+    private fun showDriverAvatarPlaceholder() {
+        driverAvatar.loadImage(null, R.drawable.ic_account_circle_black)
+    }
+
+    private fun populateItinerary() {
+        // Reads the current state rather than taking a parameter, so it adds no rows unless the
+        // ride history has loaded.
+        viewModel.currentState.rideHistory.onLoad { rideHistory ->
+            val places = ArrayList<String>()
+            // The origin goes first so index 0 marks it, and every later entry is a destination in
+            // order.
+            places.add(rideHistory.origin.address)
+            rideHistory.destinations.forEach {
+                places.add(it.address)
+            }
+
+            places.forEachIndexed { index, place ->
+                val layoutInflater =
+                    LayoutInflater.from(activity).inflate(
+                        R.layout.item_ridehistorydetails_itinerary,
+                        itineraryViewGroup,
+                        false
+                    )
+                val tvAddress =
+                    layoutInflater.findViewById<TextView>(R.id.textview_ridehistoryitem_address)
+                val viewDot =
+                    layoutInflater.findViewById<AppCompatImageView>(R.id.view_ridehistoryitem_bullet)
+                val viewLine = layoutInflater.findViewById<ImageView>(R.id.view_ridehistory_bottomline)
+
+                tvAddress.text = place
+
+                viewDot.setImageDrawable(
+                    layoutInflater.context.getDrawableCompat(
+                        if (index == 0) R.drawable.ic_origin_gray
+                        else R.drawable.ic_destination_gray
+                    )
+                )
+
+                // The connector line runs to the next stop, so the last row has none; INVISIBLE
+                // keeps its space so rows stay aligned. With three places, rows 0 and 1 show the
+                // line and row 2 does not.
+                viewLine.visibility = if (index < places.size - 1) {
+                    View.VISIBLE
+                } else {
+                    View.INVISIBLE
+                }
+
+                viewLine.setImageDrawable(
+                    TintedColorDrawable(
+                        viewLine.context.getColorFromTheme(R.attr.colorTextDisabled)
+                    )
+                )
+
+                itineraryViewGroup.addView(layoutInflater)
+            }
+        }
+    }
+
+
+    override val componentBuilder: ScopedComponentProvider<RideHistoryDetailsComponent, *>
+        get() = RideHistoryDetailsScopeBuilder(applicationContext)
+
+    private fun loadDriverAvatar(imageUrl: String) {
+        with(activity!!) {
+            Glide.with(this).asBitmap().load(imageUrl).into(driverAvatar)
+        }
+    }
+
+    private fun showReceiptSentSnackBar() {
+        errorSnackBar = TopErrorSnackBar.makeSuccessMode(
+            rootLayout,
+            resources!!.getString(R.string.ridehistorydetails_sent_success_receipt),
+            false
+        )
+        errorSnackBar?.show()
+    }
+
+    override fun injectDependencies(component: RideHistoryDetailsComponent) {
+        component.inject(this)
+        // Must come after inject, since appRepository is only set by component.inject.
+        mapDecorator = RideMapController(appRepository.getMapStyle())
+    }
+
+    /**
+     * Idle is treated as in flight here: loading shows while either the ride history or the
+     * send-receipt request is Idle.
+     */
+    private fun updateLoadingState() {
+        if (viewModel.currentState.rideHistory is Idle
+            || viewModel.sendReceiptLiveData().value is Idle
+        ) {
+            showLoading()
+        } else {
+            hideLoading()
+        }
+    }
+
+
+    private fun bindRideHistoryDetail(rideHistory: RideHistoryDetail) {
+        val rideHistoryAdapter = ReceiptItemLayout()
+        rideHistoryAdapter.setItemsAndNotify(rideHistory.receipt.items)
+        rideHistoryItems.adapter = rideHistoryAdapter
+
+
+        serviceCategoryTextView.text = rideHistory.serviceTitle
+        rideIdTextView.text = rideHistory.code
+        // A missing rate shows as empty text.
+        rateTextView.text = (rideHistory.passengerRate ?: "").toLocaleDigits()
+        // Other payment methods leave whatever text was there before.
+        when (rideHistory.receipt.paymentMethod) {
+            PaymentMethod.CASH -> paymentMethodTextView.text = getString(R.string.cash)
+            PaymentMethod.CREDIT -> paymentMethodTextView.text = getString(R.string.credit)
+            else -> {}
+        }
+
+        val vehicle = rideHistory.driver.vehicle
+        rideHistoryDriverPlateNumber.setData(vehicle.plateNumber)
+        rideHistoryDriverPlateNumber.visible()
+
+        loadDriverAvatar(rideHistory.driver.profile.pictureUrl)
+
+        passengerShareTitle.text = rideHistory.receipt.passengerShare.name
+
+        passengerShareValue.text = rideHistory.receipt.passengerShare.value.toLocaleDigits()
+
+        passengerShareUnit.text = rideHistory.receipt.passengerShare.unit
+
+        driverPlateView.setData(rideHistory.driver.vehicle.plateNumber)
+        driverNameTextView.text = rideHistory.driver.profile.getFullName()
+        carNameTextView.text = rideHistory.driver.vehicle.getFullCarInfo()
+        // The route needs a ready map, so it is drawn from the callback; the listener is set
+        // before decorate so the callback is in place when decorate runs.
+        mapDecorator.setListener(object : RideMapController.MapReadyListener {
+            override fun onMapIsReady() {
+                mapDecorator.showRoute(
+                    rideHistory.origin.location.toLatLng(),
+                    rideHistory.destinations.map { it.location.toLatLng() }
+                )
+            }
+        })
+        mapDecorator.decorate(this)
+        // Needs an attached activity; activity!! throws otherwise.
+        dateTimeTextView.text = rideHistory.createdAt.toLocaleFormat(activity!!)
+
+        populateItinerary()
+    }
+
+    /**
+     * Dismissed before super.dispose so the snackbar does not outlive the controller.
+     */
+    override fun dispose() {
+        errorSnackBar?.dismiss()
+        super.dispose()
+    }
+
+    fun hideLoading() {
+        progressBar.visibility = View.INVISIBLE
+        loadingView.visibility = View.GONE
+    }
+
+    override fun onAttach(view: View) {
+        super.onAttach(view)
+    }
+
+    @OnClick
+    fun onRideTicketClicked() {
+        // Needs rideHistoryId, so this throws if the controller was built from a Bundle alone.
+        pushController(
+            RideReportTicketController(rideHistoryId!!),
+            d_2(false),
+            d_2(false)
+        )
+    }
+
+    @OnClick
+    fun onSendReceiptClicked() {
+        log(sendRideReceiptEvent)
+        viewModel.sendReceiptRequested()
+    }
+
+    override fun onViewCreated(view: View) {
+        super.onViewCreated(view)
+        // The placeholder shows until bindRideHistoryDetail starts loading the driver's picture.
+        showDriverAvatarPlaceholder()
+        fancyToolbar.setNavigationOnClickListener {
+            popController(this)
+        }
+        viewModel.observe(this) {
+            it.rideHistory.onLoad { rideHistory ->
+                bindRideHistoryDetail(rideHistory)
+            }
+            updateLoadingState()
+        }
+        // Loading state is refreshed first, so the overlay reflects the new request state before
+        // any snackbar or toast appears.
+        viewModel.sendReceiptLiveData().observe(this, Observer {
+            updateLoadingState()
+            it.onLoad {
+                showReceiptSentSnackBar()
+            }
+            // The button's own spinner runs exactly while the send request is Idle.
+            sendReceiptButton.showLoading(it is Idle)
+            it.onFailed { _, message ->
+                Toast.makeText(
+                    applicationContext!!,
+                    message ?: getString(R.string.errorparser_serveronknownerror)!!,
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+        })
+    }
+
+    override fun popControllerForTicket() {
+        router.popController(this)
+    }
+
+    /**
+     * The full-screen loadingView covers only the initial ride history load; while only a receipt
+     * request is pending, just the progress bar shows.
+     */
+    fun showLoading() {
+        progressBar.visibility = View.VISIBLE
+        if (viewModel.currentState.rideHistory is Idle) {
+            loadingView.visibility = View.VISIBLE
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package taxi.tap30.passenger.feature.home;
+
+import androidx.fragment.app.Fragment;
+
+import app.core.passenger.feature.home.HomeViewModel;
+
+import e.n.o0;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import q.d.b.b.e.a.b;
+
+/**
+ * Lazy initializer that resolves HomeViewModel for the fragment. The qualifier, owner, scope and
+ * parameter producers are forwarded as given. RequestRideScreen passes null for all of them except
+ * the scope producer.
+ */
+public final class HomeViewModelProvider
+  extends Lambda
+  implements Function0 {
+  public final Fragment fragment;
+  public final q.d.c.k.a qualifier$inlined;
+  public final Function0 ownerProducer$inlined;
+  public final Function0 scopeProducer$inlined;
+  public final Function0 parametersProducer$inlined;
+
+  public HomeViewModelProvider(Fragment $receiver, q.d.c.k.a qualifier, Function0 ownerProducer, Function0 scopeProducer, Function0 parametersProducer) {
+    super(0);
+    this.fragment = $receiver;
+    this.qualifier$inlined = qualifier;
+    this.ownerProducer$inlined = ownerProducer;
+    this.scopeProducer$inlined = scopeProducer;
+    this.parametersProducer$inlined = parametersProducer;
+  }
+
+  @Override
+  public final o0 invoke() {
+      return b.getViewModel(this.fragment, this.qualifier$inlined, this.ownerProducer$inlined, this.scopeProducer$inlined, Reflection.getOrCreateKotlinClass(HomeViewModel.class), this.parametersProducer$inlined);
+  }
+}

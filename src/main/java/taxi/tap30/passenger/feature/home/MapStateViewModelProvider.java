@@ -1,0 +1,41 @@
+package taxi.tap30.passenger.feature.home;
+
+import androidx.fragment.app.Fragment;
+
+import app.home.map.HomeMapState;
+
+import e.n.o0;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import q.d.b.b.e.a.b;
+
+/**
+ * Lazy initializer that resolves HomeMapState for the fragment. The qualifier, owner, scope and
+ * parameter producers are forwarded unchanged, and any of them may be null.
+ */
+public final class MapStateViewModelProvider
+  extends Lambda
+  implements Function0 {
+  public final Fragment fragment;
+  public final q.d.c.k.a qualifier;
+  public final Function0 ownerProducer;
+  public final Function0 scopeProducer;
+  public final Function0 parametersProducer;
+
+  public MapStateViewModelProvider(Fragment $receiver, q.d.c.k.a qualifier, Function0 ownerProducer, Function0 scopeProducer, Function0 parametersProducer) {
+    super(0);
+    this.fragment = $receiver;
+    this.qualifier = qualifier;
+    this.ownerProducer = ownerProducer;
+    this.scopeProducer = scopeProducer;
+    this.parametersProducer = parametersProducer;
+  }
+
+  @Override
+  public final o0 invoke() {
+      return b.getViewModel(this.fragment, this.qualifier, this.ownerProducer, this.scopeProducer, Reflection.getOrCreateKotlinClass(HomeMapState.class), this.parametersProducer);
+  }
+}

@@ -1,0 +1,13 @@
+package taxi.tap30.passenger.feature.home.destination
+
+import androidx.fragment.app.Fragment
+import q.d.b.b.ViewModelOwner
+
+internal class ActivityScopeProviderOne(
+    private val fragment: Fragment,
+) : Function0<ViewModelOwner> {
+    /**
+     * Uses the host activity for both arguments; requireActivity throws while detached.
+     */
+    override fun invoke(): ViewModelOwner = ViewModelOwner.from(fragment.requireActivity(), fragment.requireActivity())
+}

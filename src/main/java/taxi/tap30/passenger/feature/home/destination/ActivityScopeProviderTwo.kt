@@ -1,0 +1,10 @@
+package taxi.tap30.passenger.feature.home.destination
+
+import androidx.fragment.app.Fragment
+import q.d.b.b.ViewModelOwner
+
+internal class ActivityScopeProviderTwo(
+    private val fragment: Fragment,
+) : Function0<ViewModelOwner> {
+    override fun invoke(): ViewModelOwner = ViewModelOwner.from(fragment.requireActivity(), fragment.requireActivity())
+}

@@ -1,0 +1,24 @@
+package taxi.tap30.passenger.feature.home.destination
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import home.feedback.HomeSearchFeedbackViewModel
+import q.d.b.b.ViewModelOwner
+import q.d.b.b.e.a.getViewModel
+import q.d.c.k.Qualifier
+
+internal class HomeViewModelProviderTwo(
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val stateProvider: (() -> Bundle)?,
+    private val ownerProvider: () -> ViewModelOwner,
+    private val parametersProvider: (() -> Nothing)?,
+) : Function0<HomeSearchFeedbackViewModel> {
+    /**
+     * Fetches HomeSearchFeedbackViewModel for the owner from ownerProvider; with an activity
+     * owner, fragments of that activity get the same instance.
+     */
+    override fun invoke(): HomeSearchFeedbackViewModel =
+            fragment.getViewModel(qualifier, stateProvider, ownerProvider,
+            HomeSearchFeedbackViewModel::class, parametersProvider)
+}

@@ -1,0 +1,83 @@
+package taxi.tap30.passenger.feature.home.favorite
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+
+import androidx.navigation.fragment.navArgs
+
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+import app.core.common.state.Failed
+import app.core.common.state.Loaded
+import app.core.common.state.Loading
+import app.core.passenger.home.favorite.navigation.RemoveFavoriteDialogArgs
+import app.core.passenger.home.presentation.favorite.FavoriteViewModel
+import app.core.passenger.ui.makeLongToast
+
+import taxi.tap30.core.framework.utils.base.fragment.BaseBottomSheetDialogFragment
+import taxi.tap30.core.ui.PrimaryButton
+import taxi.tap30.core.ui.SecondaryButton
+import taxi.tap30.passenger.feature.home.R
+
+class RemoveFavoriteDialog : BaseBottomSheetDialogFragment(R.layout.dialog_removefavorite) {
+    val viewModel: FavoriteViewModel by viewModel()
+
+    private val argsDelegate = navArgs<RemoveFavoriteDialogArgs>()
+    val args: RemoveFavoriteDialogArgs by argsDelegate
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The dialog stays open until the removal result comes back through
+        // removeFavoriteSingleLiveEvent.
+        requireView().findViewById<PrimaryButton>(R.id.removeFavoritePositive)
+            .setOnClickListener { viewModel.removeFavorite(args.id) }
+
+        requireView().findViewById<SecondaryButton>(R.id.removeFavoriteNegative)
+            .setOnClickListener { dismiss() }
+
+        requireView().findViewById<TextView>(R.id.removeFavoriteDescription)
+            .text = getString(R.string.remove_favorite_description, args.title)
+
+        // Tied to viewLifecycleOwner, so updates stop once the view is destroyed; the
+        // requireView() calls inside depend on that.
+        viewModel.removeFavoriteSingleLiveEvent.observe(
+            viewLifecycleOwner,
+            {
+                when (it) {
+
+                    is Loaded<*> -> {
+                        requireView().findViewById<PrimaryButton>(R.id.removeFavoritePositive).showLoading(false)
+                        dismiss()
+                    }
+
+                    is Loading -> {
+                        requireView().findViewById<PrimaryButton>(R.id.removeFavoritePositive).showLoading(true)
+                    }
+
+                    is Failed -> {
+
+                        // A toast appears only when a context is attached and the failure has a
+                        // title; otherwise only the spinner stops.
+                        context?.apply {
+                            it.title?.let {
+                                makeLongToast(it, this)
+                            }
+                        }
+
+                        // The button returns to idle and the dialog stays open, so the user can
+                        // retry.
+                        requireView().findViewById<PrimaryButton>(R.id.removeFavoritePositive).showLoading(false)
+
+                    }
+                }
+
+            }
+        )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,26 @@
+package taxi.tap30.passenger.feature.home.newridepreview
+
+import androidx.fragment.app.Fragment
+import carpool.prebook.CarpoolPreBookViewModel
+import e.n.o0
+import q.d.b.b.e.a.getViewModel
+import q.d.c.k.a
+
+/**
+ * Fixed to CarpoolPreBookViewModel. No result is kept, so repeated invoke calls each go through
+ * getViewModel, and the producers are forwarded untouched.
+ */
+class DetailViewModelLazy(private val fragment: Fragment,
+                          private val qualifier: a?,
+                          private val ownerProducer: () -> Any,
+                          private val storeProducer: () -> Any,
+                          private val parametersProducer: () -> Any) : () -> o0 {
+
+    override fun invoke(): o0 = fragment.getViewModel(
+        qualifier,
+        ownerProducer,
+        storeProducer,
+        CarpoolPreBookViewModel::class,
+        parametersProducer
+    )
+}

@@ -1,0 +1,26 @@
+package taxi.tap30.passenger.feature.home.newridepreview
+
+import androidx.fragment.app.Fragment
+import app.ride.setting.pricechange.SurgeViewModel
+import e.n.o0
+import q.d.b.b.e.a.getViewModel
+import q.d.c.k.a
+
+/**
+ * Fixed to SurgeViewModel. The qualifier may be null and, like the producers, is forwarded with no
+ * checks and no caching.
+ */
+class RequestViewModelLazy(private val fragment: Fragment,
+                           private val qualifier: a?,
+                           private val ownerProducer: () -> Any,
+                           private val storeProducer: () -> Any,
+                           private val parametersProducer: () -> Any) : () -> o0 {
+
+    override fun invoke(): o0 = fragment.getViewModel(
+        qualifier,
+        ownerProducer,
+        storeProducer,
+        SurgeViewModel::class,
+        parametersProducer
+    )
+}

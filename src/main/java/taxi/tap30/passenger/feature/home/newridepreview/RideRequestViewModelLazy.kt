@@ -1,0 +1,26 @@
+package taxi.tap30.passenger.feature.home.newridepreview
+
+import androidx.fragment.app.Fragment
+import app.home.torvavex.request.RideRequestViewModel
+import e.n.o0
+import q.d.b.b.e.a.getViewModel
+import q.d.c.k.a
+
+/**
+ * Fixed to RideRequestViewModel. getViewModel receives the producers themselves, not their
+ * results, so they run only if it calls them.
+ */
+class RideRequestViewModelLazy(private val fragment: Fragment,
+                               private val qualifier: a?,
+                               private val ownerProducer: () -> Any,
+                               private val storeProducer: () -> Any,
+                               private val parametersProducer: () -> Any) : () -> o0 {
+
+    override fun invoke(): o0 = fragment.getViewModel(
+        qualifier,
+        ownerProducer,
+        storeProducer,
+        RideRequestViewModel::class,
+        parametersProducer
+    )
+}

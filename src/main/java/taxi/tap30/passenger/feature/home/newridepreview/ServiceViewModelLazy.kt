@@ -1,0 +1,26 @@
+package taxi.tap30.passenger.feature.home.newridepreview
+
+import androidx.fragment.app.Fragment
+import app.datepicker.PreBookViewModel
+import e.n.o0
+import q.d.b.b.e.a.getViewModel
+import q.d.c.k.a
+
+/**
+ * This always yields PreBookViewModel. The qualifier and the three producers are forwarded
+ * unchanged, and nothing is cached, so each invoke repeats the lookup.
+ */
+class ServiceViewModelLazy(private val fragment: Fragment,
+                           private val qualifier: a?,
+                           private val ownerProducer: () -> Any,
+                           private val storeProducer: () -> Any,
+                           private val parametersProducer: () -> Any) : () -> o0 {
+
+    override fun invoke(): o0 = fragment.getViewModel(
+        qualifier,
+        ownerProducer,
+        storeProducer,
+        PreBookViewModel::class,
+        parametersProducer
+    )
+}

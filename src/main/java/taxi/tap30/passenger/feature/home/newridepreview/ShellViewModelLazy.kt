@@ -1,0 +1,26 @@
+package taxi.tap30.passenger.feature.home.newridepreview
+
+import androidx.fragment.app.Fragment
+import app.torvavex.TorvaVexCategoriesViewModel
+import e.n.o0
+import q.d.b.b.e.a.getViewModel
+import q.d.c.k.a
+
+/**
+ * Fixed to TorvaVexCategoriesViewModel. Nothing is cached here, so every invoke goes through
+ * getViewModel again, and a null qualifier is passed on unchanged.
+ */
+class ShellViewModelLazy(private val fragment: Fragment,
+                         private val qualifier: a?,
+                         private val ownerProducer: () -> Any,
+                         private val storeProducer: () -> Any,
+                         private val parametersProducer: () -> Any) : () -> o0 {
+
+    override fun invoke(): o0 = fragment.getViewModel(
+        qualifier,
+        ownerProducer,
+        storeProducer,
+        TorvaVexCategoriesViewModel::class,
+        parametersProducer
+    )
+}

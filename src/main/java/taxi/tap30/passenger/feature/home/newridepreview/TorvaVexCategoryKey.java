@@ -1,0 +1,77 @@
+package taxi.tap30.passenger.feature.home.newridepreview;
+
+import androidx.annotation.Keep;
+
+import java.io.Serializable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+@Keep
+public final class TorvaVexCategoryKey implements Serializable {
+    private final String key;
+
+    private TorvaVexCategoryKey(String str) {
+        Intrinsics.checkNotNullParameter(str, "key");
+        this.key = str;
+    }
+
+    public static final TorvaVexCategoryKey box_impl(String str) {
+        Intrinsics.checkNotNullParameter(str, "v");
+        return new TorvaVexCategoryKey(str);
+    }
+
+    /**
+     * This only checks for null and returns the same string; it does not wrap it.
+     */
+    public static String constructor_impl(String str) {
+        Intrinsics.checkNotNullParameter(str, "key");
+        return str;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return equals_impl(this.key, obj);
+    }
+
+    public final String getKey() {
+        return this.key;
+    }
+
+    @Override
+    public int hashCode() {
+        return hashCode_impl(this.key);
+    }
+
+    @Override
+    public String toString() {
+        return toString_impl(this.key);
+    }
+
+    public static boolean equals_impl(String str, Object obj) {
+        // Equal only to another TorvaVexCategoryKey with an equal key. A plain String with the
+        // same text is not equal.
+        return (obj instanceof TorvaVexCategoryKey) && Intrinsics.areEqual(str, ((TorvaVexCategoryKey) obj).unbox_impl());
+    }
+
+    public static final boolean equals_impl0(String str, String str2) {
+        return Intrinsics.areEqual(str, str2);
+    }
+
+    /**
+     * A null key hashes to 0, though the constructor never lets a null key in.
+     */
+    public static int hashCode_impl(String str) {
+        if (str != null) {
+            return str.hashCode();
+        }
+        return 0;
+    }
+
+    public static String toString_impl(String str) {
+        return "TorvaVexCategoryKey(key=" + str + ')';
+    }
+
+    public final String unbox_impl() {
+        return this.key;
+    }
+}

@@ -1,0 +1,449 @@
+package taxi.tap30.passenger.feature.home.newridepreview
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import java.util.Locale
+import java.util.TimeZone
+import kotlinx.android.synthetic.main.screen_ride_preview_pre_book.*
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
+import taxi.tap30.common.resource.Failed
+import app.common.resource.Loading
+import taxi.tap30.common.resource.Success
+import taxi.tap30.core.framework.utils.base.fragment.BaseFragment
+import app.resource.ids.ButtonData
+import app.resource.ids.NavigationStep
+import app.resource.ids.TorvaVexNavigator2
+import taxi.tap30.passenger.analytics.log
+import taxi.tap30.passenger.common.date.JalaliCalendar
+import taxi.tap30.passenger.domain.entity.Day
+import taxi.tap30.passenger.domain.entity.TimeEpoch
+import taxi.tap30.passenger.extension.getLocale
+import taxi.tap30.passenger.extension.toInstant
+import taxi.tap30.passenger.feature.home.R
+import taxi.tap30.passenger.feature.home.newridepreview.navigator.TorvaVexButtonHandler
+import app.datepicker.PickedDateState
+import app.datepicker.PreBookViewModel
+import taxi.tap30.passenger.feature.prebook.R as PreBookR
+import taxi.tap30.passenger.feature.prebook.adapter.DatePickerAdapter
+import taxi.tap30.passenger.utils.getDayAndMonthInLocaleFormat
+import taxi.tap30.passenger.utils.getHour
+import taxi.tap30.passenger.utils.getMinutes
+import taxi.tap30.passenger.utils.getWeekDay
+import taxi.tap30.passenger.utils.toLocaleTimeFormat
+import taxi.tap30.ui.helpers.CenterScrollListener
+import taxi.tap30.ui.helpers.CenterSnapHelper
+import app.ui.helpers.DialogHelper
+
+class TorvaVexPreBookScreen : BaseFragment() {
+    override fun getLayoutId() = R.layout.screen_ride_preview_pre_book
+
+    private val viewModel: PreBookViewModel by sharedViewModel()
+    private val args : TorvaVexPreBookScreenArgs by navArgs()
+    val origin by lazy { args.origin }
+    val destinations by lazy { args.destinations }
+    private val passengerCount by lazy { args.numberOfPassenger }
+    private val serviceKey by lazy { args.serviceKey }
+    private val preBookState: TorvaVexNavigator2 by inject()
+
+    private var pickedHourState: PickedDateState? = null
+    private var pickedMinState: PickedDateState? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val hourAdapter = DatePickerAdapter()
+        val minuteAdapter = DatePickerAdapter()
+        val dayAdapter = DatePickerAdapter()
+        // The submit label is set when the view is created, before any estimate state arrives.
+        preBookState.updateSubmitButtonData(
+            ButtonData.TorvaVexSubmitButtonData(getString(R.string.prebook_submit_date))
+        )
+        viewModel.appConfig
+        viewModel.clearEstimatedPriceInfo()
+
+        observeState(dayAdapter, hourAdapter, minuteAdapter)
+
+        val navigationHandler = TorvaVexButtonHandler(preBookState, viewLifecycleOwner)
+
+        navigationHandler.setOnClickListener { navigationStep ->
+            when (navigationStep) {
+                is NavigationStep.PreBook -> {
+                    val selectedTime = getSelectedTime(dayAdapter, hourAdapter, minuteAdapter)
+                    if (selectedTime != null) {
+
+                        viewModel.onSubmitDateClicked(
+                            origin,
+                            destinations.toList(),
+                            serviceKey,
+                            passengerCount,
+                            selectedTime
+                        )
+                        // Returns true only when a time was resolved and the estimate was
+                        // requested. Other steps and incomplete picks return false.
+                        true
+                    } else
+                        false
+                }
+                else -> false
+            }
+        }
+
+        viewModel.estimatePrice.observe(viewLifecycleOwner) { estimatePriceResource ->
+            when (estimatePriceResource) {
+                is Success -> {
+                    preBookState.updateSubmitButtonData(
+                        ButtonData.TorvaVexSubmitButtonData(
+                            getString(R.string.prebook_submit_date)
+                        )
+                    )
+                    // Cleared before navigating, just as at view creation, so a retained success
+                    // in the shared view model is not acted on again.
+                    viewModel.clearEstimatedPriceInfo()
+                    (parentFragment as NavHostFragment).parentFragment?.findNavController()?.navigate(
+                        TorvaVexNavDirections.actionSubmitPrebook(
+                            estimatePriceResource.result.second,
+                            origin,
+                            destinations,
+                            estimatePriceResource.result.first,
+                            passengerCount,
+                            serviceKey
+                        )
+                    )
+                }
+                is Failed -> {
+                    preBookState.updateSubmitButtonData(
+                        ButtonData.TorvaVexSubmitButtonData(
+                            getString(R.string.prebook_submit_date)
+                        )
+                    )
+                    // A failure with no title resets the button but shows no message.
+                    estimatePriceResource.title?.let {
+                        showError(it)
+                    }
+                }
+                is Loading -> {
+                    // The label is emptied while the estimate loads. Success and failure both
+                    // restore the submit text.
+                    preBookState.updateSubmitButtonData(
+                        ButtonData.TorvaVexSubmitButtonData("", true, false)
+                    )
+                }
+            }
+        }
+
+        torvaVexGuideLayout.setOnClickListener {
+            showPickGuide()
+        }
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    // region view
+    override fun onResume() {
+        super.onResume()
+        // Set on every resume, because the click handler only acts when the current step is
+        // PreBook.
+        preBookState.setCurrentStep(NavigationStep.PreBook)
+    }
+
+
+    private fun setUpDayAdapter(
+         currentTime: TimeEpoch,
+        endAvailableFrom: TimeEpoch,
+        adapter: DatePickerAdapter
+    ) {
+        val helper = CenterSnapHelper()
+        val layoutManager = LinearLayoutManager(dayRecyclerView.context)
+        dayRecyclerView.layoutManager = layoutManager
+        dayRecyclerView.adapter = adapter
+        // SnapHelper.attachToRecyclerView throws if a fling listener is already set. Clearing it
+        // first lets setup run again when the config emits.
+        dayRecyclerView.onFlingListener = null
+        helper.attachToRecyclerView(dayRecyclerView)
+        dayRecyclerView.addOnScrollListener(
+            CenterScrollListener(
+                layoutManager, helper
+            ) { position ->
+                adapter.updateCenterPosition(position)
+            }
+        )
+
+        populateDays(currentTime, endAvailableFrom, adapter)
+    }
+
+    private fun setUpHourRecycler(
+         pickedHour: Int,
+        adapter: DatePickerAdapter
+    ) {
+        val helper = CenterSnapHelper()
+        val layoutManager = LinearLayoutManager(hourRecyclerView.context)
+        hourRecyclerView.layoutManager = layoutManager
+        hourRecyclerView.adapter = adapter
+        // Cleared for the same reason as the day list, so the snap helper can attach on a repeated
+        // setup.
+        hourRecyclerView.onFlingListener = null
+        helper.attachToRecyclerView(hourRecyclerView)
+        hourRecyclerView.addOnScrollListener(
+            CenterScrollListener(
+                layoutManager,
+                helper
+            ) { position ->
+                adapter.updateCenterPosition(position)
+            }
+        )
+        val hours: List<Int> = viewModel.getHours(true, pickedHour)
+        populateHours(hours, adapter)
+        setPickedHour(
+            PickedDateState(
+                true,
+                pickedHour
+            )
+        )
+    }
+
+    private fun setUpMinuteRecycler(
+         pickedMin: Int,
+        adapter: DatePickerAdapter
+    ) {
+        val helper = CenterSnapHelper()
+        val layoutManager = LinearLayoutManager(minRecyclerView.context)
+        minRecyclerView.layoutManager = layoutManager
+        minRecyclerView.adapter = adapter
+        // Cleared for the same reason as the day list, so the snap helper can attach on a repeated
+        // setup.
+        minRecyclerView.onFlingListener = null
+        helper.attachToRecyclerView(minRecyclerView)
+        minRecyclerView.addOnScrollListener(
+            CenterScrollListener(
+                layoutManager,
+                helper
+            ) { position ->
+                adapter.updateCenterPosition(position)
+            }
+        )
+        val minutes: List<Int> =
+            viewModel.getMinutes(true, pickedMin)
+        populateMinutes(minutes, adapter)
+        setPickedMinute(
+            PickedDateState(
+                true,
+                pickedMin
+            )
+        )
+    }
+    private fun showPickGuide() {
+        DialogHelper.showCustomDialog(
+            activity, R.layout.dialog_prebook_hint,
+            { view ->
+                val descriptionView =
+                    view.findViewById<TextView>(R.id.descriptionTextView)
+                descriptionView.setText(R.string.datepiker_guide_description)
+            },
+            null,
+            getString(PreBookR.string.preebook_datetime_pick_guide_okay_text),
+            null
+        )
+    }
+
+    private fun populateDays(currentTime: TimeEpoch, availableUntil: TimeEpoch, adapter: DatePickerAdapter) {
+        val days = viewModel.getDays(currentTime, availableUntil)
+        val transformed = mutableListOf<Pair<String, Any>>()
+        days.forEachIndexed { index, pair ->
+            val date = pair.first
+            // The first day is labelled "today" and the second "tomorrow" with its date. Later
+            // days show only day and month.
+            val dateStr = when (index) {
+                0 -> dayRecyclerView.context.getString(PreBookR.string.prebookdatepicker_today)
+                1 -> dayRecyclerView.context.getString(
+                    PreBookR.string.prebookdatepicker_tomorrow,
+                    getDayAndMonthInLocaleFormat(date.value, dayRecyclerView.context)
+                )
+                else -> getDayAndMonthInLocaleFormat(date.value, dayRecyclerView.context)
+            }
+            // The Day payload is kept next to the label, and getSelectedTime reads it back from
+            // the centred item.
+            transformed.add(dateStr to pair.second)
+
+        }
+        adapter.updateAdapter(transformed)
+    }
+
+    private fun populateHours(hours : List<Int>, adapter: DatePickerAdapter) {
+        val transformed = hours.map { hour ->
+            val hourStr = String.format(Locale(getLocale()), "%02d", hour)
+            hourStr to hour
+        }
+        // Scrolls to the index that updateAdapter returns for the new list.
+        val index = adapter.updateAdapter(transformed)
+        hourRecyclerView.scrollToPosition(index)
+    }
+
+    private fun populateMinutes(minutes: List<Int>, adapter: DatePickerAdapter) {
+        val transformed = minutes.map { minute ->
+            val minStr = String.format(Locale(getLocale()), "%02d", minute)
+            minStr to minute
+        }
+        // Scrolls to the index that updateAdapter returns for the new list.
+        val index = adapter.updateAdapter(transformed)
+        minRecyclerView.scrollToPosition(index)
+    }
+
+    private fun format(
+        pickedTime: TimeEpoch
+    ): String {
+        val systemZone = ZoneId.systemDefault()
+        val instant = pickedTime.toInstant()
+        val localDateTime = ZonedDateTime.ofInstant(instant, systemZone).toLocalDateTime()
+        val dateStr = getDayAndMonthInLocaleFormat(localDateTime, requireContext())
+        val dayStr = getWeekDay(localDateTime, requireContext())
+        val timeStr = localDateTime.toLocaleTimeFormat()
+        // The result has the shape "weekday : day month  |  <hour label> time".
+        return "$dayStr : $dateStr  |  ${getString(R.string.hour)} $timeStr"
+    }
+
+    private fun setPickedHour(pickedHourState: PickedDateState?) {
+        this.pickedHourState = pickedHourState
+        // A null state is stored but leaves the hour list untouched.
+        pickedHourState?.let { pickState ->
+            val hours = viewModel.getHours(pickState.hasConstraint, pickState.startTime)
+            populateHours(
+                hours,
+                hourRecyclerView.adapter as DatePickerAdapter
+            )
+        }
+    }
+
+    private fun setPickedMinute(pickedMinuteState: PickedDateState?) {
+        this.pickedMinState = pickedMinuteState
+        // A null state is stored but leaves the minute list untouched.
+        pickedMinuteState?.let { pickState ->
+            val minutes = viewModel.getMinutes(pickState.hasConstraint, pickState.startTime)
+            populateMinutes(
+                minutes,
+                minRecyclerView.adapter as DatePickerAdapter
+            )
+        }
+    }
+
+    private fun bindPickerListeners(
+        pickedMin: Int,
+        pickedHour: Int,
+        dayAdapter: DatePickerAdapter,
+        hourAdapter: DatePickerAdapter,
+        minuteAdapter: DatePickerAdapter
+    ) {
+        // Day changed
+        dayAdapter.onCenterPositionChanged = { dayIndex ->
+            log(TorvaVexEvents.prebookDatePicker)
+            val isFirstDay = dayIndex == 0
+            setPickedHour(PickedDateState(isFirstDay, pickedHour))
+            val selectedTime = getSelectedTime(dayAdapter, hourAdapter, minuteAdapter)
+            selectedTime?.let { time ->
+                torvaVexPreBookDate.text = format(time)
+            }
+        }
+        // Hour changed
+        hourAdapter.onCenterPositionChanged = {
+            log(TorvaVexEvents.prebookTimePicker)
+            val isFirstDay = dayAdapter.centerPos == 0
+            val isFirstHour = hourAdapter.centerPos == 0
+            setPickedMinute(PickedDateState(isFirstHour && isFirstDay, pickedMin))
+            val selectedTime = getSelectedTime(dayAdapter, hourAdapter, minuteAdapter)
+            selectedTime?.let { time ->
+                torvaVexPreBookDate.text = format(time)
+            }
+        }
+        // Minute changed
+        minuteAdapter.onCenterPositionChanged = {
+            log(TorvaVexEvents.prebookTimePicker)
+            val selectedTime = getSelectedTime(dayAdapter, hourAdapter, minuteAdapter)
+            selectedTime?.let { time ->
+                torvaVexPreBookDate.text = format(time)
+            }
+        }
+    }
+
+    private fun getSelectedTime(
+        dayAdapter: DatePickerAdapter,
+        hourAdapter: DatePickerAdapter,
+        minuteAdapter: DatePickerAdapter
+    ): TimeEpoch? {
+        // Day and minute positions are range-checked on both sides. A wrong payload type also
+        // becomes null through the safe cast rather than throwing.
+        val selectedPickedDate = if ((dayAdapter.centerPos < dayAdapter.items.size) && (dayAdapter.centerPos >= 0)) dayAdapter.items[dayAdapter.centerPos].second as? Day else null
+        val selectedPickedHour = if (hourAdapter.centerPos < hourAdapter.items.size) hourAdapter.items[hourAdapter.centerPos].second as? Int else null
+        val selectedPickedMinute = if ((minuteAdapter.centerPos < minuteAdapter.items.size) && (minuteAdapter.centerPos >= 0)) minuteAdapter.items[minuteAdapter.centerPos].second as? Int else null
+        // Any unresolved column means no time at all. The submit handler then returns false, and
+        // the date label keeps its previous text.
+        if (selectedPickedDate == null || selectedPickedMinute == null || selectedPickedHour == null) {
+            return null
+        }
+        // The Day payload holds Jalali year, month and day, so the wall-clock time is built in
+        // that calendar before converting to epoch millis.
+        val gDate = JalaliCalendar(
+            selectedPickedDate.year,
+            selectedPickedDate.month,
+            selectedPickedDate.day,
+            selectedPickedHour, selectedPickedMinute
+        )
+        // This must be the same zone that format() uses through ZoneId.systemDefault(), so the
+        // label shows exactly the hour and minute picked.
+        gDate.timeZone = (TimeZone.getDefault())
+        return TimeEpoch(gDate.timeInMillis)
+    }
+
+    private fun observeState(dayAdapter: DatePickerAdapter, hourAdapter: DatePickerAdapter, minuteAdapter: DatePickerAdapter) {
+        viewModel.observe(viewLifecycleOwner) { state ->
+            val preBookingConfig = state.preBookingConfig
+            // This runs on each loaded config emission, so the recyclers are set up and the
+            // listeners rebound every time.
+            preBookingConfig.onLoad {
+                val availableFrom = viewModel.getAvailableFrom()
+                val availableUntil = viewModel.getAvailableUntil()
+                val pickedHour = availableFrom.getHour()
+                val pickedMinute = availableFrom.getMinutes()
+                // Past minute 55 the picker starts at the next full hour
+                val hours = if (pickedMinute > 55) {
+                    pickedHour.inc()
+                } else {
+                    pickedHour
+                }
+                val minutes = if (pickedMinute > 55) {
+                    0
+                } else {
+                    pickedMinute
+                }
+                // Minutes and hours are set up before the listeners are bound and the label is
+                // read. setPickedHour and setPickedMinute cast each recycler's adapter, so each
+                // adapter has to be attached first.
+                setUpMinuteRecycler(minutes, minuteAdapter)
+                setUpHourRecycler(hours, hourAdapter)
+                setUpDayAdapter(availableFrom, availableUntil, dayAdapter)
+                bindPickerListeners(minutes, hours, dayAdapter, hourAdapter, minuteAdapter)
+                // This is only non-null once all three columns are populated, which is why it runs
+                // last.
+                val initialDate = getSelectedTime(dayAdapter, hourAdapter, minuteAdapter)
+                initialDate?.let { value ->
+                    torvaVexPreBookDate.text = format(value)
+                }
+            }
+        }
+    }
+
+    // endregion
+    override fun onBackPressed(): Boolean {
+        // Back always pops this screen's own controller and reports the event as consumed.
+        findNavController().popBackStack()
+        return true
+    }
+}

@@ -1,0 +1,31 @@
+package taxi.tap30.passenger.feature.ride.duringride;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import q.d.b.b.a;
+
+/**
+ * Builds the scope from the host activity. requireActivity throws IllegalStateException if the
+ * fragment is not attached when this is invoked.
+ */
+public final class ActivityScopeProvider extends Lambda implements Function0<a> {
+    public final Fragment $this_activityScope;
+
+    public ActivityScopeProvider(Fragment $receiver) {
+        super(0);
+        this.$this_activityScope = $receiver;
+    }
+
+    @Override
+    public final a invoke() {
+        a.a_2 companion = a.Companion;
+        FragmentActivity requireActivity = this.$this_activityScope.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        return companion.from(requireActivity, this.$this_activityScope.requireActivity());
+    }
+}

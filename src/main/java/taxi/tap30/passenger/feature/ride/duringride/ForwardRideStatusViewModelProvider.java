@@ -1,0 +1,40 @@
+package taxi.tap30.passenger.feature.ride.duringride;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import q.d.b.b.e.a.b;
+
+import app.ride3.RideViewModel;
+
+/**
+ * Resolves RideViewModel for the fragment. It is invoked once, by the lazy in
+ * ForwardRideStatusDescriptionBottomSheet.
+ */
+public final class ForwardRideStatusViewModelProvider extends Lambda implements Function0<ViewModel> {
+    public final q.d.c.k.a $clazzQualifier;
+    public final Function0 $clazzScope;
+    public final Function0 $extras;
+    public final Fragment $this_viewModel;
+    public final Function0 $viewModelParameters;
+
+    public ForwardRideStatusViewModelProvider(Fragment $receiver, q.d.c.k.a $clazzQualifier2, Function0 $clazzScope2, Function0 $extras2, Function0 $viewModelParameters2) {
+        super(0);
+        this.$this_viewModel = $receiver;
+        this.$clazzQualifier = $clazzQualifier2;
+        this.$clazzScope = $clazzScope2;
+        this.$extras = $extras2;
+        this.$viewModelParameters = $viewModelParameters2;
+    }
+
+    @Override
+    public final ViewModel invoke() {
+        // Only $extras is non-null as ForwardRideStatusDescriptionBottomSheet builds this: it
+        // carries ActivityScopeProvider. The qualifier, scope and parameters are null.
+        return b.getViewModel(this.$this_viewModel, this.$clazzQualifier, this.$clazzScope, this.$extras, Reflection.getOrCreateKotlinClass(RideViewModel.class), this.$viewModelParameters);
+    }
+}

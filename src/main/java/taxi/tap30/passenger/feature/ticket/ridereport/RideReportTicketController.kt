@@ -1,0 +1,168 @@
+package taxi.tap30.passenger.feature.ticket.ridereport
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.recyclerview.widget.RecyclerView
+import app.shared.lib.resource.FailedResource
+import app.shared.lib.resource.Loading
+import app.shared.passenger.features.ticket.ridereport.RideReportTicketViewModel
+import u.a.p.controllers.TicketControllerNavigator
+import app.reward.ui.FaqAdapter
+import app.ui.base.StatusBarController
+import app.shared.passenger.util.setUpAsLinear
+import butterknife.BindView
+import g.f.a.j.d_2
+import taxi.tap30.core.ui.FancyToolbar
+import taxi.tap30.core.ui.snackbar.TopErrorSnackBar
+import taxi.tap30.passenger.domain.entity.FaqCategoryItem
+import taxi.tap30.passenger.domain.entity.FaqTree
+import taxi.tap30.passenger.play.R
+import taxi.tap30.passenger.ui.controller.FaqQuestionController
+import taxi.tap30.passenger.ui.controller.FaqSubcategoryController
+import taxi.tap30.passenger.viewmodel.FaqQuestionViewModel
+import taxi.tap30.passenger.viewmodel.FaqSubCategoryViewModel
+
+class RideReportTicketController(bundle: Bundle) : StatusBarController(bundle), TicketControllerNavigator {
+
+    /**
+     * rideId is held only in this field, not in the bundle. The bundle constructor leaves it at
+     * its default.
+     */
+    constructor(rideId: String) : this(Bundle()) {
+        this.rideId = rideId
+    }
+
+    @BindView
+    lateinit var progressBar: ProgressBar
+    @BindView
+    lateinit var recyclerView: RecyclerView
+    @BindView
+    lateinit var fancyToolbar: FancyToolbar
+    @BindView
+    lateinit var rootLayout: ViewGroup
+
+
+    private var rideId: String = ""
+    var snackBar: TopErrorSnackBar? = null
+    var ticketCategoryAdapter: FaqAdapter? = null
+
+    /**
+     * This must be assigned before onViewCreated, or subscribe throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var viewModel: RideReportTicketViewModel
+
+    override fun getLayoutId(): Int = R.layout.controller_ridereportticket
+
+    override fun onViewCreated(view: View) {
+        super.onViewCreated(view)
+        ticketCategoryAdapter = FaqAdapter(
+            applicationContext!!,
+            onSubCategoryClicked = { subCategoryItem: FaqCategoryItem.FaqSubCategory ->
+                pushController(
+                    FaqSubcategoryController(Bundle().apply {
+                        // The subcategory is copied into its parcelable view-model form. Each
+                        // question keeps the same five fields used by the question branch below.
+                        putParcelable(
+                            "ARG_FAQ_SUBCATEGORY",
+                            subCategoryItem.let {
+                                FaqSubCategoryViewModel(
+                                    title = it.title,
+                                    guide = it.guide,
+                                    questions = it.questions.map { question ->
+                                        FaqQuestionViewModel(
+                                            question.id,
+                                            question.title,
+                                            question.guide,
+                                            question.ticketable,
+                                            question.rideOptionality
+                                        )
+                                    }
+                                )
+                            }
+                        )
+                        // This key must match the one the pushed controller reads to tie the
+                        // ticket to this ride.
+                        putString("ride_id", rideId)
+                    }), d_2(false), d_2(false)
+                )
+            },
+            onQuestionClicked = { question: FaqCategoryItem.FaqQuestion ->
+                pushController(
+                    FaqQuestionController(
+                        Bundle().apply {
+                            // This is the same question mapping as in the subcategory branch, so
+                            // both screens get identical data.
+                            putParcelable(
+                                "ARG_FAQ_QUESTION",
+                                FaqQuestionViewModel(
+                                    question.id,
+                                    question.title,
+                                    question.guide,
+                                    question.ticketable,
+                                    question.rideOptionality
+                                )
+                            )
+                            putString("ride_id", rideId)
+                        }
+                    ), d_2(false), d_2(false)
+                )
+            })
+        recyclerView.setUpAsLinear(adapter = ticketCategoryAdapter!!)
+        // Loading drives the progress bar, a loaded tree fills the list, and a failure shows its
+        // message. A null failure message falls back to the generic server error string.
+        subscribe(viewModel) {
+            if (it.faq is Loading) showLoading() else hideLoading()
+            it.faq.onLoad {
+                showCategories(it)
+            }
+            it.faq.onFailed { _, errorMessage ->
+                showError(errorMessage ?: getString(R.string.errorparser_serveronknownerror))
+            }
+            // Any non-failed state dismisses the error bar, so an earlier error clears once a
+            // later load starts or succeeds.
+            if (it.faq !is FailedResource)
+                dismissSnackBar()
+        }
+    }
+
+    fun showCategories(result: FaqTree) {
+        // The close listener and title are set only after data loads, and they are reapplied on
+        // every successful load.
+        fancyToolbar.setCloseListener(object : FancyToolbar.CloseClickListener {
+            override fun onCloseClicked() {
+                popCurrentController()
+            }
+        })
+        fancyToolbar.title = getString(R.string.title_ridereportticket)
+        ticketCategoryAdapter?.updateWithCategories(result.categories)
+    }
+
+    fun showLoading() {
+        progressBar.visibility = View.VISIBLE
+    }
+
+    fun hideLoading() {
+        progressBar.visibility = View.GONE
+    }
+
+    fun showError(errorText: String) {
+        // Dismisses the previous bar first so a new error replaces it rather than stacking.
+        snackBar?.dismiss()
+        snackBar = TopErrorSnackBar.make(rootLayout, errorText, true)
+        snackBar?.show()
+    }
+
+    private fun dismissSnackBar() {
+        snackBar?.dismiss()
+    }
+
+    /**
+     * Pops this specific controller rather than whatever is on top of the stack.
+     */
+    override fun popControllerForTicket() {
+        router.popController(this)
+    }
+}

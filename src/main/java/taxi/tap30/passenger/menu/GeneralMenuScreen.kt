@@ -1,0 +1,251 @@
+package taxi.tap30.passenger.menu
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.DiffUtil
+import app.list.BaseListAdapter
+import app.shared.framework.extensions.getDrawableCompat
+import app.shared.framework.extensions.view.setSafeOnClickListener
+import app.shared.framework.extensions.visibility.gone
+import app.shared.framework.extensions.visibility.visible
+import ui.controller.RouterOwner
+import app.ui.lock.LockState
+import app.util.deeplink.MenuDestination
+import app.menu.MenuItem
+import app.menu.MenuViewModel
+import app.menu.NotificationViewModel
+import app.shared.passenger.menu.R
+import app.menu.aggregation.MenuItemAggregator
+import app.shared.passenger.menu.createGeneralMenuAdapter
+import app.loyalty.model.ActivityDestinationNavigator
+import app.shared.passenger.util.load
+import app.shared.passenger.util.toLocaleDigits
+import app.shared.passenger.util.toPersianDigits
+import kotlinx.android.synthetic.main.menu_drawer_layout.*
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.core.parameter.parametersOf
+import taxi.tap30.core.framework.utils.base.fragment.BaseFragment
+import taxi.tap30.passenger.domain.entity.MenuConfigDto
+
+class GeneralMenuScreen : BaseFragment() {
+
+    private val stateViewModel: NotificationViewModel by sharedViewModel()
+
+    private val menuViewModel: MenuViewModel by sharedViewModel()
+
+    private val router: ActivityDestinationNavigator by inject {
+        // If the hosting activity is not a RouterOwner, the navigator receives a null router
+        // parameter.
+        parametersOf((activity as? RouterOwner)?.getRouter())
+    }
+
+    private val menuAggregator = MenuItemAggregator()
+
+    override val layoutId: Int = R.layout.menu_drawer_layout
+
+    private fun renderMenu(adapter: BaseListAdapter<MenuItem>) {
+        val state = stateViewModel.currentState
+        val items = mutableListOf<MenuItem>()
+
+        // Inbox
+        items.add(MenuItem.CounterBadgeMenuItem(
+            title = R.string.messages,
+            icon = R.drawable.ic_menu_inbox,
+            destination = MenuDestination.HomeDestination,
+            counter = stateViewModel.currentState.inboxCount
+        ))
+
+        // Credit
+        items.add(
+            MenuItem.CreditBadgeMenuItem(
+                title = R.string.menu_tapsi_credit,
+                icon = R.drawable.ic_menu_credit_black,
+                destination = MenuDestination.CreditScreen,
+                credit = state.credit.data?.toLocaleDigits(true)
+            )
+        )
+
+        // Loyalty
+        items.add(
+            MenuItem.SpaceShipBadgeMenuItem(
+                title = R.string.menu_loyalty,
+                icon = R.drawable.ic_menu_tapsi_ship,
+                destination = MenuDestination.LoyaltyHomeScreen2,
+                spaceShipState = state.loyalty
+            )
+        )
+
+        // Discount code
+        items.add(
+            MenuItem.RegularMenuItem(
+                title = R.string.menu_discount_code,
+                icon = R.drawable.ic_menu_coupon,
+                destination = MenuDestination.AdventureScreen
+            )
+        )
+
+        // Ride history
+        items.add(
+            MenuItem.CounterBadgeMenuItem(
+                title = R.string.menu_ride_history,
+                icon = R.drawable.ic_menu_recents,
+                destination = MenuDestination.RideHistoryScreen,
+                counter = state.rideHistoryCount
+            )
+        )
+
+        // Safety
+        items.add(
+            MenuItem.RegularMenuItem(
+                title = R.string.menu_safety,
+                icon = R.drawable.ic_menu_safety,
+                destination = MenuDestination.SafetyScreen
+            )
+        )
+
+        // Favorite
+        items.add(
+            MenuItem.RegularMenuItem(
+                title = R.string.menu_favorite,
+                icon = R.drawable.ic_menu_saved_pace,
+                destination = MenuDestination.FavoriteScreen
+            )
+        )
+
+        // Settings
+        items.add(
+            MenuItem.RegularMenuItem(
+                title = R.string.menu_settings,
+                icon = R.drawable.ic_menu_settings_black,
+                destination = MenuDestination.SettingScreen
+            )
+        )
+
+        // Profile
+        state.profile.onLoad { profile ->
+            drawerMenuPersonName.text = getString(R.string.userTitle,
+                profile.firstName,
+                profile.lastName
+            )
+            // A null phone number leaves the text view empty.
+            drawerMenuPersonPhone.text = profile.phoneNumber?.toPersianDigits()
+            // The non-null assertion relies on this check; a null or empty URL falls back to the
+            // bundled default avatar.
+            if (!profile.profilePictureUrl.isNullOrEmpty())
+                drawerMenuAvatar.load(profile.profilePictureUrl!!, circular = true)
+            else
+                drawerMenuAvatar.setImageDrawable(requireContext().getDrawableCompat(R.drawable.ic_avatar))
+        }
+
+        // Support
+        state.faq.run {
+            updateSupportBadge(this)
+
+            // The listener is re-set on every render so it captures the latest FAQ count. Any
+            // non-zero count, including a negative one, is passed as true.
+            drawerMenuSupportSection.setSafeOnClickListener {
+                router.navigate(requireActivity(), MenuDestination.SupportScreen(this != 0))
+            }
+        }
+
+        applyDiff(adapter, items)
+    }
+
+    private fun observeState(adapter: BaseListAdapter<MenuItem>) {
+        stateViewModel.observe(viewLifecycleOwner) {
+            renderMenu(adapter)
+        }
+    }
+
+    private fun setupProfileClick() {
+        drawerMenuProfileSection.setSafeOnClickListener {
+            // The drawer closes first and the navigation runs as its callback.
+            closeMenu {
+                router.navigate(requireActivity(), MenuDestination.ProfileScreen)
+            }
+        }
+    }
+
+    /**
+     * Both the menu config subscription and the notification state observer call renderMenu, so
+     * diffs are serialized here to keep each snapshot and replacement paired.
+     */
+    @Synchronized
+    private fun applyDiff(adapter: BaseListAdapter<MenuItem>, items: List<MenuItem>) {
+        // Snapshot the current items before they are cleared below; the diff callback reads this
+        // copy, so it must not alias the adapter's live list.
+        val threadSafeOldList = adapter.items.toList() // Clone
+        // Merges the fixed local entries with the server-configured items from the menu view
+        // model.
+        val threadSafeNewList = aggregateItems(items, menuViewModel.currentState.menuItems)
+
+        val diffResult = DiffUtil.calculateDiff(object : DiffUtil.Callback() {
+            override fun areItemsTheSame(i: Int, i2: Int) =
+                threadSafeOldList[i].isTheSameAs(threadSafeNewList[i2])
+
+            override fun getNewListSize() = threadSafeNewList.size
+
+            override fun areContentsTheSame(i: Int, i2: Int) =
+                threadSafeOldList[i].isOfTheSameContentAs(threadSafeNewList[i2])
+
+            override fun getOldListSize() = threadSafeOldList.size
+        })
+
+        // Items are replaced only after the diff has been computed, and updates are dispatched
+        // afterwards so the adapter binds against the new list.
+        adapter.items.clear()
+        adapter.items.addAll(threadSafeNewList)
+        diffResult.dispatchUpdatesTo(adapter)
+    }
+
+    private fun updateSupportBadge(itemsCount: Int) {
+        // A count of zero or less hides the badge instead of showing a number.
+        if (itemsCount > 0) {
+            drawerMenuSupportBadgeLayout.visible()
+            countUpBadgeNumber.text = "$itemsCount"
+        } else {
+            drawerMenuSupportBadgeLayout.gone()
+        }
+    }
+
+    private fun aggregateItems(
+        items: List<MenuItem>,
+        configItems: List<MenuConfigDto.Item>
+    ): List<MenuItem> = menuAggregator.aggregate(
+        configItems,
+        items
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val adapter = createGeneralMenuAdapter(
+            requireActivity(),
+            router,
+            closeMenuAndExecute = { closeMenu(it) }
+        )
+
+        drawerMenuItemsRecycler.adapter = adapter
+
+        // Rendering waits until configured items exist; the state observer still renders whenever
+        // notification state changes.
+        subscribeOnView(menuViewModel) {
+            if (it.menuItems.isNotEmpty())
+                renderMenu(adapter)
+        }
+
+        observeState(adapter)
+        setupProfileClick()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override val applyTopMargin: Boolean = true
+
+
+    override var drawerState: LockState = LockState.NotChanged
+
+}

@@ -1,0 +1,33 @@
+package taxi.tap30.passenger.ride.request.destination
+
+import android.content.ComponentCallbacks
+import q.d.a.b.a.getKoin
+import q.d.c.k.Qualifier
+import taxi.tap30.passenger.ride.request.map.container.CarMarkerContainer
+
+/**
+ * Looks up CarMarkerContainer in Koin's root scope each time invoke runs. This class stores no
+ * resolved instance.
+ */
+public class CarMarkerLookup : Function0<CarMarkerContainer> {
+  private val callbacks: ComponentCallbacks
+
+  private val qualifier: Qualifier?
+
+  // Supplies Koin's definition parameters.
+  private val parameters: Function0<*>?
+
+  public constructor(callbacks: ComponentCallbacks, qualifier: Qualifier?, parameters: Function0<*>?) {
+    this.callbacks = callbacks
+    this.qualifier = qualifier
+    this.parameters = parameters
+  }
+
+  /**
+   * The cast only retypes parameters for get, with no runtime check; null supplies no definition
+   * parameters.
+   */
+  public override fun invoke(): CarMarkerContainer =
+    this.callbacks.getKoin().scopeRegistry.rootScope.get(CarMarkerContainer::class, this.qualifier,
+        this.parameters as Function0<Nothing>?)
+}

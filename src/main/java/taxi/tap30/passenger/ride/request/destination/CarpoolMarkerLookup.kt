@@ -1,0 +1,33 @@
+package taxi.tap30.passenger.ride.request.destination
+
+import android.content.ComponentCallbacks
+import q.d.a.b.a.getKoin
+import q.d.c.k.Qualifier
+import taxi.tap30.passenger.ride.request.map.container.CarpoolMarkerContainer
+
+/**
+ * Resolves CarpoolMarkerContainer from Koin's root scope. Every invoke performs a new lookup,
+ * because this class holds no result.
+ */
+public class CarpoolMarkerLookup : Function0<CarpoolMarkerContainer> {
+  private val callbacks: ComponentCallbacks
+
+  private val qualifier: Qualifier?
+
+  // Supplies Koin's definition parameters.
+  private val parameters: Function0<*>?
+
+  public constructor(callbacks: ComponentCallbacks, qualifier: Qualifier?, parameters: Function0<*>?) {
+    this.callbacks = callbacks
+    this.qualifier = qualifier
+    this.parameters = parameters
+  }
+
+  /**
+   * The unchecked cast only retypes parameters for get; a null value passes no definition
+   * parameters.
+   */
+  public override fun invoke(): CarpoolMarkerContainer =
+    this.callbacks.getKoin().scopeRegistry.rootScope.get(CarpoolMarkerContainer::class,
+        this.qualifier, this.parameters as Function0<Nothing>?)
+}

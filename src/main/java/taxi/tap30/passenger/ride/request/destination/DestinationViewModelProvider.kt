@@ -1,0 +1,30 @@
+package taxi.tap30.passenger.ride.request.destination
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import app.map.location.camera.MapNearbyViewModel
+import kotlin.jvm.functions.Function0
+import q.d.b.b.a
+import q.d.b.b.e.a.getViewModel
+
+/**
+ * Resolves MapNearbyViewModel through getViewModel on the fragment, passing qualifier, state and
+ * owner producer as given; every invoke repeats the call.
+ */
+class DestinationViewModelProvider(
+    private val fragment: Fragment,
+    private val qualifier: q.d.c.k.a?,
+    private val state: Function0<Bundle>?,
+    private val ownerProducer: Function0<a>,
+    private val parameters: Function0<*>?
+) : Function0<MapNearbyViewModel> {
+    // The parameters producer is handed on unchanged; the cast only widens its result type.
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() = fragment.getViewModel(
+        qualifier,
+        state,
+        ownerProducer,
+        MapNearbyViewModel::class,
+        parameters as Function0<Nothing>?
+    )
+}

@@ -1,0 +1,30 @@
+package taxi.tap30.passenger.ride.request.destination
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import app.home.viewmodel.HintViewModel
+import kotlin.jvm.functions.Function0
+import q.d.b.b.a
+import q.d.b.b.e.a.getViewModel
+
+/**
+ * Resolves HintViewModel through getViewModel on the fragment with the given qualifier, state and
+ * owner producer; each invoke repeats the call.
+ */
+class PlaceViewModelProvider(
+    private val fragment: Fragment,
+    private val qualifier: q.d.c.k.a?,
+    private val state: Function0<Bundle>?,
+    private val ownerProducer: Function0<a>,
+    private val parameters: Function0<*>?
+) : Function0<HintViewModel> {
+    // The parameters producer is handed on unchanged; the cast only widens its result type.
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() = fragment.getViewModel(
+        qualifier,
+        state,
+        ownerProducer,
+        HintViewModel::class,
+        parameters as Function0<Nothing>?
+    )
+}

@@ -1,0 +1,47 @@
+package taxi.tap30.passenger.ride.request.destination
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import app.ride.preview.DestinationBottomSheetViewModel
+import q.d.b.b.ViewModelOwner
+import q.d.b.b.e.a.getViewModel
+import q.d.c.k.Qualifier
+
+/**
+ * Produces DestinationBottomSheetViewModel as a Koin view model for fragment. The store that holds
+ * it comes from ownerProducer, so its lifetime follows that owner.
+ */
+public class RequestViewModelLazy : Function0<DestinationBottomSheetViewModel> {
+  private val fragment: Fragment
+
+  private val qualifier: Qualifier?
+
+  private val stateProducer: Function0<Bundle>?
+
+  private val ownerProducer: Function0<ViewModelOwner>
+
+  // Supplies Koin's definition parameters.
+  private val parameters: Function0<*>?
+
+  public constructor(
+    fragment: Fragment,
+    qualifier: Qualifier?,
+    stateProducer: Function0<Bundle>?,
+    ownerProducer: Function0<ViewModelOwner>,
+    parameters: Function0<*>?
+  ) {
+    this.fragment = fragment
+    this.qualifier = qualifier
+    this.stateProducer = stateProducer
+    this.ownerProducer = ownerProducer
+    this.parameters = parameters
+  }
+
+  /**
+   * stateProducer may be null. The parameters cast only changes the static type to suit
+   * getViewModel and performs no runtime check.
+   */
+  public override fun invoke(): DestinationBottomSheetViewModel = this.fragment.getViewModel(
+      this.qualifier, this.stateProducer, this.ownerProducer,
+      DestinationBottomSheetViewModel::class, this.parameters as Function0<Nothing>?)
+}

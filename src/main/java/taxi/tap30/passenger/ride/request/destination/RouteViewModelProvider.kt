@@ -1,0 +1,30 @@
+package taxi.tap30.passenger.ride.request.destination
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import app.ride.origin.UserLocationViewModel
+import kotlin.jvm.functions.Function0
+import q.d.b.b.a
+import q.d.b.b.e.a.getViewModel
+
+/**
+ * Resolves UserLocationViewModel through getViewModel on the fragment, passing qualifier, state
+ * and owner producer unchanged; every invoke repeats that call.
+ */
+class RouteViewModelProvider(
+    private val fragment: Fragment,
+    private val qualifier: q.d.c.k.a?,
+    private val state: Function0<Bundle>?,
+    private val ownerProducer: Function0<a>,
+    private val parameters: Function0<*>?
+) : Function0<UserLocationViewModel> {
+    // The parameters producer is handed on unchanged; the cast only widens its result type.
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() = fragment.getViewModel(
+        qualifier,
+        state,
+        ownerProducer,
+        UserLocationViewModel::class,
+        parameters as Function0<Nothing>?
+    )
+}

@@ -1,0 +1,40 @@
+package taxi.tap30.passenger.ride.request.destination;
+
+import androidx.fragment.app.Fragment;
+
+import e.n.ViewModel;
+
+import m.m0.c.Function0;
+import m.m0.d.Lambda;
+import m.m0.d.Reflection;
+
+import q.d.b.b.e.a.b;
+
+import app.feature.safety.SafetyStatusViewModel;
+
+/**
+ * Initializer for HomeSafetyContainer's lazy view model. There, qualifier, parameters and
+ * extrasProvider are null, and only parametersProvider is set.
+ */
+public final class ViewModelInitializer extends Lambda implements Function0 {
+    public final Fragment fragment;
+    public final q.d.c.k.a qualifier;
+    public final Function0 parameters;
+    public final Function0 parametersProvider;
+    public final Function0 extrasProvider;
+
+    public ViewModelInitializer(Fragment fragment, q.d.c.k.a qualifier, Function0 parameters, Function0 parametersProvider, Function0 extrasProvider) {
+        super(0);
+        this.fragment = fragment;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+        this.parametersProvider = parametersProvider;
+        this.extrasProvider = extrasProvider;
+    }
+
+    @Override
+    public final ViewModel invoke() {
+        // The requested class is always SafetyStatusViewModel, whatever the fragment.
+        return b.getViewModel(this.fragment, this.qualifier, this.parameters, this.parametersProvider, Reflection.getOrCreateKotlinClass(SafetyStatusViewModel.class), this.extrasProvider);
+    }
+}

@@ -1,0 +1,12 @@
+package taxi.tap30.passenger.ride.request.origin
+
+import androidx.fragment.app.Fragment
+import org.koin.androidx.viewmodel.ViewModelOwner
+
+/**
+ * Activity-scoped owner, so instances outlive this fragment; throws when detached.
+ */
+class ActivityMapHolderProvider(private val fragment: Fragment) : () -> ViewModelOwner {
+    override fun invoke(): ViewModelOwner =
+        ViewModelOwner.from(fragment.requireActivity(), fragment.requireActivity())
+}

@@ -1,0 +1,44 @@
+package taxi.tap30.passenger.ui;
+
+import kotlinjvm.Lambda;
+import kotlinjvm.Reflection;
+
+import kotlinfunctions.Function0;
+
+import analytics.AnalyticsAgent;
+import koin.Koin;
+import koinandroid.KoinCompat;
+import qualifier.Qualifier;
+import scope.Scope;
+
+import android.content.ComponentCallbacks;
+
+public final class AnalyticsAgentProvider
+        extends Lambda
+        implements Function0 {
+    public AnalyticsAgentProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Scope scope,
+                                  Function0 parameters) {
+        super(0);
+        this.$this_get = componentCallbacks;
+        this.$qualifier = qualifier;
+        this.$scope = scope;
+        this.$parameters = parameters;
+    }
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks componentCallbacks = this.$this_get;
+        Qualifier qualifier = this.$qualifier;
+        Scope scope = this.$scope;
+        Function0 parameters = this.$parameters;
+        Koin koin = KoinCompat.getKoin(componentCallbacks);
+        // Resolves AnalyticsAgent from the Koin container of the given component. A null scope
+        // falls back to Koin's default scope. RootActivity calls this only once, through its lazy.
+        return koin.get(Reflection.getOrCreateKotlinClass(AnalyticsAgent.class), qualifier, scope == null ? koin.getDefaultScope() : scope, parameters);
+    }
+
+    final ComponentCallbacks $this_get;
+    final Qualifier $qualifier;
+    final Scope $scope;
+    final Function0 $parameters;
+}

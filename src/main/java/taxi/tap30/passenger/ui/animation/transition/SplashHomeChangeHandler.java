@@ -1,0 +1,62 @@
+package taxi.tap30.passenger.ui.animation.transition;
+
+import jvminternal.Intrinsics;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.TimeInterpolator;
+import android.view.View;
+import android.view.ViewGroup;
+
+import animation.Easing;
+
+import com.bluelinelabs.conductor.changehandler.AnimatorChangeHandler;
+
+import java.util.Collection;
+
+import logging.ErrorLog;
+
+import utils.AnimatorList;
+
+import taxi.tap30.passenger.play.R;
+
+/**
+ * Fades the splash body out over 1500ms on every change, whatever the direction or which views are
+ * set.
+ */
+public final class SplashHomeChangeHandler extends AnimatorChangeHandler
+{
+    private final int bodyViewId;
+    
+    public SplashHomeChangeHandler(int i) {
+        this.bodyViewId = i;
+    }
+
+    public SplashHomeChangeHandler() {
+        this(R.id.view_splash_body);
+    }
+    
+    @Override
+    protected Animator getAnimator(final ViewGroup container, final View from, final View to, final boolean isPush, final boolean toAddedToContainer) {
+        Intrinsics.checkParameterIsNotNull(container, "container");
+        // Logged on each call, pops included.
+        ErrorLog.d("getAnimator: #SplashAnim called.");
+        final View bodyView = container.findViewById(this.bodyViewId);
+        final AnimatorList list = new AnimatorList();
+        // A missing body view leaves the list empty, so the set finishes at once and the change is
+        // not delayed.
+        if (bodyView != null) {
+            list.fadeOut(bodyView, 1500);
+        }
+        final AnimatorSet set = new AnimatorSet();
+        set.playTogether((Collection<? extends Animator>)list);
+        final TimeInterpolator defaultEasing = (TimeInterpolator) Easing.defaultEasing();
+        set.setInterpolator(defaultEasing);
+        return (Animator)set;
+    }
+    
+    @Override
+    protected void resetFromView(final View view) {
+        Intrinsics.checkParameterIsNotNull(view, "p0");
+    }
+}

@@ -1,0 +1,204 @@
+package taxi.tap30.passenger.ui.controller;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.IntentSender;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.Toast;
+
+import butterknife.OnClick;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResult;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import ui.controller.ChangeAwareController;
+import app.util2.AccessibilityUtils;
+
+import taxi.tap30.passenger.play.R;
+
+/**
+ * Screen shown while GPS is off. It closes when GPS turns on or the user taps skip.
+ */
+public final class GPSOffController extends ChangeAwareController {
+
+    public GoogleApiClient googleApiClient;
+
+    /**
+     * Pops only when an application context exists and GPS reports enabled. With no context the
+     * screen stays open.
+     */
+    public final void popIfGpsEnabled() {
+        Context applicationContext = getApplicationContext();
+        if (applicationContext != null && AccessibilityUtils.isGPSEnabled(applicationContext, true)) {
+            getRouter().popController(this);
+        }
+    }
+
+    @Override
+    public View inflateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(container, "container");
+        View view = inflater.inflate(R.layout.controller_gps_off, container, false);
+        Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…ps_off, container, false)");
+        return view;
+    }
+
+    /**
+     * googleApiClient is only set by a tap on the GPS button, so it stays null if the button was
+     * never pressed.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        GoogleApiClient googleApiClient2 = this.googleApiClient;
+        if (googleApiClient2 != null) {
+            googleApiClient2.disconnect();
+        }
+    }
+
+    /**
+     * Pairs with the registration in onViewCreated. Both are skipped when there is no application
+     * context.
+     */
+    @Override
+    public void onDestroyView(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onDestroyView(view);
+        Context applicationContext = getApplicationContext();
+        if (applicationContext != null) {
+            applicationContext.unregisterReceiver(this.gpsStateChangedReceiver);
+        }
+    }
+
+    @OnClick
+    public final void onGpsButtonClicked(Button button) {
+        Intrinsics.checkNotNullParameter(button, "button");
+        // Disconnects any client from an earlier tap before building a new one, so repeated taps
+        // don't leave connections open.
+        try {
+            Result.Companion companion = Result.Companion;
+            GoogleApiClient googleApiClient2 = this.googleApiClient;
+            Unit unit;
+            if (googleApiClient2 != null) {
+                googleApiClient2.disconnect();
+                unit = Unit.INSTANCE;
+            } else {
+                unit = null;
+            }
+            Result.constructor_impl(unit);
+        } catch (Throwable th) {
+            Result.Companion companion2 = Result.Companion;
+            Result.constructor_impl(ResultKt.createFailure(th));
+        }
+        try {
+            Result.Companion companion3 = Result.Companion;
+            Context applicationContext = getApplicationContext();
+            // Throws when there is no application context. The catch below swallows it, so the tap
+            // does nothing.
+            Intrinsics.checkNotNull(applicationContext);
+            this.googleApiClient = new GoogleApiClient.Builder(applicationContext).addApi(LocationServices.API).addOnConnectionFailedListener(ConnectionFailedListener.INSTANCE).addConnectionCallbacks(new GpsConnectionCallbacks()).build();
+            LocationRequest create = LocationRequest.create();
+            Intrinsics.checkNotNullExpressionValue(create, "locationRequest");
+            // 100 is LocationRequest.PRIORITY_HIGH_ACCURACY. Intervals are in milliseconds: 30 s
+            // normally, never faster than 5 s.
+            create.setPriority(100);
+            create.setInterval(30000);
+            create.setFastestInterval(5000);
+            LocationSettingsRequest.Builder addLocationRequest = new LocationSettingsRequest.Builder().addLocationRequest(create);
+            // Asks that the resolution dialog always be shown for this check.
+            addLocationRequest.setAlwaysShow(true);
+            PendingResult<LocationSettingsResult> checkLocationSettings = LocationServices.SettingsApi.checkLocationSettings(this.googleApiClient, addLocationRequest.build());
+            GoogleApiClient googleApiClient3 = this.googleApiClient;
+            Intrinsics.checkNotNull(googleApiClient3);
+            // Connects only after the settings check has been issued on this client.
+            googleApiClient3.connect();
+            checkLocationSettings.setResultCallback(new ResultCallback<LocationSettingsResult>() {
+                @Override
+                public final void onResult(LocationSettingsResult settingsResult) {
+                    Intrinsics.checkNotNullParameter(settingsResult, "it");
+                    Status status = settingsResult.getStatus();
+                    Intrinsics.checkNotNullExpressionValue(status, "status");
+                    // Status code 6 means the user can resolve the settings problem through a dialog
+                    if (status.getStatusCode() == 6) {
+                        try {
+                            // This controller does not read the dialog's result for 555. It closes
+                            // through gpsStateChangedReceiver once the providers change. Any other
+                            // status code leaves the screen open.
+                            status.startResolutionForResult(GPSOffController.this.getActivity(), 555);
+                        } catch (IntentSender.SendIntentException e) {
+                            // Fall back to the system location settings screen
+                            Context toastContext = GPSOffController.this.getApplicationContext();
+                            Context stringContext = GPSOffController.this.getApplicationContext();
+                            // The text is null when there is no context. Duration 0 is
+                            // Toast.LENGTH_SHORT.
+                            Toast.makeText(toastContext,
+                                    stringContext != null
+                                    ? stringContext.getString(R.string.toast_turn_gps_on)
+                                    : null, 0).show();
+                            GPSOffController.this.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+                        }
+                    }
+                }
+            });
+            Result.constructor_impl(Unit.INSTANCE);
+        } catch (Throwable th2) {
+            Result.Companion companion4 = Result.Companion;
+            Result.constructor_impl(ResultKt.createFailure(th2));
+        }
+    }
+
+    @OnClick
+    public final void onSkipGpsButtonClicked(Button button) {
+        Intrinsics.checkNotNullParameter(button, "button");
+        getRouter().popController(this);
+    }
+
+    @Override
+    public void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view);
+        Context applicationContext = getApplicationContext();
+        if (applicationContext != null) {
+            // Registered per view and unregistered in onDestroyView, so the receiver only acts
+            // while the view exists.
+            applicationContext.registerReceiver(this.gpsStateChangedReceiver, new IntentFilter("android.location.PROVIDERS_CHANGED"));
+        }
+    }
+
+    public final GoogleApiClient getGoogleApiClient() {
+        return this.googleApiClient;
+    }
+
+    public final void setGoogleApiClient(GoogleApiClient googleApiClient2) {
+        this.googleApiClient = googleApiClient2;
+    }
+
+    // Closes this screen once the location providers change and GPS is enabled
+    public final BroadcastReceiver gpsStateChangedReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(intent, "intent");
+            // Ignores any broadcast whose action isn't a provider change.
+            if (Intrinsics.areEqual(intent.getAction(), "android.location.PROVIDERS_CHANGED")) {
+                GPSOffController.this.popIfGpsEnabled();
+            }
+        }
+    };
+}

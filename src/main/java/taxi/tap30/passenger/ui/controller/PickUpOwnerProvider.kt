@@ -1,0 +1,13 @@
+package taxi.tap30.passenger.ui.controller
+
+import androidx.lifecycle.ViewModelStoreOwner
+import g.f.a.d_2
+import kotlin.jvm.functions.Function0
+
+class PickUpOwnerProvider(private val fragment: d_2): Function0<q.d.b.b.a> {
+    /**
+     * Uses the fragment itself, not its activity; the cast throws if it isn't a
+     * ViewModelStoreOwner.
+     */
+    override fun invoke() = q.d.b.b.a.from(fragment as ViewModelStoreOwner)
+}

@@ -1,0 +1,22 @@
+package taxi.tap30.passenger.ui.controller
+
+import g.f.a.d_2
+import kotlin.jvm.functions.Function0
+import app.cancellation.RideCancellationReasonViewModel
+
+class PickUpViewModelLazy(
+        private val fragment: d_2,
+        private val qualifier: q.d.c.k.a?,
+        private val extrasProducer: (() -> Any?)?,
+        private val parameters: (() -> Any?)?
+) : Function0<RideCancellationReasonViewModel> {
+    /**
+     * getKoin() and a fresh PickUpOwnerProvider are used on each invoke, so the owner is the
+     * fragment, not its activity.
+     */
+    override fun invoke()= q.d.b.b.g.a.getViewModel(
+        q.d.f.a.getKoin(),
+        qualifier, extrasProducer, PickUpOwnerProvider(fragment),
+        RideCancellationReasonViewModel::class, parameters
+        )
+}

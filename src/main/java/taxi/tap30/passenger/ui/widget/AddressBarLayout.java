@@ -1,0 +1,152 @@
+package taxi.tap30.passenger.ui.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+import app.common.core.ui.annotation.CustomViewRegistration;
+
+import butterknife.BindColor;
+import butterknife.BindView;
+
+import taxi.tap30.passenger.play.R;
+
+@CustomViewRegistration(attrName = "AddressBarLayout", layout = R.layout.view_address_bar_layout)
+public class AddressBarLayout extends SimpleLayout {
+    @BindView
+    public View cancelBtn;
+    @BindColor
+    public int destinationTextViewBackgroundColor;
+    @BindColor
+    public int destinationTextViewTextColor;
+    @BindColor
+    public int dividerColor;
+    @BindView
+    public View dividerView;
+    @BindView
+    public TextView majorTextView;
+    @BindView
+    public TextView minorTextView;
+    @BindColor
+    public int originTextViewBackgroundColor;
+    @BindColor
+    public int originTextViewTextColor;
+    public boolean pickOriginEnabled = false;
+
+    public interface ClickActionListener {
+        void onClickAction();
+    }
+
+    public AddressBarLayout(Context context) {
+        super(context);
+    }
+
+    public AddressBarLayout(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    public AddressBarLayout(Context context, AttributeSet attributeSet, int i2) {
+        super(context, attributeSet, i2);
+    }
+
+    private void onViewClicked(ClickActionListener clickActionListener, View view) {
+        performClickAction(clickActionListener);
+    }
+
+    /**
+     * Attribute indices must match the order of this view's styleable array. The bound colors are
+     * the fallbacks when an attribute is not set.
+     */
+    private void setDestinationTextViewColors(TypedArray typedArray) {
+        this.majorTextView.setTextColor(typedArray.getColor(1, this.destinationTextViewTextColor));
+        this.majorTextView.setBackgroundColor(typedArray.getColor(0, this.destinationTextViewBackgroundColor));
+    }
+
+    private void setDividerColor(TypedArray typedArray) {
+        this.dividerView.setBackgroundColor(typedArray.getColor(2, this.dividerColor));
+    }
+
+    private void setOriginTextViewColors(TypedArray typedArray) {
+        this.minorTextView.setTextColor(typedArray.getColor(7, this.originTextViewTextColor));
+        this.minorTextView.setBackgroundColor(typedArray.getColor(6, this.originTextViewBackgroundColor));
+    }
+
+    /**
+     * Must run after binding, since every step touches bound views. Pick-origin defaults to false:
+     * origin text and divider shown, cancel hidden.
+     */
+    @Override
+    public void applyAttributes(TypedArray typedArray) {
+        setDestinationTextViewColors(typedArray);
+        setOriginTextViewColors(typedArray);
+        setDividerColor(typedArray);
+        setMinorText(typedArray.getString(5));
+        setMajorText(typedArray.getString(4));
+        setPickOriginEnabled(typedArray.getBoolean(3, false));
+    }
+
+    public final void onClickFinished() {
+    }
+
+    /**
+     * The finish hook always runs before the listener. A null listener throws.
+     */
+    public final void performClickAction(ClickActionListener clickActionListener) {
+        onClickFinished();
+        clickActionListener.onClickAction();
+    }
+
+    /**
+     * Replaces any click listener already set on the view.
+     */
+    public final void bindClickAction(View view, ClickActionListener clickActionListener) {
+        view.setOnClickListener(clickedView -> onViewClicked(clickActionListener, clickedView));
+    }
+
+    public boolean isPickOriginEnabled() {
+        return this.pickOriginEnabled;
+    }
+
+    public AddressBarLayout setDestinationTextViewOnClickAction(ClickActionListener clickActionListener) {
+        bindClickAction(this.majorTextView, clickActionListener);
+        return this;
+    }
+
+    public void setMajorText(CharSequence charSequence) {
+        this.majorTextView.setText(charSequence);
+    }
+
+    public void setMinorText(CharSequence charSequence) {
+        this.minorTextView.setText(charSequence);
+    }
+
+    public AddressBarLayout setOriginTextViewOnClickAction(ClickActionListener clickActionListener) {
+        bindClickAction(this.minorTextView, clickActionListener);
+        return this;
+    }
+
+    /**
+     * true shows cancel and hides divider and origin text; false does the reverse. 0 and 8 are
+     * View.VISIBLE and View.GONE. The flag is stored only after the visibilities change.
+     */
+    public void setPickOriginEnabled(boolean z) {
+        int i2;
+        int i3 = 0;
+        View view = this.cancelBtn;
+        if (z) {
+            i2 = 0;
+        } else {
+            i2 = 8;
+        }
+        view.setVisibility(i2);
+        this.dividerView.setVisibility(z ? 8 : 0);
+        TextView textView = this.minorTextView;
+        if (z) {
+            i3 = 8;
+        }
+        textView.setVisibility(i3);
+        this.pickOriginEnabled = z;
+    }
+}

@@ -1,0 +1,10 @@
+package taxi.tapsi.chat.domain.remote
+
+import androidx.annotation.Keep
+
+@Keep
+internal data class GetMessagesResponseDto(
+    val messages: List<ChatMessageDto>,
+    val hasNext: Boolean,
+    val hasPrevious: Boolean
+)

@@ -1,0 +1,8 @@
+package u.a.p.controllers;
+
+/**
+ * Single-method contract, so callers can implement it with a lambda.
+ */
+public interface TicketControllerNavigator {
+    void popControllerForTicket();
+}

@@ -1,0 +1,27 @@
+package u.a.p.w0.profile.repository
+
+import app.client.passenger.mapper.mapToMultiPartBody
+import app.client.passenger.mapper.mapToUser
+import java.io.File
+import taxi.tap30.api.EditProfileRequestDto
+import taxi.tap30.api.ProfileDto
+import taxi.tap30.passenger.domain.entity.User
+
+class RemoteProfileRepository(private val profileApi: RideApi2) : RideRepository {
+
+
+    override suspend fun editProfile(profileDto: ProfileDto): User {
+        // The user built from the server response, not the input DTO, is returned.
+        val response = profileApi.editProfile(EditProfileRequestDto(profileDto))
+        val editProfileResponseDto = response.data
+        return mapToUser(editProfileResponseDto.user)
+    }
+
+    override suspend fun updateProfileImage(picture: File): String {
+        // The upload is always named profileImage.jpg, whatever the local file is called.
+        val body = picture.mapToMultiPartBody("profileImage.jpg")
+        val response = profileApi.updateProfilePicture(body)
+        val voidDto = response
+        return voidDto.result
+    }
+}
