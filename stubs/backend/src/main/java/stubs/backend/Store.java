@@ -1,0 +1,88 @@
+// Stand-in for the app's backend server: the in-memory state every handler reads and changes.
+package stubs.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+final class Store {
+    /** Catalogue and settings the server may not make up (Seed.JSON); admin can merge changes in. */
+    final JsonObject seed = JsonParser.parseString(Seed.JSON).getAsJsonObject();
+    final SecureRandom random = new SecureRandom();
+    final Map<Integer, User> users = new LinkedHashMap<>();
+    final Map<String, User> tokens = new HashMap<>();
+    final Map<String, Otp> otps = new HashMap<>();
+    private int nextUserId = 1;
+    long clockOffset;
+
+    static final class User {
+        final int id; final String phone, referralCode;
+        final JsonObject profile = new JsonObject();
+        boolean registered;
+        int tacVersion;
+        Integer referrerId;
+        String fcmToken;
+        JsonObject deviceInfo, anonymousCall;
+        byte[] picture;
+        int pictureVersion;
+
+        User(int id, String phone, String referralCode) { this.id = id; this.phone = phone; this.referralCode = referralCode; }
+    }
+
+    static final class Otp {
+        final String code; final long sentAt; int attempts;
+        Otp(String code, long sentAt) { this.code = code; this.sentAt = sentAt; }
+    }
+
+    long now() { return System.currentTimeMillis() + clockOffset; }
+
+    int cfg(String section, String key) { return seed.getAsJsonObject(section).get(key).getAsInt(); }
+
+    User userByToken(String token) { return token == null ? null : tokens.get(token); }
+
+    User userByPhone(String phone) {
+        return users.values().stream().filter(u -> u.phone.equals(phone)).findFirst().orElse(null);
+    }
+
+    User userByReferralCode(String code) {
+        return users.values().stream().filter(u -> u.referralCode.equalsIgnoreCase(code)).findFirst().orElse(null);
+    }
+
+    User createUser(String phone) {
+        String code;
+        do code = "P" + Integer.toString(100000 + random.nextInt(900000), 36).toUpperCase(); while (userByReferralCode(code) != null);
+        User u = new User(nextUserId++, phone, code);
+        u.profile.addProperty("phoneNumber", phone);
+        u.profile.addProperty("hearingImpaired", false);
+        u.profile.addProperty("inWheelchair", false);
+        users.put(u.id, u);
+        return u;
+    }
+
+    String issueToken(User u) {
+        StringBuilder t = new StringBuilder();
+        for (int i = 0; i < 32; i++) t.append(Integer.toHexString(random.nextInt(16)));
+        tokens.put(t.toString(), u);
+        return t.toString();
+    }
+
+    String digits(int n) {
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < n; i++) s.append(random.nextInt(10));
+        return s.toString();
+    }
+
+    /** Merges src into dst: objects member by member, anything else replaced (JSON null removes). */
+    static void merge(JsonObject dst, JsonObject src) {
+        for (Map.Entry<String, JsonElement> e : src.entrySet()) {
+            JsonElement old = dst.get(e.getKey());
+            if (e.getValue().isJsonNull()) dst.remove(e.getKey());
+            else if (old != null && old.isJsonObject() && e.getValue().isJsonObject()) merge(old.getAsJsonObject(), e.getValue().getAsJsonObject());
+            else dst.add(e.getKey(), e.getValue());
+        }
+    }
+}
