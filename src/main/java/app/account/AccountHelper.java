@@ -11,14 +11,14 @@ import app.locale.preference.IntPref;
 import app.locale.preference.PreferencesKt;
 import app.validation.PhoneNumber;
 
-import m.Result;
-import m.ResultKt;
-import m.Unit;
-import m.m0.d.DefaultConstructorMarker;
-import m.m0.d.Intrinsics;
-import m.m0.d.MutablePropertyReference1Impl;
-import m.m0.d.Reflection;
-import m.q0.KProperty;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Keeps the single passenger account in AccountManager. Every call builds an Account with the same

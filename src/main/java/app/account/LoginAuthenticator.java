@@ -12,10 +12,10 @@ import android.text.TextUtils;
 
 import app.account2.AccountDetails;
 
-import m.NotImplementedError;
-import m.Unit;
-import m.m0.c.Function1;
-import m.m0.d.Intrinsics;
+import kotlin.NotImplementedError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Authenticator for the passenger account. It never creates accounts itself. It returns an intent

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import m.m0.d.DefaultConstructorMarker;
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.animation.easing.EasingsKt;
 import app.util2.AnimatorBuilder;

@@ -3,8 +3,8 @@ package app.animation2;
 import android.view.View;
 import android.view.ViewGroup;
 
-import m.m0.c.Function1;
-import m.m0.d.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finds a view by id inside the container and returns null when no view has that id.

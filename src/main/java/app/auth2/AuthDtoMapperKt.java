@@ -1,6 +1,6 @@
 package app.auth2;
 
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import taxi.tap30.api.CompleteRegistrationRequestDto;
 import taxi.tap30.api.ConfirmationDto;

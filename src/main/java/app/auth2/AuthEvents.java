@@ -1,12 +1,12 @@
 package app.auth2;
 
 import app.analytics.AnalyticsEvent;
-import m.Pair;
-import m.Unit;
-import m.h0.MapsKt;
-import m.m0.c.Function1;
-import m.m0.d.Intrinsics;
-import m.m0.d.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class AuthEvents {
     /**

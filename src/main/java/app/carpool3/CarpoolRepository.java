@@ -2,7 +2,7 @@ package app.carpool3;
 
 import java.util.List;
 
-import m.Unit;
+import kotlin.Unit;
 
 import n.b.j3.i_2;
 

@@ -1,6 +1,6 @@
 package app.config;
 
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import taxi.tap30.passenger.domain.entity.AppConfig;
 

@@ -6,7 +6,7 @@ import e.c0.Data;
 import e.c0.OneTimeWorkRequest;
 import e.c0.WorkManager;
 
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import taxi.tap30.passenger.feature.splash.usecase.ReceiptWorker;
 

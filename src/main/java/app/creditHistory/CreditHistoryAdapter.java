@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import m.h0.s_2;
-import m.m0.d.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.credit2.CreditLayoutRes;
 import app.util2.ViewExtensionsKt;
@@ -15,7 +15,7 @@ import app.util2.ViewExtensionsKt;
 public final class CreditHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
-    public List<CreditHistoryViewData> creditHistoryViewDataList = s_2.emptyList();
+    public List<CreditHistoryViewData> creditHistoryViewDataList = CollectionsKt.emptyList();
 
     public final List<CreditHistoryViewData> getCreditHistoryViewDataList() {
         return creditHistoryViewDataList;

@@ -7,12 +7,12 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import m.h0.t_2;
-import m.m0.d.Intrinsics;
-import m.m0.d.PropertyReference0Impl;
-import m.m0.d.Reflection;
-import m.m0.d.StringCompanionObject;
-import m.q0.KProperty;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference0Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.reflect.KProperty;
 
 import taxi.tap30.passenger.domain.entity.CreditHistory;
 
@@ -66,7 +66,7 @@ public final class CreditHistoryMapper {
     public static final List<CreditHistoryViewData> toViewData(List<CreditHistory> $this$toViewData, Context context) {
         Intrinsics.checkNotNullParameter($this$toViewData, "$this$toViewData");
         Intrinsics.checkNotNullParameter(context, "context");
-        ArrayList<CreditHistoryViewData> viewDataList = new ArrayList<>(t_2.collectionSizeOrDefault($this$toViewData, 10));
+        ArrayList<CreditHistoryViewData> viewDataList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$toViewData, 10));
         Iterator<CreditHistory> iterator = $this$toViewData.iterator();
 
 

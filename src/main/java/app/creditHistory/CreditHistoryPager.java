@@ -2,8 +2,8 @@ package app.creditHistory;
 
 import java.util.List;
 
-import m.j0.Continuation;
-import m.m0.d.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.credit.repository.CreditRepository;
 import taxi.tap30.passenger.domain.entity.CreditHistory;

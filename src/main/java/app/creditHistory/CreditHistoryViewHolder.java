@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.credit2.ResourceIds;
 

@@ -9,7 +9,7 @@ import j.b.CompletableEmitter;
 import j.b.CompletableOnSubscribe;
 import j.b.w0.Action;
 
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import taxi.tap30.passenger.domain.entity.Ride;
 import taxi.tap30.passenger.domain.entity.RideStatus;

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.service.ErrorMappingKt;
 import app.main.core.domain.ErrorParser;
 
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import taxi.tap30.passenger.play.R;
 

@@ -1,7 +1,7 @@
 package app.faq;
 
-import m.j0.Continuation;
-import m.m0.d.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import taxi.tap30.passenger.domain.entity.FaqTree;
 

@@ -1,8 +1,8 @@
 package app.favorite;
 
-import m.MapsKt;
-import m.m0.d.Intrinsics;
-import m.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.TuplesKt;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.EventLoggerKt;

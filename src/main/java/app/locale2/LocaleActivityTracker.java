@@ -11,10 +11,10 @@ import app.locale.preference.LocalePref;
 import app.util2.LocaleKt;
 import app.util2.LocaleUtils;
 
-import m.m0.d.Intrinsics;
-import m.m0.d.MutablePropertyReference0Impl;
-import m.m0.d.Reflection;
-import m.q0.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Reacts when an activity resumes under a different locale than the one it was created with.

@@ -4,7 +4,7 @@ import android.location.Location;
 
 import com.google.android.gms.common.api.Status;
 
-import m.j0.Continuation;
+import kotlin.coroutines.Continuation;
 
 import taxi.tap30.passenger.domain.entity.Coordinates;
 import taxi.tap30.passenger.domain.entity.CurrentLocation;

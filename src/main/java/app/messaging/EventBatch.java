@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.events.ParcelEvent;
 
-import m.l_2;
+import kotlin.NotImplementedError;
 
 public class EventBatch {
 
@@ -57,7 +57,7 @@ public class EventBatch {
          * Always throws, so a batch can be written to JSON but never read back.
          */
         public EventBatch parseBatch() {
-            throw new l_2("Parcel Json parsing is not supported");
+            throw new NotImplementedError("Parcel Json parsing is not supported");
         }
 
         @Override

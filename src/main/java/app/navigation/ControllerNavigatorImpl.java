@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.content.Context;
 
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import taxi.tap30.passenger.ControllerActivity;
 

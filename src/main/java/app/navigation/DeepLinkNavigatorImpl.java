@@ -3,10 +3,10 @@ package app.navigation;
 import android.app.Activity;
 import android.net.Uri;
 
-import m.Result;
-import m.ResultKt;
-import m.Unit;
-import m.m0.d.Intrinsics;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import taxi.tap30.passenger.MenuActivity;
 

@@ -3,7 +3,7 @@ package app.navigation;
 import android.app.Activity;
 import android.content.Context;
 
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import taxi.tap30.passenger.ControllerActivity;
 import taxi.tap30.passenger.MenuActivity;

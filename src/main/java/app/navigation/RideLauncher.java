@@ -3,7 +3,7 @@ package app.navigation;
 import android.content.Context;
 import android.content.Intent;
 
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import taxi.tap30.passenger.RideActivity;
 

@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.app.Activity;
 
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import taxi.tap30.passenger.RideActivity;
 import taxi.tap30.passenger.domain.entity.Ride;

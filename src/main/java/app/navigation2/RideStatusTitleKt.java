@@ -2,8 +2,8 @@ package app.navigation2;
 
 import android.content.res.Resources;
 
-import m.NoWhenBranchMatchedException;
-import m.m0.d.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import taxi.tap30.passenger.domain.entity.RideStatus;
 import taxi.tap30.passenger.play.R;

@@ -3,7 +3,7 @@ package app.prilera;
 import j.b.b0;
 import j.b.f1.PublishSubject;
 
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import taxi.tap30.passenger.ui.controller.SharePrileRaSettingScreen;
 

@@ -2,11 +2,11 @@ package app.profile;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.EventLoggerKt;
-import m.TuplesKt;
-import m.Unit;
-import m.h0.MapsKt;
-import m.m0.c.Function1;
-import m.m0.d.Intrinsics;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileAnalytics {
     public static final void logChangeProfilePropertiesEvent(final String property) {

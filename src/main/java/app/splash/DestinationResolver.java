@@ -1,6 +1,6 @@
 package app.splash;
 
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import taxi.tap30.passenger.domain.entity.ActiveRating;
 import taxi.tap30.passenger.domain.entity.ActiveTip;

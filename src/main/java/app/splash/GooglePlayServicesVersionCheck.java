@@ -6,11 +6,11 @@ import android.content.pm.PackageManager;
 
 import app.usecase.base.SuspendUseCase;
 
-import m.Unit;
-import m.j0.Continuation;
-import m.j0.k.a.Boxing;
-import m.m0.d.DefaultConstructorMarker;
-import m.m0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Yields the Google Play services availability code, not a version number.

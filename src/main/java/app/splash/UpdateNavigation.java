@@ -5,7 +5,7 @@ import app.carpool.navigation.ResourceIds;
 import e.r.ActionOnlyNavDirections;
 import e.r.NavDirections;
 
-import m.m0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UpdateNavigation {
     /**

@@ -4,8 +4,8 @@ import com.zalrerex.cartographer.LatLng;
 
 import java.util.List;
 
-import m.Unit;
-import m.j0.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import taxi.tap30.OldOriginSuggestion;
 import taxi.tap30.SmartLocation;

@@ -9,7 +9,7 @@ import g.f.a.ControllerChangeHandler;
 
 import g.f.a.j.AnimatorChangeHandler;
 
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Change handler that swaps views with no visible animation, because the returned AnimatorSet is

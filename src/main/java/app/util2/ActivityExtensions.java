@@ -8,9 +8,9 @@ import android.view.View;
 
 import g.l.a.e.r.BottomSheetDialog;
 
-import m.Unit;
-import m.m0.c.Function1;
-import m.m0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityExtensions {
     /**

@@ -9,8 +9,8 @@ import android.widget.Toast;
 import app.main.Layouts;
 import app.validation.ViewIds;
 
-import m.m0.d.DefaultConstructorMarker;
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomToast extends Toast {
 

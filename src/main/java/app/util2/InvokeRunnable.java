@@ -1,7 +1,7 @@
 package app.util2;
 
-import m.m0.c.Function0;
-import m.m0.d.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function0 to Runnable. A null result from the action throws.

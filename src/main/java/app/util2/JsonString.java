@@ -1,6 +1,6 @@
 package app.util2;
 
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a JSON string with value equality on the text. No parsing or validation is done.

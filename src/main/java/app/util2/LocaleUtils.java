@@ -19,14 +19,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import m.h0.a0;
-import m.h0.r_2;
-import m.h0.x;
-import m.m0.d.Intrinsics;
-import m.m0.d.MutablePropertyReference0Impl;
-import m.m0.d.PropertyReference0Impl;
-import m.m0.d.Reflection;
-import m.q0.KProperty;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.PropertyReference0Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 public final class LocaleUtils {
     /**
@@ -43,12 +41,12 @@ public final class LocaleUtils {
         while(iterator.hasNext()) {
             Object element = iterator.next();
             Fragment it = (Fragment) element;
-            List single = r_2.listOf(it);
+            List single = CollectionsKt.listOf(it);
             Intrinsics.checkNotNullExpressionValue(it, "it");
             FragmentManager childFragmentManager = it.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "it.childFragmentManager");
-            List combined = a0.plus((Collection) single, (Iterable) allFragmentsRecursive(childFragmentManager));
-            x.addAll(destination, (Iterable) combined);
+            List combined = CollectionsKt.plus((Collection) single, (Iterable) allFragmentsRecursive(childFragmentManager));
+            CollectionsKt.addAll(destination, (Iterable) combined);
         }
 
         return (List) destination;

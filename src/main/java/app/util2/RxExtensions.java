@@ -16,12 +16,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import m.Unit;
-import m.h0.a0;
-import m.h0.q0;
-import m.h0.r0;
-import m.m0.c.Function1;
-import m.m0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RxExtensions {
     /**
@@ -79,10 +78,10 @@ public final class RxExtensions {
             }
         }
 
-        Map snapshot = r0.toMap(temp);
-        Map result = new LinkedHashMap(q0.mapCapacity(snapshot.size()));
+        Map snapshot = MapsKt.toMap(temp);
+        Map result = new LinkedHashMap(MapsKt.mapCapacity(snapshot.size()));
         for (Map.Entry entry : (Set<Map.Entry>) snapshot.entrySet()) {
-            result.put(entry.getKey(), a0.toList((Iterable) entry.getValue()));
+            result.put(entry.getKey(), CollectionsKt.toList((Iterable) entry.getValue()));
         }
 
         return result;

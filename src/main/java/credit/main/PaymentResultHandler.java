@@ -2,8 +2,8 @@ package credit.main;
 
 import android.net.Uri;
 
-import m.m0.d.DefaultConstructorMarker;
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import taxi.tap30.passenger.domain.entity.PaymentStatus;
 

@@ -5,15 +5,15 @@ import e.r.q_2;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
-import m.m0.d.w_2;
-import m.q0.k_2;
+import kotlin.jvm.internal.PropertyReference0;
+import kotlin.reflect.KProperty0;
 
 // Reference to the local delegated property "backStackEntry".
-public final class BackStackEntryNameRef extends w_2 {
+public final class BackStackEntryNameRef extends PropertyReference0 {
     /**
      * This single shared instance is the property reference for "backStackEntry".
      */
-    public static final k_2 INSTANCE = new BackStackEntryNameRef();
+    public static final KProperty0 INSTANCE = new BackStackEntryNameRef();
 
     @Override
     public KDeclarationContainer getOwner() {

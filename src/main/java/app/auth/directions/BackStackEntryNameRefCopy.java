@@ -5,16 +5,16 @@ import e.r.q_2;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
-import m.m0.d.w_2;
-import m.q0.k_2;
+import kotlin.jvm.internal.PropertyReference0;
+import kotlin.reflect.KProperty0;
 
 // Reference to the local delegated property "backStackEntry".
-public final class BackStackEntryNameRefCopy extends w_2 {
+public final class BackStackEntryNameRefCopy extends PropertyReference0 {
     /**
      * This single shared instance is the property reference for "backStackEntry". It returns the
      * same owner, signature and name as BackStackEntryNameRef.
      */
-    public static final k_2 INSTANCE = new BackStackEntryNameRefCopy();
+    public static final KProperty0 INSTANCE = new BackStackEntryNameRefCopy();
 
     @Override
     public KDeclarationContainer getOwner() {

@@ -3,7 +3,7 @@ package app.carpool.navigation;
 import e.r.ActionOnlyNavDirections;
 import e.r.NavDirections;
 
-import m.m0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CarpoolNavDirections {
 

@@ -16,36 +16,36 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import m.e0;
-import m.m0.c.l_2;
-import m.m0.d.i0;
-import m.m0.d.p_2;
-import m.m0.d.q0;
-import m.m0.d.u_2;
-import m.m0.d.v_2;
-import m.q0.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Hands out the map fragment and runs callbacks only after both the map and its style have loaded.
  */
 public final class MapboxMapController implements MapLifecycle<MapboxCartographer> {
-    public static final j_2[] $$delegatedProperties = {q0.property1(new i0(q0.getOrCreateKotlinClass(MapboxMapController.class), "fragment", "getFragment()Lcom/mapbox/mapboxsdk/maps/SupportMapFragment;"))};
+    public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MapboxMapController.class), "fragment", "getFragment()Lcom/mapbox/mapboxsdk/maps/SupportMapFragment;"))};
     public final m.g_2 fragment$delegate;
     public MapboxCartographer mapboxMapViewHandler;
-    public final l_2<o_2, e0> options;
+    public final Function1<o_2, Unit> options;
     public CartographerOverlayView overlayView;
-    public final List<l_2<MapboxCartographer, e0>> readyCallbacks;
+    public final List<Function1<MapboxCartographer, Unit>> readyCallbacks;
     public final AtomicBoolean requested;
     public final a0.c_2 styleBuilder;
     public final AtomicBoolean styleLoaded;
     public final AtomicBoolean mapReady;
     public final SupportMapFragment getSupportFragment() {
         m.g_2 lazy = this.fragment$delegate;
-        j_2 property = $$delegatedProperties[0];
+        KProperty property = $$delegatedProperties[0];
         return (SupportMapFragment) lazy.getValue();
     }
 
-    public final l_2<o_2, e0> getOptions() {
+    public final Function1<o_2, Unit> getOptions() {
         return this.options;
     }
 
@@ -57,19 +57,19 @@ public final class MapboxMapController implements MapLifecycle<MapboxCartographe
      * When bit 2 of mask is set, the given options are ignored and the no-op action is used
      * instead.
      */
-    public MapboxMapController(a0.c_2 styleBuilder, l_2 options, int mask, p_2 marker) {
+    public MapboxMapController(a0.c_2 styleBuilder, Function1 options, int mask, DefaultConstructorMarker marker) {
         this(styleBuilder, (mask & 2) != 0 ? NoOpOptionsAction.INSTANCE : options);
     }
 
-    public MapboxMapController(a0.c_2 styleBuilder, l_2<? super o_2, e0> options) {
+    public MapboxMapController(a0.c_2 styleBuilder, Function1<? super o_2, Unit> options) {
         this.styleBuilder = styleBuilder;
-        this.options = (l_2<o_2, e0>) options;
+        this.options = (Function1<o_2, Unit>) options;
         this.styleLoaded = new AtomicBoolean(false);
         this.mapReady = new AtomicBoolean(false);
         this.requested = new AtomicBoolean(false);
         // The fragment is created on first access through SupportMapFragment.newInstance, and
         // later calls return that same instance.
-        this.fragment$delegate = m.i_2.lazy(MapFragmentFactory.INSTANCE);
+        this.fragment$delegate = kotlin.LazyKt.lazy(MapFragmentFactory.INSTANCE);
         this.readyCallbacks = new ArrayList();
     }
 
@@ -79,12 +79,12 @@ public final class MapboxMapController implements MapLifecycle<MapboxCartographe
         // queued callbacks never run.
         this.overlayView = cartographerOverlayView;
         SupportMapFragment supportFragment = getSupportFragment();
-        u_2.checkExpressionValueIsNotNull(supportFragment, "fragment");
+        Intrinsics.checkExpressionValueIsNotNull(supportFragment, "fragment");
         return supportFragment;
     }
 
     @Override // app.map.MapLifecycle
-    public void onBoundsReady(l_2<? super MapboxCartographer, e0> block) {
+    public void onBoundsReady(Function1<? super MapboxCartographer, Unit> block) {
         // Bounds-ready and initialized callbacks share the same rule: they wait for the style to
         // load.
         onReady(block);
@@ -100,24 +100,24 @@ public final class MapboxMapController implements MapLifecycle<MapboxCartographe
     }
 
     @Override // app.map.MapLifecycle
-    public void onInitialized(l_2<? super MapboxCartographer, e0> block) {
+    public void onInitialized(Function1<? super MapboxCartographer, Unit> block) {
         onReady(block);
     }
 
     @Override // app.map.MapLifecycle
-    public void onReady(final l_2<? super MapboxCartographer, e0> block) {
+    public void onReady(final Function1<? super MapboxCartographer, Unit> block) {
         if (this.styleLoaded.get()) {
             MapboxCartographer mapboxCartographer = this.mapboxMapViewHandler;
             if (mapboxCartographer == null) {
                 // Reached when the style loaded while no overlay view was set, so the handler was
                 // never built.
-                u_2.throwUninitializedPropertyAccessException("mapboxMapViewHandler");
+                Intrinsics.throwUninitializedPropertyAccessException("mapboxMapViewHandler");
             }
             block.invoke(mapboxCartographer);
             return;
         }
         // Kept until the style loads; the list is never cleared after the callbacks run.
-        this.readyCallbacks.add((l_2<MapboxCartographer, e0>) block);
+        this.readyCallbacks.add((Function1<MapboxCartographer, Unit>) block);
         // Only the first pending caller requests the map; the rest wait for the style to load.
         if (!this.requested.getAndSet(true)) {
             getSupportFragment().getMapAsync(new s_2() {
@@ -137,13 +137,13 @@ public final class MapboxMapController implements MapLifecycle<MapboxCartographe
                             if (cartographerOverlayView != null) {
                                 MapboxMapController mapboxMapController = MapboxMapController.this;
                                 o_2 loadedMap = mapboxMap;
-                                u_2.checkExpressionValueIsNotNull(loadedMap, "mapbox");
+                                Intrinsics.checkExpressionValueIsNotNull(loadedMap, "mapbox");
                                 mapboxMapController.mapboxMapViewHandler = new MapboxCartographer(loadedMap, style, cartographerOverlayView, null, 8, null);
                                 // Iterates over a copy, so changes to the list made by a callback
                                 // cannot break this loop.
-                                Iterator it = m.h0.a0.toList(MapboxMapController.this.readyCallbacks).iterator();
+                                Iterator it = kotlin.collections.CollectionsKt.toList(MapboxMapController.this.readyCallbacks).iterator();
                                 while (it.hasNext()) {
-                                    ((l_2) it.next()).invoke(MapboxMapController.this.mapboxMapViewHandler);
+                                    ((Function1) it.next()).invoke(MapboxMapController.this.mapboxMapViewHandler);
                                 }
                             }
                         }
@@ -153,7 +153,7 @@ public final class MapboxMapController implements MapLifecycle<MapboxCartographe
         }
     }
 
-    public static final class NoOpOptionsAction extends v_2 implements l_2 {
+    public static final class NoOpOptionsAction extends Lambda implements Function1 {
         public static final NoOpOptionsAction INSTANCE = new NoOpOptionsAction();
 
         public NoOpOptionsAction() {
@@ -163,14 +163,14 @@ public final class MapboxMapController implements MapLifecycle<MapboxCartographe
         @Override
         public Object invoke(Object o) {
             invoke((o_2) o);
-            return e0.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(o_2 mapboxMap) {
         }
     }
 
-    public static final class MapFragmentFactory extends v_2<SupportMapFragment> implements m.m0.c.a<SupportMapFragment> {
+    public static final class MapFragmentFactory extends Lambda<SupportMapFragment> implements kotlin.jvm.functions.Function0<SupportMapFragment> {
         public static final MapFragmentFactory INSTANCE = new MapFragmentFactory();
 
         public MapFragmentFactory() {

@@ -11,10 +11,10 @@ import app.map.model.OverlayViewWrapper;
 import app.map.model.ProxyMarker;
 import app.map.model.Marker2;
 
-import m.e0;
-import m.m0.c.l_2;
-import m.m0.d.u_2;
-import m.m0.d.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws a marker as a view over the map and moves it with the camera; its initial state is copied
@@ -23,7 +23,7 @@ import m.m0.d.v_2;
 public final class MapboxMarker implements Marker2 {
     public float alpha;
     public final BaseMap mapHandler;
-    public l_2<? super ApiType, e0> uniqueMoveListener;
+    public Function1<? super ApiType, Unit> uniqueMoveListener;
     public LatLng location;
     public final ProxyMarker proxy;
     public final ProjectionHandler projectionHandler;
@@ -41,11 +41,11 @@ public final class MapboxMarker implements Marker2 {
         this.alpha = this.proxy.getAlpha();
         this.visible = this.proxy.getVisible();
         // Keeps the view at its location whenever the map moves.
-        final class MoveListener extends v_2 implements l_2 {
+        final class MoveListener extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 invoke((ApiType) o);
-                return e0.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(ApiType apiType) {
@@ -58,9 +58,9 @@ public final class MapboxMarker implements Marker2 {
         }
         // Registered once, here, and removed only by detach.
         this.uniqueMoveListener = new MoveListener();
-        l_2<? super ApiType, e0> listener = this.uniqueMoveListener;
+        Function1<? super ApiType, Unit> listener = this.uniqueMoveListener;
         if (listener == null) {
-            u_2.throwNpe();
+            Intrinsics.throwNpe();
         }
         baseMap.addOnMoveChangedListener(listener);
         // Positions the view right away instead of waiting for the first camera move.
@@ -85,7 +85,7 @@ public final class MapboxMarker implements Marker2 {
         // The listener is removed as well, so the map stops calling updatePosition for a detached
         // marker.
         getView().removeFrom(this.mapHandler.getOverlayView());
-        l_2<? super ApiType, e0> listener = this.uniqueMoveListener;
+        Function1<? super ApiType, Unit> listener = this.uniqueMoveListener;
         if (listener != null) {
             this.mapHandler.removeOnMoveChangedListener(listener);
         }

@@ -17,9 +17,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import m.h0.l0;
-import m.h0.t_2;
-import m.m0.d.u_2;
+import kotlin.collections.IntIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts between map coordinates and screen points for the Mapbox map.
@@ -40,34 +40,34 @@ public final class MapboxProjection implements ProjectionHandler {
     // Maps the visible region's corners onto the screen rectangle and projects the locations with that transform.
     public final float[] projectPoints(o_2 mapboxMap, List<? extends LatLng> locations, int height, int width) {
         x projection = mapboxMap.getProjection();
-        u_2.checkExpressionValueIsNotNull(projection, "projection");
+        Intrinsics.checkExpressionValueIsNotNull(projection, "projection");
         VisibleRegion visibleRegion = projection.getVisibleRegion();
-        u_2.checkExpressionValueIsNotNull(visibleRegion, "projection.visibleRegion");
+        Intrinsics.checkExpressionValueIsNotNull(visibleRegion, "projection.visibleRegion");
         Matrix matrix = new Matrix();
         float[] regionCorners = new float[8];
         LatLng farLeftLon = visibleRegion.farLeft;
-        u_2.checkExpressionValueIsNotNull(farLeftLon, "visibleRegion.farLeft");
+        Intrinsics.checkExpressionValueIsNotNull(farLeftLon, "visibleRegion.farLeft");
         regionCorners[0] = (float) farLeftLon.getLongitude();
         LatLng farLeftLat = visibleRegion.farLeft;
-        u_2.checkExpressionValueIsNotNull(farLeftLat, "visibleRegion.farLeft");
+        Intrinsics.checkExpressionValueIsNotNull(farLeftLat, "visibleRegion.farLeft");
         regionCorners[1] = mercatorY(farLeftLat.getLatitude());
         LatLng farRightLon = visibleRegion.farRight;
-        u_2.checkExpressionValueIsNotNull(farRightLon, "visibleRegion.farRight");
+        Intrinsics.checkExpressionValueIsNotNull(farRightLon, "visibleRegion.farRight");
         regionCorners[2] = (float) farRightLon.getLongitude();
         LatLng farRightLat = visibleRegion.farRight;
-        u_2.checkExpressionValueIsNotNull(farRightLat, "visibleRegion.farRight");
+        Intrinsics.checkExpressionValueIsNotNull(farRightLat, "visibleRegion.farRight");
         regionCorners[3] = mercatorY(farRightLat.getLatitude());
         LatLng nearRightLon = visibleRegion.nearRight;
-        u_2.checkExpressionValueIsNotNull(nearRightLon, "visibleRegion.nearRight");
+        Intrinsics.checkExpressionValueIsNotNull(nearRightLon, "visibleRegion.nearRight");
         regionCorners[4] = (float) nearRightLon.getLongitude();
         LatLng nearRightLat = visibleRegion.nearRight;
-        u_2.checkExpressionValueIsNotNull(nearRightLat, "visibleRegion.nearRight");
+        Intrinsics.checkExpressionValueIsNotNull(nearRightLat, "visibleRegion.nearRight");
         regionCorners[5] = mercatorY(nearRightLat.getLatitude());
         LatLng nearLeftLon = visibleRegion.nearLeft;
-        u_2.checkExpressionValueIsNotNull(nearLeftLon, "visibleRegion.nearLeft");
+        Intrinsics.checkExpressionValueIsNotNull(nearLeftLon, "visibleRegion.nearLeft");
         regionCorners[6] = (float) nearLeftLon.getLongitude();
         LatLng nearLeftLat = visibleRegion.nearLeft;
-        u_2.checkExpressionValueIsNotNull(nearLeftLat, "visibleRegion.nearLeft");
+        Intrinsics.checkExpressionValueIsNotNull(nearLeftLat, "visibleRegion.nearLeft");
         regionCorners[7] = mercatorY(nearLeftLat.getLatitude());
         float right = (float) width;
         float bottom = (float) height;
@@ -98,7 +98,7 @@ public final class MapboxProjection implements ProjectionHandler {
     @Override
     public Point[] fastToScreenLocation(List<com.zalrerex.cartographer.LatLng> list, int height, int width) {
         o_2 mapboxMap = this.map;
-        ArrayList mapboxLocations = new ArrayList(t_2.collectionSizeOrDefault(list, 10));
+        ArrayList mapboxLocations = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (com.zalrerex.cartographer.LatLng next : list) {
             mapboxLocations.add(new LatLng(next.getLatitude(), next.getLongitude()));
         }
@@ -110,9 +110,9 @@ public final class MapboxProjection implements ProjectionHandler {
             for (int index = 0; index < size; index++) {
                 points[index] = new Point(0, 0);
             }
-            Iterator iterator = m.p0.p_2.until(0, list.size()).iterator();
+            Iterator iterator = kotlin.ranges.RangesKt.until(0, list.size()).iterator();
             while (iterator.hasNext()) {
-                int nextInt = ((l0) iterator).nextInt();
+                int nextInt = ((IntIterator) iterator).nextInt();
                 Point point = points[nextInt];
                 int offset = nextInt * 2;
                 // The casts truncate toward zero, so 12.9 becomes 12 and -0.5 becomes 0.
@@ -129,7 +129,7 @@ public final class MapboxProjection implements ProjectionHandler {
         float x = (float) point.x;
         float y = (float) point.y;
         LatLng fromScreenLocation = projection.fromScreenLocation(new PointF(x, y));
-        u_2.checkExpressionValueIsNotNull(fromScreenLocation, "it");
+        Intrinsics.checkExpressionValueIsNotNull(fromScreenLocation, "it");
         return new com.zalrerex.cartographer.LatLng(fromScreenLocation.getLatitude(), fromScreenLocation.getLongitude());
     }
 

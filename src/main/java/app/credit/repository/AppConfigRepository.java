@@ -5,7 +5,7 @@ import j.b.k0;
 
 import java.util.Map;
 
-import m.j0.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.pairs.d0;
 import n.b.j3.Flow;

@@ -2,7 +2,7 @@ package app.credit.repository;
 
 import java.util.List;
 
-import m.j0.Continuation;
+import kotlin.coroutines.Continuation;
 
 import taxi.tap30.passenger.domain.entity.CreditData;
 import taxi.tap30.passenger.domain.entity.CreditHistory;

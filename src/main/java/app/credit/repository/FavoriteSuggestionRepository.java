@@ -1,8 +1,8 @@
 package app.credit.repository;
 
-import m.Unit;
+import kotlin.Unit;
 
-import m.j0.Continuation;
+import kotlin.coroutines.Continuation;
 
 import taxi.tap30.passenger.domain.entity.Coordinates;
 

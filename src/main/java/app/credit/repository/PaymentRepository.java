@@ -1,6 +1,6 @@
 package app.credit.repository;
 
-import m.j0.Continuation;
+import kotlin.coroutines.Continuation;
 
 import taxi.tap30.passenger.domain.entity.Payment;
 import taxi.tap30.passenger.domain.entity.PaymentInfo;

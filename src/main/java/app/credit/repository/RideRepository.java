@@ -6,10 +6,10 @@ import j.b.k0;
 
 import java.util.List;
 
-import m.Unit;
-import m.m_2;
+import kotlin.Unit;
+import kotlin.Pair;
 
-import m.j0.Continuation;
+import kotlin.coroutines.Continuation;
 
 import taxi.tap30.passenger.domain.entity.CancellationReason;
 import taxi.tap30.passenger.domain.entity.Coordinates;
@@ -105,7 +105,7 @@ public interface RideRepository {
     /**
      * The result is an m_2 of Ride and RideExtraInfo.
      */
-    Object getRideStatus_Bq6genY(String id, Continuation<? super m_2<Ride, RideExtraInfo>> continuation);
+    Object getRideStatus_Bq6genY(String id, Continuation<? super Pair<Ride, RideExtraInfo>> continuation);
 
     Object getRideV22_Bq6genY(String id, Continuation<? super RideStatusV22> continuation);
 
@@ -141,5 +141,5 @@ public interface RideRepository {
      */
     Object cancelRideRequest(Continuation<? super Unit> continuation);
 
-    Object getRatingQuestionsAndReasons_Bq6genY(String id, Continuation<? super m_2<? extends List<RatingQuestion>, ? extends List<RatingReason>>> continuation);
+    Object getRatingQuestionsAndReasons_Bq6genY(String id, Continuation<? super Pair<? extends List<RatingQuestion>, ? extends List<RatingReason>>> continuation);
 }

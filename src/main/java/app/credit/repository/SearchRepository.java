@@ -4,9 +4,9 @@ import j.b.k0;
 
 import java.util.List;
 
-import m.Unit;
+import kotlin.Unit;
 
-import m.j0.Continuation;
+import kotlin.coroutines.Continuation;
 
 import taxi.tap30.passenger.domain.entity.Coordinates;
 import taxi.tap30.passenger.domain.entity.Place;

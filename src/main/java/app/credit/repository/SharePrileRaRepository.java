@@ -2,9 +2,9 @@ package app.credit.repository;
 
 import java.util.List;
 
-import m.Unit;
+import kotlin.Unit;
 
-import m.j0.Continuation;
+import kotlin.coroutines.Continuation;
 
 import n.b.j3.Flow;
 

@@ -5,7 +5,7 @@ import j.b.k0;
 
 import java.util.List;
 
-import m.j0.Continuation;
+import kotlin.coroutines.Continuation;
 
 import taxi.tap30.OldOriginSuggestion;
 import taxi.tap30.SmartLocation;

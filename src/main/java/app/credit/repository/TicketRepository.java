@@ -2,9 +2,9 @@ package app.credit.repository;
 
 import java.util.List;
 
-import m.Unit;
+import kotlin.Unit;
 
-import m.j0.Continuation;
+import kotlin.coroutines.Continuation;
 
 import taxi.tap30.passenger.domain.entity.FaqTree;
 import taxi.tap30.passenger.domain.entity.NewTicket;

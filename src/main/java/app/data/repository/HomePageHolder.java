@@ -3,7 +3,7 @@ package app.data.repository;
 import java.util.List;
 
 import app.datastore.home.HomePageStore;
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import taxi.tap30.passenger.datastore.HomePageItem;
 
 public final class HomePageHolder implements HomePageStore {

@@ -1,7 +1,7 @@
 package app.data.repository;
 
 import j.b.w0.Function;
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import taxi.tap30.api.ApiResponse;
 import taxi.tap30.passenger.domain.entity.InitialData;
 

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import j.b.Single;
 
 import app.credit.repository.InitialDataRepository;
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import taxi.tap30.api.InitialApi;
 import taxi.tap30.passenger.domain.entity.InitialData;
 

@@ -6,12 +6,12 @@ import app.locale.LocaleWrapper;
 import app.locale.preference.LocalePref;
 import app.credit.repository.LocaleRepository;
 import app.util2.LocaleKt;
-import m.m0.d.DefaultConstructorMarker;
-import m.m0.d.Intrinsics;
-import m.m0.d.MutablePropertyReference0Impl;
-import m.m0.d.MutablePropertyReference1Impl;
-import m.m0.d.Reflection;
-import m.q0.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 public final class LocaleRepositoryImpl implements LocaleRepository {
     /**

@@ -1,7 +1,7 @@
 package app.data.repository;
 
 import app.datastore.home.LoyaltyBannerStore;
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import taxi.tap30.passenger.datastore.LoyaltyClubBanner;
 
 public final class LoyaltyClubBannerHolder implements LoyaltyBannerStore {

@@ -10,7 +10,7 @@ import j.b.CompletableSource;
 import j.b.Single;
 import j.b.w0.Action;
 import j.b.w0.Function;
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import taxi.tap30.passenger.domain.entity.SollaNorEntity;
 
 /**

@@ -1,7 +1,7 @@
 package app.data.repository;
 
 import app.ride2.TorvaVexConfigSource;
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import taxi.tap30.passenger.datastore.TorvaVexServicesConfig;
 
 public final class TorvaVexServicesConfigHolder implements TorvaVexConfigSource {

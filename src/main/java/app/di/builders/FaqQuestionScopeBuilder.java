@@ -2,7 +2,7 @@ package app.di.builders;
 
 import android.content.Context;
 
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.arch.component.ScopedComponentProvider;
 import app.di.component.RootComponent;

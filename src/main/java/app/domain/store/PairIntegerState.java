@@ -1,6 +1,6 @@
 package app.domain.store;
 
-import m.Pair;
+import kotlin.Pair;
 
 /**
  * In-memory store for a pair of Integers. Unlike most stores here, it is not final.

@@ -2,7 +2,7 @@ package app.domain.store;
 
 import java.util.List;
 
-import m.Pair;
+import kotlin.Pair;
 
 import taxi.tap30.passenger.domain.entity.RatingQuestion;
 import taxi.tap30.passenger.domain.entity.RatingReason;

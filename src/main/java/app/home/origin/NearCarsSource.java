@@ -4,7 +4,7 @@ import com.zalrerex.cartographer.LatLng;
 
 import java.util.List;
 
-import m.j0.Continuation;
+import kotlin.coroutines.Continuation;
 
 import taxi.tap30.api.NearDriverDto;
 

@@ -2,7 +2,7 @@ package app.home.origin;
 
 import r.z.o_2;
 
-import m.j0.Continuation;
+import kotlin.coroutines.Continuation;
 
 import taxi.tap30.api.ApiResponse;
 import taxi.tap30.api.NearDriverRequestDto;

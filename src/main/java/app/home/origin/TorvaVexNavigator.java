@@ -8,9 +8,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import m.h0.CollectionsKt__CollectionsKt;
-import m.h0.CollectionsKt__IterablesKt;
-import m.m0.d.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.deeplink.DeepLinkHandler;
 import app.core.passenger.feature.home.HomeViewModel;
@@ -113,14 +112,14 @@ public final class TorvaVexNavigator {
             list = destinations;
         } else if (deepLinkDestinations != null) {
             // Presized to the deep link's destination count, or 10 when that size is not known.
-            ArrayList<Coordinates> arrayList = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(deepLinkDestinations, 10));
+            ArrayList<Coordinates> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(deepLinkDestinations, 10));
             for (LatLng lng : deepLinkDestinations) {
                 arrayList.add(CoreModelsKt.toLatLng(lng));
             }
             list = arrayList;
         }
         if (list == null) {
-            list = CollectionsKt__CollectionsKt.emptyList();
+            list = CollectionsKt.emptyList();
         }
         // With an existing origin the current screen is popped before navigating, so the next
         // screen takes its place.
@@ -151,7 +150,7 @@ public final class TorvaVexNavigator {
         NavController navController = this.navController;
         PassengerNavDirections.Companion companion = PassengerNavDirections.Companion;
         Coordinates coordinates = CoordinatesMapper.toCoordinates(origin);
-        ArrayList<Coordinates> list = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(destinations, 10));
+        ArrayList<Coordinates> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(destinations, 10));
         Iterator<LatLng> iterator = destinations.iterator();
         while (iterator.hasNext()) {
             list.add(CoordinatesMapper.toCoordinates(iterator.next()));

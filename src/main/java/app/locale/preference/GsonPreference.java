@@ -7,7 +7,7 @@ import java.io.Serializable;
 import app.util2.GsonKt;
 import app.util2.JsonString;
 import g.l.d.Gson;
-import m.q0.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Stores a T as a JSON string under prefKey. Note that defaultValue is raw JSON text, not a T.

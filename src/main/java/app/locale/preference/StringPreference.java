@@ -1,6 +1,6 @@
 package app.locale.preference;
 
-import m.q0.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Plain string preference. Reads return defaultValue for as long as prefKey is absent.

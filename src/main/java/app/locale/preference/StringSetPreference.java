@@ -2,8 +2,8 @@ package app.locale.preference;
 
 import java.util.Set;
 
-import m.h0.SetsKt;
-import m.q0.KProperty;
+import kotlin.collections.SetsKt;
+import kotlin.reflect.KProperty;
 
 public final class StringSetPreference extends BasePref<Set<String>> {
     public final Set<String> defaultValue;

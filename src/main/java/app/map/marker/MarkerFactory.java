@@ -14,8 +14,8 @@ import app.map.model.MarkerItem;
 
 import g.n.b.a0.b.c_2;
 
-import m.m0.d.p_2;
-import m.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Pair;
 
 /**
  * Each marker gets its own symbol layer and GeoJSON source, named from the marker's hashCode.
@@ -45,7 +45,7 @@ public final class MarkerFactory implements AttachmentHandler<MapboxCartographer
         Float zIndex = what.getZIndex();
         // A null zIndex places the layer at 0.
         onto.addSourceLayer$module_mapbox_release(source, layer, zIndex != null ? zIndex : 0F,
-                new m_2<>(Companion.iconId(what), what.getIcon()));
+                new Pair<>(Companion.iconId(what), what.getIcon()));
         MapboxSymbolOverlay overlay = new MapboxSymbolOverlay(what, onto.getStyle(), layer, source, iconImageId, featureCollection);
         return onto.addMarker(what, overlay);
     }
@@ -85,7 +85,7 @@ public final class MarkerFactory implements AttachmentHandler<MapboxCartographer
         /**
          * The argument is ignored.
          */
-        public MarkerIds(p_2 constructorMarker) {
+        public MarkerIds(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

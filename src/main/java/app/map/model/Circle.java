@@ -2,7 +2,7 @@ package app.map.model;
 
 import com.zalrerex.cartographer.LatLng;
 
-import m.m0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Represents a Circle on the map.

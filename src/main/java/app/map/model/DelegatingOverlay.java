@@ -1,6 +1,6 @@
 package app.map.model;
 
-import m.m0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Handles overlay objects with delegating mechanism.

@@ -10,10 +10,10 @@ import com.zalrerex.cartographer.LatLng;
 
 import java.util.List;
 
-import m.h0.a0;
-import m.h0.m_2;
-import m.m0.d.DefaultConstructorMarker;
-import m.m0.d.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents a Marker on the map.
@@ -65,7 +65,7 @@ public final class Marker extends app.map.model.DelegatingOverlay<MarkerItem> im
      */
     public Marker(Bitmap icon, LatLng[] positions, String imageId, boolean removeImageOnDetach) {
         // Converts the array into a List and uses the same construction path as the List overload.
-        this(icon, m_2.toMutableList(positions), imageId, removeImageOnDetach);
+        this(icon, ArraysKt.toMutableList(positions), imageId, removeImageOnDetach);
     }
 
     public Marker(Bitmap icon, LatLng[] positions, String imageId, boolean removeImageOnDetach, int mask, DefaultConstructorMarker defaultConstructorMarker) {
@@ -107,7 +107,7 @@ public final class Marker extends app.map.model.DelegatingOverlay<MarkerItem> im
         this.anchor = Anchor.ANCHOR_BOTTOM;
         this.visible = true;
         this.icon = icon;
-        this.markers = a0.toMutableList(markers);
+        this.markers = CollectionsKt.toMutableList(markers);
     }
 
     private static Bitmap decodeIcon(Context resources, int iconResource) {

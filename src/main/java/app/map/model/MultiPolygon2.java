@@ -5,7 +5,7 @@ import com.zalrerex.cartographer.LatLng;
 import java.util.List;
 
 import app.map.HexColor;
-import m.Pair;
+import kotlin.Pair;
 
 /**
  * Represents a Multipolygon on the map.

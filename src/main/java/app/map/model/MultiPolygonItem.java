@@ -5,7 +5,7 @@ import com.zalrerex.cartographer.LatLng;
 import java.util.List;
 
 import app.map.HexColor;
-import m.Pair;
+import kotlin.Pair;
 
 public interface MultiPolygonItem extends Overlay {
     Pair<HexColor, List<List<LatLng>>> getPolygons();

@@ -4,7 +4,7 @@ import com.zalrerex.cartographer.LatLng;
 
 import java.util.List;
 
-import m.h0.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Represents a Polygon on the map.
@@ -23,7 +23,7 @@ public final class Polygon2 extends app.map.model.DelegatingOverlay<PolygonItem>
 
     public Polygon2() {
         // nodes starts as an empty list, not null. Stroke, fill and geodesic stay null until set.
-        this.nodes = s_2.emptyList();
+        this.nodes = CollectionsKt.emptyList();
     }
 
     @Override

@@ -4,8 +4,8 @@ import com.zalrerex.cartographer.LatLng;
 
 import java.util.List;
 
-import m.Pair;
-import m.h0.s_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Represents a Polyline on the map.
@@ -42,7 +42,7 @@ public final class Polyline extends app.map.model.DelegatingOverlay<Polyline2> i
         this.defaultWidth = defaultWidth2;
         // nodes starts as an empty list, not null. Gradient, color, caps, dash array and geodesic
         // stay null until set.
-        this.nodes = s_2.emptyList();
+        this.nodes = CollectionsKt.emptyList();
         // The line starts at the default width.
         this.lineWidth = this.defaultWidth;
     }

@@ -20,7 +20,7 @@ public interface Polyline2 extends Overlay {
 
     PatternSegment[] getLineDashArray();
 
-    List<m.m_2<Float, Integer>> getLineGradient();
+    List<kotlin.Pair<Float, Integer>> getLineGradient();
 
     float getLineWidth();
 
@@ -45,7 +45,7 @@ public interface Polyline2 extends Overlay {
 
     void setLineDashArray(PatternSegment[] lineDashArray);
 
-    void setLineGradient(List<m.m_2<Float, Integer>> lineGradient);
+    void setLineGradient(List<kotlin.Pair<Float, Integer>> lineGradient);
 
     void setLineWidth(float width);
 

@@ -15,8 +15,7 @@ import g.n.b.x.a0;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.h0.r_2;
-import m.h0.t_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds its own copy of the circle's properties. Setters change this object and the layer or
@@ -65,14 +64,14 @@ public final class CircleShape implements CircleItem {
         if (force) {
             // Rebuild the circle outline from the current center and radius.
             Iterable circlePoints = MapConvertersKt.toCirclePolygon(getMarker(), getRadius());
-            List<Point> points = new ArrayList<>(t_2.collectionSizeOrDefault(circlePoints, 10));
+            List<Point> points = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(circlePoints, 10));
             for (LatLng latLng : (Iterable<LatLng>) circlePoints) {
                 points.add(MapConvertersKt.toPoint(latLng));
             }
             // Polygon.fromLngLats takes a list of rings, the first being the outer boundary.
             // Features is stored before the source update so the getter matches what the source
             // shows.
-            features = Polygon.fromLngLats(r_2.listOf(points));
+            features = Polygon.fromLngLats(CollectionsKt.listOf(points));
             source.setGeoJson(features);
         }
     }

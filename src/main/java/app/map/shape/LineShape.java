@@ -15,7 +15,7 @@ import g.n.b.x.a0;
 
 import java.util.List;
 
-import m.m_2;
+import kotlin.Pair;
 
 /**
  * Geometry here is rebuilt from nodes, and every setter re-applies the whole property list derived
@@ -27,7 +27,7 @@ public final class LineShape implements Polyline2 {
     public final GeoJsonSource source;
 
     public PatternSegment[] lineDashArray;
-    public List<m_2<Float, Integer>> lineGradient;
+    public List<Pair<Float, Integer>> lineGradient;
     public List<LatLng> nodes;
     public Boolean geodesic;
     public Integer color;
@@ -136,7 +136,7 @@ public final class LineShape implements Polyline2 {
 
 
     @Override
-    public List<m_2<Float, Integer>> getLineGradient() {
+    public List<Pair<Float, Integer>> getLineGradient() {
         return this.lineGradient;
     }
 
@@ -215,7 +215,7 @@ public final class LineShape implements Polyline2 {
 
 
     @Override
-    public void setLineGradient(List<m_2<Float, Integer>> lineGradient) {
+    public void setLineGradient(List<Pair<Float, Integer>> lineGradient) {
         this.lineGradient = lineGradient;
         updateSource$default(this, false, 1, (Object) null);
     }

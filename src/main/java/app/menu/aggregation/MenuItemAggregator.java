@@ -2,10 +2,9 @@ package app.menu.aggregation;
 
 import java.util.List;
 
-import m.h0.a0;
-import m.h0.s_2;
-import m.m0.d.Intrinsics;
-import m.p0.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 import app.menu.MenuItem;
 
@@ -25,8 +24,8 @@ public final class MenuItemAggregator {
         }
         // Ascending order by index makes each configured index count against the list before any
         // insertion.
-        List sortedWith = a0.sortedWith(addedItems, new MenuItemIndexComparator());
-        List mutableMenuItems = a0.toMutableList(menuItems);
+        List sortedWith = CollectionsKt.sortedWith(addedItems, new MenuItemIndexComparator());
+        List mutableMenuItems = CollectionsKt.toMutableList(menuItems);
         int addedIndex = 0;
         for (Object obj : sortedWith) {
             int addedIndex2 = addedIndex + 1;
@@ -35,10 +34,10 @@ public final class MenuItemAggregator {
                 // The offset is the number of items already inserted, so each index points into
                 // the original list. For [A,B,C] with indices 1 and 2, the result is [A,X,B,Y,C].
                 // Out-of-range indices are clamped to the start or end.
-                mutableMenuItems.add(p_2.coerceIn(menuConfig.getIndex() + addedIndex, 0, mutableMenuItems.size()), new MenuItem.UrlMenuItem(menuConfig.getTitle(), menuConfig.getIconUrl(), menuConfig.getUrl(), menuConfig.getBadge()));
+                mutableMenuItems.add(RangesKt.coerceIn(menuConfig.getIndex() + addedIndex, 0, mutableMenuItems.size()), new MenuItem.UrlMenuItem(menuConfig.getTitle(), menuConfig.getIconUrl(), menuConfig.getUrl(), menuConfig.getBadge()));
                 addedIndex = addedIndex2;
             } else {
-                s_2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }

@@ -2,7 +2,7 @@ package app.menu.aggregation;
 
 import java.util.Comparator;
 
-import m.i0.a;
+import kotlin.comparisons.ComparisonsKt;
 
 import taxi.tap30.passenger.domain.entity.MenuConfigDto;
 
@@ -13,6 +13,6 @@ import taxi.tap30.passenger.domain.entity.MenuConfigDto;
 public final class MenuItemIndexComparator<T> implements Comparator<T> {
     @Override // java.util.Comparator
     public final int compare(T t, T t2) {
-        return a.compareValues(((MenuConfigDto.Item) t).getIndex(), ((MenuConfigDto.Item) t2).getIndex());
+        return ComparisonsKt.compareValues(((MenuConfigDto.Item) t).getIndex(), ((MenuConfigDto.Item) t2).getIndex());
     }
 }

@@ -1,6 +1,6 @@
 package app.menu.notifications;
 
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import n.b.j3.MutableStateFlow;
 import n.b.j3.StateFlowKt;

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Map;
 
-import m.l_2;
+import kotlin.NotImplementedError;
 
 public abstract class Stamp{
 
@@ -38,7 +38,7 @@ public abstract class Stamp{
          * Always throws, so stamps can be written to JSON but never read back.
          */
         public Stamp parseStamp() {
-            throw new l_2("ParcelStamp json parsing is not supported");
+            throw new NotImplementedError("ParcelStamp json parsing is not supported");
         }
 
         @Override

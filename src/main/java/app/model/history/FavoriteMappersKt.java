@@ -1,6 +1,6 @@
 package app.model.history;
 
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import favorite.icon.FavoriteIconMapper;
 

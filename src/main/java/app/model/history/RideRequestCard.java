@@ -1,6 +1,6 @@
 package app.model.history;
 
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A card with a title, an image and the text of a ride request button.

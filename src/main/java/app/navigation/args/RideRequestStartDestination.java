@@ -2,7 +2,7 @@ package app.navigation.args;
 
 import android.os.Bundle;
 
-import m.h0.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import taxi.tap30.passenger.RequestRideNavigationParams;
 
@@ -23,6 +23,6 @@ public final class RideRequestStartDestination implements StartDestinationProvid
             // The origin selection view is started without arguments.
             return null;
         }
-        return new SelectDestinationScreenArgs(new RequestRideNavigationParams(null, CollectionsKt__CollectionsKt.emptyList(), null, null, null, 0, false, false, false, 412, null)).toBundle();
+        return new SelectDestinationScreenArgs(new RequestRideNavigationParams(null, CollectionsKt.emptyList(), null, null, null, 0, false, false, false, 412, null)).toBundle();
     }
 }

@@ -9,11 +9,11 @@ import android.provider.Settings;
 
 import app.core.Metrix;
 
-import m.NoWhenBranchMatchedException;
-import m.m0.d.Intrinsics;
-import m.m0.d.PropertyReference0Impl;
-import m.m0.d.Reflection;
-import m.q0.KProperty;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference0Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import taxi.tap30.passenger.PassengerApplication;
 

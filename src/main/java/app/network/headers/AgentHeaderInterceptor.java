@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.IOException;
 
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import o.Interceptor;
 import o.Response;

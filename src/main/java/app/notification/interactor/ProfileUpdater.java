@@ -1,8 +1,8 @@
 package app.notification.interactor;
 
-import m.Unit;
-import m.j0.Continuation;
-import m.m0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import taxi.tap30.passenger.domain.entity.Profile;
 

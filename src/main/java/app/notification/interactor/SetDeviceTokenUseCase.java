@@ -1,6 +1,6 @@
 package app.notification.interactor;
 
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.credit.repository.DeviceInfoRepository;
 import app.crash2.FcmTokenUpdater;

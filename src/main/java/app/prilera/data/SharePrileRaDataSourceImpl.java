@@ -5,8 +5,8 @@ import java.util.List;
 import app.credit.repository.SharePrileRaRepository;
 import app.datastore.ride.reminder.SharePrileRaStore;
 
-import m.j0.Continuation;
-import m.m0.d.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import taxi.tap30.passenger.domain.entity.SharePrileRa;
 

@@ -1,6 +1,6 @@
 package app.prilera.data;
 
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import n.b.j3.Flow;
 

@@ -1,7 +1,7 @@
 package app.ride.feedback;
 
-import m.Unit;
-import m.j0.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import taxi.tap30.api.SuggestionFeedback;
 

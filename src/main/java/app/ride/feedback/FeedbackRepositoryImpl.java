@@ -1,9 +1,9 @@
 package app.ride.feedback;
 
-import m.Unit;
-import m.m0.d.Intrinsics;
-import m.j0.Continuation;
-import m.j0.j.IntrinsicsKt__IntrinsicsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import taxi.tap30.api.SuggestionFeedback;
 import taxi.tap30.api.SuggestionFeedbackAPI;
@@ -26,6 +26,6 @@ public final class FeedbackRepositoryImpl implements FeedbackRepository {
         Object sendSuggestionFeedback = this.api.sendSuggestionFeedback(suggestionFeedback, continuation);
         // The suspension marker must be passed back so the caller suspends. Otherwise the API's
         // result is discarded and Unit is returned.
-        return sendSuggestionFeedback == IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED() ? sendSuggestionFeedback : Unit.INSTANCE;
+        return sendSuggestionFeedback == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? sendSuggestionFeedback : Unit.INSTANCE;
     }
 }

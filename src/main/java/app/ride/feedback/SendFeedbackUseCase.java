@@ -1,9 +1,9 @@
 package app.ride.feedback;
 
-import m.Unit;
-import m.m0.d.Intrinsics;
-import m.j0.Continuation;
-import m.j0.j.IntrinsicsKt__IntrinsicsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import taxi.tap30.api.SuggestionFeedback;
 
@@ -22,6 +22,6 @@ public final class SendFeedbackUseCase {
     public final Object send(SuggestionFeedback suggestionFeedback, Continuation<? super Unit> continuation) {
         Object sendFeedback = this.feedbackRepository.sendFeedback(suggestionFeedback, continuation);
         // Returning the marker keeps the caller suspended until the repository finishes.
-        return sendFeedback == IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED() ? sendFeedback : Unit.INSTANCE;
+        return sendFeedback == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? sendFeedback : Unit.INSTANCE;
     }
 }

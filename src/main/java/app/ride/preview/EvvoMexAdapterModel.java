@@ -1,6 +1,6 @@
 package app.ride.preview;
 
-import m.m0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class EvvoMexAdapterModel {
     /**

@@ -1,6 +1,6 @@
 package app.ride.preview;
 
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A placeholder item. INSTANCE exists, but the constructor is public, so other instances can be

@@ -2,7 +2,7 @@ package app.ride.preview;
 
 import androidx.lifecycle.LiveData;
 
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import taxi.tap30.passenger.domain.entity.Ride;
 

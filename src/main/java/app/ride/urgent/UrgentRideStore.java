@@ -1,6 +1,6 @@
 package app.ride.urgent;
 
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * In-memory holder. The value is null until the first update, and the last update wins.

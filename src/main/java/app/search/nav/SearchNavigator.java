@@ -15,9 +15,9 @@ import e.r.c0.FragmentNavigator;
 import e.r.c0.FragmentNavigatorExtrasKt;
 import e.y.a.a.VectorDrawableCompat;
 
-import m.TuplesKt;
-import m.Unit;
-import m.m0.d.Intrinsics;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import taxi.tap30.passenger.RequestRideNavigationParams;
 import taxi.tap30.passenger.domain.entity.Coordinates;

@@ -3,7 +3,7 @@ package app.socket.api;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import m.j0.Continuation;
+import kotlin.coroutines.Continuation;
 import n.b.j3.Flow;
 
 import taxi.tapsi.socket.core.SocketConnectionStatus;

@@ -14,10 +14,10 @@ import app.device.DeviceInfo2;
 import app.socket.api.SocketAgentFactory;
 import app.util2.LocaleKt;
 
-import m.NoWhenBranchMatchedException;
-import m.m0.d.Reflection;
-import m.m0.d.g0;
-import m.q0.KProperty;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference0Impl;
+import kotlin.reflect.KProperty;
 
 import taxi.tapsi.socket.core.SocketAgent;
 
@@ -120,5 +120,5 @@ public final class SocketAgentFactoryImpl implements SocketAgentFactory {
 
     // Property reference for the delegated "locale" preference read
     @NonNull public static final KProperty[] propertyDelegates = {
-            Reflection.property0(new g0(SocketAgentFactoryImpl.class, "locale", "<v#0>", 0))};
+            Reflection.property0(new PropertyReference0Impl(SocketAgentFactoryImpl.class, "locale", "<v#0>", 0))};
 }

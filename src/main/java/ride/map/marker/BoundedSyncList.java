@@ -5,12 +5,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import m.Unit;
-import m.h0.CollectionsKt___CollectionsKt;
-import m.m0.c.Function1;
-import m.m0.c.Function2;
-import m.m0.d.Intrinsics;
-import m.p0.RangesKt___RangesKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Keeps items in insertion order, oldest first. Elements are trimmed from the front only when the
@@ -34,10 +34,10 @@ public class BoundedSyncList<T> {
         Intrinsics.checkNotNullParameter(onRemove, "onRemove");
         // This snapshot is taken before any additions, so onUpdate only ever receives items that
         // were already held.
-        List<T> mutableList = CollectionsKt___CollectionsKt.toMutableList(this.items);
+        List<T> mutableList = CollectionsKt.toMutableList(this.items);
         // New elements are found with equals, not equalityPredicate. An element for which onAdd
         // returns false is not stored and is offered again on the next call.
-        for (T t : CollectionsKt___CollectionsKt.minus(newList, this.items)) {
+        for (T t : CollectionsKt.minus(newList, this.items)) {
             if (onAdd.invoke(t).booleanValue()) {
                 this.items.add(t);
             }
@@ -63,7 +63,7 @@ public class BoundedSyncList<T> {
         // Only the oldest overflow is removed, and only where it is absent from newList. With
         // maxSize 3, items [a,b,c,d,e] and newList [b,e], take(2) gives [a,b], so only a is
         // removed and four items remain.
-        toRemove = CollectionsKt___CollectionsKt.minus(CollectionsKt___CollectionsKt.take(toRemove, RangesKt___RangesKt.coerceAtLeast(toRemove.size() - this.maxSize, 0)), newList);
+        toRemove = CollectionsKt.minus(CollectionsKt.take(toRemove, RangesKt.coerceAtLeast(toRemove.size() - this.maxSize, 0)), newList);
         ((Function1) onRemove).invoke(toRemove);
         this.items.removeAll(toRemove);
         ((Function1) onUpdate).invoke(arrayList);

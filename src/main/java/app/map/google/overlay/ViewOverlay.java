@@ -12,8 +12,8 @@ import app.map.model.ProxyMarker;
 
 import com.zalrerex.cartographer.LatLng;
 
-import m.Unit;
-import m.m0.c.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles rendering and positioning of custom View.

@@ -1,6 +1,6 @@
 package app.menu.notifications.source;
 
-import m.j0.Continuation;
+import kotlin.coroutines.Continuation;
 
 import taxi.tap30.passenger.datastore.menu.MenuNotifications;
 

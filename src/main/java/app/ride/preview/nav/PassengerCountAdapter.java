@@ -4,9 +4,9 @@ import android.view.ViewGroup;
 
 import e.s.d.ListAdapter;
 
-import m.Unit;
-import m.m0.c.Function1;
-import m.m0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import taxi.tap30.passenger.PricingNto;
 

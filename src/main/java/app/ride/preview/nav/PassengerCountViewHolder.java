@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
 
-import m.Unit;
-import m.m0.c.Function1;
-import m.m0.d.Intrinsics;
-import m.m0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import n.a.a.LayoutContainer;
 

@@ -2,7 +2,7 @@ package app.ride.preview.nav;
 
 import e.s.d.DiffUtil;
 
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import taxi.tap30.passenger.PricingNto;
 

@@ -1,6 +1,6 @@
 package ride.map.nearby.repository;
 
-import m.j0.Continuation;
+import kotlin.coroutines.Continuation;
 
 import r.z.GET;
 import r.z.Query;

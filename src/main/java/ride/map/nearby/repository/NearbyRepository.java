@@ -2,7 +2,7 @@ package ride.map.nearby.repository;
 
 import com.zalrerex.cartographer.LatLng;
 
-import m.j0.Continuation;
+import kotlin.coroutines.Continuation;
 
 import taxi.tap30.passenger.ride.request.map.repository.NearbyResponseDto;
 

@@ -1,6 +1,6 @@
 package taxi.tap30.passenger.service;
 
-import ARO.IZX_2;
+import kotlin.reflect.KProperty;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -18,7 +18,7 @@ import androidx.core.app.JobIntentService;
 import interactor.SendFCMTokenAction;
 
 public final class WorkerService extends JobIntentService {
-    static final IZX_2[] $$delegatedProperties = {(IZX_2) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(WorkerService.class), "sendFCMTokenAction", "getSendFCMTokenAction()Ltaxi/tap30/passenger/domain/interactor/user/SendFCMTokenAction;"))};
+    static final KProperty[] $$delegatedProperties = {(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(WorkerService.class), "sendFCMTokenAction", "getSendFCMTokenAction()Ltaxi/tap30/passenger/domain/interactor/user/SendFCMTokenAction;"))};
     public static final WorkerServiceCompanion Companion = new WorkerServiceCompanion(null);
     /**
      * The action is resolved on first use, not at construction. Null qualifier, scope and
@@ -71,7 +71,7 @@ public final class WorkerService extends JobIntentService {
 
     public final SendFCMTokenAction getSendFCMTokenAction() {
         Lazy lazy = this.sendFCMTokenActionLazy;
-        IZX_2 kProperty1 = $$delegatedProperties[0];
+        KProperty kProperty1 = $$delegatedProperties[0];
         return (SendFCMTokenAction) lazy.getValue();
     }
 }

@@ -1,9 +1,9 @@
 package taxi.tap30.passenger.ui;
 
-import kotlinjvm.Lambda;
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import presenter.RootPresenter;
 import koin.Koin;

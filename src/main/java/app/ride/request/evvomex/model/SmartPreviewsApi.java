@@ -2,7 +2,7 @@ package app.ride.request.evvomex.model;
 
 import app.ride.preview.DestinationBottomSheetInfo;
 
-import m.j0.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface SmartPreviewsApi {
 

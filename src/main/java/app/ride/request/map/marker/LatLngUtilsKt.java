@@ -2,7 +2,7 @@ package app.ride.request.map.marker;
 
 import com.zalrerex.cartographer.LatLng;
 
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LatLngUtilsKt {
     /**

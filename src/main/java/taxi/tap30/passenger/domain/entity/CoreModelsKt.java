@@ -2,7 +2,7 @@ package taxi.tap30.passenger.domain.entity;
 
 import com.zalrerex.cartographer.LatLng;
 
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoreModelsKt {
     /**

@@ -1,6 +1,6 @@
 package taxi.tap30.passenger.domain.entity;
 
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import taxi.tap30.SmartLocation;
 import taxi.tap30.SmartLocationType;

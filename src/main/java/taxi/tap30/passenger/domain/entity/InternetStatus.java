@@ -1,6 +1,6 @@
 package taxi.tap30.passenger.domain.entity;
 
-import m.m0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * NotConnected, or one of four Connected singletons; testing for Connected covers WIFI, Data, Both

@@ -4,11 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-import m.NoWhenBranchMatchedException;
-import m.h0.CollectionsKt__IterablesKt;
-import m.h0.CollectionsKt___CollectionsKt;
-import m.m0.d.Intrinsics;
-import m.p0.RangesKt___RangesKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 import taxi.tap30.SmartLocation;
 import taxi.tap30.SmartLocationIcon;
@@ -20,7 +19,7 @@ public final class ModelsKt {
      */
     public static final long additionalRequiredCredit(Ride $this$additionalRequiredCredit, long usedCredit) {
         Intrinsics.checkNotNullParameter($this$additionalRequiredCredit, "$this$additionalRequiredCredit");
-        return RangesKt___RangesKt.coerceAtLeast($this$additionalRequiredCredit.getPassengerShare() - usedCredit, 0L);
+        return RangesKt.coerceAtLeast($this$additionalRequiredCredit.getPassengerShare() - usedCredit, 0L);
     }
 
     public static final boolean isActive(UserReward $this$isActive) {
@@ -54,7 +53,7 @@ public final class ModelsKt {
      */
     public static final List<Coordinates> toListOfLocation(List<Place> $this$toListOfLocation) {
         Intrinsics.checkNotNullParameter($this$toListOfLocation, "$this$toListOfLocation");
-        ArrayList<Coordinates> arrayList = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault($this$toListOfLocation, 10));
+        ArrayList<Coordinates> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$toListOfLocation, 10));
         for (Place it : $this$toListOfLocation) {
             arrayList.add(it.getLocation());
         }
@@ -78,7 +77,7 @@ public final class ModelsKt {
             if ($this$activeReward.getStatus() == AdventureStatus.EXPIRED) {
                 // last throws on an empty quest list, and checkNotNull throws when the last quest
                 // has no reward.
-                lastOrNull = CollectionsKt___CollectionsKt.last($this$activeReward.getQuests()).getReward();
+                lastOrNull = CollectionsKt.last($this$activeReward.getQuests()).getReward();
                 Intrinsics.checkNotNull(lastOrNull);
             } else {
                 // Reward of the most recently completed quest, searching from the end.

@@ -1,7 +1,7 @@
 package taxi.tap30.passenger.domain.entity;
 
-import m.m0.d.DefaultConstructorMarker;
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one non-null type; equality and hash come from that string alone.

@@ -2,7 +2,7 @@ package taxi.tap30.passenger.domain.entity;
 
 import java.io.Serializable;
 
-import m.m0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * No state; the public constructor ignores its marker argument and only delegates.

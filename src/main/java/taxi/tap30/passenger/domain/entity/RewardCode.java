@@ -1,6 +1,6 @@
 package taxi.tap30.passenger.domain.entity;
 
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one non-null code; equals, hashCode and toString depend on that string alone.

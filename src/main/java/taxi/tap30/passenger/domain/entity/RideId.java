@@ -1,6 +1,6 @@
 package taxi.tap30.passenger.domain.entity;
 
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one non-null id; equality, hash and text depend on that string alone.

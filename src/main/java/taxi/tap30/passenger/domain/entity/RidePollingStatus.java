@@ -1,6 +1,6 @@
 package taxi.tap30.passenger.domain.entity;
 
-import m.m0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Two shared singletons with private constructors, so checking the state by identity or type is

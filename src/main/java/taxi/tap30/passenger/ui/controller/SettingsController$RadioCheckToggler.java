@@ -4,11 +4,11 @@ import android.widget.RadioButton;
 
 import ai.ImageLoader;
 
-import fb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import gb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ua.Unit;
+import kotlin.Unit;
 
 /**
  * Two-argument callback for the radio group that flips the check state of both buttons it

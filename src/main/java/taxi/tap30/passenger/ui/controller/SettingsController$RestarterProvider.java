@@ -1,9 +1,9 @@
 package taxi.tap30.passenger.ui.controller;
 
-import fb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gb.Lambda;
-import gb.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import lf.AppRestarter;
 

@@ -23,11 +23,11 @@ import butterknife.BindView;
 
 import el.SettingsPresenter;
 
-import gb.Intrinsics;
-import gb.MutablePropertyReference0Impl;
-import gb.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.Reflection;
 
-import lb.KProperty;
+import kotlin.reflect.KProperty;
 
 import lf.AppRestarter;
 
@@ -47,8 +47,8 @@ import tl.AppInfoUtils;
 import tl.MapView;
 import tl.MvpDelegate;
 
-import ua.Lazy;
-import ua.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import ul.MapPresenter;
 

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.HashMap;
 
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewPager that ignores touch events while it has no child views.

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import java.util.HashMap;
 
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import taxi.tap30.core.ui.SmartButton;
 import taxi.tap30.passenger.play.R;

@@ -14,10 +14,10 @@ import app.ui.PersianUtils;
 
 import java.util.HashMap;
 
-import m.Unit;
-import m.m0.c.Function0;
-import m.m0.d.DefaultConstructorMarker;
-import m.m0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import taxi.tap30.core.ui.PrimaryButton;
 import taxi.tap30.core.ui.SecondaryButton;

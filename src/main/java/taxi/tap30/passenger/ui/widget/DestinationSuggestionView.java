@@ -11,9 +11,9 @@ import butterknife.BindView;
 
 import java.util.HashMap;
 
-import m.e0;
-import m.m0.c.l_2;
-import m.m0.d.u_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import taxi.tap30.SmartLocation;
 import taxi.tap30.SmartLocationFeedbackType;
@@ -51,17 +51,17 @@ public final class DestinationSuggestionView extends SimpleLayout {
 
   public DestinationSuggestionView(Context context) {
     super(context);
-    u_2.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
   }
 
   public DestinationSuggestionView(Context context, AttributeSet attributeSet) {
     super(context, attributeSet);
-    u_2.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
   }
 
   public DestinationSuggestionView(Context context, AttributeSet attributeSet, int integer) {
     super(context, attributeSet, integer);
-    u_2.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
   }
 
   /**
@@ -77,7 +77,7 @@ public final class DestinationSuggestionView extends SimpleLayout {
    * throws after earlier ones were already updated.
    */
   public final void fillView(final SmartLocation smartLocation) {
-    u_2.checkNotNullParameter(smartLocation, "smartLocation");
+    Intrinsics.checkNotNullParameter(smartLocation, "smartLocation");
     // An id of 0 takes the short-address form: recent icon, title hidden, and a description built
     // from the place's short address.
     if (smartLocation.getId() == 0) {
@@ -91,17 +91,17 @@ public final class DestinationSuggestionView extends SimpleLayout {
           if (textView2 != null) {
             textView2.setText(getContext().getString(R.string.suggest_destination, smartLocation.getPlace().getShortAddress()));
           } else {
-            u_2.throwUninitializedPropertyAccessException("descriptionTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("descriptionTextView");
             // Reached only if the call above returns. The throw keeps this branch from falling
             // through.
             throw null;
           }
         } else {
-          u_2.throwUninitializedPropertyAccessException("titleTextView");
+          Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
           throw null;
         }
       } else {
-        u_2.throwUninitializedPropertyAccessException("iconImageView");
+        Intrinsics.throwUninitializedPropertyAccessException("iconImageView");
         throw null;
       }
     } else {
@@ -119,15 +119,15 @@ public final class DestinationSuggestionView extends SimpleLayout {
           if (textView2 != null) {
             textView2.setText(getContext().getString(R.string.suggest_destination, smartLocation.getTitle()));
           } else {
-            u_2.throwUninitializedPropertyAccessException("descriptionTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("descriptionTextView");
             throw null;
           }
         } else {
-          u_2.throwUninitializedPropertyAccessException("titleTextView");
+          Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
           throw null;
         }
       } else {
-        u_2.throwUninitializedPropertyAccessException("iconImageView");
+        Intrinsics.throwUninitializedPropertyAccessException("iconImageView");
         throw null;
       }
     }
@@ -141,7 +141,7 @@ public final class DestinationSuggestionView extends SimpleLayout {
     if (textView != null) {
       return textView;
     } else {
-      u_2.throwUninitializedPropertyAccessException("descriptionTextView");
+      Intrinsics.throwUninitializedPropertyAccessException("descriptionTextView");
       throw null;
     }
   }
@@ -151,7 +151,7 @@ public final class DestinationSuggestionView extends SimpleLayout {
     if (imageView != null) {
       return imageView;
     } else {
-      u_2.throwUninitializedPropertyAccessException("iconImageView");
+      Intrinsics.throwUninitializedPropertyAccessException("iconImageView");
       throw null;
     }
   }
@@ -161,7 +161,7 @@ public final class DestinationSuggestionView extends SimpleLayout {
     if (button != null) {
       return button;
     } else {
-      u_2.throwUninitializedPropertyAccessException("noButton");
+      Intrinsics.throwUninitializedPropertyAccessException("noButton");
       throw null;
     }
   }
@@ -171,7 +171,7 @@ public final class DestinationSuggestionView extends SimpleLayout {
     if (textView != null) {
       return textView;
     } else {
-      u_2.throwUninitializedPropertyAccessException("titleTextView");
+      Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
       throw null;
     }
   }
@@ -181,7 +181,7 @@ public final class DestinationSuggestionView extends SimpleLayout {
     if (button != null) {
       return button;
     } else {
-      u_2.throwUninitializedPropertyAccessException("yesButton");
+      Intrinsics.throwUninitializedPropertyAccessException("yesButton");
       throw null;
     }
   }
@@ -198,25 +198,25 @@ public final class DestinationSuggestionView extends SimpleLayout {
       if (button2 != null) {
         button2.enableMode(SmartButton.ButtonStyle.Inverse);
       } else {
-        u_2.throwUninitializedPropertyAccessException("noButton");
+        Intrinsics.throwUninitializedPropertyAccessException("noButton");
         throw null;
       }
     } else {
-      u_2.throwUninitializedPropertyAccessException("yesButton");
+      Intrinsics.throwUninitializedPropertyAccessException("yesButton");
       throw null;
     }
   }
 
   public final void setDescriptionTextView(TextView textView) {
-    u_2.checkNotNullParameter(textView, "<set-?>");
+    Intrinsics.checkNotNullParameter(textView, "<set-?>");
     this.descriptionTextView = textView;
   }
 
   /**
    * Both buttons report to the same callback: yes as YES, no as LATER.
    */
-  public final void setFeedbackListener(l_2<? super SmartLocationFeedbackType, e0> onClick) {
-    u_2.checkNotNullParameter(onClick, "onClick");
+  public final void setFeedbackListener(Function1<? super SmartLocationFeedbackType, Unit> onClick) {
+    Intrinsics.checkNotNullParameter(onClick, "onClick");
     SmartButton button = this.yesButton;
     if (button != null) {
       button.setOnClickListener(new YesFeedbackListener(onClick));
@@ -224,32 +224,32 @@ public final class DestinationSuggestionView extends SimpleLayout {
       if (button2 != null) {
         button2.setOnClickListener(new LaterFeedbackListener(onClick));
       } else {
-        u_2.throwUninitializedPropertyAccessException("noButton");
+        Intrinsics.throwUninitializedPropertyAccessException("noButton");
         throw null;
       }
     } else {
-      u_2.throwUninitializedPropertyAccessException("yesButton");
+      Intrinsics.throwUninitializedPropertyAccessException("yesButton");
       throw null;
     }
   }
 
   public final void setIconImageView(ImageView imageView) {
-    u_2.checkNotNullParameter(imageView, "<set-?>");
+    Intrinsics.checkNotNullParameter(imageView, "<set-?>");
     this.iconImageView = imageView;
   }
 
   public final void setNoButton(SmartButton smartButton) {
-    u_2.checkNotNullParameter(smartButton, "<set-?>");
+    Intrinsics.checkNotNullParameter(smartButton, "<set-?>");
     this.noButton = smartButton;
   }
 
   public final void setTitleTextView(TextView textView) {
-    u_2.checkNotNullParameter(textView, "<set-?>");
+    Intrinsics.checkNotNullParameter(textView, "<set-?>");
     this.titleTextView = textView;
   }
 
   public final void setYesButton(SmartButton smartButton) {
-    u_2.checkNotNullParameter(smartButton, "<set-?>");
+    Intrinsics.checkNotNullParameter(smartButton, "<set-?>");
     this.yesButton = smartButton;
   }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 
-import m.m0.d.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import taxi.tap30.passenger.domain.entity.DriverPlateNumber;
 
@@ -27,22 +27,22 @@ public final class DriverPlateView extends FrameLayout {
 
   public DriverPlateView(Context context) {
     super(context);
-    u_2.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     // Every constructor calls initViews, so both text views are set once construction finishes.
     this.initViews(context);
   }
 
   public DriverPlateView(Context context, AttributeSet attribute) {
     super(context, attribute);
-    u_2.checkNotNullParameter(context, "context");
-    u_2.checkNotNullParameter(attribute, "attrs");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(attribute, "attrs");
     this.initViews(context);
   }
 
   public DriverPlateView(Context context, AttributeSet attribute, int defStyle) {
     super(context, attribute, defStyle);
-    u_2.checkNotNullParameter(context, "context");
-    u_2.checkNotNullParameter(attribute, "attrs");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(attribute, "attrs");
     this.initViews(context);
   }
 
@@ -50,11 +50,11 @@ public final class DriverPlateView extends FrameLayout {
     // The layout is attached under this view before the lookups, which search its children.
     inflate(context, AppLayouts.widget_driver_plate, this);
     View view = this.findViewById(ViewIds.driverPlateCarPlateCodeText);
-    u_2.checkNotNullExpressionValue(view, "findViewById(R.id.driverPlateCarPlateCodeText)");
+    Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.driverPlateCarPlateCodeText)");
     // The cast throws ClassCastException if the layout puts another view type under this id.
     this.plateCode = (TextView)view;
     view = this.findViewById(ViewIds.driverPlateCarCityCodeText);
-    u_2.checkNotNullExpressionValue(view, "findViewById(R.id.driverPlateCarCityCodeText)");
+    Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.driverPlateCarCityCodeText)");
     this.cityCode = (TextView)view;
   }
 
@@ -66,7 +66,7 @@ public final class DriverPlateView extends FrameLayout {
     if (textView != null) {
       return textView;
     } else {
-      u_2.throwUninitializedPropertyAccessException("cityCode");
+      Intrinsics.throwUninitializedPropertyAccessException("cityCode");
       throw null;
     }
   }
@@ -76,22 +76,22 @@ public final class DriverPlateView extends FrameLayout {
     if (textView != null) {
       return textView;
     } else {
-      u_2.throwUninitializedPropertyAccessException("plateCode");
+      Intrinsics.throwUninitializedPropertyAccessException("plateCode");
       throw null;
     }
   }
 
   public final void setCityCode(TextView textView) {
-    u_2.checkNotNullParameter(textView, "<set-?>");
+    Intrinsics.checkNotNullParameter(textView, "<set-?>");
     this.cityCode = textView;
   }
 
   public final void setData(final DriverPlateNumber plateNumber) {
-    u_2.checkNotNullParameter(plateNumber, "plateNumber");
+    Intrinsics.checkNotNullParameter(plateNumber, "plateNumber");
   }
 
   public final void setPlateCode(TextView textView) {
-    u_2.checkNotNullParameter(textView, "<set-?>");
+    Intrinsics.checkNotNullParameter(textView, "<set-?>");
     this.plateCode = textView;
   }
 

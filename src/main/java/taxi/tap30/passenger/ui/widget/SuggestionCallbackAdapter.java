@@ -1,6 +1,6 @@
 package taxi.tap30.passenger.ui.widget;
 
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Adapter for {@link FavoriteSuggestionSelectionView.SuggestionListener} */
 public final class SuggestionCallbackAdapter implements FavoriteSuggestionSelectionView.SuggestionListener {

@@ -3,7 +3,7 @@ package taxi.tap30.passenger.analytics.agent.adjust;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Context wrapper that reports a fixed package name, also for its application context.

@@ -23,17 +23,16 @@ import e.r.NavArgsLazy;
 import e.r.c0.FragmentKt;
 import e.s.d.SnapHelper;
 
-import m.Lazy;
-import m.LazyKt;
-import m.LazyThreadSafetyMode;
-import m.Pair;
-import m.Unit;
-import m.h0.ArraysKt___ArraysKt;
-import m.h0.CollectionsKt__CollectionsKt;
-import m.h0.CollectionsKt__IterablesKt;
-import m.m0.c.Function0;
-import m.m0.c.Function1;
-import m.m0.d.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 
 import q.d.b.b.ViewModelOwner;
 import q.d.b.b.e.a.FragmentExtKt;
@@ -113,14 +112,14 @@ public final class DatePickerPreBookScreen extends BaseFragment {
     public final void fillDayAdapter(long from, long until) {
         PickerAdapter adapter = this.dayPickerAdapter;
         Iterable days = getViewModel().getDays__tgX_E0(from, until);
-        ArrayList list = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(days, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
         int index = 0;
         for (Object item : days) {
             int nextIndex = index + 1;
             // The index counts up from 0 and can go negative only on int overflow, which throws
             // instead of producing a wrong label.
             if (index < 0) {
-                CollectionsKt__CollectionsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             Pair dayItem = (Pair) item;
             String label;
@@ -157,7 +156,7 @@ public final class DatePickerPreBookScreen extends BaseFragment {
      */
     public final void updateHourAdapter(List<Integer> hours) {
         PickerAdapter adapter = this.hourPickerAdapter;
-        ArrayList list = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(hours, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hours, 10));
         Iterator<Integer> iterator = hours.iterator();
         while (iterator.hasNext()) {
             int value = ((Number) iterator.next()).intValue();
@@ -177,7 +176,7 @@ public final class DatePickerPreBookScreen extends BaseFragment {
      */
     public final void updateMinuteAdapter(List<Integer> minutes) {
         PickerAdapter adapter = this.minutesPickerAdapter;
-        ArrayList list = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(minutes, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(minutes, 10));
         Iterator<Integer> iterator = minutes.iterator();
         while (iterator.hasNext()) {
             int value = ((Number) iterator.next()).intValue();
@@ -457,7 +456,7 @@ public final class DatePickerPreBookScreen extends BaseFragment {
             if (selectedTime != null) {
                 long time = selectedTime.unbox_impl();
                 getViewModel().onSubmitDateClicked_UPE24ZM(getOrigin(),
-                        ArraysKt___ArraysKt.toList(getDestinations()), getServiceKey(), getNumberOfPassenger(), time);
+                        ArraysKt.toList(getDestinations()), getServiceKey(), getNumberOfPassenger(), time);
             }
         });
         getViewModel().getEstimatePrice().observe(this, new Observer() {

@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 
-import m.Unit;
-import m.m0.c.Function0;
-import m.m0.d.DefaultConstructorMarker;
-import m.m0.d.Intrinsics;
-import m.m0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import taxi.tap30.core.ui.view.TapsiCardView;
 

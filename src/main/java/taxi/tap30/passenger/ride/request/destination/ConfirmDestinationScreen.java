@@ -5,10 +5,10 @@ import android.view.View;
 
 import java.util.HashMap;
 
-import m.Unit;
-import m.m0.c.Function1;
-import m.m0.d.Intrinsics;
-import m.m0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import taxi.tap30.core.framework.utils.base.fragment.BaseBottomSheetDialogFragment;
 import taxi.tap30.core.ui.PrimaryButton;

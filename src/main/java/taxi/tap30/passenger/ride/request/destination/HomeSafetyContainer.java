@@ -10,10 +10,10 @@ import e.n.Observer;
 import e.n.OnLifecycleEvent;
 import e.r.c0.a;
 
-import m.Lazy;
-import m.LazyKt;
-import m.LazyThreadSafetyMode;
-import m.m0.d.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 import taxi.tap30.passenger.domain.entity.TimeEpoch;
 import taxi.tap30.passenger.feature.ride.safetyv2.SafetyFabButton;

@@ -2,8 +2,8 @@ package taxi.tap30.passenger.ride.request.destination;
 
 import androidx.fragment.app.Fragment;
 
-import m.m0.c.Function0;
-import m.m0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import q.d.b.b.a;
 

@@ -1,9 +1,9 @@
 package taxi.tap30.passenger.ride.request.destination;
 
-import m.Unit;
-import m.m0.c.Function1;
-import m.m0.d.Intrinsics;
-import m.m0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.feature.safety.SafetyStatusViewModel;
 

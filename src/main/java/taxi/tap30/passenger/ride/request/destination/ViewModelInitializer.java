@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import e.n.ViewModel;
 
-import m.m0.c.Function0;
-import m.m0.d.Lambda;
-import m.m0.d.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import q.d.b.b.e.a.b;
 

@@ -1,6 +1,6 @@
 package taxi.tap30.passenger.ui.animation.transition;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.Animator;
 import android.view.View;

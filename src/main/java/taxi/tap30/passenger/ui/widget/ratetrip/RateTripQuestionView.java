@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import d1.HXH_2;
-import d1.VLN_2;
+import kotlin.Pair;
+import kotlin.Triple;
 
 import java.util.List;
 import java.util.Map;
@@ -44,7 +44,7 @@ public class RateTripQuestionView
         RateReasonsAdapter.AnswerSelectedListener {
 
     public interface AnswerListener {
-        void sendAnswer(@NonNull VLN_2<Integer, RatingReason, String> rate);
+        void sendAnswer(@NonNull Triple<Integer, RatingReason, String> rate);
     }
 
     public RecyclerView reasonsList;
@@ -64,7 +64,7 @@ public class RateTripQuestionView
     /**
      * Keyed by rate. setValues reads keys 0 through 10, so every one of them must be present.
      */
-    public Map<Integer, ? extends HXH_2<RatingQuestion, ? extends List<RatingReason>>> questionsByRate;
+    public Map<Integer, ? extends Pair<RatingQuestion, ? extends List<RatingReason>>> questionsByRate;
     public boolean showTip = false;
 
     public int tipMinRate = 0;
@@ -158,8 +158,8 @@ public class RateTripQuestionView
      * The order is rate, reason, description. Reason and description are whatever the adapter
      * currently holds.
      */
-    public VLN_2<Integer, RatingReason, String> getRate() {
-        return new VLN_2<>(swipeRateView.getRate(), reasonsAdapter.getReason(), reasonsAdapter.getRateDescription());
+    public Triple<Integer, RatingReason, String> getRate() {
+        return new Triple<>(swipeRateView.getRate(), reasonsAdapter.getReason(), reasonsAdapter.getRateDescription());
     }
 
 
@@ -201,7 +201,7 @@ public class RateTripQuestionView
      * is the lowest rate that offers a tip.
      */
     public void setValues(
-            Map<Integer, ? extends HXH_2<RatingQuestion, ? extends List<RatingReason>>> questionsByRate,
+            Map<Integer, ? extends Pair<RatingQuestion, ? extends List<RatingReason>>> questionsByRate,
             int rate,
             boolean showTip,
             int minRate,

@@ -3,8 +3,8 @@ package taxi.tap30.passenger.feature.loyalty.ui.controller;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import m.m0.c.Function0;
-import m.m0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import q.d.b.b.a;
 

@@ -15,11 +15,11 @@ import java.util.List;
 import e.r.NavArgsLazy;
 import e.r.c0.a;
 
-import m.Lazy;
-import m.LazyKt;
-import m.LazyThreadSafetyMode;
-import m.m0.d.Intrinsics;
-import m.m0.d.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import taxi.tap30.core.framework.utils.base.fragment.BaseBottomSheetDialogFragment;
 import taxi.tap30.passenger.datastore.LoyaltyHomeSuccess;
