@@ -2,7 +2,7 @@ package favorites;
 
 import java.util.List;
 
-import n.b.j3.t0;
+import kotlinx.coroutines.flow.StateFlow;
 
 import taxi.tap30.SmartLocation;
 
@@ -16,7 +16,7 @@ public interface FavoritesRepository {
      * This reads the favorite SmartLocations
      * @return all the favorite SmartLocations
      */
-    t0<List<SmartLocation>> favorites();
+    StateFlow<List<SmartLocation>> favorites();
 
     /**
      * Update favorites with a new instance

@@ -15,7 +15,7 @@ public final class ItemHolderImpl implements ItemStore {
     public final MutableStateFlow<List<CarpoolTicket>> items = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
 
     @Override
-    public n.b.j3.i_2<List<CarpoolTicket>> getItems() {
+    public kotlinx.coroutines.flow.Flow<List<CarpoolTicket>> getItems() {
         return this.items;
     }
 

@@ -2,7 +2,7 @@ package app.carpool;
 
 import java.util.List;
 
-import n.b.j3.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Tickets are read as a list through getItems, replaced whole by set, and removed one at a time by
@@ -10,7 +10,7 @@ import n.b.j3.i_2;
  */
 public interface ItemStore {
 
-    i_2<List<CarpoolTicket>> getItems();
+    Flow<List<CarpoolTicket>> getItems();
     void set(List<CarpoolTicket> carpoolTickets);
     void remove(String ticketId);
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import n.b.j3.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.resource.ids.CarpoolStation;
 
@@ -16,9 +16,9 @@ public interface CarpoolRepository {
 
     void updateCarpoolStations(List<CarpoolStation> origin);
 
-    i_2<List<CarpoolStation>> carpoolStations();
+    Flow<List<CarpoolStation>> carpoolStations();
 
     void carpoolsUpdated();
 
-    i_2<Unit> carpoolTicketsUpdatedStream();
+    Flow<Unit> carpoolTicketsUpdatedStream();
 }

@@ -1,13 +1,13 @@
 package app.crash2;
 
-import n.b.j3.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface FcmTokenStore {
 
     /**
      * Pairs a token setter with observeFCMToken for readers of the token.
      */
-    i_2<String> observeFCMToken();
+    Flow<String> observeFCMToken();
 
     void setFcmToken(String token);
 

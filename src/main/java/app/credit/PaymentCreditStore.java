@@ -1,6 +1,6 @@
 package app.credit;
 
-import n.b.j3.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import taxi.tap30.passenger.domain.entity.CreditData;
 import taxi.tap30.passenger.domain.entity.PaymentStatus;
@@ -21,6 +21,6 @@ public interface PaymentCreditStore {
 
     void userLoggedOut();
 
-    i_2<CreditData> observeCredit();
+    Flow<CreditData> observeCredit();
 
 }

@@ -1,6 +1,6 @@
 package app.datastore;
 
-import n.b.j3.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import taxi.tap30.passenger.datastore.Profile;
 
@@ -9,6 +9,6 @@ import taxi.tap30.passenger.datastore.Profile;
  */
 public interface ProfileObserver {
 
-    i_2<Profile> profileStream();
+    Flow<Profile> profileStream();
 
 }

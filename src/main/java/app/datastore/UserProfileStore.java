@@ -1,6 +1,6 @@
 package app.datastore;
 
-import n.b.j3.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import taxi.tap30.passenger.datastore.Profile;
 
@@ -13,6 +13,6 @@ public interface UserProfileStore {
     /**
      * Same signature as ProfileObserver.profileStream, but this interface does not extend it.
      */
-    i_2<Profile> profileStream();
+    Flow<Profile> profileStream();
 
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.Status;
 
 import kotlin.coroutines.Continuation;
 
-import n.b.j3.t0;
+import kotlinx.coroutines.flow.StateFlow;
 
 import taxi.tap30.passenger.domain.entity.Coordinates;
 
@@ -24,7 +24,7 @@ public interface LocationProvider {
      */
     Object getCurrentLocation(Continuation<? super Location> continuation);
 
-    Object getCurrentLocationFlow(Continuation<? super t0<? extends Location>> continuation);
+    Object getCurrentLocationFlow(Continuation<? super StateFlow<? extends Location>> continuation);
 
     void updateCurrentLocation(Location location);
 
@@ -34,7 +34,7 @@ public interface LocationProvider {
 
     void updateGpsEnabled(boolean value);
 
-    t0<Boolean> isGpsEnabledFlow();
+    StateFlow<Boolean> isGpsEnabledFlow();
 
     Object getLocationSettingsResultStatus(Continuation<? super Status> continuation);
 

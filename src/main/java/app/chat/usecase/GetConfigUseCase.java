@@ -3,7 +3,7 @@ package app.chat.usecase;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-import n.b.j3.t0;
+import kotlinx.coroutines.flow.StateFlow;
 
 import taxi.tapsi.chat.repository.ChatRepository;
 
@@ -21,7 +21,7 @@ public final class GetConfigUseCase {
      * Never suspends and ignores the continuation. It returns the repository's config value
      * directly.
      */
-    public final Object execute(Continuation<? super t0<ChatMessagingConfig>> continuation) {
+    public final Object execute(Continuation<? super StateFlow<ChatMessagingConfig>> continuation) {
         return this.repository.config();
     }
 }

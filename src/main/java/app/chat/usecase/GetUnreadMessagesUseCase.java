@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n.b.j3.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import taxi.tapsi.chat.repository.ChatRepository;
 
@@ -22,7 +22,7 @@ public final class GetUnreadMessagesUseCase {
      * Throws on a null room id before the repository is reached. Otherwise the id is passed
      * through unchanged.
      */
-    public final i_2<List<ChatMessage>> execute_W6ZU9sc(String str) {
+    public final Flow<List<ChatMessage>> execute_W6ZU9sc(String str) {
         Intrinsics.checkNotNullParameter(str, "roomId");
         return this.repository.getUnreadMessages_W6ZU9sc(str);
     }

@@ -8,7 +8,7 @@ import java.util.Map;
 import kotlin.coroutines.Continuation;
 
 import app.pairs.d0;
-import n.b.j3.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import taxi.tap30.passenger.datastore.TorvaVexServiceConfig;
 import taxi.tap30.passenger.domain.entity.AppConfig;

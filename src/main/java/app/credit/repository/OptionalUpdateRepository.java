@@ -1,13 +1,13 @@
 package app.credit.repository;
 
-import n.b.j3.t0;
+import kotlinx.coroutines.flow.StateFlow;
 
 import taxi.tap30.passenger.domain.entity.OptionalUpdateInfo;
 
 public interface OptionalUpdateRepository {
     boolean shouldShowOptionalUpdate();
 
-    t0<OptionalUpdateInfo> optionalUpdate();
+    StateFlow<OptionalUpdateInfo> optionalUpdate();
 
     /**
      * Marks the given update as shown, separately from setOptionalUpdate.

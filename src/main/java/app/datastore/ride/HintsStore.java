@@ -6,7 +6,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import n.b.j3.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import taxi.tap30.api.GetHintsDto;
 import taxi.tap30.api.Hint;
@@ -46,7 +46,7 @@ public interface HintsStore {
      */
     Object getAndUpdateHints(Continuation<? super Unit> continuation);
 
-    i_2<GetHintsDto> observeHints();
+    Flow<GetHintsDto> observeHints();
 
     /**
      * Both ride preview maps are keyed by TorvaVexServiceKey, while the mark and availability

@@ -1,13 +1,13 @@
 package app.datastore.ride;
 
-import n.b.j3.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import taxi.tap30.passenger.datastore.Loyalty;
 import taxi.tap30.passenger.datastore.SeasonChange;
 
 public interface LoyaltyStore {
 
-    i_2<Loyalty> observeLoyalty();
+    Flow<Loyalty> observeLoyalty();
 
     void setLoyalty(Loyalty loyalty);
 

@@ -2,13 +2,13 @@ package app.datastore.ride;
 
 import java.util.List;
 
-import n.b.j3.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import taxi.tap30.passenger.datastore.Prebook;
 
 public interface PrebookStore {
 
-    i_2<List<Prebook>> observePrebook();
+    Flow<List<Prebook>> observePrebook();
 
     /**
      * Takes the whole list of Prebook at once, not single entries.

@@ -1,6 +1,6 @@
 package app.datastore.ride;
 
-import n.b.j3.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import taxi.tap30.passenger.datastore.Referral;
 
@@ -9,7 +9,7 @@ import taxi.tap30.passenger.datastore.Referral;
  */
 public interface ReferralStore {
 
-    i_2<Referral> observeReferral();
+    Flow<Referral> observeReferral();
 
     void setReferral(Referral referral);
 }

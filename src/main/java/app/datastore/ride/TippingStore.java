@@ -1,6 +1,6 @@
 package app.datastore.ride;
 
-import n.b.j3.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import taxi.tap30.passenger.domain.entity.Tip;
 import taxi.tap30.passenger.domain.entity.TippingInfo;
@@ -17,5 +17,5 @@ public interface TippingStore {
     /**
      * Observes {@link TippingInfo} for ride with id {@code rideId}
      */
-    i_2<TippingInfo> observeTippingInfo(String rideId);
+    Flow<TippingInfo> observeTippingInfo(String rideId);
 }

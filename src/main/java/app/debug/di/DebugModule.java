@@ -16,7 +16,7 @@ import app.debug.impl.MultiDextProxyImpl;
 import app.debug.impl.NoOpDevMetricsProxy;
 
 import e.h.j.g_2.f_2;
-import n.b.j3.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Supplies debug tooling hooks. All but the multidex proxy and the notification flow do nothing,
@@ -129,7 +129,7 @@ public class DebugModule {
             }
 
             @Override
-            public i_2<f_2> notificationFlow(Application application) {
+            public Flow<f_2> notificationFlow(Application application) {
                 return g.o.a.a.a.INSTANCE.notificationFlow(application, 0);
             }
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import o.y;
 
 import e.h.j.g_2.f_2;
-import n.b.j3.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Lifecycle, notification flow and HTTP builder hooks; the module here leaves most of them empty.
@@ -18,7 +18,7 @@ public interface WatchTowerProxy {
 
     void stop();
 
-    i_2<f_2> notificationFlow(Application application);
+    Flow<f_2> notificationFlow(Application application);
 
     y.b addToOKHttpBuilder(y.b okHttpBuilder);
 }

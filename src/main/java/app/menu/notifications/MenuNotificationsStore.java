@@ -1,6 +1,6 @@
 package app.menu.notifications;
 
-import n.b.j3.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import taxi.tap30.passenger.datastore.menu.MenuNotifications;
 
@@ -11,10 +11,10 @@ import app.feature.menu.MenuNotificationsProvider;
  */
 public interface MenuNotificationsStore extends MenuNotificationsProvider {
     @Override
-    i_2<MenuNotifications> menuNotifications();
+    Flow<MenuNotifications> menuNotifications();
 
     @Override
-    i_2<Long> menuNotificationsUpdateStream();
+    Flow<Long> menuNotificationsUpdateStream();
 
     @Override
     void notificationsChanged();

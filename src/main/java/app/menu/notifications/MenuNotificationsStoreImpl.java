@@ -2,9 +2,9 @@ package app.menu.notifications;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n.b.j3.MutableStateFlow;
-import n.b.j3.StateFlowKt;
-import n.b.j3.i_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.Flow;
 
 import taxi.tap30.passenger.datastore.menu.MenuNotifications;
 
@@ -34,12 +34,12 @@ public final class MenuNotificationsStoreImpl implements MenuNotificationsStore 
     }
 
     @Override // app.feature.menu.MenuNotificationsProvider
-    public i_2<MenuNotifications> menuNotifications() {
+    public Flow<MenuNotifications> menuNotifications() {
         return this.menuNotificationsState;
     }
 
     @Override // app.feature.menu.MenuNotificationsProvider
-    public i_2<Long> menuNotificationsUpdateStream() {
+    public Flow<Long> menuNotificationsUpdateStream() {
         return this.menuNotificationsUpdates;
     }
 

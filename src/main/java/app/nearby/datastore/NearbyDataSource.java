@@ -2,7 +2,7 @@ package app.nearby.datastore;
 
 import java.util.List;
 
-import n.b.j3.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import taxi.tap30.passenger.ride.request.map.repository.NearbyDriver;
 import taxi.tap30.passenger.ride.request.map.repository.NearbyPlace;
@@ -14,11 +14,11 @@ import taxi.tap30.passenger.ride.request.map.repository.NearbyVenue;
  * item kind.
  */
 public interface NearbyDataSource {
-    i_2<List<NearbyDriver>> nearbyDrivers();
+    Flow<List<NearbyDriver>> nearbyDrivers();
 
-    i_2<NearbyPlace> nearbyPlace();
+    Flow<NearbyPlace> nearbyPlace();
 
     void nearbyUpdated(NearbyResponseDto nearbyResponseDto);
 
-    i_2<NearbyVenue> nearbyVenue();
+    Flow<NearbyVenue> nearbyVenue();
 }

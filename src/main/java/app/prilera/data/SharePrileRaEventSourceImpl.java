@@ -2,7 +2,7 @@ package app.prilera.data;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n.b.j3.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import taxi.tap30.passenger.domain.entity.OnDbChanges;
 

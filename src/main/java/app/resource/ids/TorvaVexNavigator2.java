@@ -3,7 +3,7 @@ package app.resource.ids;
 import androidx.lifecycle.LiveData;
 
 import kotlin.Unit;
-import n.b.j3.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Keeps the current ride preview step and the submit button's data and click events.
@@ -17,7 +17,7 @@ public interface TorvaVexNavigator2 {
 
     NavigationStep getNextStep(TorvaVexService torvaVexService);
 
-    i_2<NavigationStep> getTorvaVexNavigationStepFlow();
+    Flow<NavigationStep> getTorvaVexNavigationStepFlow();
 
     void rideRequestFailed();
 

@@ -2,7 +2,7 @@ package app.socket.api;
 
 import androidx.annotation.NonNull;
 
-import n.b.j3.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import taxi.tapsi.socket.core.SocketEventData;
 

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.coroutines.Continuation;
-import n.b.j3.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import taxi.tapsi.socket.core.SocketConnectionStatus;
 

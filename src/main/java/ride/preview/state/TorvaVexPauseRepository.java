@@ -1,9 +1,9 @@
 package ride.preview.state;
 
-import n.b.j3.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface TorvaVexPauseRepository {
-    i_2<Boolean> isTorvaVexPaused();
+    Flow<Boolean> isTorvaVexPaused();
 
     /**
      * In the shown store, this replaces the current flag for all readers.

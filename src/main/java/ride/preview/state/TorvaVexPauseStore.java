@@ -2,7 +2,7 @@ package ride.preview.state;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import n.b.j3.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Keeps the ride preview pause flag as a state flow that starts paused.
@@ -19,7 +19,7 @@ public final class TorvaVexPauseStore implements TorvaVexPauseRepository {
     }
 
     @Override
-    public i_2<Boolean> isTorvaVexPaused() {
+    public Flow<Boolean> isTorvaVexPaused() {
         return pausedState;
     }
 

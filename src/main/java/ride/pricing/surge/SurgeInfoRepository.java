@@ -1,11 +1,11 @@
 package ride.pricing.surge;
 
-import n.b.j3.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.ride.setting.pricechange.SurgePricingInfo;
 
 public interface SurgeInfoRepository {
-    i_2<SurgePricingInfo> surgeInfoStream();
+    Flow<SurgePricingInfo> surgeInfoStream();
 
     /**
      * Replaces the current value; passing null clears it.

@@ -2,7 +2,7 @@ package ride.pricing.surge;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import n.b.j3.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.ride.setting.pricechange.SurgePricingInfo;
 
@@ -14,7 +14,7 @@ public final class SurgeInfoStore implements SurgeInfoRepository {
     public final MutableStateFlow<SurgePricingInfo> surgeInfoState = StateFlowKt.MutableStateFlow(null);
 
     @Override
-    public i_2<SurgePricingInfo> surgeInfoStream() {
+    public Flow<SurgePricingInfo> surgeInfoStream() {
         return surgeInfoState;
     }
 

@@ -1,6 +1,6 @@
 package app.datastore.ride.reminder;
 
-import n.b.j3.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import taxi.tap30.passenger.domain.entity.OnDbChanges;
 
@@ -9,6 +9,6 @@ public interface DbChangesObserver {
     /**
      * Sole method here; OnDbChanges values come only through flow().
      */
-    i_2<OnDbChanges> flow();
+    Flow<OnDbChanges> flow();
 
 }

@@ -4,12 +4,12 @@ import app.mock.internal.MockRegistry
 import app.rule.model.MideraRuleInternal
 import e.n.o0
 import e.n.d0
-import n.b.CoroutineScope
-import n.b.Dispatchers
-import n.b.SupervisorJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import app.pairs.consumeEach
-import n.b.launch
-import n.b.withContext
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class MideraRulesViewModel : o0() {
     private val supervisorJob = SupervisorJob()

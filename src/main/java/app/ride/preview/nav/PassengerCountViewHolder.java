@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import n.a.a.LayoutContainer;
+import kotlinx.android.extensions.LayoutContainer;
 
 import taxi.tap30.passenger.PricingNto;
 

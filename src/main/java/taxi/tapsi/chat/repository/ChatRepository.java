@@ -5,8 +5,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import n.b.j3.i_2;
-import n.b.j3.t0;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import taxi.tapsi.chat.domain.remote.NewChatMessageDto;
 
@@ -23,13 +23,13 @@ public interface ChatRepository {
 
     void clearRecentMessages();
 
-    t0<ChatMessagingConfig> config();
+    StateFlow<ChatMessagingConfig> config();
 
     Object fetchPaginatedMessages_4IBqhgk(String str, String str2, int i, Continuation<? super GetMessagesResponse> continuation);
 
     Object fetchRecentMessages_GS1Ie9s(String str, Continuation<? super GetMessagesResponse> continuation);
 
-    i_2<List<ChatMessage>> getUnreadMessages_W6ZU9sc(String str);
+    Flow<List<ChatMessage>> getUnreadMessages_W6ZU9sc(String str);
 
     /**
      * Covers only the listed message ids. markRoomAsSeen_GS1Ie9s takes just the room id.
@@ -38,7 +38,7 @@ public interface ChatRepository {
 
     Object markRoomAsSeen_GS1Ie9s(String str, Continuation<? super Unit> continuation);
 
-    i_2<List<ChatMessage>> messages_W6ZU9sc(String str);
+    Flow<List<ChatMessage>> messages_W6ZU9sc(String str);
 
     /**
      * Takes no continuation, so it returns without suspending.
@@ -49,7 +49,7 @@ public interface ChatRepository {
 
     Object sendAckForMessage_ivLF3ug(String str, Continuation<? super Unit> continuation);
 
-    t0<List<ChatMessage>> unreadMessages();
+    StateFlow<List<ChatMessage>> unreadMessages();
 
     void updateConfig(ChatMessagingConfig chatMessagingConfig);
 }

@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.Observer
 import butterknife.BindView
-import n.b.w1
+import kotlinx.coroutines.Job
 import app.common.resource.CancelRideSuccess
 import platform.app.architecture.resource.Failure
 import app.common.resource.Loading
@@ -81,7 +81,7 @@ class InRideController : DrawerLockController<InRideComponent>(), Parcelable, Ma
 
     var bottomSheetOffset: Float = 0.toFloat()
 
-    var pickUpTimerJob: w1? = null
+    var pickUpTimerJob: Job? = null
 
     /**
      * Android's Parcelable contract requires this companion to be named CREATOR.
