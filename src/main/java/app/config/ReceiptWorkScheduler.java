@@ -2,9 +2,9 @@ package app.config;
 
 import android.content.Context;
 
-import e.c0.Data;
-import e.c0.OneTimeWorkRequest;
-import e.c0.WorkManager;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import kotlin.jvm.internal.Intrinsics;
 

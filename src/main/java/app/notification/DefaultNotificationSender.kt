@@ -81,7 +81,7 @@ class DefaultNotificationSender (private val context: Context) : NotificationHan
         text: String,
         intent: Intent,
         shouldNotify: Boolean,
-        action: e.h.j.g_2.f_2?
+        action: androidx.core.app.NotificationCompat.Builder?
     ) {
         // Title and text are left empty because the content is shown only through the custom
         // views.
@@ -156,7 +156,7 @@ class DefaultNotificationSender (private val context: Context) : NotificationHan
         data: ShowUpTimeReductionDto,
         intent: Intent,
         shouldNotify: Boolean,
-        action: e.h.j.g_2.f_2?
+        action: androidx.core.app.NotificationCompat.Builder?
     ) {
 
         // Fixed id 12099 is shared by every show-up time reduction notification.
@@ -529,7 +529,7 @@ class DefaultNotificationSender (private val context: Context) : NotificationHan
         }
     }
 
-    override fun showNewsNotification(title: String, content: String, largeIcon: Bitmap?, actionIntent: Intent?, notificationType: NotificationChannel2, shouldEnablePopUp: Boolean, action: e.h.j.g_2.f_2?) {
+    override fun showNewsNotification(title: String, content: String, largeIcon: Bitmap?, actionIntent: Intent?, notificationType: NotificationChannel2, shouldEnablePopUp: Boolean, action: androidx.core.app.NotificationCompat.Builder?) {
         // Ids start at 5001 and grow by one per call, so each news item gets its own id. The
         // counter lives in this instance and starts again at 5000 in a new one.
         val id = ++notificationCounter

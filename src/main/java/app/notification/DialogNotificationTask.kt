@@ -4,7 +4,7 @@ import android.content.Context
 import app.common.base.getOpenUrlIntent
 import app.common.base.getRestartApplicationIntent
 import com.google.gson.Gson
-import e.h.j.g_2.f_2
+import androidx.core.app.NotificationCompat
 import org.json.JSONObject
 import taxi.tap30.api.DialogData
 import taxi.tap30.api.ShowDialogRequestBus
@@ -26,7 +26,7 @@ internal class DialogNotificationTask(
      */
     private val dialogData: DialogData = gson.fromJson(data.toString(), DialogData::class.java)
 
-    override fun handle(showNow: Boolean, callback: f_2?): Boolean {
+    override fun handle(showNow: Boolean, callback: NotificationCompat.Builder?): Boolean {
         val title = dialogData.title
         val message = dialogData.content
         val actionLink = dialogData.actionLink

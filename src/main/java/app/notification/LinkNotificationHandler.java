@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
-import e.h.j.g_2.f_2;
+import androidx.core.app.NotificationCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +49,7 @@ public final class LinkNotificationHandler implements NotificationTask {
    }
 
    @Override
-   public boolean handle(boolean isForeground, f_2 builder) {
+   public boolean handle(boolean isForeground, NotificationCompat.Builder builder) {
       // Returns false only when in the background with a builder supplied. In the foreground, or
       // with no builder, the worker is started and true is returned.
       if (!isForeground) {

@@ -5,7 +5,7 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.graphics.Bitmap
 import androidx.annotation.DrawableRes
-import e.h.j.g_2.f_2
+import androidx.core.app.NotificationCompat
 import taxi.tap30.api.PriceChangeData
 import taxi.tap30.api.RideSuggestionData
 import taxi.tap30.api.ShowUpTimeReductionDto
@@ -22,7 +22,7 @@ interface NotificationHandler {
             rideSuggestionDetailType: String,
             intent: Intent,
             showNow: Boolean,
-            callback: f_2?
+            callback: NotificationCompat.Builder?
     )
 
     /**
@@ -35,7 +35,7 @@ interface NotificationHandler {
             dto: ShowUpTimeReductionDto,
             deepLinkIntent: Intent,
             showNow: Boolean,
-            callback: f_2?
+            callback: NotificationCompat.Builder?
     )
 
     fun showPriceChangeNotification(priceChangeData: PriceChangeData, intent: Intent)
@@ -64,7 +64,7 @@ interface NotificationHandler {
 
             notificationChannel: NotificationChannel = NotificationChannel.IMPORTANT,
             showNow: Boolean = true,
-            callback: f_2? = null
+            callback: NotificationCompat.Builder? = null
     )
 
     fun showDeafnessNotification(deafnessNotificationIdKey: Int, showImage: Boolean)

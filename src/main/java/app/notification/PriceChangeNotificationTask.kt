@@ -5,7 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import e.h.j.g_2.f_2
+import androidx.core.app.NotificationCompat
 import taxi.tap30.api.PriceChangeData
 import taxi.tap30.passenger.MainActivity
 import taxi.tap30.passenger.domain.entity.TimeEpoch
@@ -52,7 +52,7 @@ internal class PriceChangeNotificationTask(
         alarmManager.set(AlarmManager.RTC_WAKEUP, priceChangeData.expirationTime, pendingIntent)
     }
 
-    override fun handle(showNow: Boolean, callback: f_2?): Boolean {
+    override fun handle(showNow: Boolean, callback: NotificationCompat.Builder?): Boolean {
         // Past expiration nothing is shown or scheduled, yet the push still counts as handled.
         if (expired) {
             notificationHandler.showPriceChangeNotification(priceChangeData, intent)

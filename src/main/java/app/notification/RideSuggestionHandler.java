@@ -8,7 +8,7 @@ import java.util.Calendar;
 
 import com.google.gson.Gson;
 
-import e.h.j.g_2.f_2;
+import androidx.core.app.NotificationCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,7 +57,7 @@ public final class RideSuggestionHandler implements NotificationTask {
       return intent;
    }
 
-   public final void showNotification(boolean isForeground, f_2 builder) {
+   public final void showNotification(boolean isForeground, NotificationCompat.Builder builder) {
       NotificationHandler2 handler = this.notificationHandler;
       RideSuggestionData suggestionData = this.rideSuggestionData;
       Intrinsics.checkNotNullExpressionValue(suggestionData, "rideSuggestionData");
@@ -98,7 +98,7 @@ public final class RideSuggestionHandler implements NotificationTask {
    }
 
    @Override
-   public boolean handle(boolean isForeground, f_2 builder) {
+   public boolean handle(boolean isForeground, NotificationCompat.Builder builder) {
       boolean handled;
       // Suggestions that are not yet valid or already expired return false, with no notification
       // and no event.

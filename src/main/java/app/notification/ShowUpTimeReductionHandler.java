@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.google.gson.Gson;
 
-import e.h.j.g_2.f_2;
+import androidx.core.app.NotificationCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +47,7 @@ public final class ShowUpTimeReductionHandler implements NotificationTask {
       return intent;
    }
 
-   public final void showNotification(boolean isForeground, f_2 builder) {
+   public final void showNotification(boolean isForeground, NotificationCompat.Builder builder) {
       this.notificationHandler.showUpTimeReductionNotification(this.showUpTimeReduction, this.createIntent(), isForeground, builder);
    }
 
@@ -56,7 +56,7 @@ public final class ShowUpTimeReductionHandler implements NotificationTask {
    }
 
    @Override
-   public boolean handle(boolean isForeground, f_2 builder) {
+   public boolean handle(boolean isForeground, NotificationCompat.Builder builder) {
       // Any earlier show-up time notification is cancelled before the update is stored and a new
       // notification is posted.
       this.notificationHandler.cancel(NotificationIds.showUpTimeReductionNotificationId);

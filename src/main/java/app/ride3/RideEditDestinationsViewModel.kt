@@ -8,7 +8,7 @@ import app.common.resource.Resource
 import app.common.resource.Success
 import app.error.ErrorParser
 import app.ride.navigation.UpdateRideDestination
-import e.n.d0
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import taxi.tap30.passenger.domain.entity.Place
@@ -28,7 +28,7 @@ class RideEditDestinationsViewModel(
     coroutineDispatcherProvider = coroutineDispatcherProvider
 ) {
 
-    val uploadingData: d0<Resource<List<Place>>> = d0()
+    val uploadingData: MutableLiveData<Resource<List<Place>>> = MutableLiveData()
 
     data class State(
         val origin: Place,

@@ -2,8 +2,8 @@ package app.splash;
 
 import app.carpool.navigation.ResourceIds;
 
-import e.r.ActionOnlyNavDirections;
-import e.r.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import app.locale.preference.LocalePref;
 
-import e.l.d.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,6 +1,6 @@
 package app.auth.directions;
 
-import e.r.q_2;
+import androidx.navigation.NavGraphViewModelLazyKt;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
@@ -17,7 +17,7 @@ public final class BackStackEntryNameRef extends PropertyReference0 {
 
     @Override
     public KDeclarationContainer getOwner() {
-        return Reflection.getOrCreateKotlinPackage(q_2.class, "navigation-fragment-ktx_release");
+        return Reflection.getOrCreateKotlinPackage(NavGraphViewModelLazyKt.class, "navigation-fragment-ktx_release");
     }
 
     @Override

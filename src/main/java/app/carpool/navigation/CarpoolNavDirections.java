@@ -1,7 +1,7 @@
 package app.carpool.navigation;
 
-import e.r.ActionOnlyNavDirections;
-import e.r.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

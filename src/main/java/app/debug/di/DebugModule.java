@@ -15,7 +15,7 @@ import app.ui.modifier.ViewModifier;
 import app.debug.impl.MultiDextProxyImpl;
 import app.debug.impl.NoOpDevMetricsProxy;
 
-import e.h.j.g_2.f_2;
+import androidx.core.app.NotificationCompat;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -129,7 +129,7 @@ public class DebugModule {
             }
 
             @Override
-            public Flow<f_2> notificationFlow(Application application) {
+            public Flow<NotificationCompat.Builder> notificationFlow(Application application) {
                 return g.o.a.a.a.INSTANCE.notificationFlow(application, 0);
             }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import o.y;
 
-import e.h.j.g_2.f_2;
+import androidx.core.app.NotificationCompat;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -18,7 +18,7 @@ public interface WatchTowerProxy {
 
     void stop();
 
-    Flow<f_2> notificationFlow(Application application);
+    Flow<NotificationCompat.Builder> notificationFlow(Application application);
 
     y.b addToOKHttpBuilder(y.b okHttpBuilder);
 }

@@ -18,6 +18,6 @@ public class MultiDextProxyImpl implements MultiDextProxy {
 
     @Override
     public void apply() {
-        e.q.a.install(this.application);
+        androidx.multidex.MultiDex.install(this.application);
     }
 }

@@ -139,7 +139,7 @@ import core.ui.devtools.settings.viewmodel.DeveloperSettingsViewModel
 import app.ui.resultstore.ResultViewModel
 import app.common.mvi.StateViewModel
 import core.ui.main.result.ResultStore
-import e.c0.b0
+import androidx.work.WorkManager
 import network.socket.di.socketModule
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
@@ -326,7 +326,7 @@ class AppModules(
         viewModel { ContextualViewModel(get()) }
         // This is a factory, so getInstance is called again on every resolution rather than being
         // cached by Koin.
-        factory { b0.getInstance(get()) }
+        factory { WorkManager.getInstance(get()) }
         viewModel { MapViewModel(get()) }
         single { RideShareStore(get()) }
         factory { DeepLinkHandler(get()) }

@@ -3,7 +3,7 @@ package app.favorite.adapter
 import android.os.Bundle
 import android.os.Parcelable
 import com.zalrerex.cartographer.LatLng
-import e.r.e_2
+import androidx.navigation.NavArgs
 import java.io.Serializable
 import taxi.tap30.SmartLocationIcon
 import taxi.tap30.SmartLocationType
@@ -16,7 +16,7 @@ data class AddFavoriteBottomSheetDialogScreenArgs(
     val smartLocationType: SmartLocationType = SmartLocationType.FAVORITE,
     val smartLocationIcon: SmartLocationIcon = SmartLocationIcon.STAR,
     val location: LatLng
-) : e_2 {
+) : NavArgs {
     /**
      * Each field is stored under its property name, which is the key fromBundle reads back.
      * Parcelable is tried before Serializable, so a type that implements both is stored as

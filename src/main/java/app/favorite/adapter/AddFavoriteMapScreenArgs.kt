@@ -2,7 +2,7 @@ package app.favorite.adapter
 
 import android.os.Bundle
 import android.os.Parcelable
-import e.r.e_2
+import androidx.navigation.NavArgs
 import java.io.Serializable
 import taxi.tap30.SmartLocationIcon
 import taxi.tap30.SmartLocationType
@@ -15,7 +15,7 @@ data class AddFavoriteMapScreenArgs(
     val smartLocationType: SmartLocationType = SmartLocationType.FAVORITE,
     val smartLocationIcon: SmartLocationIcon = SmartLocationIcon.STAR,
     val isFromList: Boolean = false
-) : e_2 {
+) : NavArgs {
     /**
      * Keys match the property names that fromBundle reads. Parcelable wins over Serializable when
      * both apply, and a type with neither is left out, so it reads back as its default.

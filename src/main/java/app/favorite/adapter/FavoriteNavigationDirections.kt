@@ -2,7 +2,7 @@ package app.favorite.adapter
 
 import app.carpool.navigation.AppNavigationDirections
 import com.zalrerex.cartographer.LatLng
-import e.r.n_2
+import androidx.navigation.NavDirections
 import taxi.tap30.SmartLocationIcon
 import taxi.tap30.SmartLocationType
 import taxi.tap30.passenger.ConfirmChangeFavoriteType
@@ -26,7 +26,7 @@ class FavoriteNavigationDirections {
             location: LatLng,
             smartLocationType: SmartLocationType = SmartLocationType.FAVORITE,
             fromList: Boolean = false
-        ): n_2 = AppNavigationDirections.actionAddFavoriteSubmit(
+        ): NavDirections = AppNavigationDirections.actionAddFavoriteSubmit(
             favoriteType, location, smartLocationType, fromList
         )
 
@@ -34,7 +34,7 @@ class FavoriteNavigationDirections {
             favId: Int,
             title: String,
             favType: ConfirmChangeFavoriteType
-        ): n_2 = AppNavigationDirections.actionChangeFavorite(
+        ): NavDirections = AppNavigationDirections.actionChangeFavorite(
             favId, title, favType
         )
 
@@ -45,11 +45,11 @@ class FavoriteNavigationDirections {
             smartLocationType: SmartLocationType = SmartLocationType.FAVORITE,
             smartLocationIcon: SmartLocationIcon = SmartLocationIcon.STAR,
             fromList: Boolean = false
-        ): n_2 = AppNavigationDirections.actionGlobalAddFavorite(
+        ): NavDirections = AppNavigationDirections.actionGlobalAddFavorite(
             smartLocationType, smartLocationIcon, fromList
         )
 
-        fun actionGlobalTurnGpsOn(source: String? = null): n_2 =
+        fun actionGlobalTurnGpsOn(source: String? = null): NavDirections =
             AppNavigationDirections.actionGlobalTurnGpsOn(source)
 
         fun actionHomeToAldeZa(
@@ -57,7 +57,7 @@ class FavoriteNavigationDirections {
             source: AldeZaSource = AldeZaSource.Default,
             params: RequestRideNavigationParams?,
             isChangingOrigin: Boolean = false
-        ): n_2 = AppNavigationDirections.actionHomeToAldeZa(
+        ): NavDirections = AppNavigationDirections.actionHomeToAldeZa(
             coordinates, source, params, isChangingOrigin
         )
     }

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.VectorDrawable;
 import android.os.Build;
 
-import e.y.a.a.i_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +42,7 @@ public final class VectorBitmapKt {
     /**
      * Same steps as vectorToBitmap, for i_2 drawables.
      */
-    public static final Bitmap drawableToBitmap(i_2 drawable) {
+    public static final Bitmap drawableToBitmap(VectorDrawableCompat drawable) {
         Intrinsics.checkNotNull(drawable);
         Bitmap bitmapCreateBitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         Intrinsics.checkNotNullExpressionValue(bitmapCreateBitmap, "Bitmap.createBitmap(\n   …ap.Config.ARGB_8888\n    )");
@@ -60,8 +60,8 @@ public final class VectorBitmapKt {
             // Returns the drawable's own backing bitmap; no new bitmap is drawn.
             bitmapVectorToBitmap = ((BitmapDrawable) drawableCompat).getBitmap();
             Intrinsics.checkNotNullExpressionValue(bitmapVectorToBitmap, "drawable.bitmap");
-        } else if (drawableCompat instanceof i_2) {
-            bitmapVectorToBitmap = drawableToBitmap((i_2) drawableCompat);
+        } else if (drawableCompat instanceof VectorDrawableCompat) {
+            bitmapVectorToBitmap = drawableToBitmap((VectorDrawableCompat) drawableCompat);
         } else {
             // Below API 21 only bitmap and i_2 drawables are accepted. Every other type throws.
             if (Build.VERSION.SDK_INT < 21 || !(drawableCompat instanceof VectorDrawable)) {

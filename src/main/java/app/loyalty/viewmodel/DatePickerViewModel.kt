@@ -10,7 +10,7 @@ import app.common.base.toLocaleDate
 import app.common.mvi.ContextualViewModel
 import app.util2.getMonthValue
 import app.util2.getYearValue
-import e.n.d0
+import androidx.lifecycle.MutableLiveData
 import java.util.Calendar
 import taxi.tap30.passenger.domain.entity.TimeEpoch
 
@@ -89,7 +89,7 @@ class DatePickerViewModel : ContextualViewModel() {
      * and goes up to 100 years backwards.
      */
     val years by lazy {
-        d0<List<Year>>(
+        MutableLiveData<List<Year>>(
             computeYears()
         )
     }
@@ -97,14 +97,14 @@ class DatePickerViewModel : ContextualViewModel() {
     /**
      * Month values to display in step view. Lazily initialized.
      */
-    val monthsIndex by lazy { d0(computeMonthIndices()) }
+    val monthsIndex by lazy { MutableLiveData(computeMonthIndices()) }
 
     /**
      * Day values to display in number view. Lazily initialized.
      * Returned day values depend on selected month (see [selectedMonthIndex]) and
      * [selectedYear].
      */
-    val days by lazy { d0(computeDays(selectedMonthIndex, selectedYear)) }
+    val days by lazy { MutableLiveData(computeDays(selectedMonthIndex, selectedYear)) }
 
     /**
      * Computes day indices to display in number view.

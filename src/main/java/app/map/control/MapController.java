@@ -11,7 +11,7 @@ import com.zalrerex.cartographer.CameraPosition;
 import com.zalrerex.cartographer.LatLng;
 import com.zalrerex.cartographer.MapFragment;
 
-import e.n.u_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.map.b;
 import app.map.s_2;
@@ -33,7 +33,7 @@ public interface MapController {
     @NonNull
     LiveData<CameraPosition> mapMovementsLiveData();
 
-    void attachTo(@NonNull MapFragment mapView, @NonNull u_2 lifecycleOwner);
+    void attachTo(@NonNull MapFragment mapView, @NonNull LifecycleOwner lifecycleOwner);
 
     @NonNull
     LiveData<Boolean> getMapTouchEvents();

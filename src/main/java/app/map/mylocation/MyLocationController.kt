@@ -12,7 +12,7 @@ import app.common.resource.Idle
 import app.common.resource.Success
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.zalrerex.cartographer.LatLng
-import e.n.o0
+import androidx.lifecycle.ViewModel
 import taxi.tap30.core.framework.mylocationcomponent.MyLocationComponentView
 
 class MyLocationController(
@@ -20,7 +20,7 @@ class MyLocationController(
     private val viewModel: MyLocationComponentViewModel,
     private val onLocationReceived: (LatLng, Boolean) -> Unit,
     private val onGpsTurnedOff: () -> Boolean
-) : o0() {
+) : ViewModel() {
 
     private var myLocationComponentView: MyLocationComponentView? = null
     private var isLocationSetUp = false

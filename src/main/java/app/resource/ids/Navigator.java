@@ -1,10 +1,10 @@
 package app.resource.ids;
 
-import e.r.n_2;
+import androidx.navigation.NavDirections;
 
 /**
  * The single navigation entry point. It takes an n_2 value.
  */
 public interface Navigator {
-    void navigate(n_2 navDirections);
+    void navigate(NavDirections navDirections);
 }

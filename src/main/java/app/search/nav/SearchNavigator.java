@@ -11,9 +11,9 @@ import android.view.View;
 
 import androidx.navigation.NavController;
 
-import e.r.c0.FragmentNavigator;
-import e.r.c0.FragmentNavigatorExtrasKt;
-import e.y.a.a.VectorDrawableCompat;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.FragmentNavigatorExtrasKt;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import kotlin.TuplesKt;
 import kotlin.Unit;

@@ -2,8 +2,8 @@ package app.midera.rules.viewmodel
 
 import app.mock.internal.MockRegistry
 import app.rule.model.MideraRuleInternal
-import e.n.o0
-import e.n.d0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -11,11 +11,11 @@ import app.pairs.consumeEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class MideraRulesViewModel : o0() {
+class MideraRulesViewModel : ViewModel() {
     private val supervisorJob = SupervisorJob()
     private val scope = CoroutineScope(Dispatchers.Main + supervisorJob)
 
-    val rules = d0<List<MideraRuleInternal>>()
+    val rules = MutableLiveData<List<MideraRuleInternal>>()
 
     init {
         scope.launch {

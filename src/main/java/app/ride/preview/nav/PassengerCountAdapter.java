@@ -2,7 +2,7 @@ package app.ride.preview.nav;
 
 import android.view.ViewGroup;
 
-import e.s.d.ListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,6 +1,6 @@
 package app.ride.preview.nav;
 
-import e.s.d.DiffUtil;
+import androidx.recyclerview.widget.DiffUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -344,8 +344,8 @@ public class LocationManager implements GoogleApiClient.ConnectionCallbacks, Goo
 		{
 			if(apiClient != null && apiClient.isConnected())
 			{
-				if (e.h.k.a.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-						e.h.k.a.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+				if (androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+						androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
 
 					Location location = LocationServices.FusedLocationApi.getLastLocation(apiClient);
@@ -462,8 +462,8 @@ public class LocationManager implements GoogleApiClient.ConnectionCallbacks, Goo
 		Logger.d("LocationManager", "start: called, backgoundMode: " + backgroundMode);
 		// Either fine or coarse permission is enough. Without both, nothing is requested and only
 		// a warning is logged.
-		if (e.h.k.a.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-				e.h.k.a.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+		if (androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+				androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 			Logger.d("LocationManager", "startService: Creating location service request");
 			PendingIntent requestLocationUpdatesPendingIntent = createPendingIntent();
 

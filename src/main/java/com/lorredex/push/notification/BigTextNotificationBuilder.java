@@ -11,7 +11,7 @@ import android.widget.RemoteViews;
 
 import com.lorredex.push.AdpPushClient;
 
-import e.h.j.g_2;
+import androidx.core.app.NotificationCompat;
 
 import app.push.core.ViewIds;
 import app.push.core.Layouts;
@@ -32,7 +32,7 @@ public final class BigTextNotificationBuilder {
 	public CharSequence title;
 	public CharSequence body;
 	public Bitmap image;
-	public ArrayList<g_2.b> actions;
+	public ArrayList<NotificationCompat.Action> actions;
 	/**
 	 * White unless set. The color is passed to every action button.
 	 */
@@ -145,7 +145,7 @@ public final class BigTextNotificationBuilder {
 			expandedView.setViewVisibility(ViewIds.actionsLayout, View.GONE);
 		} else {
 
-			ArrayList<g_2.b> actionList = getActions();
+			ArrayList<NotificationCompat.Action> actionList = getActions();
 			int actionsCount;
 			// Reverses the list in place, so the list given to setActions changes, and a second
 			// build reverses it back.
@@ -250,14 +250,14 @@ public final class BigTextNotificationBuilder {
 		return this;
 	}
 
-	public final ArrayList<g_2.b> getActions() {
+	public final ArrayList<NotificationCompat.Action> getActions() {
 		return actions;
 	}
 
 	/**
 	 * Keeps the list itself rather than a copy, and remoteViewsBuilder may reorder it.
 	 */
-	public final BigTextNotificationBuilder setActions(ArrayList<g_2.b> actions) {
+	public final BigTextNotificationBuilder setActions(ArrayList<NotificationCompat.Action> actions) {
 		this.actions = actions;
 		return this;
 	}

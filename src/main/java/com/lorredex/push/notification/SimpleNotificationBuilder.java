@@ -11,7 +11,7 @@ import android.widget.RemoteViews;
 
 import com.lorredex.push.AdpPushClient;
 
-import e.h.j.g_2;
+import androidx.core.app.NotificationCompat;
 
 import app.push.core.ViewIds;
 import app.push.core.Layouts;
@@ -31,7 +31,7 @@ public final class SimpleNotificationBuilder {
 
 	public CharSequence title;
 	public CharSequence body;
-	public ArrayList<g_2.b> actions;
+	public ArrayList<NotificationCompat.Action> actions;
 	public int color = Color.WHITE;
 	public boolean showActionRtl = false;
 	public boolean alignActionsRtl = false;
@@ -126,7 +126,7 @@ public final class SimpleNotificationBuilder {
 			collapsedView.setViewVisibility(ViewIds.actionsLayout, View.GONE);
 		} else {
 
-			ArrayList<g_2.b> actionList = getActions();
+			ArrayList<NotificationCompat.Action> actionList = getActions();
 			int actionsCount;
 			// Reverses the caller's list in place, and a second build reverses it back.
 			if (isAlignActionsRtl())
@@ -208,14 +208,14 @@ public final class SimpleNotificationBuilder {
 		return this;
 	}
 
-	public final ArrayList<g_2.b> getActions() {
+	public final ArrayList<NotificationCompat.Action> getActions() {
 		return actions;
 	}
 
 	/**
 	 * Keeps the list itself, which remoteViewsBuilder may reverse.
 	 */
-	public final SimpleNotificationBuilder setActions(ArrayList<g_2.b> actions) {
+	public final SimpleNotificationBuilder setActions(ArrayList<NotificationCompat.Action> actions) {
 		this.actions = actions;
 		return this;
 	}

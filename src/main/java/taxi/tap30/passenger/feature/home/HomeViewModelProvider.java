@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.core.passenger.feature.home.HomeViewModel;
 
-import e.n.o0;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -36,7 +36,7 @@ public final class HomeViewModelProvider
   }
 
   @Override
-  public final o0 invoke() {
+  public final ViewModel invoke() {
       return b.getViewModel(this.fragment, this.qualifier$inlined, this.ownerProducer$inlined, this.scopeProducer$inlined, Reflection.getOrCreateKotlinClass(HomeViewModel.class), this.parametersProducer$inlined);
   }
 }

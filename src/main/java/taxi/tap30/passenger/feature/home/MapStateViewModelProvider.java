@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.home.map.HomeMapState;
 
-import e.n.o0;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -35,7 +35,7 @@ public final class MapStateViewModelProvider
   }
 
   @Override
-  public final o0 invoke() {
+  public final ViewModel invoke() {
       return b.getViewModel(this.fragment, this.qualifier, this.ownerProducer, this.scopeProducer, Reflection.getOrCreateKotlinClass(HomeMapState.class), this.parametersProducer);
   }
 }

@@ -11,7 +11,7 @@ import app.core.passenger.feature.home.HomeViewModel;
 import app.home.map.HomeMapState;
 import app.home.origin.PassengerNavDirections;
 
-import e.r.c0.a;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.HashMap;
 
@@ -133,7 +133,7 @@ public abstract class RequestRideScreen extends BaseFragment {
                 if (Intrinsics.areEqual(status, InternetStatus.NotConnected.INSTANCE)
                         && RequestRideScreen.this.getHomeViewModel().shouldShowNoInternetDialog()) {
                     RequestRideScreen.this.getHomeViewModel().shownInternetDialog();
-                    a.findNavController(RequestRideScreen.this)
+                    NavHostFragment.findNavController(RequestRideScreen.this)
                             .navigate(PassengerNavDirections.Companion.actionGlobalNoInternetDialog());
                 }
             }

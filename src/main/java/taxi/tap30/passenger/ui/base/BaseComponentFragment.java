@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import e.n.s0;
+import androidx.lifecycle.ViewModelStore;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -53,7 +53,7 @@ public abstract class BaseComponentFragment<Component> extends BaseFragment {
 
     public BaseComponentFragment(int layoutId) {
         this.layoutId = layoutId;
-        new s0();
+        new ViewModelStore();
         this.subscriptions = new CompositeDisposable();
         this.onPresenterInitialized = new Promise<>();
     }

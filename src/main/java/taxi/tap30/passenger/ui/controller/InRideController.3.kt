@@ -44,7 +44,7 @@ import app.common.ui.widget.click.setSafeOnClickListener
 import butterknife.BindView
 import com.bluelinelabs.conductor.RouterTransaction
 import com.google.android.material.button.MaterialButton
-import e.s.d.r_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import g.f.a.j.b
 import g.f.a.j.d_2
 import taxi.tap30.passenger.FragmentActivity
@@ -262,7 +262,7 @@ class InRideController() :  DrawerLockController<InRideComponent>(), Parcelable,
                 }
             )
         inRideNewsList.adapter = rideInRideNewsAdapterDelegate
-        val pagerSnapHelperStart = r_2()
+        val pagerSnapHelperStart = PagerSnapHelper()
         pagerSnapHelperStart.attachToRecyclerView(inRideNewsList)
         subscribe(etaViewModel, NewsResultHandler(this, rideInRideNewsAdapterDelegate))
 

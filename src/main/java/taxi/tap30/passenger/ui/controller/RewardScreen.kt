@@ -3,7 +3,7 @@ package taxi.tap30.passenger.ui.controller
 import android.os.Bundle
 import android.view.View
 
-import e.r.c0.a
+import androidx.navigation.fragment.NavHostFragment
 
 import kotlinx.android.synthetic.main.screen_reward.view.*
 
@@ -35,7 +35,7 @@ class RewardScreen : BaseFragment() {
         }
 
         view.toolbar_reward.setNavigationOnClickListener {
-            a.findNavController(this).popBackStack()
+            NavHostFragment.findNavController(this).popBackStack()
         }
 
         view.recyclerview_reward.apply {

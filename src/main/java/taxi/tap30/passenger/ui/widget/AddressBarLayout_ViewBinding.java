@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import e.h.k.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import f.c.Utils;
 

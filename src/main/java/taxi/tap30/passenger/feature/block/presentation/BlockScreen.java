@@ -80,7 +80,7 @@ public final class BlockScreen extends BaseFragment {
     }
 
     public final void navigateToHome() {
-        e.r.c0.a.findNavController(this).navigate(ResourceIds.action_block_to_home);
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(ResourceIds.action_block_to_home);
     }
 
     public final void updateBlockHint(BlockInfo blockInfo) {

@@ -2,7 +2,7 @@ package taxi.tap30.passenger.feature.home.newridepreview
 
 import androidx.fragment.app.Fragment
 import carpool.prebook.CarpoolPreBookViewModel
-import e.n.o0
+import androidx.lifecycle.ViewModel
 import q.d.b.b.e.a.getViewModel
 import q.d.c.k.a
 
@@ -14,9 +14,9 @@ class DetailViewModelLazy(private val fragment: Fragment,
                           private val qualifier: a?,
                           private val ownerProducer: () -> Any,
                           private val storeProducer: () -> Any,
-                          private val parametersProducer: () -> Any) : () -> o0 {
+                          private val parametersProducer: () -> Any) : () -> ViewModel {
 
-    override fun invoke(): o0 = fragment.getViewModel(
+    override fun invoke(): ViewModel = fragment.getViewModel(
         qualifier,
         ownerProducer,
         storeProducer,

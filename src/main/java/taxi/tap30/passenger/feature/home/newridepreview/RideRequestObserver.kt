@@ -2,13 +2,13 @@ package taxi.tap30.passenger.feature.home.newridepreview
 
 import app.common.resource.Resource
 import app.home.torvavex.request.RideRequestViewModel
-import e.n.e0
+import androidx.lifecycle.Observer
 import kotlin.reflect.KProperty
 import taxi.tap30.passenger.domain.entity.Ride
 
 class RideRequestObserver(val screen: TorvaVexScreen,
                           val rideRequestLazy: Lazy<RideRequestViewModel>,
-                          val requestRef: KProperty<*>) : e0<Resource<Ride>> {
+                          val requestRef: KProperty<*>) : Observer<Resource<Ride>> {
 
     /**
      * New handlers are built per emission, each holding this observer so the success and failure

@@ -18,10 +18,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import e.n.Observer;
-import e.r.NavArgsLazy;
-import e.r.c0.FragmentKt;
-import e.s.d.SnapHelper;
+import androidx.lifecycle.Observer;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.FragmentKt;
+import androidx.recyclerview.widget.SnapHelper;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -19,7 +19,7 @@ import app.loyalty.model.NavigatorSet
 import app.reward.ui.CancelReasonAdapter
 import app.ui.StatusBarStyler
 import app.shared.ui.base.extensions.setSafeOnClickListener
-import e.n.Observer
+import androidx.lifecycle.Observer
 import g.f.a.h_2
 import q.d.b.b.e.a.getViewModel
 import taxi.tap30.core.framework.utils.base.fragment.BaseBottomSheetDialogFragment

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import e.n.Lifecycle;
-import e.n.LifecycleObserver;
-import e.n.Observer;
-import e.n.OnLifecycleEvent;
-import e.r.c0.a;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -98,7 +98,7 @@ public final class HomeSafetyContainer implements LifecycleObserver {
             public final void onClick(View view) {
                 // The event is logged before navigating to the share dialog with "origin".
                 EventLoggerKt.log(SafetyEvents.INSTANCE.getSafetyAfterRideSelect());
-                a.findNavController(HomeSafetyContainer.this.fragment)
+                NavHostFragment.findNavController(HomeSafetyContainer.this.fragment)
                         .navigate(PassengerNavDirections.Companion.actionGlobalSafetyWithShareDialog("origin"));
             }
         });

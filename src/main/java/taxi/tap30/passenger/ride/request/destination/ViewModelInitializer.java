@@ -2,7 +2,7 @@ package taxi.tap30.passenger.ride.request.destination;
 
 import androidx.fragment.app.Fragment;
 
-import e.n.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.r.c0.a;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -138,7 +138,7 @@ public final class LoyaltyFAQScreen extends BaseFragment {
         ((AppCompatImageView) view.findViewById(ResourceIds.loyaltyViewBackImageView)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                a.findNavController(LoyaltyFAQScreen.this).popBackStack();
+                NavHostFragment.findNavController(LoyaltyFAQScreen.this).popBackStack();
             }
         });
         View view2 = this.retryButton;

@@ -138,7 +138,7 @@ public final class LoyaltyIntroScreen extends BaseFragment {
 
             public final void invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                e.r.c0.a.findNavController(LoyaltyIntroScreen.this).navigate(LoyaltyHomeDirections.Companion.actionOpenLoyaltySignUp());
+                androidx.navigation.fragment.NavHostFragment.findNavController(LoyaltyIntroScreen.this).navigate(LoyaltyHomeDirections.Companion.actionOpenLoyaltySignUp());
             }
         }
         ViewExtensionsKt.setSafeOnClickListener(findViewById4, new SignupClickHandler());

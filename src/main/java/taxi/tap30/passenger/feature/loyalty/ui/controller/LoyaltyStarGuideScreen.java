@@ -12,8 +12,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import e.r.NavArgsLazy;
-import e.r.c0.a;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -85,11 +85,11 @@ public final class LoyaltyStarGuideScreen extends BaseBottomSheetDialogFragment 
                 LocaleDigitsKt.toLocaleDigits(Integer.valueOf(points), false));
 
         ((Button) view.findViewById(ResourceIds.loyaltyStarGuideOkButton)).setOnClickListener(clicked ->
-                a.findNavController(LoyaltyStarGuideScreen.this).popBackStack());
+                NavHostFragment.findNavController(LoyaltyStarGuideScreen.this).popBackStack());
         // Tapping outside the sheet closes it the same way as the OK button, by popping the back
         // stack.
         view.findViewById(ResourceIds.loyaltyStarGuideBackgroundView).setOnClickListener(clicked ->
-                a.findNavController(LoyaltyStarGuideScreen.this).popBackStack());
+                NavHostFragment.findNavController(LoyaltyStarGuideScreen.this).popBackStack());
     }
 
     @Override
