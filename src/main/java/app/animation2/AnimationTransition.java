@@ -15,7 +15,7 @@ import app.util2.AnimatorBuilder;
 /**
  * Slides a bottom view and fades a background view, both found by id inside the container.
  */
-public final class AnimationTransition extends g.f.a.j.AnimatorChangeHandler {
+public final class AnimationTransition extends com.bluelinelabs.conductor.changehandler.AnimatorChangeHandler {
 
     public static final TransitionCompanion Companion = new TransitionCompanion(null);
 

@@ -4,6 +4,6 @@ public enum BlockSourceType {
     /**
      * The annotation carries "APP", the same as the constant's name.
      */
-    @g.l.d.u.b("APP")
+    @com.google.gson.annotations.SerializedName("APP")
     APP
 }

@@ -113,7 +113,7 @@ internal fun subscribeCompletableWithLogging(
     completable.subscribe(onSuccess ?: {}, TaggedCompletableConsumer(tags))
 }
 
-internal fun writeJsonMap(context: g.p.a.q_2, writer: JsonWriter, jsonMap: Map<String, Any?>) {
+internal fun writeJsonMap(context: com.squareup.moshi.Moshi, writer: JsonWriter, jsonMap: Map<String, Any?>) {
     for ((key, value) in jsonMap) {
         if (value != null) {
             // Null values and unsupported types are skipped, so their keys are left out of the

@@ -110,9 +110,9 @@ public abstract class BaseMap {
     public abstract ProjectionHandler getProjectionHandler();
 
 
-    public abstract void onMapBox(@NonNull Function1<? super g.n.b.x.o_2, Unit> mapboxMapHandler);
+    public abstract void onMapBox(@NonNull Function1<? super com.mapbox.mapboxsdk.maps.MapboxMap, Unit> mapboxMapHandler);
 
-    public abstract void onGoogleMap(@NonNull Function1<? super g.l.a.d.k.c_2, Unit> callback);
+    public abstract void onGoogleMap(@NonNull Function1<? super com.google.android.gms.maps.GoogleMap, Unit> callback);
 
     @NonNull
     public CustomViewHandler getCustomViewAttachmentHandler() {

@@ -5,23 +5,23 @@ import android.net.Uri
 import androidx.annotation.IdRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import g.f.a.d_2
-import g.f.a.e_2
-import g.f.a.h_2
-import g.f.a.i_2
+import com.bluelinelabs.conductor.Controller
+import com.bluelinelabs.conductor.ControllerChangeHandler
+import com.bluelinelabs.conductor.Router
+import com.bluelinelabs.conductor.RouterTransaction
 
 /**
  * Throws if activity is null or is not an AppCompatActivity.
  */
-fun d_2.findFragmentById(@IdRes id: Int): Fragment? {
+fun Controller.findFragmentById(@IdRes id: Int): Fragment? {
     return (activity as AppCompatActivity).supportFragmentManager.findFragmentById(id)
 }
 
-fun d_2.findFragmentByTag(tag: String): Fragment? {
+fun Controller.findFragmentByTag(tag: String): Fragment? {
     return (activity as AppCompatActivity).supportFragmentManager.findFragmentByTag(tag)
 }
 
-fun d_2.openUrl(url: String) {
+fun Controller.openUrl(url: String) {
     // Any Throwable is caught, so a URL that no activity can open is only logged.
     @Suppress("TooGenericExceptionCaught")
     try {
@@ -33,18 +33,18 @@ fun d_2.openUrl(url: String) {
     }
 }
 
-fun d_2.makePhoneCall(number: String) {
+fun Controller.makePhoneCall(number: String) {
     // ACTION_DIAL only opens the dialer with the number filled in and places no call.
     startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$number")))
 }
 
-fun h_2.pushController(
-    controller: d_2,
-    changeHandler: e_2 = g.f.a.j.b(false),
+fun Router.pushController(
+    controller: Controller,
+    changeHandler: ControllerChangeHandler = g.f.a.j.b(false),
     tag: String? = null
 ) {
     // The same handler is used for push and pop, so going back mirrors the forward change.
-    val transaction = i_2
+    val transaction = RouterTransaction
         .with(controller)
         .pushChangeHandler(changeHandler)
         .popChangeHandler(changeHandler)
@@ -54,12 +54,12 @@ fun h_2.pushController(
     pushController(transaction)
 }
 
-fun h_2.setRoot(
-    controller: d_2,
-    changeHandler: e_2 = g.f.a.j.b(false),
+fun Router.setRoot(
+    controller: Controller,
+    changeHandler: ControllerChangeHandler = g.f.a.j.b(false),
     tag: String? = null
 ) {
-    val transaction = i_2
+    val transaction = RouterTransaction
         .with(controller)
         .pushChangeHandler(changeHandler)
         .popChangeHandler(changeHandler)

@@ -32,7 +32,7 @@ public final class GooglePlayServicesVersionCheck extends SuspendUseCase<Unit, I
     @Override
     public Object coroutine(Unit p, Continuation<? super Integer> $completion) {
         // This code is the only value returned. The package lookup below cannot change it.
-        int serviceCode = g.l.a.d.d.c_2.getInstance().isGooglePlayServicesAvailable(this.context);
+        int serviceCode = com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this.context);
         // A missing package is caught and ignored, so the check still returns the code read above.
         try {
             PackageManager packageManager = this.context.getPackageManager();

@@ -5,9 +5,9 @@ import android.animation.AnimatorSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import g.f.a.ControllerChangeHandler;
+import com.bluelinelabs.conductor.ControllerChangeHandler;
 
-import g.f.a.j.AnimatorChangeHandler;
+import com.bluelinelabs.conductor.changehandler.AnimatorChangeHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 

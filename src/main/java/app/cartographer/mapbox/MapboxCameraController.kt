@@ -8,14 +8,14 @@ import com.mapbox.mapboxsdk.camera.CameraPosition
 import com.mapbox.mapboxsdk.camera.CameraUpdate
 import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
 import com.mapbox.mapboxsdk.maps.MapboxMap
-import g.n.b.x.a0
+import com.mapbox.mapboxsdk.maps.Style
 
 /**
  * Zoom levels exposed through Camera are one higher than the values passed to and read from
  * MapboxMap.
  */
 internal class MapboxCameraController(private val mapboxMap: MapboxMap,
-                                      settings:a0) : Camera {
+                                      settings:Style) : Camera {
     /**
      * Limits are read once at construction, so resetMinMaxZoomPreference restores the map's limits
      * from that moment, not later changes.

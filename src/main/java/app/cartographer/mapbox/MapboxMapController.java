@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment;
 import com.mapbox.mapboxsdk.maps.SupportMapFragment;
 import com.zalrerex.cartographer.CartographerOverlayView;
 
-import g.n.b.x.a0;
-import g.n.b.x.o_2;
-import g.n.b.x.s_2;
+import com.mapbox.mapboxsdk.maps.Style;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.maps.OnMapReadyCallback;
 
 import app.map.MapLifecycle;
 
@@ -32,11 +32,11 @@ public final class MapboxMapController implements MapLifecycle<MapboxCartographe
     public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MapboxMapController.class), "fragment", "getFragment()Lcom/mapbox/mapboxsdk/maps/SupportMapFragment;"))};
     public final m.g_2 fragment$delegate;
     public MapboxCartographer mapboxMapViewHandler;
-    public final Function1<o_2, Unit> options;
+    public final Function1<MapboxMap, Unit> options;
     public CartographerOverlayView overlayView;
     public final List<Function1<MapboxCartographer, Unit>> readyCallbacks;
     public final AtomicBoolean requested;
-    public final a0.c_2 styleBuilder;
+    public final Style.Builder styleBuilder;
     public final AtomicBoolean styleLoaded;
     public final AtomicBoolean mapReady;
     public final SupportMapFragment getSupportFragment() {
@@ -45,11 +45,11 @@ public final class MapboxMapController implements MapLifecycle<MapboxCartographe
         return (SupportMapFragment) lazy.getValue();
     }
 
-    public final Function1<o_2, Unit> getOptions() {
+    public final Function1<MapboxMap, Unit> getOptions() {
         return this.options;
     }
 
-    public final a0.c_2 getStyleBuilder() {
+    public final Style.Builder getStyleBuilder() {
         return this.styleBuilder;
     }
 
@@ -57,13 +57,13 @@ public final class MapboxMapController implements MapLifecycle<MapboxCartographe
      * When bit 2 of mask is set, the given options are ignored and the no-op action is used
      * instead.
      */
-    public MapboxMapController(a0.c_2 styleBuilder, Function1 options, int mask, DefaultConstructorMarker marker) {
+    public MapboxMapController(Style.Builder styleBuilder, Function1 options, int mask, DefaultConstructorMarker marker) {
         this(styleBuilder, (mask & 2) != 0 ? NoOpOptionsAction.INSTANCE : options);
     }
 
-    public MapboxMapController(a0.c_2 styleBuilder, Function1<? super o_2, Unit> options) {
+    public MapboxMapController(Style.Builder styleBuilder, Function1<? super MapboxMap, Unit> options) {
         this.styleBuilder = styleBuilder;
-        this.options = (Function1<o_2, Unit>) options;
+        this.options = (Function1<MapboxMap, Unit>) options;
         this.styleLoaded = new AtomicBoolean(false);
         this.mapReady = new AtomicBoolean(false);
         this.requested = new AtomicBoolean(false);
@@ -120,23 +120,23 @@ public final class MapboxMapController implements MapLifecycle<MapboxCartographe
         this.readyCallbacks.add((Function1<MapboxCartographer, Unit>) block);
         // Only the first pending caller requests the map; the rest wait for the style to load.
         if (!this.requested.getAndSet(true)) {
-            getSupportFragment().getMapAsync(new s_2() {
+            getSupportFragment().getMapAsync(new OnMapReadyCallback() {
                 @Override
-                public final void onMapReady(final o_2 mapboxMap) {
+                public final void onMapReady(final MapboxMap mapboxMap) {
                     MapboxMapController.this.mapReady.set(true);
                     // Options are applied before the style is set, so they affect the map before
                     // any callback sees it.
                     MapboxMapController.this.getOptions().invoke(mapboxMap);
-                    mapboxMap.setStyle(MapboxMapController.this.getStyleBuilder(), new a0.d_2() {
+                    mapboxMap.setStyle(MapboxMapController.this.getStyleBuilder(), new Style.OnStyleLoaded() {
                         @Override
-                        public final void onStyleLoaded(a0 style) {
+                        public final void onStyleLoaded(Style style) {
                             MapboxMapController.this.styleLoaded.set(true);
                             CartographerOverlayView cartographerOverlayView = MapboxMapController.this.overlayView;
                             // With no overlay view, the style still counts as loaded but no
                             // handler is built and no callback runs.
                             if (cartographerOverlayView != null) {
                                 MapboxMapController mapboxMapController = MapboxMapController.this;
-                                o_2 loadedMap = mapboxMap;
+                                MapboxMap loadedMap = mapboxMap;
                                 Intrinsics.checkExpressionValueIsNotNull(loadedMap, "mapbox");
                                 mapboxMapController.mapboxMapViewHandler = new MapboxCartographer(loadedMap, style, cartographerOverlayView, null, 8, null);
                                 // Iterates over a copy, so changes to the list made by a callback
@@ -162,11 +162,11 @@ public final class MapboxMapController implements MapLifecycle<MapboxCartographe
 
         @Override
         public Object invoke(Object o) {
-            invoke((o_2) o);
+            invoke((MapboxMap) o);
             return Unit.INSTANCE;
         }
 
-        public final void invoke(o_2 mapboxMap) {
+        public final void invoke(MapboxMap mapboxMap) {
         }
     }
 

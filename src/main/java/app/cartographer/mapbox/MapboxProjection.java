@@ -7,9 +7,9 @@ import android.graphics.PointF;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.geometry.VisibleRegion;
 
-import g.n.b.x.a0;
-import g.n.b.x.o_2;
-import g.n.b.x.x;
+import com.mapbox.mapboxsdk.maps.Style;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.maps.Projection;
 
 import app.map.ProjectionHandler;
 
@@ -25,9 +25,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Converts between map coordinates and screen points for the Mapbox map.
  */
 public final class MapboxProjection implements ProjectionHandler {
-    public final o_2 map;
+    public final MapboxMap map;
 
-    public MapboxProjection(o_2 map, a0 style) {
+    public MapboxProjection(MapboxMap map, Style style) {
         this.map = map;
     }
 
@@ -38,8 +38,8 @@ public final class MapboxProjection implements ProjectionHandler {
     }
 
     // Maps the visible region's corners onto the screen rectangle and projects the locations with that transform.
-    public final float[] projectPoints(o_2 mapboxMap, List<? extends LatLng> locations, int height, int width) {
-        x projection = mapboxMap.getProjection();
+    public final float[] projectPoints(MapboxMap mapboxMap, List<? extends LatLng> locations, int height, int width) {
+        Projection projection = mapboxMap.getProjection();
         Intrinsics.checkExpressionValueIsNotNull(projection, "projection");
         VisibleRegion visibleRegion = projection.getVisibleRegion();
         Intrinsics.checkExpressionValueIsNotNull(visibleRegion, "projection.visibleRegion");
@@ -97,7 +97,7 @@ public final class MapboxProjection implements ProjectionHandler {
      */
     @Override
     public Point[] fastToScreenLocation(List<com.zalrerex.cartographer.LatLng> list, int height, int width) {
-        o_2 mapboxMap = this.map;
+        MapboxMap mapboxMap = this.map;
         ArrayList mapboxLocations = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (com.zalrerex.cartographer.LatLng next : list) {
             mapboxLocations.add(new LatLng(next.getLatitude(), next.getLongitude()));
@@ -125,7 +125,7 @@ public final class MapboxProjection implements ProjectionHandler {
 
     @Override
     public com.zalrerex.cartographer.LatLng fromScreenLocation(Point point) {
-        x projection = this.map.getProjection();
+        Projection projection = this.map.getProjection();
         float x = (float) point.x;
         float y = (float) point.y;
         LatLng fromScreenLocation = projection.fromScreenLocation(new PointF(x, y));

@@ -7,7 +7,7 @@ import com.mapbox.mapboxsdk.style.layers.SymbolLayer;
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
 import com.zalrerex.cartographer.LatLng;
 
-import g.n.b.x.a0;
+import com.mapbox.mapboxsdk.maps.Style;
 
 import app.map.Anchor;
 import app.map.model.Marker;
@@ -27,13 +27,13 @@ public final class MapboxSymbolOverlay implements MarkerItem {
     public Bitmap icon;
     public List<LatLng> markers;
     public Float rotation;
-    public final a0 style;
+    public final Style style;
     public final GeoJsonSource source;
     public final SymbolLayer symbolLayer;
     public boolean visible;
     public Float zIndex;
 
-    public final a0 getStyle() {
+    public final Style getStyle() {
         return this.style;
     }
 
@@ -45,7 +45,7 @@ public final class MapboxSymbolOverlay implements MarkerItem {
         this.features = featureCollection;
     }
 
-    public MapboxSymbolOverlay(Marker marker, a0 style, SymbolLayer symbolLayer, GeoJsonSource source, String iconId, FeatureCollection features) {
+    public MapboxSymbolOverlay(Marker marker, Style style, SymbolLayer symbolLayer, GeoJsonSource source, String iconId, FeatureCollection features) {
         this.style = style;
         this.symbolLayer = symbolLayer;
         this.source = source;
@@ -79,7 +79,7 @@ public final class MapboxSymbolOverlay implements MarkerItem {
         Number currentRotation = getRotation();
         // A null rotation leaves whatever rotation the layer already has.
         if (currentRotation != null) {
-            this.symbolLayer.setProperties(g.n.b.a0.b.c_2.iconRotate(Float.valueOf(currentRotation.floatValue())));
+            this.symbolLayer.setProperties(com.mapbox.mapboxsdk.style.layers.PropertyFactory.iconRotate(Float.valueOf(currentRotation.floatValue())));
         }
         this.symbolLayer.setProperties(MapConvertersKt.toVisibility(getVisible()));
         if (updateMarkers) {

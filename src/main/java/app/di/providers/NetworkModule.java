@@ -42,7 +42,7 @@ public final class NetworkModule {
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(r.x.a.h_2.create())
-                .addCallAdapterFactory(g.m.a.a.a.a.a.Companion.create())
+                .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory.Companion.create())
                 .baseUrl("https://api.example/api/")
                 .client(client)
                 .build();

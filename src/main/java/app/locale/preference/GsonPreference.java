@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 import app.util2.GsonKt;
 import app.util2.JsonString;
-import g.l.d.Gson;
+import com.google.gson.Gson;
 import kotlin.reflect.KProperty;
 
 /**

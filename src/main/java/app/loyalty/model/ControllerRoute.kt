@@ -1,11 +1,11 @@
 package app.loyalty.model;
 
-import g.f.a.h_2;
+import com.bluelinelabs.conductor.Router;
 
 /**
  * tag is optional and defaults to null; the class is open for subclassing.
  */
 open class ControllerRoute(
-    val router: h_2,
+    val router: Router,
     val tag: String? = null
 )

@@ -148,7 +148,7 @@ public final class LoyaltyStoreAdapterKt {
                     }
                 });
 
-                g.g.a.b.with(receiver.getContext())
+                com.bumptech.glide.Glide.with(receiver.getContext())
                         .load_4(item.getIcon())
                         .into((ImageView) receiver.findViewById(ResourceIds.loyaltyLogoImageView));
 

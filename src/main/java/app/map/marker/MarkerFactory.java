@@ -12,7 +12,7 @@ import app.cartographer.mapbox.MapboxSymbolOverlay;
 import app.map.model.Marker;
 import app.map.model.MarkerItem;
 
-import g.n.b.a0.b.c_2;
+import com.mapbox.mapboxsdk.style.layers.PropertyFactory;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Pair;
@@ -32,10 +32,10 @@ public final class MarkerFactory implements AttachmentHandler<MapboxCartographer
         String sourceId = Companion.sourceId(what);
         SymbolLayer layer = new SymbolLayer(layerId, sourceId);
         String iconImageId = Companion.iconId(what);
-        layer.setProperties(c_2.iconImage(iconImageId),
+        layer.setProperties(PropertyFactory.iconImage(iconImageId),
                 MapConvertersKt.toVisibility(what.getVisible()),
-                c_2.iconAllowOverlap(false),
-                c_2.iconRotate(what.getRotation()));
+                PropertyFactory.iconAllowOverlap(false),
+                PropertyFactory.iconRotate(what.getRotation()));
         // Mask 2044 leaves every argument after the anchor at its default.
         MapConvertersKt.setup(layer, new LayerParams(Float.valueOf(what.getAlpha()), what.getAnchor(),
                 null, null, null, null, null, null, null, null, null, 2044, null));

@@ -9,8 +9,8 @@ import com.mapbox.mapboxsdk.style.layers.FillLayer;
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
 import com.zalrerex.cartographer.LatLng;
 
-import g.n.b.a0.b.c_2;
-import g.n.b.x.a0;
+import com.mapbox.mapboxsdk.style.layers.PropertyFactory;
+import com.mapbox.mapboxsdk.maps.Style;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class CircleShape implements CircleItem {
     public final Circle circle;
-    public final a0 style;
+    public final Style style;
     public final FillLayer layer;
     public final GeoJsonSource source;
 
@@ -37,7 +37,7 @@ public final class CircleShape implements CircleItem {
 
     public CircleShape(
             Circle circle,
-            a0 style,
+            Style style,
             FillLayer layer,
             GeoJsonSource source,
             Polygon features
@@ -109,7 +109,7 @@ public final class CircleShape implements CircleItem {
         return this.radius;
     }
 
-    public final a0 getStyle() {
+    public final Style getStyle() {
         return this.style;
     }
 
@@ -127,7 +127,7 @@ public final class CircleShape implements CircleItem {
     public void setAlpha(float alpha) {
         this.alpha = alpha;
         // Only opacity is pushed here; the geometry is left alone.
-        layer.setProperties(c_2.fillOpacity(Float.valueOf(alpha)));
+        layer.setProperties(PropertyFactory.fillOpacity(Float.valueOf(alpha)));
     }
 
     public final void setFeatures$module_mapbox_release(Polygon features) {
@@ -139,7 +139,7 @@ public final class CircleShape implements CircleItem {
         this.fillColor = fillColor;
         // A null colour is stored but not sent, so the layer keeps its previous fill.
         if (fillColor != null) {
-            layer.setProperties(c_2.fillColor(fillColor.intValue()));
+            layer.setProperties(PropertyFactory.fillColor(fillColor.intValue()));
         }
     }
 
@@ -161,7 +161,7 @@ public final class CircleShape implements CircleItem {
     public void setVisible(boolean visible) {
         this.visible = visible;
         // "none" hides the layer without removing it or its source.
-        layer.setProperties(c_2.visibility(visible ? "visible" : "none"));
+        layer.setProperties(PropertyFactory.visibility(visible ? "visible" : "none"));
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.mapbox.mapboxsdk.style.layers.LineLayer;
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
 import com.zalrerex.cartographer.LatLng;
 
-import g.n.b.a0.b.d_2;
-import g.n.b.x.a0;
+import com.mapbox.mapboxsdk.style.layers.PropertyValue;
+import com.mapbox.mapboxsdk.maps.Style;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import kotlin.Pair;
  * from this object.
  */
 public final class LineShape implements Polyline2 {
-    public final a0 style;
+    public final Style style;
     public final LineLayer layer;
     public final GeoJsonSource source;
 
@@ -41,7 +41,7 @@ public final class LineShape implements Polyline2 {
 
     public LineShape(
             Polyline polyline,
-            a0 style,
+            Style style,
             LineLayer layer,
             GeoJsonSource source,
             FeatureCollection features
@@ -72,7 +72,7 @@ public final class LineShape implements Polyline2 {
      * setter refreshes every style value.
      */
     public final void updateSource(boolean force) {
-        List<d_2<?>> properties;
+        List<PropertyValue<?>> properties;
         if (force) {
             FeatureCollection featureCollection = MapConvertersKt.toLineFeatureCollection(getNodes());
             // Stored before setGeoJson so the getter matches the published data.
@@ -82,12 +82,12 @@ public final class LineShape implements Polyline2 {
         properties = MapConvertersKt.toPropertyList(this);
         // Each property is sent together with visibility, so visibility is set once per property.
         // An empty list leaves visibility unapplied.
-        for (d_2<?> p : properties) {
+        for (PropertyValue<?> p : properties) {
             applyProperty(p);
         }
     }
 
-    public final void applyProperty(d_2<?> property) {
+    public final void applyProperty(PropertyValue<?> property) {
         // Pairs the given property with the current visibility in a single setProperties call.
         layer.setProperties(property, MapConvertersKt.toVisibility(getVisible()));
     }
@@ -159,7 +159,7 @@ public final class LineShape implements Polyline2 {
     }
 
 
-    public final a0 getStyle() {
+    public final Style getStyle() {
         return this.style;
     }
 

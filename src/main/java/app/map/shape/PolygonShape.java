@@ -8,7 +8,7 @@ import com.mapbox.mapboxsdk.style.layers.FillLayer;
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
 import com.zalrerex.cartographer.LatLng;
 
-import g.n.b.x.a0;
+import com.mapbox.mapboxsdk.maps.Style;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * source only when force is true.
  */
 public final class PolygonShape implements PolygonItem {
-    public final a0 style;
+    public final Style style;
     public final FillLayer layer;
     public final GeoJsonSource source;
 
@@ -33,7 +33,7 @@ public final class PolygonShape implements PolygonItem {
 
     public PolygonShape(
             Polygon2 polygon,
-            a0 style,
+            Style style,
             FillLayer layer,
             GeoJsonSource source,
             Polygon features
@@ -108,7 +108,7 @@ public final class PolygonShape implements PolygonItem {
         return this.strokeWidth;
     }
 
-    public final a0 getStyle() {
+    public final Style getStyle() {
         return this.style;
     }
 

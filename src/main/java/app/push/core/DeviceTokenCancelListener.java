@@ -3,7 +3,7 @@ package app.push.core;
 import com.lorredex.push.AdpPushClient;
 
 import c.a.a.EventBus;
-import g.l.a.d.o.OnCanceledListener;
+import com.google.android.gms.tasks.OnCanceledListener;
 
 /**
  * Reports a cancelled device-token request as a PushEvent with code 202.

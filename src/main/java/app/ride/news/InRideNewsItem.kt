@@ -22,7 +22,7 @@ class InRideNewsItem(private val onNewsClicked: (String) -> Unit) :
                 InRideNews::class,
                 AppLayouts.layout_in_ride_news_item,
                 block = { news ->
-                    g.g.a.b.with(context).load_4(news.imageUrl)
+                    com.bumptech.glide.Glide.with(context).load_4(news.imageUrl)
                         .into(findViewById<ImageView>(ViewIds.rideNewsImage))
                     findViewById<TextView>(ViewIds.rideNewsTitle).text = news.title
                     findViewById<TextView>(ViewIds.rideNewsDescription).text =

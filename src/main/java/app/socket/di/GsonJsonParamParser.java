@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.socket.api.JsonParamParser;
 
-import g.l.d.Gson;
+import com.google.gson.Gson;
 
 import q.c.JSONException;
 import q.c.JSONObject;

@@ -7,10 +7,10 @@ import com.lorredex.push.AdpPushClient;
  * itself.
  */
 public final class LocationRemovalListener {
-	public g.l.a.d.j.c_2 locationCallback;
+	public com.google.android.gms.location.LocationCallback locationCallback;
 	public LocationManager manager;
 
-	public LocationRemovalListener(LocationManager manager, g.l.a.d.j.c_2 callback) {
+	public LocationRemovalListener(LocationManager manager, com.google.android.gms.location.LocationCallback callback) {
 		this.manager = manager;
 		this.locationCallback = callback;
 	}

@@ -1,15 +1,15 @@
 package taxi.tap30.passenger.datastore
 
 import androidx.annotation.Keep
-import g.l.d.u.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not Serializable, so a Serializable holder of it fails when written.
  */
 @Keep
 data class AnnouncementLink(
-    @b("title")
+    @SerializedName("title")
     val title: AnnouncementLinkTitle,
-    @b("link")
+    @SerializedName("link")
     val url: String
 )

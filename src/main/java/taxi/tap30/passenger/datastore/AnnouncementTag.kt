@@ -1,23 +1,23 @@
 package taxi.tap30.passenger.datastore
 
 import androidx.annotation.Keep
-import g.l.d.u.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only type and clickable are required; the display fields may be null.
  */
 @Keep
 data class AnnouncementTag(
-    @b("type")
+    @SerializedName("type")
     val type: String,
-    @b("clickable")
+    @SerializedName("clickable")
     val clickable: Boolean,
-    @b("title")
+    @SerializedName("title")
     val title: String?,
-    @b("iconUrl")
+    @SerializedName("iconUrl")
     val iconUrl: String?,
-    @b("theme")
+    @SerializedName("theme")
     val theme: AnnouncementTheme?,
-    @b("image")
+    @SerializedName("image")
     val image: String?
 )

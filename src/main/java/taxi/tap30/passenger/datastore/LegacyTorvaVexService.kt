@@ -1,7 +1,7 @@
 package taxi.tap30.passenger.datastore
 
 import androidx.annotation.Keep
-import g.l.d.ConditionsAdapter
+import com.google.gson.JsonDeserializer
 import java.io.Serializable
 import taxi.tap30.passenger.domain.entity.Coordinates
 import taxi.tap30.passenger.domain.entity.Currency
@@ -103,6 +103,6 @@ sealed class LegacyTorvaVexService(
          * Exposes the deserializer through the base type, so whatever reads this JSON picks the
          * subclass from isAvailable.
          */
-        val serializer: ConditionsAdapter<LegacyTorvaVexService> = TorvaVexDeserializer
+        val serializer: JsonDeserializer<LegacyTorvaVexService> = TorvaVexDeserializer
     }
 }

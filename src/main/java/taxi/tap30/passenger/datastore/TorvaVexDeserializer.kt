@@ -1,16 +1,16 @@
 package taxi.tap30.passenger.datastore
 
 import com.google.gson.JsonElement
-import g.l.d.ConditionsAdapter
-import g.l.d.QuestItemType
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonDeserializationContext
 import java.lang.reflect.Type
 
 // Chooses the concrete subtype from the "isAvailable" flag of the JSON object.
-object TorvaVexDeserializer : ConditionsAdapter<LegacyTorvaVexService> {
+object TorvaVexDeserializer : JsonDeserializer<LegacyTorvaVexService> {
     override fun deserialize(
         json: JsonElement,
         typeOfT: Type,
-        context: QuestItemType
+        context: JsonDeserializationContext
     ): LegacyTorvaVexService {
         // A JSON element that is not an object throws here.
         val jsonObject = json.asJsonObject

@@ -1,10 +1,10 @@
 package taxi.tap30.passenger.common.platform
 
 import androidx.annotation.Keep
-import g.l.d.u.b
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 @Keep
 data class LoyaltyMessage(
-    @b("title")
+    @SerializedName("title")
     val title: String) : Serializable

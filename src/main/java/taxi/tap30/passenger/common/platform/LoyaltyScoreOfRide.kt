@@ -1,7 +1,7 @@
 package taxi.tap30.passenger.common.platform
 
 import androidx.annotation.Keep
-import g.l.d.u.b
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,5 +9,5 @@ import java.io.Serializable
  */
 @Keep
 data class LoyaltyScoreOfRide(
-    @b("loyaltyMessage")
+    @SerializedName("loyaltyMessage")
     val message: LoyaltyMessage) : Serializable

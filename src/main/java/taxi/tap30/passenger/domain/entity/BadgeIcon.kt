@@ -1,7 +1,7 @@
 package taxi.tap30.passenger.domain.entity
 
-import g.l.d.u.b
+import com.google.gson.annotations.SerializedName
 
 data class BadgeIcon(
-    @b("thumbnailUrl") val thumbnailUrl: String
+    @SerializedName("thumbnailUrl") val thumbnailUrl: String
 )

@@ -1,11 +1,11 @@
 package taxi.tap30.passenger.domain.entity
 
-import g.l.d.u.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null; icon nests a BadgeIcon, not a bare URL.
  */
 data class BadgeRatingReason(
-    @b("icon") val icon: BadgeIcon,
-    @b("text") val text: String
+    @SerializedName("icon") val icon: BadgeIcon,
+    @SerializedName("text") val text: String
 )

@@ -1,6 +1,6 @@
 package taxi.tap30.passenger.domain.entity
 
-import g.l.d.u.b
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,12 +8,12 @@ import java.io.Serializable
  * amount stays a String, so no parsing, rounding or currency handling happens here.
  */
 data class CancellationPenaltyForPassenger(
-    @b("title")
+    @SerializedName("title")
     val title: String,
-    @b("amount")
+    @SerializedName("amount")
     val amount: String,
-    @b("text")
+    @SerializedName("text")
     val text: String,
-    @b("whyShouldPayPenaltyUrl")
+    @SerializedName("whyShouldPayPenaltyUrl")
     val whyShouldPayPenaltyUrl: String
 ) : Serializable

@@ -1,16 +1,16 @@
 package taxi.tap30.passenger.domain.entity
 
-import g.l.d.u.b
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Bearing is nullable, so a location may arrive without any heading.
  */
 data class CarLocationDto(
-        @b("latitude")
+        @SerializedName("latitude")
         val latitude: Double,
-        @b("longitude")
+        @SerializedName("longitude")
         val longitude: Double,
-        @b("bearing")
+        @SerializedName("bearing")
         val bearing: Float?
 ) : Serializable

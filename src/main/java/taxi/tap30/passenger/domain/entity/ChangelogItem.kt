@@ -1,14 +1,14 @@
 package taxi.tap30.passenger.domain.entity
 
-import g.l.d.u.b
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Each version string pairs with its change lines; the list may be empty.
  */
 data class ChangelogItem(
-        @b("version")
+        @SerializedName("version")
         val version: String,
-        @b("changes")
+        @SerializedName("changes")
         val changes: List<String>
 ) : Serializable

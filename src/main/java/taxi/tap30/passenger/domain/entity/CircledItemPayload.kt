@@ -1,16 +1,16 @@
 package taxi.tap30.passenger.domain.entity
 
-import g.l.d.u.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * color is stored as a raw String and is never parsed or checked here.
  */
 data class CircledItemPayload(
-        @b("circleRadius")
+        @SerializedName("circleRadius")
         val circleRadius: Double,
-        @b("color")
+        @SerializedName("color")
         val color: String,
-        @b("title")
+        @SerializedName("title")
         val title: String
 ) : PoiItemTypePayload() {
 

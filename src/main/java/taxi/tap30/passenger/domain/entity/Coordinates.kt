@@ -1,6 +1,6 @@
 package taxi.tap30.passenger.domain.entity
 
-import g.l.d.u.b
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,9 +9,9 @@ import java.io.Serializable
  * @param longitude is a [Double] for longitude of the coordinate
  */
 data class Coordinates(
-        @b("latitude")
+        @SerializedName("latitude")
         val latitude: Double,
 
-        @b("longitude")
+        @SerializedName("longitude")
         val longitude: Double
 ) : Serializable

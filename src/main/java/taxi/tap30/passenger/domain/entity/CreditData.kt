@@ -1,17 +1,17 @@
 package taxi.tap30.passenger.domain.entity
 
-import g.l.d.u.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * balance is a String and amount is a Long; nothing here converts between them.
  */
 data class CreditData(
-        @b("balance")
+        @SerializedName("balance")
         val balance: String,
-        @b("amount")
+        @SerializedName("amount")
         val amount: Long,
-        @b("creditExchangeRate")
+        @SerializedName("creditExchangeRate")
         val creditExchangeRate: Float,
-        @b("suggestedCharges")
+        @SerializedName("suggestedCharges")
         val suggestedCharges: List<Int>
 )

@@ -1,6 +1,6 @@
 package taxi.tap30.passenger.domain.entity;
 
-import g.l.d.u.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each serialized name matches its constant name; keep the two in step when renaming.

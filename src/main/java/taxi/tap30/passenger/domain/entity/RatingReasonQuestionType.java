@@ -2,7 +2,7 @@ package taxi.tap30.passenger.domain.entity;
 
 import androidx.annotation.Keep;
 
-import g.l.d.u.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 

@@ -1,6 +1,6 @@
 package taxi.tap30.passenger.domain.entity
 
-import g.l.d.u.b
+import com.google.gson.annotations.SerializedName
 import taxi.tap30.passenger.datastore.TorvaVexServiceKey
 
 /**
@@ -8,15 +8,15 @@ import taxi.tap30.passenger.datastore.TorvaVexServiceKey
  * stays local and serializers that skip transient fields leave it out.
  */
 data class TokenizedRequestRideRequestDto(
-    @b("token") val token: String?,
-    @b("serviceKey") val serviceKey: TorvaVexServiceKey,
-    @b("origin") val origin: Coordinates,
-    @b("destinations") val destinations: List<Coordinates>,
-    @b("numberOfPassengers") val numberOfPassengers: Int,
-    @b("requestDescription") val requestDescription: String?,
-    @b("receiver") val receiver: ReceiverInfo?,
+    @SerializedName("token") val token: String?,
+    @SerializedName("serviceKey") val serviceKey: TorvaVexServiceKey,
+    @SerializedName("origin") val origin: Coordinates,
+    @SerializedName("destinations") val destinations: List<Coordinates>,
+    @SerializedName("numberOfPassengers") val numberOfPassengers: Int,
+    @SerializedName("requestDescription") val requestDescription: String?,
+    @SerializedName("receiver") val receiver: ReceiverInfo?,
     @Transient val expectedPassengerShare: Long,
-    @b("currentLocation") val currentLocation: Coordinates? = null,
-    @b("waitingTime") val waitingTime: Int,
-    @b("hasReturn") val hasReturn: Boolean
+    @SerializedName("currentLocation") val currentLocation: Coordinates? = null,
+    @SerializedName("waitingTime") val waitingTime: Int,
+    @SerializedName("hasReturn") val hasReturn: Boolean
 )

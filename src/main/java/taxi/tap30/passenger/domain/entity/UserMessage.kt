@@ -1,8 +1,8 @@
 package taxi.tap30.passenger.domain.entity
 
-import g.l.d.u.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents a user message consisting of a [title] and a [text].
  */
-data class UserMessage(@b("title") val title: String, @b("text") val text: String)
+data class UserMessage(@SerializedName("title") val title: String, @SerializedName("text") val text: String)

@@ -1,12 +1,12 @@
 package taxi.tap30.passenger.feature.ride
 
 import androidx.annotation.Keep
-import g.l.d.u.b
+import com.google.gson.annotations.SerializedName
 import taxi.tap30.passenger.domain.entity.Tip
 
 @Keep
 data class TipResponseDto(
 
-    @field:b("tip")
+    @field:SerializedName("tip")
     val tip: Tip
 )

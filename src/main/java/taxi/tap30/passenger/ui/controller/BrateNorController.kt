@@ -84,7 +84,7 @@ class BrateNorController : BaseController() {
     }
 
     class KoinFragmentViewModelStoreAltB(
-        private val controller: g.f.a.d,
+        private val controller: com.bluelinelabs.conductor.Controller,
         private val qualifier: q.d.c.k.a?,
         private val storeProducer: Function0<q.d.b.b.d>?,
         private val parametersProducer: Function0<q.d.c.j.a>?
@@ -100,7 +100,7 @@ class BrateNorController : BaseController() {
             )
         }
 
-        class FragmentViewModelStoreAltB(private val controller: g.f.a.d) : Lambda<q.d.b.b.a>(0), Function0<q.d.b.b.a> {
+        class FragmentViewModelStoreAltB(private val controller: com.bluelinelabs.conductor.Controller) : Lambda<q.d.b.b.a>(0), Function0<q.d.b.b.a> {
             override fun invoke(): q.d.b.b.a {
                 // The controller itself must be a ViewModelStoreOwner, or the cast throws; the
                 // view model is then scoped to this controller.
@@ -110,7 +110,7 @@ class BrateNorController : BaseController() {
     }
 
     class KoinFragmentViewModelStoreAlt(
-        private val controller: g.f.a.d,
+        private val controller: com.bluelinelabs.conductor.Controller,
         private val qualifier: q.d.c.k.a?,
         private val storeProducer: Function0<q.d.b.b.d>?,
         private val parametersProducer: Function0<q.d.c.j.a>?
@@ -126,7 +126,7 @@ class BrateNorController : BaseController() {
             )
         }
 
-        class FragmentViewModelStoreAlt(private val controller: g.f.a.d) : Lambda<q.d.b.b.a>(0), Function0<q.d.b.b.a> {
+        class FragmentViewModelStoreAlt(private val controller: com.bluelinelabs.conductor.Controller) : Lambda<q.d.b.b.a>(0), Function0<q.d.b.b.a> {
             override fun invoke(): q.d.b.b.a {
                 return q.d.b.b.a.from(controller as ViewModelStoreOwner)
             }
@@ -134,7 +134,7 @@ class BrateNorController : BaseController() {
     }
 
     class KoinFragmentViewModelStore(
-        private val controller: g.f.a.d,
+        private val controller: com.bluelinelabs.conductor.Controller,
         private val qualifier: q.d.c.k.a?,
         private val storeProducer: Function0<q.d.b.b.d>?,
         private val parametersProducer: Function0<q.d.c.j.a>?
@@ -150,14 +150,14 @@ class BrateNorController : BaseController() {
             )
         }
 
-        class FragmentViewModelStore(private val controller: g.f.a.d) : Lambda<q.d.b.b.a>(0), Function0<q.d.b.b.a> {
+        class FragmentViewModelStore(private val controller: com.bluelinelabs.conductor.Controller) : Lambda<q.d.b.b.a>(0), Function0<q.d.b.b.a> {
             override fun invoke(): q.d.b.b.a {
                 return q.d.b.b.a.from(controller as ViewModelStoreOwner)
             }
         }
     }
 
-    class ActivityViewModelLazy(private val controller: g.f.a.d) : Lambda<q.d.b.b.a>(0), Function0<q.d.b.b.a> {
+    class ActivityViewModelLazy(private val controller: com.bluelinelabs.conductor.Controller) : Lambda<q.d.b.b.a>(0), Function0<q.d.b.b.a> {
         override fun invoke(): q.d.b.b.a {
             // Scopes the view model to the hosting activity; if the activity is null or not a
             // ViewModelStoreOwner, the cast throws.
@@ -190,7 +190,7 @@ class BrateNorController : BaseController() {
     }
 
     class KoinFragmentViewModelLazy(
-        private val controller: g.f.a.d,
+        private val controller: com.bluelinelabs.conductor.Controller,
         private val qualifier: q.d.c.k.a?,
         private val storeProducer: Function0<q.d.b.b.d>?,
         private val parametersProducer: Function0<q.d.c.j.a>?
@@ -206,7 +206,7 @@ class BrateNorController : BaseController() {
             )
         }
 
-        class FragmentViewModelLazy(private val controller: g.f.a.d) : Lambda<q.d.b.b.a>(0), Function0<q.d.b.b.a> {
+        class FragmentViewModelLazy(private val controller: com.bluelinelabs.conductor.Controller) : Lambda<q.d.b.b.a>(0), Function0<q.d.b.b.a> {
             override fun invoke(): q.d.b.b.a {
                 return q.d.b.b.a.from(controller as ViewModelStoreOwner)
             }

@@ -1,11 +1,11 @@
 package taxi.tap30.passenger.ui.controller
 
-import g.f.a.d_2
+import com.bluelinelabs.conductor.Controller
 import kotlin.jvm.functions.Function0
 import app.cancellation.RideCancellationReasonViewModel
 
 class PickUpViewModelLazy(
-        private val fragment: d_2,
+        private val fragment: Controller,
         private val qualifier: q.d.c.k.a?,
         private val extrasProducer: (() -> Any?)?,
         private val parameters: (() -> Any?)?

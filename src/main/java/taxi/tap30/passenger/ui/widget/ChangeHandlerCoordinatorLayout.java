@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import g.f.a.d_2;
-import g.f.a.e_2;
+import com.bluelinelabs.conductor.Controller;
+import com.bluelinelabs.conductor.ControllerChangeHandler;
 
 /**
  * A modified CoordinatorLayout which disables touch while a change handler is running.
  */
-public class ChangeHandlerCoordinatorLayout extends CoordinatorLayout implements e_2.e_3 {
+public class ChangeHandlerCoordinatorLayout extends CoordinatorLayout implements ControllerChangeHandler.ControllerChangeListener {
 
     /**
      * Number of change handlers running now. Each onChangeStarted must be matched by one
@@ -34,14 +34,14 @@ public class ChangeHandlerCoordinatorLayout extends CoordinatorLayout implements
     }
 
     @Override
-    public void onChangeCompleted(d_2 changeTo, d_2 changeFrom, boolean isPush,
-                                  ViewGroup container, e_2 handler) {
+    public void onChangeCompleted(Controller changeTo, Controller changeFrom, boolean isPush,
+                                  ViewGroup container, ControllerChangeHandler handler) {
         changeCount--;
     }
 
     @Override
-    public void onChangeStarted(d_2 changeTo, d_2 changeFrom, boolean isPush,
-                                ViewGroup container, e_2 handler) {
+    public void onChangeStarted(Controller changeTo, Controller changeFrom, boolean isPush,
+                                ViewGroup container, ControllerChangeHandler handler) {
         changeCount++;
     }
 

@@ -20,7 +20,7 @@ import app.reward.ui.CancelReasonAdapter
 import app.ui.StatusBarStyler
 import app.shared.ui.base.extensions.setSafeOnClickListener
 import androidx.lifecycle.Observer
-import g.f.a.h_2
+import com.bluelinelabs.conductor.Router
 import q.d.b.b.e.a.getViewModel
 import taxi.tap30.core.framework.utils.base.fragment.BaseBottomSheetDialogFragment
 import taxi.tap30.core.ui.PrimaryButton
@@ -51,9 +51,9 @@ class CancelRideBottomSheet(val bundle: Bundle) : BaseBottomSheetDialogFragment(
      * Must be set through setRouter before confirming a reason with confirmationInfo, or the
      * lateinit access throws.
      */
-    private lateinit var router: h_2
+    private lateinit var router: Router
 
-    fun setRouter(router: h_2) {
+    fun setRouter(router: Router) {
         this.router = router
     }
 
