@@ -2,7 +2,7 @@ package app.mapper
 
 import feature.flags.FeatureFlags
 import app.util.time.applyTimeZone
-import q.h.a.g_2
+import org.threeten.bp.LocalDateTime
 import taxi.tap30.SmartLocation
 import taxi.tap30.SmartLocationType
 import taxi.tap30.api.AdventureDto
@@ -707,7 +707,7 @@ fun CreditHistoryDto.toCreditHistory(): CreditHistory =
     CreditHistory(
         amount = amount,
         message = message,
-        date = g_2.parse(date.replace(" ", "T"), DateFormats.DATE_FORMAT)
+        date = LocalDateTime.parse(date.replace(" ", "T"), DateFormats.DATE_FORMAT)
             .applyTimeZone(),
         currency = currency,
         amountTextColor = amountTextColor

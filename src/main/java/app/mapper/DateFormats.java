@@ -1,7 +1,7 @@
 package app.mapper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import q.h.a.v.c_2;
+import org.threeten.bp.format.DateTimeFormatter;
 
 public final class DateFormats {
 
@@ -14,7 +14,7 @@ public final class DateFormats {
     public static final class Companion {
         public Companion() {}
 
-        public final c_2 getDATE_FORMAT() {
+        public final DateTimeFormatter getDATE_FORMAT() {
             return DateFormats.dateFormat;
         }
 
@@ -23,5 +23,5 @@ public final class DateFormats {
         }
     }
 
-    public static final c_2 dateFormat = c_2.ISO_DATE_TIME;
+    public static final DateTimeFormatter dateFormat = DateTimeFormatter.ISO_DATE_TIME;
 }

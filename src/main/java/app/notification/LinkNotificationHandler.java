@@ -8,7 +8,7 @@ import androidx.core.app.NotificationCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q.c.c_2;
+import org.json.JSONObject;
 
 import taxi.tap30.api.LinkData;
 import taxi.tap30.passenger.service.ImageLoaderService;
@@ -18,11 +18,11 @@ import taxi.tap30.passenger.service.ImageLoaderService;
  */
 public final class LinkNotificationHandler implements NotificationTask {
    public final Context context;
-   public final c_2 data;
+   public final JSONObject data;
    public final NotificationHandler2 notificationHandler;
    public final LinkData linkData;
 
-   public LinkNotificationHandler(Context context, Gson gson, c_2 data, NotificationHandler2 notificationHandler) {
+   public LinkNotificationHandler(Context context, Gson gson, JSONObject data, NotificationHandler2 notificationHandler) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(gson, "gson");
       Intrinsics.checkNotNullParameter(data, "data");
@@ -40,7 +40,7 @@ public final class LinkNotificationHandler implements NotificationTask {
       return this.context;
    }
 
-   public final c_2 getData() {
+   public final JSONObject getData() {
       return this.data;
    }
 

@@ -1,7 +1,7 @@
 package app.notification;
 
-import q.c.c_2;
+import org.json.JSONObject;
 
 public interface NotificationDispatcher {
-   boolean dispatch(c_2 data);
+   boolean dispatch(JSONObject data);
 }

@@ -12,7 +12,7 @@ import androidx.core.app.NotificationCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q.c.c_2;
+import org.json.JSONObject;
 
 import app.analytics.AnalyticsEvents;
 import app.analytics.EventLoggerKt;
@@ -30,7 +30,7 @@ public final class RideSuggestionHandler implements NotificationTask {
    public final NotificationHandler2 notificationHandler;
    public final RideSuggestionData rideSuggestionData;
 
-   public RideSuggestionHandler(Context context, String text, Gson gson, c_2 data, NotificationHandler2 notificationHandler) {
+   public RideSuggestionHandler(Context context, String text, Gson gson, JSONObject data, NotificationHandler2 notificationHandler) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(text, "text");
       Intrinsics.checkNotNullParameter(gson, "gson");

@@ -9,7 +9,7 @@ import androidx.core.app.NotificationCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q.c.c_2;
+import org.json.JSONObject;
 
 import taxi.tap30.api.ShowUpTimeReductionDto;
 import taxi.tap30.passenger.MainActivity;
@@ -24,7 +24,7 @@ public final class ShowUpTimeReductionHandler implements NotificationTask {
    public final UpdateListener<ShowUpTimeReductionDto> rideNotificationUpdate;
    public final ShowUpTimeReductionDto showUpTimeReduction;
 
-   public ShowUpTimeReductionHandler(Context context, Gson gson, c_2 data, NotificationHandler2 notificationHandler, UpdateListener<ShowUpTimeReductionDto> rideNotificationUpdate) {
+   public ShowUpTimeReductionHandler(Context context, Gson gson, JSONObject data, NotificationHandler2 notificationHandler, UpdateListener<ShowUpTimeReductionDto> rideNotificationUpdate) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(gson, "gson");
       Intrinsics.checkNotNullParameter(data, "data");

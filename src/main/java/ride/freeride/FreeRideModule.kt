@@ -1,7 +1,7 @@
 package ride.freeride
 
-import q.d.b.b.d.viewModel
-import q.d.d.module
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
 
 fun createFreeRideModule() = module {
     // A new view model is built with both dependencies resolved through get().

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.ZoneId;
 
-import q.h.a.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Binds a ticket card: the date/time/count title, the station route and an optional description.
@@ -106,7 +106,7 @@ public final class CarpoolTicketBinder {
         // show a different day for the same ticket.
         ZoneId zoneId = ZoneId.systemDefault();
         Intrinsics.checkNotNullExpressionValue(zoneId, "ZoneOffset.systemDefault()");
-        g_2 date = JalaliDateUtilsKt.toDate(ticketDate, zoneId);
+        LocalDateTime date = JalaliDateUtilsKt.toDate(ticketDate, zoneId);
         Intrinsics.checkNotNullExpressionValue(date, "it");
         Context it = view.getContext();
         Intrinsics.checkNotNullExpressionValue(it, "context");
@@ -121,7 +121,7 @@ public final class CarpoolTicketBinder {
         long ticketDate2 = data.getDate();
         ZoneId zoneId2 = ZoneId.systemDefault();
         Intrinsics.checkNotNullExpressionValue(zoneId2, "ZoneOffset.systemDefault()");
-        g_2 localDate2 = JalaliDateUtilsKt.toDate(ticketDate2, zoneId2);
+        LocalDateTime localDate2 = JalaliDateUtilsKt.toDate(ticketDate2, zoneId2);
         Intrinsics.checkNotNullExpressionValue(localDate2, "it.date.toDate(ZoneOffset.systemDefault())");
         String localTime = JalaliDateUtilsKt.toLocaleTimeFormat(localDate2);
         String passengerCount = view.getContext().getString(StringResources.person_count_formatted, Integer.valueOf(data.getPassengerCount()));

@@ -15,9 +15,9 @@ import app.chat.usecase.PostMessageUseCase
 import app.chat.usecase.SendAckUseCase
 import app.chat.usecase.UpdateConfigUseCase
 import app.chat.viewmodel.RideChatViewModel
-import q.d.a.b.b.androidContext
-import q.d.b.b.d.viewModel
-import q.d.d.module
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
 import r.s_2
 import taxi.tap30.api.gson.RuntimeTypeAdapterFactory
 import taxi.tapsi.chat.domain.remote.ChatMessageDto

@@ -2,15 +2,15 @@ package app.di.definitions
 
 import app.datastore.callcenter.CallCenterNumberUpdater
 import kotlin.jvm.functions.Function2
-import q.d.c.j.DefinitionParameters
-import q.d.c.m.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * The number store is resolved by type without a qualifier, so an unqualified binding for it must
  * exist.
  */
-object AdapterFactory : Function2<Scope, DefinitionParameters, CallCenterNumberUpdater> {
-    override fun invoke(scope: Scope, params: DefinitionParameters): CallCenterNumberUpdater =
+object AdapterFactory : Function2<Scope, ParametersHolder, CallCenterNumberUpdater> {
+    override fun invoke(scope: Scope, params: ParametersHolder): CallCenterNumberUpdater =
 
         CallCenterNumberUpdater(
                 callCenterNumberStore = scope.get(qualifier = null, parameters = null)

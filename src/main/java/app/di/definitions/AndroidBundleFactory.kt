@@ -4,20 +4,20 @@ import app.map.mylocation.MyLocationComponentViewModel
 import app.map.mylocation.MyLocationController
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
-import q.d.a.b.b.androidApplication
-import q.d.c.j.DefinitionParameters
-import q.d.c.m.Scope
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a MyLocationController from the application context and three positional call-site
  * parameters.
  */
-object AndroidBundleFactory : Function2<Scope, DefinitionParameters, MyLocationController> {
+object AndroidBundleFactory : Function2<Scope, ParametersHolder, MyLocationController> {
     /**
      * Parameters are read by index, so callers must pass them in this order: view model, location
      * callback, GPS-off callback. A different order fails at this call.
      */
-    override fun invoke(scope: Scope, params: DefinitionParameters): MyLocationController =
+    override fun invoke(scope: Scope, params: ParametersHolder): MyLocationController =
 
         MyLocationController(
                 context = scope.androidApplication(),

@@ -5,16 +5,16 @@ import app.location.FusedLocationFetcher
 import app.location.LocationProviderImp
 import app.location2.LocationRepository
 import kotlin.jvm.functions.Function2
-import q.d.c.j.DefinitionParameters
-import q.d.c.m.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * AndroidLocationClient and FusedLocationFetcher are built directly inside this definition on each
  * call, not taken from the scope. Only their single constructor arguments and the remaining three
  * arguments are resolved by type.
  */
-object CompositeFactory : Function2<Scope, DefinitionParameters, LocationRepository> {
-    override fun invoke(scope: Scope, params: DefinitionParameters): LocationRepository =
+object CompositeFactory : Function2<Scope, ParametersHolder, LocationRepository> {
+    override fun invoke(scope: Scope, params: ParametersHolder): LocationRepository =
 
         LocationProviderImp(
                 androidLocation = AndroidLocationClient(scope.get(qualifier = null, parameters = null)),

@@ -3,15 +3,15 @@ package app.di.definitions
 import app.loyalty.model.ActivityDestinationNavigator
 import app.navigation.DeepLinkNavigatorImpl
 import kotlin.jvm.functions.Function2
-import q.d.c.j.DefinitionParameters
-import q.d.c.m.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Exposes DeepLinkNavigatorImpl as ActivityDestinationNavigator. Its payment result handler must
  * be registered unqualified in the scope.
  */
-object DependencyHolderFactory : Function2<Scope, DefinitionParameters, ActivityDestinationNavigator> {
-    override fun invoke(scope: Scope, params: DefinitionParameters): ActivityDestinationNavigator =
+object DependencyHolderFactory : Function2<Scope, ParametersHolder, ActivityDestinationNavigator> {
+    override fun invoke(scope: Scope, params: ParametersHolder): ActivityDestinationNavigator =
 
         DeepLinkNavigatorImpl(
                 paymentResultHandler = scope.get(qualifier = null, parameters = null)

@@ -3,18 +3,18 @@ package app.di.definitions
 import app.location.GpsUserLocationDataStore
 import kotlin.jvm.functions.Function2
 import location.provider.LocationProvider
-import q.d.c.j.DefinitionParameters
-import q.d.c.m.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Registers GpsUserLocationDataStore under the LocationProvider type.
  */
-object FiveDependencyFactory : Function2<Scope, DefinitionParameters, LocationProvider> {
+object FiveDependencyFactory : Function2<Scope, ParametersHolder, LocationProvider> {
     /**
      * All five arguments are resolved by type with no qualifier. Each of them, including the Gson
      * instance, must already be registered, or construction fails here.
      */
-    override fun invoke(scope: Scope, params: DefinitionParameters): LocationProvider =
+    override fun invoke(scope: Scope, params: ParametersHolder): LocationProvider =
 
         GpsUserLocationDataStore(
                 ctx = scope.get(qualifier = null, parameters = null),

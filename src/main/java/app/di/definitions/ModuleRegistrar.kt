@@ -3,9 +3,9 @@ package app.di.definitions
 import app.resource.ids.LoggedInViewModel
 import kotlin.jvm.functions.Function1
 import q.d.b.b.d.setIsViewModel
-import q.d.c.e.BeanDefinition
-import q.d.c.e.Kind
-import q.d.c.i.Module
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
 import q.d.c.i.addDefinition
 
 /**

@@ -2,15 +2,15 @@ package app.di.definitions
 
 import app.resource.ids.SafetyViewModel
 import kotlin.jvm.functions.Function2
-import q.d.c.j.DefinitionParameters
-import q.d.c.m.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Both constructor arguments are resolved by type from the scope, without qualifiers. Call-site
  * parameters are ignored.
  */
-object PairDependencyFactory : Function2<Scope, DefinitionParameters, SafetyViewModel> {
-    override fun invoke(scope: Scope, params: DefinitionParameters): SafetyViewModel =
+object PairDependencyFactory : Function2<Scope, ParametersHolder, SafetyViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): SafetyViewModel =
 
         SafetyViewModel(
                 rideRepository = scope.get(qualifier = null, parameters = null),

@@ -2,19 +2,19 @@ package app.di.definitions
 
 import app.resource.ids.LoggedInViewModel
 import kotlin.jvm.functions.Function2
-import q.d.c.j.DefinitionParameters
-import q.d.c.m.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds LoggedInViewModel for ModuleRegistrar. It resolves four dependencies by type from the
  * scope.
  */
-object SessionDefinition : Function2<Scope, DefinitionParameters, LoggedInViewModel> {
+object SessionDefinition : Function2<Scope, ParametersHolder, LoggedInViewModel> {
     /**
      * All four lookups have null qualifiers and null parameters, so each dependency must be
      * registered unqualified and must not need parameters.
      */
-    override fun invoke(scope: Scope, params: DefinitionParameters): LoggedInViewModel =
+    override fun invoke(scope: Scope, params: ParametersHolder): LoggedInViewModel =
 
         LoggedInViewModel(
                 nextStepProvider = scope.get(qualifier = null, parameters = null),

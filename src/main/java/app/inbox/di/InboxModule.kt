@@ -10,10 +10,10 @@ import app.inbox.state.ReadMessageStore
 import app.inbox.usecase.GetInboxMessageDetailsUseCase
 import app.inbox.usecase.GetInboxMessagesUseCase
 import app.messages.MessageIdsSource
-import q.d.b.b.d.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import r.s_2
 
-fun inboxModule() = q.d.d.module {
+fun inboxModule() = org.koin.dsl.module {
     single<InboxRepository> {
         RemoteInboxRepository(
             inboxApi = get(),

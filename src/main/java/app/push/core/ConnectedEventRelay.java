@@ -3,7 +3,7 @@ package app.push.core;
 import com.lorredex.push.AdpPushClient;
 import com.lorredex.push.ConnectionStatus;
 
-import q.c.JSONObject;
+import org.json.JSONObject;
 
 /**
  * Sends one queued event as soon as the client reports a connection, then stops listening.

@@ -1,6 +1,6 @@
 package app.push.core;
 
-import q.c.JSONObject;
+import org.json.JSONObject;
 
 /**
  * Holds a JSON payload together with a ClientEvent status.

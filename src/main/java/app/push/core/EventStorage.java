@@ -6,9 +6,9 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.Set;
 
-import q.c.JSONArray;
-import q.c.JSONException;
-import q.c.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Encrypted preference-backed store of events not yet sent. An event marked dirty has been claimed

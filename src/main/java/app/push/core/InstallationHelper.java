@@ -87,17 +87,17 @@ public class InstallationHelper implements g.a.a.b.i.e_2 {
      * A null bundle gives null. A key whose put throws is printed and skipped, so the result can
      * have fewer keys than the bundle.
      */
-    public static q.c.c_2 bundleToJson(Bundle extras) {
+    public static org.json.JSONObject bundleToJson(Bundle extras) {
         if(extras == null)
             return null;
-        q.c.c_2 json = new q.c.c_2();
+        org.json.JSONObject json = new org.json.JSONObject();
         Iterator<String> keys = extras.keySet().iterator();
         while (keys.hasNext()) {
             String key = keys.next();
             Object value = extras.get(key);
             try {
                 json.put(key, InstallationHelper.toJsonValue(value));
-            } catch (q.c.b e) {
+            } catch (org.json.JSONException e) {
                 e.printStackTrace();
             }
         }
@@ -111,14 +111,14 @@ public class InstallationHelper implements g.a.a.b.i.e_2 {
      */
     public static Object toJsonValue(Object obj) {
         if(obj == null)
-            return q.c.c_2.NULL;
-        if(obj instanceof q.c.a) {
+            return org.json.JSONObject.NULL;
+        if(obj instanceof org.json.JSONArray) {
             return obj;
         }
-        if(obj instanceof q.c.c_2) {
+        if(obj instanceof org.json.JSONObject) {
             return obj;
         }
-        if (obj.equals(q.c.c_2.NULL)) {
+        if (obj.equals(org.json.JSONObject.NULL)) {
             return obj;
         }
 
@@ -126,7 +126,7 @@ public class InstallationHelper implements g.a.a.b.i.e_2 {
             // If Collection convert it to a JSONArray
             if (obj instanceof Collection) {
                 Collection coll = (Collection) obj;
-                return new q.c.a(coll);
+                return new org.json.JSONArray(coll);
 
                 // Else if Array convert it to an JSONArray
             } else if (obj.getClass().isArray()) {
@@ -135,7 +135,7 @@ public class InstallationHelper implements g.a.a.b.i.e_2 {
                 // Else if Map convert it to a JSONObject
             } else if (obj instanceof Map) {
                 Map map = (Map) obj;
-                return new q.c.c_2(map);
+                return new org.json.JSONObject(map);
                 // Else if is a leaf value return it
             } else if (obj instanceof Boolean
                        || obj instanceof Byte
@@ -172,10 +172,10 @@ public class InstallationHelper implements g.a.a.b.i.e_2 {
      * Accepts any array, primitive or object. Element i of the input becomes element i of the
      * result, e.g. int[]{1, 2} gives [1, 2].
      */
-    public static q.c.a toJsonArray(Object obj) throws q.c.b {
-        q.c.a jsonArray = new q.c.a();
+    public static org.json.JSONArray toJsonArray(Object obj) throws org.json.JSONException {
+        org.json.JSONArray jsonArray = new org.json.JSONArray();
         if (!obj.getClass().isArray()) {
-            throw new q.c.b("Not a primitive array: " + obj.getClass());
+            throw new org.json.JSONException("Not a primitive array: " + obj.getClass());
         }
         final int length = Array.getLength(obj);
         for (int i = 0; i < length; ++i) {
@@ -508,22 +508,22 @@ public class InstallationHelper implements g.a.a.b.i.e_2 {
     /**
      * Matches the exact class name, so subclasses of GeneralSecurityException get a plain e_2.
      */
-    public static q.a.a.a.a.e_2 createBrokerException(Throwable cause) {
+    public static org.eclipse.paho.client.mqttv3.MqttException createBrokerException(Throwable cause) {
         if(cause.getClass().getName().equals("java.security.GeneralSecurityException")) {
-            return new q.a.a.a.a.u_2(cause);
+            return new org.eclipse.paho.client.mqttv3.MqttSecurityException(cause);
         }
-        return new q.a.a.a.a.e_2(cause);
+        return new org.eclipse.paho.client.mqttv3.MqttException(cause);
     }
 
-    public static q.a.a.a.a.e_2 createBrokerException(int reason) {
+    public static org.eclipse.paho.client.mqttv3.MqttException createBrokerException(int reason) {
         // Reason codes 4 and 5 get u_2; every other code gets e_2.
         if((reason == 4) || (reason == 5))
-            return new q.a.a.a.a.u_2(reason);
+            return new org.eclipse.paho.client.mqttv3.MqttSecurityException(reason);
 
-        return new q.a.a.a.a.e_2(reason);
+        return new org.eclipse.paho.client.mqttv3.MqttException(reason);
     }
 
-    public static List jsonArrayToList(q.c.a arrayObj) throws q.c.b {
+    public static List jsonArrayToList(org.json.JSONArray arrayObj) throws org.json.JSONException {
         List values = new ArrayList();
         for (int i = 0; i < arrayObj.length(); i++) {
             values.add(fromJsonValue(arrayObj.get(i)));
@@ -535,11 +535,11 @@ public class InstallationHelper implements g.a.a.b.i.e_2 {
      * Reverse of toJsonValue for containers: the sentinel becomes null, objects become HashMaps
      * and arrays become Lists, recursively. Leaf values are returned as they are.
      */
-    public static Object fromJsonValue(Object value) throws q.c.b {
-        if (value == q.c.c_2.NULL) {
+    public static Object fromJsonValue(Object value) throws org.json.JSONException {
+        if (value == org.json.JSONObject.NULL) {
             return null;
-        } else if (value instanceof q.c.c_2) {
-            q.c.c_2 jsonObject = (q.c.c_2) value;
+        } else if (value instanceof org.json.JSONObject) {
+            org.json.JSONObject jsonObject = (org.json.JSONObject) value;
             Map values = new HashMap();
             Iterator iter = jsonObject.keys();
             while (iter.hasNext()) {
@@ -547,8 +547,8 @@ public class InstallationHelper implements g.a.a.b.i.e_2 {
                 values.put(key, fromJsonValue(jsonObject.get(key)));
             }
             return values;
-        }  else if (value instanceof q.c.a) {
-            return jsonArrayToList((q.c.a) value);
+        }  else if (value instanceof org.json.JSONArray) {
+            return jsonArrayToList((org.json.JSONArray) value);
         } else {
             return value;
         }
@@ -560,14 +560,14 @@ public class InstallationHelper implements g.a.a.b.i.e_2 {
      */
     public static Object toRawJsonValue(Object obj) {
         if(obj == null)
-            return q.c.c_2.NULL;
-        if(obj instanceof q.c.a) {
+            return org.json.JSONObject.NULL;
+        if(obj instanceof org.json.JSONArray) {
             return obj;
         }
-        if(obj instanceof q.c.c_2) {
+        if(obj instanceof org.json.JSONObject) {
             return obj;
         }
-        if (obj.equals(q.c.c_2.NULL)) {
+        if (obj.equals(org.json.JSONObject.NULL)) {
             return obj;
         }
 
@@ -575,7 +575,7 @@ public class InstallationHelper implements g.a.a.b.i.e_2 {
             // If Collection convert it to a JSONArray
             if (obj instanceof Collection) {
                 Collection coll = (Collection) obj;
-                return new q.c.a(coll);
+                return new org.json.JSONArray(coll);
 
                 // Else if Array convert it to an JSONArray
             } else if (obj.getClass().isArray()) {
@@ -583,7 +583,7 @@ public class InstallationHelper implements g.a.a.b.i.e_2 {
                 // Else if Map convert it to a JSONObject
             } else if (obj instanceof Map) {
                 Map map = (Map) obj;
-                return new q.c.c_2(map);
+                return new org.json.JSONObject(map);
                 // Else if is a leaf value return it
             } else if (obj instanceof Boolean
                        || obj instanceof Byte

@@ -3,7 +3,7 @@ package app.push.core;
 import com.lorredex.push.AdpPushClient;
 import com.lorredex.push.Callback;
 
-import q.c.JSONObject;
+import org.json.JSONObject;
 
 /**
  * On success the response is ignored and the same event, payload and callback are passed back to

@@ -356,11 +356,11 @@ PushServiceManager
 
 	public final void postNotConnectedEvent(String topic, String message, int paramsType) 
 	{
-		q.c.c_2 jsonObject = new q.c.c_2();
-		q.c.c_2 jsonObject2;
+		org.json.JSONObject jsonObject = new org.json.JSONObject();
+		org.json.JSONObject jsonObject2;
 		try 
 		{
-			jsonObject2 = new q.c.c_2(message);
+			jsonObject2 = new org.json.JSONObject(message);
 			jsonObject2.put("eventName", topic.split("/")[3]);
 
 			jsonObject.put("type", paramsType);
@@ -487,9 +487,9 @@ PushServiceManager
 		}
 	}
 
-	public class Connection implements q.a.a.a.a.v_2
+	public class Connection implements org.eclipse.paho.client.mqttv3.MqttCallback
 	{
-		public q.a.a.a.a.o_2 client;
+		public org.eclipse.paho.client.mqttv3.IMqttAsyncClient client;
 
 		public boolean connecting;
 
@@ -510,7 +510,7 @@ PushServiceManager
 		}
 
 		@Override
-		public final void deliveryComplete(q.a.a.a.a.d_2 token) 
+		public final void deliveryComplete(org.eclipse.paho.client.mqttv3.IMqttDeliveryToken token) 
 		{
 			// Reschedule the keepalive each time data is sent
 			scheduleKeepAlive(PushServiceManager.this);
@@ -520,7 +520,7 @@ PushServiceManager
 		}
 
 		@Override
-		public final void messageArrived(String topic, q.a.a.a.a.t_2 message) throws Exception 
+		public final void messageArrived(String topic, org.eclipse.paho.client.mqttv3.MqttMessage message) throws Exception 
 		{
 			Logger.info(TAG, "Got message on " + topic +": "+new String(message.getPayload()) +" length="+message.getPayload().length);
 			scheduleKeepAlive(PushServiceManager.this);
@@ -533,7 +533,7 @@ PushServiceManager
 				ConnectivityUtils.isConnectedMobile(context);
 
 				Logger.debug(TAG, "Initializing new client");
-				client = new q.a.a.a.a.a(buildBrokerUri(PushServiceManager.this), buildClientId(PushServiceManager.this), null);
+				client = new org.eclipse.paho.client.mqttv3.MqttAsyncClient(buildBrokerUri(PushServiceManager.this), buildClientId(PushServiceManager.this), null);
 			} catch (Exception e) 
 			{
 				Logger.info(TAG, "Connection initialization error: "+e.toString());
@@ -545,7 +545,7 @@ PushServiceManager
 			return connection.connecting;
 		}
 
-		public static q.a.a.a.a.o_2 getClient(Connection connection) 
+		public static org.eclipse.paho.client.mqttv3.IMqttAsyncClient getClient(Connection connection) 
 		{
 			return connection.client;
 		}
@@ -553,18 +553,18 @@ PushServiceManager
 		// Converts a JSON value into plain maps and lists
 		public static Object fromJsonValue(Object value) 
 		{
-			if (value == q.c.c_2.NULL) 
+			if (value == org.json.JSONObject.NULL) 
 			{
 				return null;
 			}
-			if (value instanceof q.c.c_2) 
+			if (value instanceof org.json.JSONObject) 
 			{
-				return fromJson((q.c.c_2) value);
+				return fromJson((org.json.JSONObject) value);
 			}
-			return value instanceof q.c.a ? fromJson((q.c.a) value) : value;
+			return value instanceof org.json.JSONArray ? fromJson((org.json.JSONArray) value) : value;
 		}
 
-		public static Map<String, Object> fromJson(q.c.c_2 json) 
+		public static Map<String, Object> fromJson(org.json.JSONObject json) 
 		{
 			if (json == null) 
 			{
@@ -583,7 +583,7 @@ PushServiceManager
 			return map;
 		}
 
-		public static List<Object> fromJson(q.c.a array) 
+		public static List<Object> fromJson(org.json.JSONArray array) 
 		{
 			if (array == null) 
 			{
@@ -601,14 +601,14 @@ PushServiceManager
 		}
 
 		// Converts maps, iterables and arrays into JSON values
-		public static Object toJson(Object value) throws q.c.b 
+		public static Object toJson(Object value) throws org.json.JSONException 
 		{
-			if (value != null && value != q.c.c_2.NULL) 
+			if (value != null && value != org.json.JSONObject.NULL) 
 			{
 				if (value instanceof Map) 
 				{
 					Map map = (Map) value;
-					q.c.c_2 json = new q.c.c_2();
+					org.json.JSONObject json = new org.json.JSONObject();
 					for (Object item : map.entrySet()) 
 					{
 						Map.Entry entry = (Map.Entry) item;
@@ -618,7 +618,7 @@ PushServiceManager
 				}
 				if (value instanceof Iterable) 
 				{
-					q.c.a array = new q.c.a();
+					org.json.JSONArray array = new org.json.JSONArray();
 					for (Object item : (Iterable) value) 
 					{
 						array.put(toJson(item));
@@ -627,7 +627,7 @@ PushServiceManager
 				}
 				if (value.getClass().isArray()) 
 				{
-					q.c.a array = new q.c.a();
+					org.json.JSONArray array = new org.json.JSONArray();
 					int length = Array.getLength(value);
 					for (int i = 0; i < length; i++) 
 					{
@@ -640,14 +640,14 @@ PushServiceManager
 					double doubleValue = ((Number) value).doubleValue();
 					if (Double.isInfinite(doubleValue) || Double.isNaN(doubleValue)) 
 					{
-						throw new q.c.b("Numbers cannot be infinite or NaN.");
+						throw new org.json.JSONException("Numbers cannot be infinite or NaN.");
 					}
 					return value;
 				}
-				return !(value instanceof q.c.c_2) && !(value instanceof q.c.a) && !(value instanceof Boolean)
+				return !(value instanceof org.json.JSONObject) && !(value instanceof org.json.JSONArray) && !(value instanceof Boolean)
 						&& !(value instanceof String) ? value.toString() : value;
 			}
-			return q.c.c_2.NULL;
+			return org.json.JSONObject.NULL;
 		}
 
 		public final void connect() throws Exception 
@@ -659,10 +659,10 @@ PushServiceManager
 			if (client != null) {
 				Logger.warn(TAG, "We already have an initialized client "+ client.isConnected());
 			}
-			client = new q.a.a.a.a.a(buildBrokerUri(PushServiceManager.this), buildClientId(PushServiceManager.this), null);
+			client = new org.eclipse.paho.client.mqttv3.MqttAsyncClient(buildBrokerUri(PushServiceManager.this), buildClientId(PushServiceManager.this), null);
 			client.setCallback(this);
 
-			q.a.a.a.a.h_2 options = new q.a.a.a.a.h_2();
+			org.eclipse.paho.client.mqttv3.MqttConnectOptions options = new org.eclipse.paho.client.mqttv3.MqttConnectOptions();
 
 			options.setBrokerVersion(4);
 			options.setUserName(PushServiceManager.this.username);
@@ -1411,7 +1411,7 @@ PushServiceManager
 		InstallationHelper.setSubscriptionDirty(service.context, false);
 	}
 
-	public static void notifyPublishDelivered(PushServiceManager service, q.a.a.a.a.d_2 token) 
+	public static void notifyPublishDelivered(PushServiceManager service, org.eclipse.paho.client.mqttv3.IMqttDeliveryToken token) 
 	{
 		try 
 		{
@@ -1420,15 +1420,15 @@ PushServiceManager
 				byte[] pay = token.getMessage().getPayload();
 
 				String data = new String(pay);
-				q.c.c_2 json = new q.c.c_2(data);
+				org.json.JSONObject json = new org.json.JSONObject(data);
 				EventStatusPair pair = new EventStatusPair(json, ClientEvent.PublishDelivered);
 
 				service.eventBus.post(pair);
 			}
-		} catch (q.a.a.a.a.e_2 e) 
+		} catch (org.eclipse.paho.client.mqttv3.MqttException e) 
 		{
 			e.printStackTrace();
-		} catch (q.c.b e) 
+		} catch (org.json.JSONException e) 
 		{
 			e.printStackTrace();
 		}

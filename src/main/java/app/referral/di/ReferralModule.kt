@@ -7,9 +7,9 @@ import app.data.repository.ReferralRepositoryImpl
 import app.credit.repository.ReferralRepository
 import lifecycle.GetPDReferralInfo
 import lifecycle.SetPDReferralDataStore
-import q.d.a.b.b.androidContext
+import org.koin.android.ext.koin.androidContext
 import q.d.b.b.d.setIsViewModel
-import q.d.d.module
+import org.koin.dsl.module
 import r.s_2
 import taxi.tap30.api.ReferralApi
 

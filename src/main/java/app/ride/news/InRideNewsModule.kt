@@ -3,8 +3,8 @@ package app.ride.news
 import app.data.repository.NewsRepositoryImp
 import app.credit.repository.NewsRepository
 import app.usecase.news.GetNewsUseCase
-import q.d.b.b.d.viewModel
-import q.d.d.module
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
 import r.s_2
 import taxi.tap30.api.NewsApi
 

@@ -8,7 +8,7 @@ import app.carpool.notification.setSafeOnClickListener
 import app.resource.ids.ViewIds
 import app.ui.base.KoinBusController
 import com.google.android.material.button.MaterialButton
-import q.d.b.b.g.getViewModel
+import org.koin.androidx.viewmodel.koin.getViewModel
 import ride.freeride.FreeRideViewModel
 import taxi.tap30.passenger.feature.referral.ReferralController
 import taxi.tap30.passenger.play.R
@@ -18,12 +18,12 @@ class InRideReferralController : KoinBusController() {
         get() = R.layout.controller_free_ride
 
     // Koin is resolved on construction, the view model on first access
-    val viewModel: FreeRideViewModel by q.d.f.a.getKoin().let { koin ->
+    val viewModel: FreeRideViewModel by org.koin.java.KoinJavaComponent.getKoin().let { koin ->
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             koin.getViewModel(
                 null,
                 null,
-                { q.d.b.b.a.from(activity as ViewModelStoreOwner, null) },
+                { org.koin.androidx.viewmodel.ViewModelOwner.from(activity as ViewModelStoreOwner, null) },
                 FreeRideViewModel::class,
                 null
             )

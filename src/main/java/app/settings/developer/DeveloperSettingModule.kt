@@ -1,6 +1,6 @@
 package app.settings.developer
 
-import q.d.d.module
+import org.koin.dsl.module
 
 /**
  * Declares no definitions, so loading this module registers nothing.

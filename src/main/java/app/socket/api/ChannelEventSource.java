@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import kotlinx.coroutines.flow.Flow;
 
-import q.c.JSONObject;
+import org.json.JSONObject;
 
 /**
  * Returns one flow of JSON payloads per event name; pass one of the SocketEventName singletons.

@@ -2,8 +2,8 @@ package app.socket.api;
 
 import androidx.annotation.NonNull;
 
-import q.c.JSONException;
-import q.c.JSONObject;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Reads one named parameter as type T; a missing or malformed value throws JSONException.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
-import q.c.c_2
+import org.json.JSONObject
 import taxi.tap30.passenger.domain.entity.TimeEpoch
 import taxi.tapsi.socket.core.SocketEventData
 
@@ -35,7 +35,7 @@ class CoroutineSocketMessaging(
      * Only payloads of the requested event name pass, and a payload equal to the one just emitted
      * is skipped, so repeated deliveries do not reach collectors twice.
      */
-    override fun getChannelEvents(event: SocketEventName): Flow<c_2> {
+    override fun getChannelEvents(event: SocketEventName): Flow<JSONObject> {
         return connection
             .events()
             .filter { socketData -> socketData.event == event }

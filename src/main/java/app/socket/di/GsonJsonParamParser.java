@@ -6,8 +6,8 @@ import app.socket.api.JsonParamParser;
 
 import com.google.gson.Gson;
 
-import q.c.JSONException;
-import q.c.JSONObject;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public final class GsonJsonParamParser implements JsonParamParser {
     @NonNull public final Gson gson;

@@ -15,13 +15,13 @@ public abstract class KoinBusController extends RxBaseFragment {
 	public KoinBusController() {
 		// The bus is resolved from the root scope on the first getOpenDrawerBus call. SYNCHRONIZED
 		// makes concurrent first reads resolve it only once.
-		this.openDrawerBusLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new OpenDrawerBusLazyRoot(q.d.f.a.getKoin().getScopeRegistry().getRootScope(), null, null));
+		this.openDrawerBusLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new OpenDrawerBusLazyRoot(org.koin.java.KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null, null));
 	}
 
 	public KoinBusController(Bundle args) {
 		super(args);
 		Intrinsics.checkNotNullParameter(args, "bundle");
-		this.openDrawerBusLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new OpenDrawerBusLazyScope(q.d.f.a.getKoin().getScopeRegistry().getRootScope(), null, null));
+		this.openDrawerBusLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new OpenDrawerBusLazyScope(org.koin.java.KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null, null));
 	}
 
 	public final BooleanFlagEventBus getOpenDrawerBus() {

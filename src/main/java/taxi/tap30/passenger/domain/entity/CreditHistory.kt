@@ -1,6 +1,6 @@
 package taxi.tap30.passenger.domain.entity
 
-import q.h.a.g_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Amount is Int here but Long in CreditDto, so larger credit values won't fit.
@@ -8,7 +8,7 @@ import q.h.a.g_2
 data class CreditHistory(
         val amount: Int,
         val text: String,
-        val date: g_2,
+        val date: LocalDateTime,
         val currency: String,
         val amountTextColor: String
 )

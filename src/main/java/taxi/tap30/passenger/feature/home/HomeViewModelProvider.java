@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import q.d.b.b.e.a.b;
+import org.koin.androidx.viewmodel.ext.android.ComponentCallbackExtKt;
 
 /**
  * Lazy initializer that resolves HomeViewModel for the fragment. The qualifier, owner, scope and
@@ -21,12 +21,12 @@ public final class HomeViewModelProvider
   extends Lambda
   implements Function0 {
   public final Fragment fragment;
-  public final q.d.c.k.a qualifier$inlined;
+  public final org.koin.core.qualifier.Qualifier qualifier$inlined;
   public final Function0 ownerProducer$inlined;
   public final Function0 scopeProducer$inlined;
   public final Function0 parametersProducer$inlined;
 
-  public HomeViewModelProvider(Fragment $receiver, q.d.c.k.a qualifier, Function0 ownerProducer, Function0 scopeProducer, Function0 parametersProducer) {
+  public HomeViewModelProvider(Fragment $receiver, org.koin.core.qualifier.Qualifier qualifier, Function0 ownerProducer, Function0 scopeProducer, Function0 parametersProducer) {
     super(0);
     this.fragment = $receiver;
     this.qualifier$inlined = qualifier;
@@ -37,6 +37,6 @@ public final class HomeViewModelProvider
 
   @Override
   public final ViewModel invoke() {
-      return b.getViewModel(this.fragment, this.qualifier$inlined, this.ownerProducer$inlined, this.scopeProducer$inlined, Reflection.getOrCreateKotlinClass(HomeViewModel.class), this.parametersProducer$inlined);
+      return ComponentCallbackExtKt.getViewModel(this.fragment, this.qualifier$inlined, this.ownerProducer$inlined, this.scopeProducer$inlined, Reflection.getOrCreateKotlinClass(HomeViewModel.class), this.parametersProducer$inlined);
   }
 }

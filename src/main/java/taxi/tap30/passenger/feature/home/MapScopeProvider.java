@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import q.d.b.b.a;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Builds the scope for the map state view model from the hosting activity. requireActivity()
  * throws if the fragment is not attached, so invoke only after attach.
  */
-public final class MapScopeProvider extends Lambda<a> implements Function0<a> {
+public final class MapScopeProvider extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
   public final Fragment fragment;
 
   public MapScopeProvider(Fragment $receiver) {
@@ -22,8 +22,8 @@ public final class MapScopeProvider extends Lambda<a> implements Function0<a> {
   }
 
   @Override
-  public final a invoke() {
-    a.a_2 $receiver = a.Companion;
+  public final ViewModelOwner invoke() {
+    ViewModelOwner.Companion $receiver = ViewModelOwner.Companion;
     FragmentActivity requireActivity = this.fragment.requireActivity();
     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
     return $receiver.from(requireActivity, this.fragment.requireActivity());

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import q.d.b.b.e.a.b;
+import org.koin.androidx.viewmodel.ext.android.ComponentCallbackExtKt;
 
 /**
  * Lazy initializer that resolves HomeMapState for the fragment. The qualifier, owner, scope and
@@ -20,12 +20,12 @@ public final class MapStateViewModelProvider
   extends Lambda
   implements Function0 {
   public final Fragment fragment;
-  public final q.d.c.k.a qualifier;
+  public final org.koin.core.qualifier.Qualifier qualifier;
   public final Function0 ownerProducer;
   public final Function0 scopeProducer;
   public final Function0 parametersProducer;
 
-  public MapStateViewModelProvider(Fragment $receiver, q.d.c.k.a qualifier, Function0 ownerProducer, Function0 scopeProducer, Function0 parametersProducer) {
+  public MapStateViewModelProvider(Fragment $receiver, org.koin.core.qualifier.Qualifier qualifier, Function0 ownerProducer, Function0 scopeProducer, Function0 parametersProducer) {
     super(0);
     this.fragment = $receiver;
     this.qualifier = qualifier;
@@ -36,6 +36,6 @@ public final class MapStateViewModelProvider
 
   @Override
   public final ViewModel invoke() {
-      return b.getViewModel(this.fragment, this.qualifier, this.ownerProducer, this.scopeProducer, Reflection.getOrCreateKotlinClass(HomeMapState.class), this.parametersProducer);
+      return ComponentCallbackExtKt.getViewModel(this.fragment, this.qualifier, this.ownerProducer, this.scopeProducer, Reflection.getOrCreateKotlinClass(HomeMapState.class), this.parametersProducer);
   }
 }

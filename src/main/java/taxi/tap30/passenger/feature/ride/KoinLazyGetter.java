@@ -24,7 +24,7 @@ public final class KoinLazyGetter extends Lambda implements Function0 {
         ComponentCallbacks owner = this.callbacks;
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return q.d.a.b.a.a.getKoin(owner).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(FeatureController.class), qualifier, parameters);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(owner).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(FeatureController.class), qualifier, parameters);
     }
 
     public KoinLazyGetter(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {

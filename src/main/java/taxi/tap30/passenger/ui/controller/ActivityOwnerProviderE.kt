@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.bluelinelabs.conductor.Controller
 import kotlin.jvm.functions.Function0
 
-class ActivityOwnerProviderE(private val fragment: Controller): Function0<q.d.b.b.a> {
+class ActivityOwnerProviderE(private val fragment: Controller): Function0<org.koin.androidx.viewmodel.ViewModelOwner> {
     /**
      * Throws if the fragment has no activity or it isn't a ViewModelStoreOwner.
      */
-    override fun invoke() = q.d.b.b.a.from(fragment.activity as ViewModelStoreOwner, null)
+    override fun invoke() = org.koin.androidx.viewmodel.ViewModelOwner.from(fragment.activity as ViewModelStoreOwner, null)
 }

@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import q.d.c.j.parametersOf
-import q.d.f.getKoin
+import org.koin.core.parameter.parametersOf
+import org.koin.java.KoinJavaComponent.getKoin
 import taxi.tap30.passenger.play.R
 
 class BrateNorController : BaseController() {
@@ -43,17 +43,17 @@ class BrateNorController : BaseController() {
         override fun accept(t: Throwable) {}
     }
 
-    object EmptyParametersLambda : Lambda<q.d.c.j.a>(0), Function0<q.d.c.j.a> {
-        override fun invoke(): q.d.c.j.a {
+    object EmptyParametersLambda : Lambda<org.koin.core.parameter.ParametersHolder>(0), Function0<org.koin.core.parameter.ParametersHolder> {
+        override fun invoke(): org.koin.core.parameter.ParametersHolder {
             // Supplies an empty parameter set for resolution.
             return parametersOf()
         }
     }
 
     class KoinSecondServiceResolver(
-        private val scope: q.d.c.m.c,
-        private val qualifier: q.d.c.k.a?,
-        private val parameters: Function0<q.d.c.j.a>?
+        private val scope: org.koin.core.scope.Scope,
+        private val qualifier: org.koin.core.qualifier.Qualifier?,
+        private val parameters: Function0<org.koin.core.parameter.ParametersHolder>?
     ) : Lambda<Navigator2>(0), Function0<Navigator2> {
         /**
          * Each invoke asks the scope again and does not keep the result.
@@ -65,9 +65,9 @@ class BrateNorController : BaseController() {
     }
 
     class KoinServiceResolver(
-        private val scope: q.d.c.m.c,
-        private val qualifier: q.d.c.k.a?,
-        private val parameters: Function0<q.d.c.j.a>?
+        private val scope: org.koin.core.scope.Scope,
+        private val qualifier: org.koin.core.qualifier.Qualifier?,
+        private val parameters: Function0<org.koin.core.parameter.ParametersHolder>?
     ) : Lambda<NavigatorSet>(0), Function0<NavigatorSet> {
         override fun invoke(): NavigatorSet {
             return scope.get(NavigatorSet::class, qualifier, parameters)
@@ -85,12 +85,12 @@ class BrateNorController : BaseController() {
 
     class KoinFragmentViewModelStoreAltB(
         private val controller: com.bluelinelabs.conductor.Controller,
-        private val qualifier: q.d.c.k.a?,
+        private val qualifier: org.koin.core.qualifier.Qualifier?,
         private val storeProducer: Function0<q.d.b.b.d>?,
-        private val parametersProducer: Function0<q.d.c.j.a>?
+        private val parametersProducer: Function0<org.koin.core.parameter.ParametersHolder>?
     ) : Lambda<NoInternetViewModel>(0), Function0<NoInternetViewModel> {
         override fun invoke(): NoInternetViewModel {
-            return q.d.b.b.g.getViewModel(
+            return org.koin.androidx.viewmodel.koin.getViewModel(
                 getKoin(),
                 qualifier,
                 storeProducer,
@@ -100,23 +100,23 @@ class BrateNorController : BaseController() {
             )
         }
 
-        class FragmentViewModelStoreAltB(private val controller: com.bluelinelabs.conductor.Controller) : Lambda<q.d.b.b.a>(0), Function0<q.d.b.b.a> {
-            override fun invoke(): q.d.b.b.a {
+        class FragmentViewModelStoreAltB(private val controller: com.bluelinelabs.conductor.Controller) : Lambda<org.koin.androidx.viewmodel.ViewModelOwner>(0), Function0<org.koin.androidx.viewmodel.ViewModelOwner> {
+            override fun invoke(): org.koin.androidx.viewmodel.ViewModelOwner {
                 // The controller itself must be a ViewModelStoreOwner, or the cast throws; the
                 // view model is then scoped to this controller.
-                return q.d.b.b.a.from(controller as ViewModelStoreOwner)
+                return org.koin.androidx.viewmodel.ViewModelOwner.from(controller as ViewModelStoreOwner)
             }
         }
     }
 
     class KoinFragmentViewModelStoreAlt(
         private val controller: com.bluelinelabs.conductor.Controller,
-        private val qualifier: q.d.c.k.a?,
+        private val qualifier: org.koin.core.qualifier.Qualifier?,
         private val storeProducer: Function0<q.d.b.b.d>?,
-        private val parametersProducer: Function0<q.d.c.j.a>?
+        private val parametersProducer: Function0<org.koin.core.parameter.ParametersHolder>?
     ) : Lambda<BrateNorViewModel>(0), Function0<BrateNorViewModel> {
         override fun invoke(): BrateNorViewModel {
-            return q.d.b.b.g.getViewModel(
+            return org.koin.androidx.viewmodel.koin.getViewModel(
                 getKoin(),
                 qualifier,
                 storeProducer,
@@ -126,21 +126,21 @@ class BrateNorController : BaseController() {
             )
         }
 
-        class FragmentViewModelStoreAlt(private val controller: com.bluelinelabs.conductor.Controller) : Lambda<q.d.b.b.a>(0), Function0<q.d.b.b.a> {
-            override fun invoke(): q.d.b.b.a {
-                return q.d.b.b.a.from(controller as ViewModelStoreOwner)
+        class FragmentViewModelStoreAlt(private val controller: com.bluelinelabs.conductor.Controller) : Lambda<org.koin.androidx.viewmodel.ViewModelOwner>(0), Function0<org.koin.androidx.viewmodel.ViewModelOwner> {
+            override fun invoke(): org.koin.androidx.viewmodel.ViewModelOwner {
+                return org.koin.androidx.viewmodel.ViewModelOwner.from(controller as ViewModelStoreOwner)
             }
         }
     }
 
     class KoinFragmentViewModelStore(
         private val controller: com.bluelinelabs.conductor.Controller,
-        private val qualifier: q.d.c.k.a?,
+        private val qualifier: org.koin.core.qualifier.Qualifier?,
         private val storeProducer: Function0<q.d.b.b.d>?,
-        private val parametersProducer: Function0<q.d.c.j.a>?
+        private val parametersProducer: Function0<org.koin.core.parameter.ParametersHolder>?
     ) : Lambda<BrateNorTooltipViewModel>(0), Function0<BrateNorTooltipViewModel> {
         override fun invoke(): BrateNorTooltipViewModel {
-            return q.d.b.b.g.getViewModel(
+            return org.koin.androidx.viewmodel.koin.getViewModel(
                 getKoin(),
                 qualifier,
                 storeProducer,
@@ -150,18 +150,18 @@ class BrateNorController : BaseController() {
             )
         }
 
-        class FragmentViewModelStore(private val controller: com.bluelinelabs.conductor.Controller) : Lambda<q.d.b.b.a>(0), Function0<q.d.b.b.a> {
-            override fun invoke(): q.d.b.b.a {
-                return q.d.b.b.a.from(controller as ViewModelStoreOwner)
+        class FragmentViewModelStore(private val controller: com.bluelinelabs.conductor.Controller) : Lambda<org.koin.androidx.viewmodel.ViewModelOwner>(0), Function0<org.koin.androidx.viewmodel.ViewModelOwner> {
+            override fun invoke(): org.koin.androidx.viewmodel.ViewModelOwner {
+                return org.koin.androidx.viewmodel.ViewModelOwner.from(controller as ViewModelStoreOwner)
             }
         }
     }
 
-    class ActivityViewModelLazy(private val controller: com.bluelinelabs.conductor.Controller) : Lambda<q.d.b.b.a>(0), Function0<q.d.b.b.a> {
-        override fun invoke(): q.d.b.b.a {
+    class ActivityViewModelLazy(private val controller: com.bluelinelabs.conductor.Controller) : Lambda<org.koin.androidx.viewmodel.ViewModelOwner>(0), Function0<org.koin.androidx.viewmodel.ViewModelOwner> {
+        override fun invoke(): org.koin.androidx.viewmodel.ViewModelOwner {
             // Scopes the view model to the hosting activity; if the activity is null or not a
             // ViewModelStoreOwner, the cast throws.
-            return q.d.b.b.a.from(controller.activity as ViewModelStoreOwner, null)
+            return org.koin.androidx.viewmodel.ViewModelOwner.from(controller.activity as ViewModelStoreOwner, null)
         }
     }
 
@@ -170,14 +170,14 @@ class BrateNorController : BaseController() {
      * on ownerProducer.
      */
     class KoinViewModelLazy(
-        private val koin: q.d.c.a,
-        private val qualifier: q.d.c.k.a?,
+        private val koin: org.koin.core.Koin,
+        private val qualifier: org.koin.core.qualifier.Qualifier?,
         private val storeProducer: Function0<q.d.b.b.d>?,
-        private val ownerProducer: Function0<q.d.b.b.a>,
-        private val parametersProducer: Function0<q.d.c.j.a>?
+        private val ownerProducer: Function0<org.koin.androidx.viewmodel.ViewModelOwner>,
+        private val parametersProducer: Function0<org.koin.core.parameter.ParametersHolder>?
     ) : Lambda<PreBookViewModel>(0), Function0<PreBookViewModel> {
         override fun invoke(): PreBookViewModel {
-            return q.d.b.b.g.getViewModel(
+            return org.koin.androidx.viewmodel.koin.getViewModel(
                 koin,
                 qualifier,
                 storeProducer,
@@ -191,12 +191,12 @@ class BrateNorController : BaseController() {
 
     class KoinFragmentViewModelLazy(
         private val controller: com.bluelinelabs.conductor.Controller,
-        private val qualifier: q.d.c.k.a?,
+        private val qualifier: org.koin.core.qualifier.Qualifier?,
         private val storeProducer: Function0<q.d.b.b.d>?,
-        private val parametersProducer: Function0<q.d.c.j.a>?
+        private val parametersProducer: Function0<org.koin.core.parameter.ParametersHolder>?
     ) : Lambda<UrgentRideViewModel>(0), Function0<UrgentRideViewModel> {
         override fun invoke(): UrgentRideViewModel {
-            return q.d.b.b.g.getViewModel(
+            return org.koin.androidx.viewmodel.koin.getViewModel(
                 getKoin(),
                 qualifier,
                 storeProducer,
@@ -206,9 +206,9 @@ class BrateNorController : BaseController() {
             )
         }
 
-        class FragmentViewModelLazy(private val controller: com.bluelinelabs.conductor.Controller) : Lambda<q.d.b.b.a>(0), Function0<q.d.b.b.a> {
-            override fun invoke(): q.d.b.b.a {
-                return q.d.b.b.a.from(controller as ViewModelStoreOwner)
+        class FragmentViewModelLazy(private val controller: com.bluelinelabs.conductor.Controller) : Lambda<org.koin.androidx.viewmodel.ViewModelOwner>(0), Function0<org.koin.androidx.viewmodel.ViewModelOwner> {
+            override fun invoke(): org.koin.androidx.viewmodel.ViewModelOwner {
+                return org.koin.androidx.viewmodel.ViewModelOwner.from(controller as ViewModelStoreOwner)
             }
         }
     }

@@ -147,9 +147,9 @@ class LoggedInController : BaseController<LoggedInComponent>, MapPresenterRegist
     }
 
     // Resolved lazily from the root Koin scope
-    private val componentLazy: Lazy<DriverSearchNavigator> = q.d.f.a.getKoin().inject()
+    private val componentLazy: Lazy<DriverSearchNavigator> = org.koin.java.KoinJavaComponent.getKoin().inject()
 
-    private val rootScopeLazy: Lazy<RideNavigator> = q.d.f.a.getKoin().inject()
+    private val rootScopeLazy: Lazy<RideNavigator> = org.koin.java.KoinJavaComponent.getKoin().inject()
 
     fun navigateToSplash() {
 

@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.bluelinelabs.conductor.Controller
 import kotlin.jvm.functions.Function0
 
-class NewsOwnerProvider(private val fragment: Controller): Function0<q.d.b.b.a> {
+class NewsOwnerProvider(private val fragment: Controller): Function0<org.koin.androidx.viewmodel.ViewModelOwner> {
     /**
      * Uses the fragment itself, not its activity; the cast throws if it isn't a
      * ViewModelStoreOwner.
      */
-    override fun invoke() = q.d.b.b.a.from(fragment as ViewModelStoreOwner)
+    override fun invoke() = org.koin.androidx.viewmodel.ViewModelOwner.from(fragment as ViewModelStoreOwner)
 }

@@ -6,15 +6,15 @@ import app.ride.payment.RidePaymentMethodViewModel
 
 class NewsViewModelLazy(
         private val fragment: Controller,
-        private val qualifier: q.d.c.k.a?,
+        private val qualifier: org.koin.core.qualifier.Qualifier?,
         private val extrasProducer: (() -> Any?)?,
         private val parameters: (() -> Any?)?
 ) : Function0<RidePaymentMethodViewModel> {
     /**
      * getKoin() and a new NewsOwnerProvider are used on every invoke; nothing is cached here.
      */
-    override fun invoke() = q.d.b.b.g.a.getViewModel(
-        q.d.f.a.getKoin(),
+    override fun invoke() = org.koin.androidx.viewmodel.koin.KoinExtKt.getViewModel(
+        org.koin.java.KoinJavaComponent.getKoin(),
         qualifier, extrasProducer, NewsOwnerProvider(fragment),
         RidePaymentMethodViewModel::class, parameters
         )

@@ -6,7 +6,7 @@ import app.cancellation.RideCancellationReasonViewModel
 
 class PickUpViewModelLazy(
         private val fragment: Controller,
-        private val qualifier: q.d.c.k.a?,
+        private val qualifier: org.koin.core.qualifier.Qualifier?,
         private val extrasProducer: (() -> Any?)?,
         private val parameters: (() -> Any?)?
 ) : Function0<RideCancellationReasonViewModel> {
@@ -14,8 +14,8 @@ class PickUpViewModelLazy(
      * getKoin() and a fresh PickUpOwnerProvider are used on each invoke, so the owner is the
      * fragment, not its activity.
      */
-    override fun invoke()= q.d.b.b.g.a.getViewModel(
-        q.d.f.a.getKoin(),
+    override fun invoke()= org.koin.androidx.viewmodel.koin.KoinExtKt.getViewModel(
+        org.koin.java.KoinJavaComponent.getKoin(),
         qualifier, extrasProducer, PickUpOwnerProvider(fragment),
         RideCancellationReasonViewModel::class, parameters
         )

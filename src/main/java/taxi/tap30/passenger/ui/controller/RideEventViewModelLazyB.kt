@@ -4,15 +4,15 @@ import kotlin.jvm.functions.Function0
 import app.ride.waitingtime.WaitingTimeViewModel
 
 class RideEventViewModelLazyB(
-        private val scope: q.d.c.a,
-        private val qualifier: q.d.c.k.a?,
+        private val scope: org.koin.core.Koin,
+        private val qualifier: org.koin.core.qualifier.Qualifier?,
         private val extrasProducer: (() -> Any?)?,
-        private val ownerProducer: () -> q.d.b.b.a,
+        private val ownerProducer: () -> org.koin.androidx.viewmodel.ViewModelOwner,
         private val parameters: (() -> Any?)?
 ) : Function0<WaitingTimeViewModel> {
     /**
      * Nothing is cached here: each invoke repeats getViewModel with the same stored arguments,
      * nulls included.
      */
-    override fun invoke() = q.d.b.b.g.a.getViewModel(scope, qualifier, extrasProducer, ownerProducer, WaitingTimeViewModel::class, parameters)
+    override fun invoke() = org.koin.androidx.viewmodel.koin.KoinExtKt.getViewModel(scope, qualifier, extrasProducer, ownerProducer, WaitingTimeViewModel::class, parameters)
 }

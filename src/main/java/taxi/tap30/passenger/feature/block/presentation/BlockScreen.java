@@ -54,7 +54,7 @@ public final class BlockScreen extends BaseFragment {
      * NONE mode skips locking, so the view model must be first read from a single thread.
      */
     public final Lazy blockViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
-            () -> q.d.b.b.e.a.b.getViewModel(this, null, null,
+            () -> org.koin.androidx.viewmodel.ext.android.ComponentCallbackExtKt.getViewModel(this, null, null,
                     () -> ViewModelOwner.Companion.from(this, this),
                     Reflection.getOrCreateKotlinClass(BlockViewModel.class), null));
     public HashMap viewCache;
@@ -65,7 +65,7 @@ public final class BlockScreen extends BaseFragment {
     public final int requestCode = 11;
 
     public BlockScreen() {
-        Koin koin = q.d.f.a.getKoin();
+        Koin koin = org.koin.java.KoinJavaComponent.getKoin();
         // With SYNCHRONIZED, the navigator is resolved from Koin's root scope once, on first use,
         // even when several threads ask for it.
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;

@@ -40,7 +40,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CarpoolTicketReminderNotificationCard : BaseFragment() {
     override val layoutId: Int = CarpoolLayoutRes.screen_ticket_notification
 
-    private val rootScope = q.d.f.a.getKoin().scopeRegistry.rootScope
+    private val rootScope = org.koin.java.KoinJavaComponent.getKoin().scopeRegistry.rootScope
 
     /**
      * Resolved from the Koin root scope on first tap, not when the fragment is created.

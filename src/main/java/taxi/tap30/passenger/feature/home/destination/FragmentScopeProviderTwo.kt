@@ -1,7 +1,7 @@
 package taxi.tap30.passenger.feature.home.destination
 
 import androidx.fragment.app.Fragment
-import q.d.b.b.ViewModelOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 internal class FragmentScopeProviderTwo(
     private val fragment: Fragment,

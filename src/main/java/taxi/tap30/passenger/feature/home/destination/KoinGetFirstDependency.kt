@@ -1,8 +1,8 @@
 package taxi.tap30.passenger.feature.home.destination
 
 import app.util.deeplink.DeepLinkHandler
-import q.d.c.k.Qualifier
-import q.d.c.m.Scope
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
 
 /**
  * Resolves a DeepLinkHandler from the scope on every call, passing qualifier and parameters

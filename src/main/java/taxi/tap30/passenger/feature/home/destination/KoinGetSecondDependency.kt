@@ -1,8 +1,8 @@
 package taxi.tap30.passenger.feature.home.destination
 
 import app.credit.repository.AppConfigRepository
-import q.d.c.k.Qualifier
-import q.d.c.m.Scope
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
 
 /**
  * Resolves an AppConfigRepository from the scope on every call, passing qualifier and parameters

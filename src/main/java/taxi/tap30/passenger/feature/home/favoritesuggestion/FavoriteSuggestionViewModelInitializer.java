@@ -34,7 +34,7 @@ public final class FavoriteSuggestionViewModelInitializer extends Lambda impleme
         // Every stored argument is forwarded unchanged. FavoriteSuggestionContainer passes null
         // for the qualifier, the owner producer and the parameters, and supplies only the scope
         // factory.
-        return q.d.b.b.e.a.b.getViewModel(
+        return org.koin.androidx.viewmodel.ext.android.ComponentCallbackExtKt.getViewModel(
                 fragment,
                 qualifier,
                 ownerProducer,

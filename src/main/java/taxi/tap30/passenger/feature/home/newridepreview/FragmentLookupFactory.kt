@@ -1,11 +1,11 @@
 package taxi.tap30.passenger.feature.home.newridepreview
 
 import androidx.fragment.app.Fragment
-import q.d.b.b.a
+import org.koin.androidx.viewmodel.ViewModelOwner
 
-class FragmentLookupFactory(private val fragment: Fragment) : () -> a {
-    override fun invoke(): a {
+class FragmentLookupFactory(private val fragment: Fragment) : () -> ViewModelOwner {
+    override fun invoke(): ViewModelOwner {
         // The same fragment is given twice, and requireActivity is not called here.
-        return a.from(fragment, fragment)
+        return ViewModelOwner.from(fragment, fragment)
     }
 }

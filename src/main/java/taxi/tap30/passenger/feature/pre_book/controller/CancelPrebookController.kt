@@ -11,8 +11,8 @@ import app.ui.base.KoinBusController
 import app.shared.passenger.core.analytics.FlurryAgent
 import app.datepicker.PreBookViewModel
 import butterknife.BindView
-import q.d.b.b.a
-import q.d.b.b.g.getViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.koin.getViewModel
 import taxi.tap30.core.ui.PrimaryButton
 import taxi.tap30.core.ui.SecondaryButton
 import taxi.tap30.passenger.play.R
@@ -24,7 +24,7 @@ class CancelPrebookController(args: Bundle) : KoinBusController(args) {
      */
     val preBookId: String = args.getSerializable("ID") as String
 
-    val flurryAgent: FlurryAgent by q.d.f.a.getKoin().inject()
+    val flurryAgent: FlurryAgent by org.koin.java.KoinJavaComponent.getKoin().inject()
 
     /**
      * Scoped to the activity's ViewModelStore, so the view model is shared with other screens in
@@ -32,8 +32,8 @@ class CancelPrebookController(args: Bundle) : KoinBusController(args) {
      * construction.
      */
     private val viewModel: PreBookViewModel by lazy {
-        q.d.f.a.getKoin().getViewModel<PreBookViewModel>(
-                owner = { a.from(activity as ViewModelStoreOwner, null) }
+        org.koin.java.KoinJavaComponent.getKoin().getViewModel<PreBookViewModel>(
+                owner = { ViewModelOwner.from(activity as ViewModelStoreOwner, null) }
         )
     }
 

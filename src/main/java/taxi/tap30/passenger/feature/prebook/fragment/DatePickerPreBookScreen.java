@@ -34,8 +34,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
-import q.d.b.b.ViewModelOwner;
-import q.d.b.b.e.a.FragmentExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment;
 import taxi.tap30.core.ui.PrimaryButton;

@@ -22,13 +22,13 @@ import app.shared.ui.common.getDrawableCompat
 import app.carpool.notification.CarpoolNotificationViews
 import app.shared.ui.common.notification.setSafeOnClickListener
 import app.shared.ui.common.view.gone
-import q.d.b.b.e.a.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment
 
 class PreBookTicketReminderNotificationCard : BaseFragment() {
     private val reminderViewModel: PrebookReminderViewModel by viewModel()
 
-    private val navigator: ActivityDestinationNavigator by q.d.f.a.getKoin().inject()
+    private val navigator: ActivityDestinationNavigator by org.koin.java.KoinJavaComponent.getKoin().inject()
 
     /**
      * Lazy because requireContext() needs an attached fragment; the title is built once and reused

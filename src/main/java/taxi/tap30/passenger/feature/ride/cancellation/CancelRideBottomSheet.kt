@@ -21,7 +21,7 @@ import app.ui.StatusBarStyler
 import app.shared.ui.base.extensions.setSafeOnClickListener
 import androidx.lifecycle.Observer
 import com.bluelinelabs.conductor.Router
-import q.d.b.b.e.a.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import taxi.tap30.core.framework.utils.base.fragment.BaseBottomSheetDialogFragment
 import taxi.tap30.core.ui.PrimaryButton
 import taxi.tap30.core.ui.SecondaryButton
@@ -59,7 +59,7 @@ class CancelRideBottomSheet(val bundle: Bundle) : BaseBottomSheetDialogFragment(
 
     // View model owned by the hosting activity
     private val viewModel: RideCancellationReasonViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(null, null, { q.d.b.b.a.from(requireActivity(), requireActivity()) }, RideCancellationReasonViewModel::class, null)
+        getViewModel(null, null, { org.koin.androidx.viewmodel.ViewModelOwner.from(requireActivity(), requireActivity()) }, RideCancellationReasonViewModel::class, null)
     }
     /**
      * Stays null until a reason is tapped, and confirmCancellation does nothing while it is null.
@@ -67,16 +67,16 @@ class CancelRideBottomSheet(val bundle: Bundle) : BaseBottomSheetDialogFragment(
     private var selectedItem: CancellationReason? = null
 
     // Dependencies below are resolved from Koin's root scope, taken when the sheet is created
-    val navigator: NavigatorSet by q.d.f.a.getKoin().scopeRegistry.rootScope.let { rootScope ->
+    val navigator: NavigatorSet by org.koin.java.KoinJavaComponent.getKoin().scopeRegistry.rootScope.let { rootScope ->
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) { rootScope.get<NavigatorSet>(NavigatorSet::class, null, null) }
     }
-    private val cancelHandler: CancelRideHandler by q.d.f.a.getKoin().scopeRegistry.rootScope.let { rootScope ->
+    private val cancelHandler: CancelRideHandler by org.koin.java.KoinJavaComponent.getKoin().scopeRegistry.rootScope.let { rootScope ->
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) { rootScope.get<CancelRideHandler>(CancelRideHandler::class, null, null) }
     }
     private val adapter = CancelReasonAdapter {
         selectedItem = it
     }
-    private val homeNavigator: Navigator2 by q.d.f.a.getKoin().scopeRegistry.rootScope.let { rootScope ->
+    private val homeNavigator: Navigator2 by org.koin.java.KoinJavaComponent.getKoin().scopeRegistry.rootScope.let { rootScope ->
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) { rootScope.get<Navigator2>(Navigator2::class, null, null) }
     }
 

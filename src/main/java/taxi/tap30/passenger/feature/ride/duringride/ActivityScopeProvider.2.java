@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import q.d.b.b.a;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Builds the scope from the host activity. requireActivity throws IllegalStateException if the
  * fragment is not attached when this is invoked.
  */
-public final class ActivityScopeProvider extends Lambda implements Function0<a> {
+public final class ActivityScopeProvider extends Lambda implements Function0<ViewModelOwner> {
     public final Fragment $this_activityScope;
 
     public ActivityScopeProvider(Fragment $receiver) {
@@ -22,8 +22,8 @@ public final class ActivityScopeProvider extends Lambda implements Function0<a> 
     }
 
     @Override
-    public final a invoke() {
-        a.a_2 companion = a.Companion;
+    public final ViewModelOwner invoke() {
+        ViewModelOwner.Companion companion = ViewModelOwner.Companion;
         FragmentActivity requireActivity = this.$this_activityScope.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return companion.from(requireActivity, this.$this_activityScope.requireActivity());

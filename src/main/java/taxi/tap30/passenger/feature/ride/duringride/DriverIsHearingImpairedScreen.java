@@ -143,7 +143,7 @@ public final class DriverIsHearingImpairedScreen extends BaseBottomSheetDialogFr
         // The root scope is fetched now, at construction; only the ScreenNavigator lookup waits
         // for first use.
         this.messagingServiceDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
-                new RootScopeGetter(q.d.f.a.getKoin().getScopeRegistry().getRootScope(),
+                new RootScopeGetter(org.koin.java.KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(),
                         null, null));
         // Arguments are parsed from the bundle on the first getArgs() call. Missing arguments
         // throw at that point.

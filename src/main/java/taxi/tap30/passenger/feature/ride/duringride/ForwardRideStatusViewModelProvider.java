@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import q.d.b.b.e.a.b;
+import org.koin.androidx.viewmodel.ext.android.ComponentCallbackExtKt;
 
 import app.ride3.RideViewModel;
 
@@ -16,13 +16,13 @@ import app.ride3.RideViewModel;
  * ForwardRideStatusDescriptionBottomSheet.
  */
 public final class ForwardRideStatusViewModelProvider extends Lambda implements Function0<ViewModel> {
-    public final q.d.c.k.a $clazzQualifier;
+    public final org.koin.core.qualifier.Qualifier $clazzQualifier;
     public final Function0 $clazzScope;
     public final Function0 $extras;
     public final Fragment $this_viewModel;
     public final Function0 $viewModelParameters;
 
-    public ForwardRideStatusViewModelProvider(Fragment $receiver, q.d.c.k.a $clazzQualifier2, Function0 $clazzScope2, Function0 $extras2, Function0 $viewModelParameters2) {
+    public ForwardRideStatusViewModelProvider(Fragment $receiver, org.koin.core.qualifier.Qualifier $clazzQualifier2, Function0 $clazzScope2, Function0 $extras2, Function0 $viewModelParameters2) {
         super(0);
         this.$this_viewModel = $receiver;
         this.$clazzQualifier = $clazzQualifier2;
@@ -35,6 +35,6 @@ public final class ForwardRideStatusViewModelProvider extends Lambda implements 
     public final ViewModel invoke() {
         // Only $extras is non-null as ForwardRideStatusDescriptionBottomSheet builds this: it
         // carries ActivityScopeProvider. The qualifier, scope and parameters are null.
-        return b.getViewModel(this.$this_viewModel, this.$clazzQualifier, this.$clazzScope, this.$extras, Reflection.getOrCreateKotlinClass(RideViewModel.class), this.$viewModelParameters);
+        return ComponentCallbackExtKt.getViewModel(this.$this_viewModel, this.$clazzQualifier, this.$clazzScope, this.$extras, Reflection.getOrCreateKotlinClass(RideViewModel.class), this.$viewModelParameters);
     }
 }

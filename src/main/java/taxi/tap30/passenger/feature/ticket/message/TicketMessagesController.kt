@@ -18,7 +18,7 @@ import app.shared.passenger.util.setUpAsLinear
 import butterknife.BindView
 import g.f.a.j.d_2
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar
-import q.d.b.b.g.getViewModel
+import org.koin.androidx.viewmodel.koin.getViewModel
 import taxi.tap30.core.ui.snackbar.TopErrorSnackBar
 import taxi.tap30.passenger.domain.entity.Ticket
 import taxi.tap30.passenger.feature.ticket.details.TicketMessageDetailsController
@@ -42,10 +42,10 @@ class TicketMessagesController : StatusBarDrawerController<TicketMessagesCompone
 
     // Resolved from Koin on first use, owned by this controller's view model store
     private val viewModel: TicketMessagesViewModel by lazy {
-        q.d.f.a.getKoin().getViewModel(
+        org.koin.java.KoinJavaComponent.getKoin().getViewModel(
             null,
             null,
-            { q.d.b.b.a.from(this as ViewModelStoreOwner) },
+            { org.koin.androidx.viewmodel.ViewModelOwner.from(this as ViewModelStoreOwner) },
             TicketMessagesViewModel::class,
             null
         )

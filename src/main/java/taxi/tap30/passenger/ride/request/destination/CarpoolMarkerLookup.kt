@@ -1,8 +1,8 @@
 package taxi.tap30.passenger.ride.request.destination
 
 import android.content.ComponentCallbacks
-import q.d.a.b.a.getKoin
-import q.d.c.k.Qualifier
+import org.koin.android.ext.android.getKoin
+import org.koin.core.qualifier.Qualifier
 import taxi.tap30.passenger.ride.request.map.container.CarpoolMarkerContainer
 
 /**

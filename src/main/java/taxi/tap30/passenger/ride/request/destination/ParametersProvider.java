@@ -5,13 +5,13 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import q.d.b.b.a;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Supplies the parameters used to resolve SafetyStatusViewModel, passing the one fragment as both
  * arguments.
  */
-public final class ParametersProvider extends Lambda<a> implements Function0<a> {
+public final class ParametersProvider extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
     public final Fragment fragment;
 
     public ParametersProvider(Fragment fragment) {
@@ -20,8 +20,8 @@ public final class ParametersProvider extends Lambda<a> implements Function0<a> 
     }
 
     @Override
-    public final a invoke() {
-        a.a_2 companion = a.Companion;
+    public final ViewModelOwner invoke() {
+        ViewModelOwner.Companion companion = ViewModelOwner.Companion;
         Fragment fragment = this.fragment;
         return companion.from(fragment, fragment);
     }

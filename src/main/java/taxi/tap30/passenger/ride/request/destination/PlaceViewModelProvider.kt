@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.home.viewmodel.HintViewModel
 import kotlin.jvm.functions.Function0
-import q.d.b.b.a
-import q.d.b.b.e.a.getViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Resolves HintViewModel through getViewModel on the fragment with the given qualifier, state and
@@ -13,9 +13,9 @@ import q.d.b.b.e.a.getViewModel
  */
 class PlaceViewModelProvider(
     private val fragment: Fragment,
-    private val qualifier: q.d.c.k.a?,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val state: Function0<Bundle>?,
-    private val ownerProducer: Function0<a>,
+    private val ownerProducer: Function0<ViewModelOwner>,
     private val parameters: Function0<*>?
 ) : Function0<HintViewModel> {
     // The parameters producer is handed on unchanged; the cast only widens its result type.

@@ -1,7 +1,7 @@
 package taxi.tap30.passenger.ride.request.destination
 
 import androidx.fragment.app.Fragment
-import q.d.b.b.ViewModelOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 /**
  * Makes the host activity the owner of the view model.

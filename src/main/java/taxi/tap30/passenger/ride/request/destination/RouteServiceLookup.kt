@@ -2,8 +2,8 @@ package taxi.tap30.passenger.ride.request.destination
 
 import android.content.ComponentCallbacks
 import app.util.deeplink.DeepLinkHandler
-import q.d.a.b.a.getKoin
-import q.d.c.k.Qualifier
+import org.koin.android.ext.android.getKoin
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Looks up DeepLinkHandler in Koin's root scope. Every invoke repeats the lookup, and this class

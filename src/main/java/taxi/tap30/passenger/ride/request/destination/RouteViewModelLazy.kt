@@ -3,9 +3,9 @@ package taxi.tap30.passenger.ride.request.destination
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.map.mylocation.MyLocationComponentViewModel
-import q.d.b.b.ViewModelOwner
-import q.d.b.b.e.a.getViewModel
-import q.d.c.k.Qualifier
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Produces MyLocationComponentViewModel as a Koin view model for fragment, held by the owner that

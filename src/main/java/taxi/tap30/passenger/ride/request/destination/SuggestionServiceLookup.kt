@@ -2,8 +2,8 @@ package taxi.tap30.passenger.ride.request.destination
 
 import android.content.ComponentCallbacks
 import app.loyalty.model.ActivityDestinationNavigator
-import q.d.a.b.a.getKoin
-import q.d.c.k.Qualifier
+import org.koin.android.ext.android.getKoin
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Fetches ActivityDestinationNavigator from Koin's root scope, not a fragment or activity scope.

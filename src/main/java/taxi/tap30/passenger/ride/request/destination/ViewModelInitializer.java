@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import q.d.b.b.e.a.b;
+import org.koin.androidx.viewmodel.ext.android.ComponentCallbackExtKt;
 
 import app.feature.safety.SafetyStatusViewModel;
 
@@ -18,12 +18,12 @@ import app.feature.safety.SafetyStatusViewModel;
  */
 public final class ViewModelInitializer extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final q.d.c.k.a qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final Function0 parameters;
     public final Function0 parametersProvider;
     public final Function0 extrasProvider;
 
-    public ViewModelInitializer(Fragment fragment, q.d.c.k.a qualifier, Function0 parameters, Function0 parametersProvider, Function0 extrasProvider) {
+    public ViewModelInitializer(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters, Function0 parametersProvider, Function0 extrasProvider) {
         super(0);
         this.fragment = fragment;
         this.qualifier = qualifier;
@@ -35,6 +35,6 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
     @Override
     public final ViewModel invoke() {
         // The requested class is always SafetyStatusViewModel, whatever the fragment.
-        return b.getViewModel(this.fragment, this.qualifier, this.parameters, this.parametersProvider, Reflection.getOrCreateKotlinClass(SafetyStatusViewModel.class), this.extrasProvider);
+        return ComponentCallbackExtKt.getViewModel(this.fragment, this.qualifier, this.parameters, this.parametersProvider, Reflection.getOrCreateKotlinClass(SafetyStatusViewModel.class), this.extrasProvider);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import q.d.b.b.e.a.b;
+import org.koin.androidx.viewmodel.ext.android.ComponentCallbackExtKt;
 
 import app.home.viewmodel.HintViewModel;
 
@@ -37,6 +37,6 @@ public final class OnboardingViewModelProvider extends Lambda implements Functio
     public final ViewModel invoke() {
         // The stored arguments pass through unchanged, nulls included. Only the requested class is
         // fixed to HintViewModel.
-        return b.getViewModel(this.fragment, this.qualifier, this.ownerProducer, this.scopeProvider, Reflection.getOrCreateKotlinClass(HintViewModel.class), this.parametersProvider);
+        return ComponentCallbackExtKt.getViewModel(this.fragment, this.qualifier, this.ownerProducer, this.scopeProvider, Reflection.getOrCreateKotlinClass(HintViewModel.class), this.parametersProvider);
     }
 }

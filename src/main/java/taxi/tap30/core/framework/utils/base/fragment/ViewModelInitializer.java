@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import q.d.b.b.e.a.b;
-import q.d.c.k.a;
+import org.koin.androidx.viewmodel.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 import app.ui.resultstore.ResultViewModel;
 
@@ -19,7 +19,7 @@ import app.ui.resultstore.ResultViewModel;
  */
 public final class ViewModelInitializer extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final a qualifier;
+    public final Qualifier qualifier;
     public final Function0 parameters;
     public final Function0 owner;
     public final Function0 extras;
@@ -27,17 +27,17 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
     @Override
     public final ViewModel invoke() {
         Fragment fragment = this.fragment;
-        a qualifier = this.qualifier;
+        Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
         Function0 owner = this.owner;
         Function0 extras = this.extras;
         // The view-model class is fixed here. Qualifier, parameters and extras are passed through
         // unchanged, and BaseDialog passes null for all three.
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ResultViewModel.class);
-        return b.getViewModel(fragment, qualifier, parameters, owner, viewModelClass, extras);
+        return ComponentCallbackExtKt.getViewModel(fragment, qualifier, parameters, owner, viewModelClass, extras);
     }
 
-    public ViewModelInitializer(Fragment fragment, a qualifier, Function0 parameters, Function0 owner, Function0 extras) {
+    public ViewModelInitializer(Fragment fragment, Qualifier qualifier, Function0 parameters, Function0 owner, Function0 extras) {
         super(0);
         this.fragment = fragment;
         this.qualifier = qualifier;

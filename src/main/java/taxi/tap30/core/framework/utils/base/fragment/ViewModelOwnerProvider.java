@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import q.d.b.b.a;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Invoked only when the view model is first resolved.
  */
-public final class ViewModelOwnerProvider extends Lambda<a> implements Function0<a> {
+public final class ViewModelOwnerProvider extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
     public final Fragment fragment;
 
     @Override
-    public final a invoke() {
-        a.a_2 companion = a.Companion;
+    public final ViewModelOwner invoke() {
+        ViewModelOwner.Companion companion = ViewModelOwner.Companion;
         Fragment fragment = this.fragment;
         // requireActivity throws IllegalStateException when the fragment is not attached, so this
         // must run while attached.

@@ -6,9 +6,9 @@ import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import q.d.b.b.a;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
-public final class ActivityScopeLookup extends Lambda<a> implements Function0<a> {
+public final class ActivityScopeLookup extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
     public final Fragment $this_activityScope;
 
     public ActivityScopeLookup(Fragment receiver) {
@@ -17,10 +17,10 @@ public final class ActivityScopeLookup extends Lambda<a> implements Function0<a>
     }
 
     @Override
-    public final a invoke() {
+    public final ViewModelOwner invoke() {
         // requireActivity throws when the fragment is not attached, so this must only be invoked
         // while an activity is present.
         FragmentActivity activity = this.$this_activityScope.requireActivity();
-        return a.Companion.from(activity, this.$this_activityScope.requireActivity());
+        return ViewModelOwner.Companion.from(activity, this.$this_activityScope.requireActivity());
     }
 }

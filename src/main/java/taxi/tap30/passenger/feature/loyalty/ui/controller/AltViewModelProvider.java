@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import q.d.b.b.e.a.b;
+import org.koin.androidx.viewmodel.ext.android.ComponentCallbackExtKt;
 
 import app.loyalty.viewmodel.LoyaltyViewModel;
 
@@ -37,6 +37,6 @@ public final class AltViewModelProvider extends Lambda implements Function0 {
     public final ViewModel invoke() {
         // The Kotlin class of LoyaltyViewModel is the type the lookup resolves. Changing it
         // changes which view model comes back.
-        return b.getViewModel(this.$this_inject, this.$qualifier, this.$ownerProducer, this.$parameters, Reflection.getOrCreateKotlinClass(LoyaltyViewModel.class), this.$storeProducer);
+        return ComponentCallbackExtKt.getViewModel(this.$this_inject, this.$qualifier, this.$ownerProducer, this.$parameters, Reflection.getOrCreateKotlinClass(LoyaltyViewModel.class), this.$storeProducer);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import q.d.b.b.e.a.b;
+import org.koin.androidx.viewmodel.ext.android.ComponentCallbackExtKt;
 
 import app.loyalty.viewmodel.LoyaltyHomeViewModel;
 
@@ -37,6 +37,6 @@ public final class FaqViewModelProvider extends Lambda implements Function0 {
     public final ViewModel invoke() {
         // The Kotlin class of LoyaltyHomeViewModel selects which view model is returned. The FAQ
         // screen casts the result to that type.
-        return b.getViewModel(this.$this_activityViewModel, this.$qualifier, this.$ownerProducer, this.$parameters, Reflection.getOrCreateKotlinClass(LoyaltyHomeViewModel.class), this.$storeProducer);
+        return ComponentCallbackExtKt.getViewModel(this.$this_activityViewModel, this.$qualifier, this.$ownerProducer, this.$parameters, Reflection.getOrCreateKotlinClass(LoyaltyHomeViewModel.class), this.$storeProducer);
     }
 }

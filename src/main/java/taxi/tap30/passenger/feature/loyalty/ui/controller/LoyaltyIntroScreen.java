@@ -59,7 +59,7 @@ public final class LoyaltyIntroScreen extends BaseFragment {
         // The default lazy mode is synchronized. The payload is read from the nav args once and
         // the same instance is reused.
         this.signupErrorPayload$delegate = LazyKt.lazy(new SignupErrorPayloadProvider());
-        final Koin koin = q.d.f.a.getKoin();
+        final Koin koin = org.koin.java.KoinJavaComponent.getKoin();
         // NavigatorSet is resolved from the Koin root scope on first read, not when the fragment
         // is constructed.
         this.introDependency$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ScopedDependencyProvider(koin.getScopeRegistry().getRootScope(), null, null));

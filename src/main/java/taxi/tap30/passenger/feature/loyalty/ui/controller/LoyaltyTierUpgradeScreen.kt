@@ -13,8 +13,8 @@ import app.loyalty.nav.LoyaltyNavigation
 import app.loyalty.nav.LoyaltyTierUpgradeScreenArgs
 import app.loyalty.viewmodel.LoyaltyViewModel
 import kotlinx.android.synthetic.main.screen_loyalty_tier_upgrade.view.*
-import q.d.b.b.a
-import q.d.b.b.e.a.getViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment
 import taxi.tap30.passenger.datastore.SeasonChange
 import taxi.tap30.passenger.datastore.TierType
@@ -36,7 +36,7 @@ class LoyaltyTierUpgradeScreen : BaseFragment() {
     private val upgradeViewModel: LoyaltyViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // Lazy without locking, because it is only read from fragment callbacks on the main
         // thread.
-        getViewModel(null, null, { a.from(requireActivity(), requireActivity()) }, LoyaltyViewModel::class, null)
+        getViewModel(null, null, { ViewModelOwner.from(requireActivity(), requireActivity()) }, LoyaltyViewModel::class, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -15,13 +15,13 @@ import app.loyalty.viewmodel.LoyaltyViewModel;
  * may be null, as the screen passes them.
  */
 public final class ViewModelLookup extends Lambda implements Function0 {
-    public final q.d.c.k.a $qualifier;
+    public final org.koin.core.qualifier.Qualifier $qualifier;
     public final Fragment $this_sharedViewModelFromActivity;
     public final Function0 $extrasProducer;
     public final Function0 $ownerProducer;
     public final Function0 $parameters;
 
-    public ViewModelLookup(Fragment receiver, q.d.c.k.a qualifier, Function0 ownerProducer, Function0 extrasProducer, Function0 parameters) {
+    public ViewModelLookup(Fragment receiver, org.koin.core.qualifier.Qualifier qualifier, Function0 ownerProducer, Function0 extrasProducer, Function0 parameters) {
         super(0);
         this.$this_sharedViewModelFromActivity = receiver;
         this.$qualifier = qualifier;
@@ -34,7 +34,7 @@ public final class ViewModelLookup extends Lambda implements Function0 {
     public final ViewModel invoke() {
         // Runs only when the owning lazy is first read. It forwards every stored value unchanged
         // and fixes the requested type to LoyaltyViewModel.
-        return q.d.b.b.e.a.b.getViewModel(
+        return org.koin.androidx.viewmodel.ext.android.ComponentCallbackExtKt.getViewModel(
                 this.$this_sharedViewModelFromActivity,
                 this.$qualifier,
                 this.$ownerProducer,
