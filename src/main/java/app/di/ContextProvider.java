@@ -6,7 +6,7 @@ import android.content.Context;
  * Other providers get the Context through this class, as contextProvider, rather than reading
  * ContextModule directly.
  */
-public final class ContextProvider implements h.c.b {
+public final class ContextProvider implements dagger.internal.Factory {
     public final ContextModule module;
 
     public ContextProvider(ContextModule module) {
@@ -15,6 +15,6 @@ public final class ContextProvider implements h.c.b {
 
     @Override
     public Context get() {
-        return h.c.e_2.checkNotNull(this.module.context, "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.context, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -22,7 +22,7 @@ import app.events.ParcelEvent;
 import app.messaging.EventType;
 import app.util.SafeEnumAdapter;
 
-public final class MoshiProvider implements h.c.b {
+public final class MoshiProvider implements dagger.internal.Factory {
     public final ContextModule module;
 
     public MoshiProvider(ContextModule module) {
@@ -63,6 +63,6 @@ public final class MoshiProvider implements h.c.b {
                 .add(new DateAdapter())
                 .build();
 
-        return h.c.e_2.checkNotNull(new MoshiWrapper(moshi), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(new MoshiWrapper(moshi), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

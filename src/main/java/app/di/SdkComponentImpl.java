@@ -66,37 +66,37 @@ import app.session.lifecycle.SessionTrackerProvider;
  * supplies PayloadSigner and requestProvider supplies SessionStorage.
  */
 public final class SdkComponentImpl implements SdkComponent {
-    public l.a.a<Context> contextProvider;
-    public l.a.a<SdkStateRelays> preferencesProvider;
-    public l.a.a<DeviceInfoProvider> appInfoProvider;
-    public l.a.a<ConnectivityInfo> connectivityProvider;
-    public l.a.a<MoshiWrapper> moshiProvider;
-    public l.a.a<Config> sdkStorageProvider;
-    public l.a.a<ConfigWrapper> sessionTrackerProvider;
-    public l.a.a<KeyValueStorage> sharedStorageProvider;
-    public l.a.a<SessionStorage> requestProvider;
-    public l.a.a<ServerTimeManager> deviceInfoFactory;
-    public l.a.a<UserIdManager> eventQueueProvider;
-    public l.a.a<PayloadSigner> timeProvider;
-    public l.a.a<AttributionRequester> messageHandlerProvider;
-    public l.a.a<DeeplinkHandler> sessionManagerProvider;
-    public l.a.a<SdkConfigStore> requestBuilderProvider;
-    public l.a.a<EventStore> eventProvider;
-    public l.a.a<StampStorage> stampProvider;
-    public l.a.a<ForwardDispatchInfo> coreProvider;
-    public l.a.a<SdkSettings> systemInfoProvider;
-    public l.a.a<SessionTracker> parcelProvider;
-    public l.a.a<EventTracker> eventCoordinator;
-    public l.a.a<ActivityTracker> jsonProvider;
-    public l.a.a<AttributionManager> serviceProvider;
-    public l.a.a<TelephonyManager> telephonyManagerProvider;
-    public l.a.a<SystemInfo> eventStorageProvider;
-    public l.a.a<SdkInfo> sdkInfoProvider;
-    public l.a.a<DeviceInfo> deviceInfoProvider;
-    public l.a.a<DeviceId> deviceIdProvider;
-    public l.a.a<ApiService> apiServiceProvider;
-    public l.a.a<ApiClient> apiClientProvider;
-    public l.a.a<ErrorReporter> databaseProvider;
+    public javax.inject.Provider<Context> contextProvider;
+    public javax.inject.Provider<SdkStateRelays> preferencesProvider;
+    public javax.inject.Provider<DeviceInfoProvider> appInfoProvider;
+    public javax.inject.Provider<ConnectivityInfo> connectivityProvider;
+    public javax.inject.Provider<MoshiWrapper> moshiProvider;
+    public javax.inject.Provider<Config> sdkStorageProvider;
+    public javax.inject.Provider<ConfigWrapper> sessionTrackerProvider;
+    public javax.inject.Provider<KeyValueStorage> sharedStorageProvider;
+    public javax.inject.Provider<SessionStorage> requestProvider;
+    public javax.inject.Provider<ServerTimeManager> deviceInfoFactory;
+    public javax.inject.Provider<UserIdManager> eventQueueProvider;
+    public javax.inject.Provider<PayloadSigner> timeProvider;
+    public javax.inject.Provider<AttributionRequester> messageHandlerProvider;
+    public javax.inject.Provider<DeeplinkHandler> sessionManagerProvider;
+    public javax.inject.Provider<SdkConfigStore> requestBuilderProvider;
+    public javax.inject.Provider<EventStore> eventProvider;
+    public javax.inject.Provider<StampStorage> stampProvider;
+    public javax.inject.Provider<ForwardDispatchInfo> coreProvider;
+    public javax.inject.Provider<SdkSettings> systemInfoProvider;
+    public javax.inject.Provider<SessionTracker> parcelProvider;
+    public javax.inject.Provider<EventTracker> eventCoordinator;
+    public javax.inject.Provider<ActivityTracker> jsonProvider;
+    public javax.inject.Provider<AttributionManager> serviceProvider;
+    public javax.inject.Provider<TelephonyManager> telephonyManagerProvider;
+    public javax.inject.Provider<SystemInfo> eventStorageProvider;
+    public javax.inject.Provider<SdkInfo> sdkInfoProvider;
+    public javax.inject.Provider<DeviceInfo> deviceInfoProvider;
+    public javax.inject.Provider<DeviceId> deviceIdProvider;
+    public javax.inject.Provider<ApiService> apiServiceProvider;
+    public javax.inject.Provider<ApiClient> apiClientProvider;
+    public javax.inject.Provider<ErrorReporter> databaseProvider;
 
     /**
      * All providers are assigned here, before any accessor can run.
@@ -111,52 +111,52 @@ public final class SdkComponentImpl implements SdkComponent {
      * assignment would be passed as null, so keep this order when adding or moving lines.
      */
     public final void initialize(ContextModule contextModule) {
-        this.contextProvider = h.c.a.provider(new ContextProvider(contextModule));
-        this.preferencesProvider = h.c.a.provider(new SdkStateRelaysFactory(contextProvider));
-        this.appInfoProvider = h.c.a.provider(new DeviceInfoProviderFactory(contextProvider));
-        this.connectivityProvider = h.c.a.provider(new ConnectivityInfoFactory(appInfoProvider));
-        this.moshiProvider = h.c.a.provider(new MoshiProvider(contextModule));
+        this.contextProvider = dagger.internal.DoubleCheck.provider(new ContextProvider(contextModule));
+        this.preferencesProvider = dagger.internal.DoubleCheck.provider(new SdkStateRelaysFactory(contextProvider));
+        this.appInfoProvider = dagger.internal.DoubleCheck.provider(new DeviceInfoProviderFactory(contextProvider));
+        this.connectivityProvider = dagger.internal.DoubleCheck.provider(new ConnectivityInfoFactory(appInfoProvider));
+        this.moshiProvider = dagger.internal.DoubleCheck.provider(new MoshiProvider(contextModule));
         // Assigned directly rather than through h.c.a.provider, like deviceInfoFactory,
         // eventCoordinator and telephonyManagerProvider.
         this.sdkStorageProvider = new SdkStorageProvider(contextModule, contextProvider);
-        this.sessionTrackerProvider = h.c.a.provider(new ConfigWrapperFactory(sdkStorageProvider));
-        this.sharedStorageProvider = h.c.a.provider(new SharedStorageProvider(moshiProvider, contextProvider));
-        this.requestProvider = h.c.a.provider(new SessionStorageProvider(sessionTrackerProvider, sharedStorageProvider));
+        this.sessionTrackerProvider = dagger.internal.DoubleCheck.provider(new ConfigWrapperFactory(sdkStorageProvider));
+        this.sharedStorageProvider = dagger.internal.DoubleCheck.provider(new SharedStorageProvider(moshiProvider, contextProvider));
+        this.requestProvider = dagger.internal.DoubleCheck.provider(new SessionStorageProvider(sessionTrackerProvider, sharedStorageProvider));
         // Supplies ServerTimeManager. AttributionRequesterFactory, EventManagerFactory,
         // EventTrackerFactory and ApiServiceProvider all receive it, so it must be assigned before
         // them.
         this.deviceInfoFactory = new ServerTimeManagerFactory(sharedStorageProvider);
-        this.eventQueueProvider = h.c.a.provider(new UserIdManagerFactory(preferencesProvider, sessionTrackerProvider, sharedStorageProvider));
-        this.timeProvider = h.c.a.provider(new PayloadSignerFactory(sharedStorageProvider));
-        this.messageHandlerProvider = h.c.a.provider(new AttributionRequesterFactory(connectivityProvider, deviceInfoFactory, eventQueueProvider, timeProvider));
-        this.sessionManagerProvider = h.c.a.provider(new DeeplinkHandlerFactory(requestProvider, messageHandlerProvider, contextProvider, sharedStorageProvider));
-        this.requestBuilderProvider = h.c.a.provider(new SdkConfigStoreFactory(preferencesProvider, messageHandlerProvider, sharedStorageProvider));
-        this.eventProvider = h.c.a.provider(new EventStoreFactory(moshiProvider, requestBuilderProvider, contextProvider));
+        this.eventQueueProvider = dagger.internal.DoubleCheck.provider(new UserIdManagerFactory(preferencesProvider, sessionTrackerProvider, sharedStorageProvider));
+        this.timeProvider = dagger.internal.DoubleCheck.provider(new PayloadSignerFactory(sharedStorageProvider));
+        this.messageHandlerProvider = dagger.internal.DoubleCheck.provider(new AttributionRequesterFactory(connectivityProvider, deviceInfoFactory, eventQueueProvider, timeProvider));
+        this.sessionManagerProvider = dagger.internal.DoubleCheck.provider(new DeeplinkHandlerFactory(requestProvider, messageHandlerProvider, contextProvider, sharedStorageProvider));
+        this.requestBuilderProvider = dagger.internal.DoubleCheck.provider(new SdkConfigStoreFactory(preferencesProvider, messageHandlerProvider, sharedStorageProvider));
+        this.eventProvider = dagger.internal.DoubleCheck.provider(new EventStoreFactory(moshiProvider, requestBuilderProvider, contextProvider));
         // Takes no dependencies and uses a shared holder instance.
-        this.stampProvider = h.c.a.provider(StampFactory.Holder.INSTANCE);
+        this.stampProvider = dagger.internal.DoubleCheck.provider(StampFactory.Holder.INSTANCE);
         // Depends on nine earlier providers. These include moshiProvider and contextProvider,
         // which are assigned near the top.
-        this.coreProvider = h.c.a.provider(new EventManagerFactory(eventProvider, stampProvider, requestBuilderProvider, messageHandlerProvider, eventQueueProvider, deviceInfoFactory, contextProvider, preferencesProvider, moshiProvider));
-        this.systemInfoProvider = h.c.a.provider(new SdkSettingsFactory(sharedStorageProvider));
-        this.parcelProvider = h.c.a.provider(new SessionTrackerProvider(sharedStorageProvider));
+        this.coreProvider = dagger.internal.DoubleCheck.provider(new EventManagerFactory(eventProvider, stampProvider, requestBuilderProvider, messageHandlerProvider, eventQueueProvider, deviceInfoFactory, contextProvider, preferencesProvider, moshiProvider));
+        this.systemInfoProvider = dagger.internal.DoubleCheck.provider(new SdkSettingsFactory(sharedStorageProvider));
+        this.parcelProvider = dagger.internal.DoubleCheck.provider(new SessionTrackerProvider(sharedStorageProvider));
         // Needs coreProvider, systemInfoProvider and parcelProvider, which are all assigned just
         // above. serviceProvider and apiServiceProvider take this field, so it must come before
         // them.
         this.eventCoordinator = new EventTrackerFactory(coreProvider, requestProvider, preferencesProvider, deviceInfoFactory, requestBuilderProvider, systemInfoProvider, parcelProvider);
-        this.jsonProvider = h.c.a.provider(ActivityTrackerProvider.Holder.INSTANCE);
-        this.serviceProvider = h.c.a.provider(new AttributionManagerFactory(preferencesProvider, messageHandlerProvider, eventCoordinator, appInfoProvider, jsonProvider, sharedStorageProvider));
+        this.jsonProvider = dagger.internal.DoubleCheck.provider(ActivityTrackerProvider.Holder.INSTANCE);
+        this.serviceProvider = dagger.internal.DoubleCheck.provider(new AttributionManagerFactory(preferencesProvider, messageHandlerProvider, eventCoordinator, appInfoProvider, jsonProvider, sharedStorageProvider));
         // May supply null when the "phone" service is not a TelephonyManager. The three providers
         // below receive it.
         this.telephonyManagerProvider = new TelephonyManagerProvider(contextModule, contextProvider);
-        this.eventStorageProvider = h.c.a.provider(new SystemInfoProvider(contextProvider, telephonyManagerProvider));
-        this.sdkInfoProvider = h.c.a.provider(new SdkInfoProvider(contextProvider, telephonyManagerProvider));
-        this.deviceInfoProvider = h.c.a.provider(new DeviceInfoFactory(contextProvider));
-        this.deviceIdProvider = h.c.a.provider(new DeviceIdProvider(contextProvider, telephonyManagerProvider));
+        this.eventStorageProvider = dagger.internal.DoubleCheck.provider(new SystemInfoProvider(contextProvider, telephonyManagerProvider));
+        this.sdkInfoProvider = dagger.internal.DoubleCheck.provider(new SdkInfoProvider(contextProvider, telephonyManagerProvider));
+        this.deviceInfoProvider = dagger.internal.DoubleCheck.provider(new DeviceInfoFactory(contextProvider));
+        this.deviceIdProvider = dagger.internal.DoubleCheck.provider(new DeviceIdProvider(contextProvider, telephonyManagerProvider));
         // Takes ten dependencies, so it has to follow every one of them, including jsonProvider
         // and parcelProvider.
-        this.apiServiceProvider = h.c.a.provider(new ApiServiceProvider(deviceInfoFactory, eventCoordinator, requestBuilderProvider, preferencesProvider, jsonProvider, requestProvider, coreProvider, contextProvider, parcelProvider, sharedStorageProvider));
-        this.apiClientProvider = h.c.a.provider(new ApiClientProvider(jsonProvider));
-        this.databaseProvider = h.c.a.provider(new ErrorReporterProvider(contextProvider, requestBuilderProvider));
+        this.apiServiceProvider = dagger.internal.DoubleCheck.provider(new ApiServiceProvider(deviceInfoFactory, eventCoordinator, requestBuilderProvider, preferencesProvider, jsonProvider, requestProvider, coreProvider, contextProvider, parcelProvider, sharedStorageProvider));
+        this.apiClientProvider = dagger.internal.DoubleCheck.provider(new ApiClientProvider(jsonProvider));
+        this.databaseProvider = dagger.internal.DoubleCheck.provider(new ErrorReporterProvider(contextProvider, requestBuilderProvider));
     }
 
     /**

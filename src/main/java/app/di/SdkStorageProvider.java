@@ -4,12 +4,12 @@ import android.content.Context;
 
 import app.device.Config;
 
-public final class SdkStorageProvider implements h.c.b {
+public final class SdkStorageProvider implements dagger.internal.Factory {
     public final ContextModule module;
 
-    public final l.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public SdkStorageProvider(ContextModule module, l.a.a<Context> contextProvider) {
+    public SdkStorageProvider(ContextModule module, javax.inject.Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -18,7 +18,7 @@ public final class SdkStorageProvider implements h.c.b {
     public Config get() {
         // Each call builds a new Config from the provided Context under the fixed name
         // "ir.metrix.sdk".
-        return h.c.e_2.checkNotNull(new Config(
+        return dagger.internal.Preconditions.checkNotNull(new Config(
                 this.contextProvider.get(), "ir.metrix.sdk"), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,12 +3,12 @@ package app.di;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
-public final class TelephonyManagerProvider implements h.c.b {
+public final class TelephonyManagerProvider implements dagger.internal.Factory {
     public final ContextModule module;
 
-    public final l.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public TelephonyManagerProvider(ContextModule module, l.a.a<Context> contextProvider) {
+    public TelephonyManagerProvider(ContextModule module, javax.inject.Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }

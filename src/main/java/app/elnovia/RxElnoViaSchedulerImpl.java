@@ -4,10 +4,10 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import j.b.Completable;
-import j.b.CompletableEmitter;
-import j.b.CompletableOnSubscribe;
-import j.b.w0.Action;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.functions.Action;
 
 import kotlin.jvm.internal.Intrinsics;
 

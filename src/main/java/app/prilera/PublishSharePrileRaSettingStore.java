@@ -1,7 +1,7 @@
 package app.prilera;
 
-import j.b.b0;
-import j.b.f1.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class PublishSharePrileRaSettingStore implements SharePrileRaSettin
     }
 
     @Override
-    public b0<SharePrileRaSettingScreen.Companion.OnClickResult> observe() {
+    public Observable<SharePrileRaSettingScreen.Companion.OnClickResult> observe() {
         // The subject itself is returned, so every caller shares one stream.
         return this.subject;
     }

@@ -1,6 +1,6 @@
 package app.prilera;
 
-import j.b.b0;
+import io.reactivex.Observable;
 
 import taxi.tap30.passenger.ui.controller.SharePrileRaSettingScreen;
 
@@ -13,5 +13,5 @@ public interface SharePrileRaSettingStore {
 	/**
 	 * The stream carries the same results passed to change.
 	 */
-	b0<SharePrileRaSettingScreen.Companion.OnClickResult> observe();
+	Observable<SharePrileRaSettingScreen.Companion.OnClickResult> observe();
 }

@@ -5,7 +5,7 @@ import app.ride.history.RideHistoryMapper
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import r.s_2
+import retrofit2.Retrofit
 import taxi.tap30.api.RideApi
 import taxi.tap30.passenger.domain.entity.RideId
 
@@ -13,7 +13,7 @@ internal fun rideHistoryModule() = module {
     factory { RideHistoryLoader(get()) }
     factory { GetRideHistoryDetails(get(), get()) }
     factory { RideHistoryMapper(androidContext(), get()) }
-    factory<RideApi> { get<s_2>().create(RideApi::class.java) }
+    factory<RideApi> { get<Retrofit>().create(RideApi::class.java) }
     // A single instance, so it keeps the first RideApi it resolves, even though RideApi is a
     // factory.
     single<RideHistoryRepository> { RemoteRideHistoryRepository(rideApi = get()) }

@@ -1,14 +1,14 @@
 package app.scheduling;
 
-import j.b.c_2;
+import io.reactivex.Completable;
 
 /**
  * Same operations as RideScheduler, but each returns a c_2 and takes the ride as Object.
  */
 public interface RxRideScheduler {
 
-    c_2 schedule(Object ride);
+    Completable schedule(Object ride);
 
-    c_2 cancel();
+    Completable cancel();
 
 }

@@ -1,7 +1,7 @@
 package app.search;
 
-import r.z.a;
-import r.z.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import app.search.model.ApproveSearchRequest;
 import app.search.model.SearchRequest;
@@ -22,22 +22,22 @@ public interface SearchApi2 {
    *
    * @param search The search data to approve.
    */
-  @o_2("v2.2/search/feedback/approve")
-  Object approveSearch(@a ApproveSearchRequest search, Continuation<? super VoidDto> continuation);
+  @POST("v2.2/search/feedback/approve")
+  Object approveSearch(@Body ApproveSearchRequest search, Continuation<? super VoidDto> continuation);
 
   /**
    * Searches with the given request.
    *
    * @param request The search request.
    */
-  @o_2("v2.2/search")
-  Object search(@a SearchRequest request, Continuation<? super ApiResponse<SearchResultDto>> continuation);
+  @POST("v2.2/search")
+  Object search(@Body SearchRequest request, Continuation<? super ApiResponse<SearchResultDto>> continuation);
 
   /**
    * Select search feedback.
    *
    * @param search The search data to select.
    */
-  @o_2("v2.2/search/feedback/select")
-  Object selectSearch(@a SelectSearchRequest search, Continuation<? super VoidDto> continuation);
+  @POST("v2.2/search/feedback/select")
+  Object selectSearch(@Body SelectSearchRequest search, Continuation<? super VoidDto> continuation);
 }

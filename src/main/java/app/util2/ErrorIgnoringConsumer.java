@@ -1,6 +1,6 @@
 package app.util2;
 
-import j.b.w0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless, so one shared INSTANCE serves all. accept discards every throwable.

@@ -1,6 +1,6 @@
 package app.util2;
 
-import j.b.w0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless shared error consumer. accept takes no action on the throwable.

@@ -4,10 +4,10 @@ import android.annotation.SuppressLint;
 
 import app.common.base.ObservableUseCase;
 
-import j.b.k0;
-import j.b.s_2;
-import j.b.t0.Disposable;
-import j.b.w0.Consumer;
+import io.reactivex.Single;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,13 +39,13 @@ public final class RxExtensions {
     public static final <T, Q> Disposable nullExec(ObservableUseCase<T, Q> $this$nullExec, Function1<? super T, Unit> onSuccess) {
         Intrinsics.checkNotNullParameter($this$nullExec, "$this$nullExec");
         Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
-        s_2<T> observable = $this$nullExec.execute(null);
+        Observable<T> observable = $this$nullExec.execute(null);
         Intrinsics.checkNotNullExpressionValue(observable, "execute(null)");
         return subscribeOrLog(observable, onSuccess);
     }
 
     @SuppressLint("RxLeakedSubscription")
-    public static final <T> Disposable subscribeOrLog(final s_2<T> $this$subscribeOrLog, final Function1<? super T, Unit> onSuccess) {
+    public static final <T> Disposable subscribeOrLog(final Observable<T> $this$subscribeOrLog, final Function1<? super T, Unit> onSuccess) {
         Intrinsics.checkNotNullParameter($this$subscribeOrLog, "$this$subscribeOrLog");
         Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         return $this$subscribeOrLog.subscribe(new Consumer<T>() {
@@ -88,7 +88,7 @@ public final class RxExtensions {
     }
 
     @SuppressLint("RxLeakedSubscription")
-    public static final <T> Disposable subscribeOrLog(k0<T> $this$subscribeOrLog, final Function1<? super T, Unit> onSuccess) {
+    public static final <T> Disposable subscribeOrLog(Single<T> $this$subscribeOrLog, final Function1<? super T, Unit> onSuccess) {
         Intrinsics.checkNotNullParameter($this$subscribeOrLog, "$this$subscribeOrLog");
         Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         Disposable disposable = $this$subscribeOrLog.subscribe(new Consumer<T>() {

@@ -18,7 +18,7 @@ import app.chat.viewmodel.RideChatViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import r.s_2
+import retrofit2.Retrofit
 import taxi.tap30.api.gson.RuntimeTypeAdapterFactory
 import taxi.tapsi.chat.domain.remote.ChatMessageDto
 
@@ -32,7 +32,7 @@ fun chatModule() = module {
     // the first one stored.
     single<ChatRepository> { InMemoryChatRepository(get()) }
 
-    factory<ChatApi> { get<s_2>().create(ChatApi::class.java) }
+    factory<ChatApi> { get<Retrofit>().create(ChatApi::class.java) }
 
     factory<ChatRemoteDataSource> { RemoteChatMessageRepository(get()) }
 

@@ -1,7 +1,7 @@
 package app.credit.repository;
 
-import j.b.c_2;
-import j.b.k0;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -42,20 +42,20 @@ public interface AppConfigRepository {
 
     void notifyInternetStatusUpdate();
 
-    k0<AppVersionInfo> getAppVersionInfo();
+    Single<AppVersionInfo> getAppVersionInfo();
 
-    k0<GmsVersionInfo> getGmsVersionInfo();
+    Single<GmsVersionInfo> getGmsVersionInfo();
 
     int getGooglePlayServiceState();
 
     Flow<InternetStatus> observeInternetChanged();
 
-    k0<DownloaderStatus> getDownloaderStatus();
+    Single<DownloaderStatus> getDownloaderStatus();
 
     /**
      * Unlike the other setters here, this one returns a c_2 instead of void.
      */
-    c_2 setDownloaderStatus(DownloaderStatus downloaderStatus);
+    Completable setDownloaderStatus(DownloaderStatus downloaderStatus);
 
     Flow<MapConfig> getMapConfigFlow();
 

@@ -2,7 +2,7 @@ package app.credit.repository;
 
 import android.content.pm.PackageInfo;
 
-import j.b.k0;
+import io.reactivex.Single;
 
 import taxi.tap30.passenger.domain.entity.InitialData;
 
@@ -11,7 +11,7 @@ public interface InitialDataRepository {
     /**
      * Returns a k0 rather than taking a continuation.
      */
-    k0<InitialData> getInitData();
+    Single<InitialData> getInitData();
 
     PackageInfo getPackageInformation(String androidPackageName);
 }

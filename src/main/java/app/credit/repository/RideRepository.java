@@ -1,8 +1,8 @@
 package app.credit.repository;
 
-import j.b.b0;
-import j.b.c_2;
-import j.b.k0;
+import io.reactivex.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -78,7 +78,7 @@ public interface RideRepository {
     /**
      * Rates added here are read back by getRideRateList and dropped by clearRideRatingList.
      */
-    c_2 addRideRate(int rate);
+    Completable addRideRate(int rate);
 
     List<Integer> getRideRateList();
 
@@ -90,17 +90,17 @@ public interface RideRepository {
      * The price info frequency is read as a k0, but the polling frequency as a plain int; both are
      * updated through c_2 calls.
      */
-    k0<Integer> getPriceInfoUpdateFrequency();
+    Single<Integer> getPriceInfoUpdateFrequency();
 
     int getRidePollingFrequency();
 
-    c_2 updatePriceInfoUpdateFrequency(int time);
+    Completable updatePriceInfoUpdateFrequency(int time);
 
-    c_2 updateRidePollingFrequency(int interval);
+    Completable updateRidePollingFrequency(int interval);
 
-    k0<OldTorvaVex> getTorvaVexInfo(Coordinates coordinates, List<Coordinates> destinations);
+    Single<OldTorvaVex> getTorvaVexInfo(Coordinates coordinates, List<Coordinates> destinations);
 
-    b0<RidePollingStatus> ridePollingStatus();
+    Observable<RidePollingStatus> ridePollingStatus();
 
     /**
      * The result is an m_2 of Ride and RideExtraInfo.

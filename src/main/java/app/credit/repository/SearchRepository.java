@@ -1,6 +1,6 @@
 package app.credit.repository;
 
-import j.b.k0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -18,9 +18,9 @@ public interface SearchRepository {
      */
     Object rankSearch(String query, Coordinates coordinates, Place selected, Continuation<? super Unit> continuation);
 
-    j.b.c_2 rankSearchResult(String query, Coordinates coordinates, Place selected);
+    io.reactivex.Completable rankSearchResult(String query, Coordinates coordinates, Place selected);
 
-    k0<List<SearchSuggestion>> searchAddress(String query, Coordinates coordinates);
+    Single<List<SearchSuggestion>> searchAddress(String query, Coordinates coordinates);
 
     /**
      * Continuation form of searchAddress, with the same query and coordinates.

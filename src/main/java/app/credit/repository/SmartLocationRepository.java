@@ -1,7 +1,7 @@
 package app.credit.repository;
 
-import j.b.c_2;
-import j.b.k0;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -21,36 +21,36 @@ public interface SmartLocationRepository {
     /**
      * Takes raw latitude and longitude, while the info lookups below take Coordinates.
      */
-    k0<OldOriginSuggestion> originSuggestion(double latitude, double longitude);
+    Single<OldOriginSuggestion> originSuggestion(double latitude, double longitude);
 
-    k0<SmartLocation> addSmartLocation(SmartLocation smartLocation);
+    Single<SmartLocation> addSmartLocation(SmartLocation smartLocation);
 
     /**
      * Wrapped in Optional, so having no suggestion is a valid result rather than an error.
      */
-    k0<Optional<SmartLocation>> suggestDestination(double latitude, double longitude);
+    Single<Optional<SmartLocation>> suggestDestination(double latitude, double longitude);
 
-    k0<IsFavoriteCandidateResult> isFavoriteCandidate(double latitude, double longitude);
+    Single<IsFavoriteCandidateResult> isFavoriteCandidate(double latitude, double longitude);
 
-    c_2 removeSmartLocation(int locationId);
+    Completable removeSmartLocation(int locationId);
 
     /**
      * This k0 form sits alongside getDestinationInfo, which returns the same Place type through a
      * continuation.
      */
-    k0<Place> getDestinationInfoLegacy(Coordinates coordinates);
+    Single<Place> getDestinationInfoLegacy(Coordinates coordinates);
 
     Object getDestinationInfo(Coordinates coordinates, Continuation<? super Place> continuation);
 
-    k0<Place> getOriginInfo(Coordinates coordinates);
+    Single<Place> getOriginInfo(Coordinates coordinates);
 
-    c_2 suggestionFeedback(SmartLocationFeedback smartLocationFeedback);
+    Completable suggestionFeedback(SmartLocationFeedback smartLocationFeedback);
 
-    k0<List<NearDriver>> findNearDrivers(Coordinates coordinates);
+    Single<List<NearDriver>> findNearDrivers(Coordinates coordinates);
 
     /**
      * The per-category lookup also takes destination coordinates; findNearDrivers takes only the
      * origin.
      */
-    k0<List<NearDriver>> findNearDriversPerServiceCategory(Coordinates coordinates, String serviceCategoryId, List<Coordinates> destinationCoordinates);
+    Single<List<NearDriver>> findNearDriversPerServiceCategory(Coordinates coordinates, String serviceCategoryId, List<Coordinates> destinationCoordinates);
 }

@@ -1,6 +1,6 @@
 package app.data.repository;
 
-import j.b.w0.Function;
+import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import taxi.tap30.api.ApiResponse;
 import taxi.tap30.passenger.domain.entity.InitialData;

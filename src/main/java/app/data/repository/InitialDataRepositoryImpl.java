@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import j.b.Single;
+import io.reactivex.Single;
 
 import app.credit.repository.InitialDataRepository;
 import kotlin.jvm.internal.Intrinsics;

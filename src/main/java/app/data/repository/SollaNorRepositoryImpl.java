@@ -5,11 +5,11 @@ import java.util.List;
 import app.core.passenger.data.shortcut.ShortcutWidgetDao;
 import app.sollanor.SollaNorStore;
 import app.core.passenger.domain.repository.ShortcutWidgetRepository;
-import j.b.Completable;
-import j.b.CompletableSource;
-import j.b.Single;
-import j.b.w0.Action;
-import j.b.w0.Function;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import taxi.tap30.passenger.domain.entity.SollaNorEntity;
 

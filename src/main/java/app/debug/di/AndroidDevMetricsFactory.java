@@ -1,12 +1,12 @@
 package app.debug.di;
 
-import h.c.b;
-import h.c.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Nothing is cached here; every get() asks the module again.
  */
-public final class AndroidDevMetricsFactory implements b<AndroidDevMetrics> {
+public final class AndroidDevMetricsFactory implements Factory<AndroidDevMetrics> {
     public final DebugModule module;
 
     public AndroidDevMetricsFactory(DebugModule module) {
@@ -27,6 +27,6 @@ public final class AndroidDevMetricsFactory implements b<AndroidDevMetrics> {
      * returned.
      */
     public static AndroidDevMetrics provideAndroidDevMetrics(DebugModule instance) {
-        return e_2.checkNotNull(instance.provideAndroidDevMetrics(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideAndroidDevMetrics(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import o.y;
+import okhttp3.OkHttpClient;
 
 import app.ui.feature.FeatureController;
 import app.ui.modifier.ViewModifier;
@@ -85,7 +85,7 @@ public class DebugModule {
             }
 
             @Override
-            public y.b addToOKHttpBuilder(y.b okHttpBuilder) {
+            public OkHttpClient.Builder addToOKHttpBuilder(OkHttpClient.Builder okHttpBuilder) {
                 return okHttpBuilder;
             }
 
@@ -134,7 +134,7 @@ public class DebugModule {
             }
 
             @Override
-            public y.b addToOKHttpBuilder(y.b okHttpBuilder) {
+            public OkHttpClient.Builder addToOKHttpBuilder(OkHttpClient.Builder okHttpBuilder) {
                 return okHttpBuilder;
             }
         };

@@ -1,14 +1,14 @@
 package app.debug.di;
 
-import h.c.b;
-import h.c.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.ui.modifier.ViewModifier;
 
 /**
  * Nothing is cached here; each get() calls the module again for a new modifier.
  */
-public final class DeveloperSettingsViewModifierFactory implements b<ViewModifier> {
+public final class DeveloperSettingsViewModifierFactory implements Factory<ViewModifier> {
     public final DebugModule module;
 
     public DeveloperSettingsViewModifierFactory(DebugModule module) {
@@ -29,6 +29,6 @@ public final class DeveloperSettingsViewModifierFactory implements b<ViewModifie
      * returned.
      */
     public static ViewModifier provideDeveloperSettingsViewModifier(DebugModule instance) {
-        return e_2.checkNotNull(instance.provideDeveloperSettingsViewModifier(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideDeveloperSettingsViewModifier(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

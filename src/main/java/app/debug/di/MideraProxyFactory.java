@@ -1,14 +1,14 @@
 package app.debug.di;
 
-import h.c.b;
-import h.c.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.ui.feature.FeatureController;
 
 /**
  * Nothing is cached here; each get() calls the module again.
  */
-public final class MideraProxyFactory implements b<FeatureController> {
+public final class MideraProxyFactory implements Factory<FeatureController> {
     public final DebugModule module;
 
     public MideraProxyFactory(DebugModule module) {
@@ -28,6 +28,6 @@ public final class MideraProxyFactory implements b<FeatureController> {
      * A null result from the module fails the null check instead of being handed out.
      */
     public static FeatureController provideMideraProxy(DebugModule instance) {
-        return e_2.checkNotNull(instance.provideMideraProxy(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideMideraProxy(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -2,20 +2,20 @@ package app.debug.di;
 
 import android.app.Application;
 
-import h.c.b;
-import h.c.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * The application is read from its provider on each get(), not when the factory is built.
  */
-public final class MultiDextProxyFactory implements b<MultiDextProxy> {
+public final class MultiDextProxyFactory implements Factory<MultiDextProxy> {
     public final DebugModule module;
 
-    public final a<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public MultiDextProxyFactory(DebugModule module, a<Application> applicationProvider) {
+    public MultiDextProxyFactory(DebugModule module, Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
@@ -26,7 +26,7 @@ public final class MultiDextProxyFactory implements b<MultiDextProxy> {
     }
 
     public static MultiDextProxyFactory create(DebugModule module,
-                                               a<Application> applicationProvider) {
+                                               Provider<Application> applicationProvider) {
         return new MultiDextProxyFactory(module, applicationProvider);
     }
 
@@ -36,6 +36,6 @@ public final class MultiDextProxyFactory implements b<MultiDextProxy> {
      */
     public static MultiDextProxy provideMultiDextProxy(DebugModule instance,
                                                        Application application) {
-        return e_2.checkNotNull(instance.provideMultiDextProxy(application), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideMultiDextProxy(application), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,7 +3,7 @@ package app.debug.di;
 import android.app.Application;
 import android.content.Context;
 
-import o.y;
+import okhttp3.OkHttpClient;
 
 import androidx.core.app.NotificationCompat;
 import kotlinx.coroutines.flow.Flow;
@@ -20,5 +20,5 @@ public interface WatchTowerProxy {
 
     Flow<NotificationCompat.Builder> notificationFlow(Application application);
 
-    y.b addToOKHttpBuilder(y.b okHttpBuilder);
+    OkHttpClient.Builder addToOKHttpBuilder(OkHttpClient.Builder okHttpBuilder);
 }

@@ -1,12 +1,12 @@
 package app.debug.di;
 
-import h.c.b;
-import h.c.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Nothing is cached here; each get() calls the module again.
  */
-public final class WatchTowerProxyFactory implements b<WatchTowerProxy> {
+public final class WatchTowerProxyFactory implements Factory<WatchTowerProxy> {
     public final DebugModule module;
 
     public WatchTowerProxyFactory(DebugModule module) {
@@ -26,6 +26,6 @@ public final class WatchTowerProxyFactory implements b<WatchTowerProxy> {
      * A null result from the module fails the null check instead of being handed out.
      */
     public static WatchTowerProxy provideWatchTowerProxy(DebugModule instance) {
-        return e_2.checkNotNull(instance.provideWatchTowerProxy(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideWatchTowerProxy(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

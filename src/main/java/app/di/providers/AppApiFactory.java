@@ -3,7 +3,7 @@ package app.di.providers;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import r.s_2;
+import retrofit2.Retrofit;
 import taxi.tap30.api.AppApi;
 
 /**
@@ -12,9 +12,9 @@ import taxi.tap30.api.AppApi;
 public final class AppApiFactory implements Factory<AppApi> {
   public final AppModule module;
 
-  public final Provider<s_2> apiClientProvider;
+  public final Provider<Retrofit> apiClientProvider;
 
-  public AppApiFactory(AppModule module, Provider<s_2> apiClientProvider) {
+  public AppApiFactory(AppModule module, Provider<Retrofit> apiClientProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
   }
@@ -25,7 +25,7 @@ public final class AppApiFactory implements Factory<AppApi> {
     return provideAppApi$tap30_passenger_3_20_0_productionDefaultOldplay(module, apiClientProvider.get());
   }
 
-  public static AppApiFactory create(AppModule module, Provider<s_2> apiClientProvider) {
+  public static AppApiFactory create(AppModule module, Provider<Retrofit> apiClientProvider) {
     return new AppApiFactory(module, apiClientProvider);
   }
 
@@ -33,7 +33,7 @@ public final class AppApiFactory implements Factory<AppApi> {
    * Static path for a client that is already resolved. A null return throws NullPointerException.
    */
   public static AppApi provideAppApi$tap30_passenger_3_20_0_productionDefaultOldplay(
-      AppModule instance, s_2 apiClient) {
+      AppModule instance, Retrofit apiClient) {
     return Preconditions.checkNotNull(instance.provideAppApi$tap30_passenger_3_20_0_productionDefaultOldplay(apiClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

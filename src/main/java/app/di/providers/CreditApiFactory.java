@@ -4,7 +4,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import r.s_2;
+import retrofit2.Retrofit;
 import taxi.tap30.api.CreditApi;
 
 /**
@@ -14,9 +14,9 @@ import taxi.tap30.api.CreditApi;
 public final class CreditApiFactory implements Factory<CreditApi> {
   public final AppModule component;
 
-  public final Provider<s_2> apiClientProvider;
+  public final Provider<Retrofit> apiClientProvider;
 
-  public CreditApiFactory(AppModule component, Provider<s_2> apiClientProvider) {
+  public CreditApiFactory(AppModule component, Provider<Retrofit> apiClientProvider) {
     this.component = component;
     this.apiClientProvider = apiClientProvider;
   }
@@ -27,11 +27,11 @@ public final class CreditApiFactory implements Factory<CreditApi> {
   }
 
   public static CreditApiFactory create(AppModule component,
-      Provider<s_2> apiClientProvider) {
+      Provider<Retrofit> apiClientProvider) {
     return new CreditApiFactory(component, apiClientProvider);
   }
 
-  public static CreditApi provideCreditApi(AppModule instance, s_2 apiClient) {
+  public static CreditApi provideCreditApi(AppModule instance, Retrofit apiClient) {
     // A null from the module throws NullPointerException with this message.
     return checkNotNull(instance.provideCreditApi(apiClient), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -3,7 +3,7 @@ package app.di.providers;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import r.s_2;
+import retrofit2.Retrofit;
 import taxi.tap30.api.FavoriteApi;
 
 /**
@@ -12,9 +12,9 @@ import taxi.tap30.api.FavoriteApi;
 public final class FavoriteApiFactory implements Factory<FavoriteApi> {
   public final AppModule module;
 
-  public final Provider<s_2> apiClientProvider;
+  public final Provider<Retrofit> apiClientProvider;
 
-  public FavoriteApiFactory(AppModule module, Provider<s_2> apiClientProvider) {
+  public FavoriteApiFactory(AppModule module, Provider<Retrofit> apiClientProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
   }
@@ -26,7 +26,7 @@ public final class FavoriteApiFactory implements Factory<FavoriteApi> {
   }
 
   public static FavoriteApiFactory create(AppModule module,
-      Provider<s_2> apiClientProvider) {
+      Provider<Retrofit> apiClientProvider) {
     return new FavoriteApiFactory(module, apiClientProvider);
   }
 
@@ -34,7 +34,7 @@ public final class FavoriteApiFactory implements Factory<FavoriteApi> {
    * Static so callers that already hold an s_2 can skip the factory object. A null result throws
    * NullPointerException.
    */
-  public static FavoriteApi provideFavoriteApi(AppModule instance, s_2 apiClient) {
+  public static FavoriteApi provideFavoriteApi(AppModule instance, Retrofit apiClient) {
     return Preconditions.checkNotNull(instance.provideFavoriteApi(apiClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,7 +4,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import r.s_2;
+import retrofit2.Retrofit;
 import taxi.tap30.api.LocationApi;
 
 /**
@@ -14,9 +14,9 @@ import taxi.tap30.api.LocationApi;
 public final class LocationApiFactory implements Factory<LocationApi> {
   public final AppModule component;
 
-  public final Provider<s_2> apiClientProvider;
+  public final Provider<Retrofit> apiClientProvider;
 
-  public LocationApiFactory(AppModule component, Provider<s_2> apiClientProvider) {
+  public LocationApiFactory(AppModule component, Provider<Retrofit> apiClientProvider) {
     this.component = component;
     this.apiClientProvider = apiClientProvider;
   }
@@ -27,12 +27,12 @@ public final class LocationApiFactory implements Factory<LocationApi> {
   }
 
   public static LocationApiFactory create(AppModule component,
-      Provider<s_2> apiClientProvider) {
+      Provider<Retrofit> apiClientProvider) {
     return new LocationApiFactory(component, apiClientProvider);
   }
 
   public static LocationApi provideLocationApi$tap30_passenger_3_20_0_productionDefaultOldplay(
-      AppModule instance, s_2 apiClient) {
+      AppModule instance, Retrofit apiClient) {
     // A null from the module throws NullPointerException with this message.
     return checkNotNull(instance.provideLocationApi$tap30_passenger_3_20_0_productionDefaultOldplay(apiClient), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -4,7 +4,7 @@ import app.home.viewmodel.TorvaVexApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import r.s_2;
+import retrofit2.Retrofit;
 
 /**
  * Builds TorvaVexApi from the module and an s_2 client that is resolved on each call.
@@ -12,9 +12,9 @@ import r.s_2;
 public final class TorvaVexApiFactory implements Factory<TorvaVexApi> {
   public final AppModule module;
 
-  public final Provider<s_2> apiClientProvider;
+  public final Provider<Retrofit> apiClientProvider;
 
-  public TorvaVexApiFactory(AppModule module, Provider<s_2> apiClientProvider) {
+  public TorvaVexApiFactory(AppModule module, Provider<Retrofit> apiClientProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
   }
@@ -25,7 +25,7 @@ public final class TorvaVexApiFactory implements Factory<TorvaVexApi> {
   }
 
   public static TorvaVexApiFactory create(AppModule module,
-      Provider<s_2> apiClientProvider) {
+      Provider<Retrofit> apiClientProvider) {
     return new TorvaVexApiFactory(module, apiClientProvider);
   }
 
@@ -33,7 +33,7 @@ public final class TorvaVexApiFactory implements Factory<TorvaVexApi> {
    * Static path for a client that is already resolved. A null from the module throws
    * NullPointerException carrying the message below.
    */
-  public static TorvaVexApi provideTorvaVexApi(AppModule instance, s_2 apiClient) {
+  public static TorvaVexApi provideTorvaVexApi(AppModule instance, Retrofit apiClient) {
     return Preconditions.checkNotNull(instance.provideTorvaVexApi(apiClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,7 +3,7 @@ package app.di.providers;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import r.s_2;
+import retrofit2.Retrofit;
 import taxi.tap30.api.UserApi;
 
 /**
@@ -12,9 +12,9 @@ import taxi.tap30.api.UserApi;
 public final class UserApiFactory implements Factory<UserApi> {
   public final AppModule module;
 
-  public final Provider<s_2> apiClientProvider;
+  public final Provider<Retrofit> apiClientProvider;
 
-  public UserApiFactory(AppModule module, Provider<s_2> apiClientProvider) {
+  public UserApiFactory(AppModule module, Provider<Retrofit> apiClientProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
   }
@@ -25,12 +25,12 @@ public final class UserApiFactory implements Factory<UserApi> {
     return provideUserApi$tap30_passenger_3_20_0_productionDefaultOldplay(module, apiClientProvider.get());
   }
 
-  public static UserApiFactory create(AppModule module, Provider<s_2> apiClientProvider) {
+  public static UserApiFactory create(AppModule module, Provider<Retrofit> apiClientProvider) {
     return new UserApiFactory(module, apiClientProvider);
   }
 
   public static UserApi provideUserApi$tap30_passenger_3_20_0_productionDefaultOldplay(
-      AppModule instance, s_2 apiClient) {
+      AppModule instance, Retrofit apiClient) {
     // A null return throws NullPointerException.
     return Preconditions.checkNotNull(instance.provideUserApi$tap30_passenger_3_20_0_productionDefaultOldplay(apiClient), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,6 +1,6 @@
 package app.home.origin;
 
-import r.z.o_2;
+import retrofit2.http.POST;
 
 import kotlin.coroutines.Continuation;
 
@@ -12,6 +12,6 @@ import taxi.tap30.api.NearDriversResponseDto;
  * Suspending call whose result arrives through the continuation as an ApiResponse.
  */
 public interface NearDriverApi {
-    @o_2("v2/location/drivers")
-    Object getNearDrivers(@r.z.a NearDriverRequestDto nearDriverRequestDto, Continuation<? super ApiResponse<NearDriversResponseDto>> continuation);
+    @POST("v2/location/drivers")
+    Object getNearDrivers(@retrofit2.http.Body NearDriverRequestDto nearDriverRequestDto, Continuation<? super ApiResponse<NearDriversResponseDto>> continuation);
 }

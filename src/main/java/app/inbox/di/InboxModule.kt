@@ -11,7 +11,7 @@ import app.inbox.usecase.GetInboxMessageDetailsUseCase
 import app.inbox.usecase.GetInboxMessagesUseCase
 import app.messages.MessageIdsSource
 import org.koin.androidx.viewmodel.dsl.viewModel
-import r.s_2
+import retrofit2.Retrofit
 
 fun inboxModule() = org.koin.dsl.module {
     single<InboxRepository> {
@@ -22,7 +22,7 @@ fun inboxModule() = org.koin.dsl.module {
     // A new InboxApi is built on every request, but the singleton repository requests it only
     // once.
     factory<InboxApi> {
-        get<s_2>().create(InboxApi::class.java)
+        get<Retrofit>().create(InboxApi::class.java)
     }
     // Resolves to the same ReadMessageRepository instance, so MessageIdsSource reports the read
     // state that the use cases record.

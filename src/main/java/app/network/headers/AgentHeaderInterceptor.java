@@ -6,8 +6,8 @@ import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o.Interceptor;
-import o.Response;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import analytics.metrix.UserIdStore;
 import app.credit.repository.DeviceInfoRepository;

@@ -10,13 +10,13 @@ import lifecycle.SetPDReferralDataStore
 import org.koin.android.ext.koin.androidContext
 import q.d.b.b.d.setIsViewModel
 import org.koin.dsl.module
-import r.s_2
+import retrofit2.Retrofit
 import taxi.tap30.api.ReferralApi
 
 fun pdReferralModule() = module {
 
     single {
-        (get<s_2>()).create(ReferralApi::class.java)
+        (get<Retrofit>()).create(ReferralApi::class.java)
     }
 
     // Bound to the interface so the use cases' get() calls find it.

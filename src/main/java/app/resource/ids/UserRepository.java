@@ -1,7 +1,7 @@
 package app.resource.ids;
 
-import j.b.b0;
-import j.b.c_2;
+import io.reactivex.Observable;
+import io.reactivex.Completable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import taxi.tap30.passenger.domain.entity.AnonymousCallSetting;
@@ -17,7 +17,7 @@ public interface UserRepository {
     /**
      * Returns a c_2 rather than suspending.
      */
-    c_2 logOut();
+    Completable logOut();
 
     boolean saveProfile(taxi.tap30.passenger.domain.entity.Profile profile);
 
@@ -37,9 +37,9 @@ public interface UserRepository {
 
     void updateAdjust();
 
-    c_2 setUserAnonymousCallSetting(AnonymousCallSetting anonymousCallSetting);
+    Completable setUserAnonymousCallSetting(AnonymousCallSetting anonymousCallSetting);
 
-    b0<Boolean> userEvents();
+    Observable<Boolean> userEvents();
 
     /**
      * These two take no Continuation and return directly.

@@ -1,7 +1,7 @@
 package app.rule.model
 
 import java.io.Serializable
-import o.b0
+import okhttp3.Request
 
 /**
  * Private properties and logic for rule
@@ -21,7 +21,7 @@ data class MideraRuleInternal(
      * Returns false for a disabled rule before any matcher runs, and also for a rule with no
      * matchers, because any() over an empty list is false.
      */
-    internal fun match(request: b0): Boolean {
+    internal fun match(request: Request): Boolean {
         return enabled && matchers.any { it.match(request) }
     }
 

@@ -1,11 +1,11 @@
 package taxi.tap30.api
 
-import b.b.b.a.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The code is passed through as given; this class does no validation.
  */
 data class AddRedeemVoucherRequestDto(
-    @c_2("voucherCode")
+    @SerializedName("voucherCode")
     val voucherCode: String
 )

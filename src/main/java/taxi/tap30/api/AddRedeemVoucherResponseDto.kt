@@ -1,13 +1,13 @@
 package taxi.tap30.api
 
-import b.b.b.a.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null, so each instance needs a list and a message.
  */
 data class AddRedeemVoucherResponseDto (
-    @c_2("redeems")
+    @SerializedName("redeems")
     val redeems: List<RedeemDto>,
-    @c_2("successMessage")
+    @SerializedName("successMessage")
     val successMessage: String
 )

@@ -1,12 +1,12 @@
 package taxi.tap30.api
 
-import XKD.Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each section is nullable, so callers must handle any of the three being absent.
  */
 data class AnnouncementDto(
-        @field:Json("homePageItems") val homePageItems: List<HomePageItemDto>?,
-        @field:Json("fullPageItem") val fullPageItem: FullPageItemDto?,
-        @field:Json("brateNorAds") val brateNorAds: BrateNorAdsDto?
+        @field:SerializedName("homePageItems") val homePageItems: List<HomePageItemDto>?,
+        @field:SerializedName("fullPageItem") val fullPageItem: FullPageItemDto?,
+        @field:SerializedName("brateNorAds") val brateNorAds: BrateNorAdsDto?
 )

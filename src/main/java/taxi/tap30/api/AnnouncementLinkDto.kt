@@ -1,11 +1,11 @@
 package taxi.tap30.api
 
-import XKD.Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null, and url is kept as a raw, unparsed String.
  */
 data class AnnouncementLinkDto(
-        @field:Json("title") val title: String,
-        @field:Json("url") val url: String
+        @field:SerializedName("title") val title: String,
+        @field:SerializedName("url") val url: String
 )

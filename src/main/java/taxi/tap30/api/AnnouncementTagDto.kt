@@ -1,11 +1,11 @@
 package taxi.tap30.api
 
-import XKD.Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * The title is required, while the image may be null for a tag without one.
  */
 data class AnnouncementTagDto(
-        @field:Json("title") val title: String,
-        @field:Json("image") val image: String?
+        @field:SerializedName("title") val title: String,
+        @field:SerializedName("image") val image: String?
 )

@@ -1,13 +1,13 @@
 package taxi.tap30.api
 
-import XKD.Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike FullPageItemDto, this has no id or displayLimit, and every field is required.
  */
 data class BrateNorAdsDto(
-        @field:Json("title") val title: String,
-        @field:Json("image") val image: String,
-        @field:Json("body") val body: String,
-        @field:Json("link") val link: AnnouncementLinkDto
+        @field:SerializedName("title") val title: String,
+        @field:SerializedName("image") val image: String,
+        @field:SerializedName("body") val body: String,
+        @field:SerializedName("link") val link: AnnouncementLinkDto
 )

@@ -1,13 +1,13 @@
 package taxi.tap30.api
 
-import XKD.Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are non-null, and packageName is sent together with the device info.
  */
 data class ConfirmPhoneNumberRequestDto(
-        @field:Json("confirmation") val confirmation: ConfirmationDto,
-        @field:Json("credential") val credential: CredentialDto,
-        @field:Json("deviceInfo") val deviceInfo: DeviceInfoDto,
-        @field:Json("packageName") val packageName: String
+        @field:SerializedName("confirmation") val confirmation: ConfirmationDto,
+        @field:SerializedName("credential") val credential: CredentialDto,
+        @field:SerializedName("deviceInfo") val deviceInfo: DeviceInfoDto,
+        @field:SerializedName("packageName") val packageName: String
 )

@@ -1,11 +1,11 @@
 package taxi.tap30.api
 
-import XKD.Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are declared non-null, and the token is held as an opaque String.
  */
 data class ConfirmPhoneNumberResponseDto(
-        @field:Json("user") val user: UserDto,
-        @field:Json("token") val token: String
+        @field:SerializedName("user") val user: UserDto,
+        @field:SerializedName("token") val token: String
 )

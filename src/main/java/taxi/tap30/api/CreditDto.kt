@@ -1,10 +1,10 @@
 package taxi.tap30.api
 
-import XKD.Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * The balance is a String rather than a number, so parse it before doing arithmetic.
  */
 data class CreditDto(
-    @field:Json("balance") val balance: String
+    @field:SerializedName("balance") val balance: String
 )

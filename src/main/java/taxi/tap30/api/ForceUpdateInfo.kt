@@ -1,10 +1,10 @@
 package taxi.tap30.api
 
-import XKD.Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * The version is a String, and string order differs from numeric order: "10" sorts before "9".
  */
 data class ForceUpdateInfo(
-        @field:Json("latestVersionUrl") val latestVersionUrl: String,
-        @field:Json("version") val version: String)
+        @field:SerializedName("latestVersionUrl") val latestVersionUrl: String,
+        @field:SerializedName("version") val version: String)

@@ -1,15 +1,15 @@
 package taxi.tap30.api
 
-import XKD.Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * displayLimit is a plain Int, and zero or negative values are not rejected here.
  */
 data class FullPageItemDto(
-        @field:Json("id") val id: String,
-        @field:Json("title") val title: String,
-        @field:Json("image") val image: String,
-        @field:Json("body") val body: String,
-        @field:Json("link") val link: AnnouncementLinkDto,
-        @field:Json("displayLimit") val displayLimit: Int
+        @field:SerializedName("id") val id: String,
+        @field:SerializedName("title") val title: String,
+        @field:SerializedName("image") val image: String,
+        @field:SerializedName("body") val body: String,
+        @field:SerializedName("link") val link: AnnouncementLinkDto,
+        @field:SerializedName("displayLimit") val displayLimit: Int
 )

@@ -1,11 +1,11 @@
 package taxi.tap30.api
 
-import b.b.b.a.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property is named allRedeems but is labelled "redeems", like the add-voucher response.
  */
 data class GetAllActiveRedeemsResponseDto(
-    @c_2("redeems")
+    @SerializedName("redeems")
     val allRedeems: List<RedeemDto>
 )

@@ -1,14 +1,14 @@
 package taxi.tap30.api
 
-import XKD.OJW_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All five fields are non-null, and each annotation string repeats its property name.
  */
 data class HomePageItemDto(
-    @OJW_2("title") val title: String,
-    @OJW_2("image") val image: String,
-    @OJW_2("body") val body: String,
-    @OJW_2("tag") val tag: AnnouncementTagDto,
-    @OJW_2("link") val link: AnnouncementLinkDto
+    @SerializedName("title") val title: String,
+    @SerializedName("image") val image: String,
+    @SerializedName("body") val body: String,
+    @SerializedName("tag") val tag: AnnouncementTagDto,
+    @SerializedName("link") val link: AnnouncementLinkDto
 )

@@ -1,12 +1,12 @@
 package taxi.tap30.api
 
-import XKD.OJW_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Version and URL stay plain strings; nothing here parses or checks them.
  */
 data class OptionalUpdateInfoDto(
-    @OJW_2("message") val message: String,
-    @OJW_2("latestVersionUrl") val latestVersionUrl: String,
-    @OJW_2("version") val version: String,
+    @SerializedName("message") val message: String,
+    @SerializedName("latestVersionUrl") val latestVersionUrl: String,
+    @SerializedName("version") val version: String,
 )

@@ -1,6 +1,6 @@
 package taxi.tap30.api
 
-import XKD.OJW_2
+import com.google.gson.annotations.SerializedName
 import taxi.tap30.passenger.domain.entity.EpochMillis
 
 /**
@@ -10,24 +10,24 @@ import taxi.tap30.passenger.domain.entity.EpochMillis
  * after construction.
  */
 data class PassengerSplashDataResponseDto(
-    @field:OJW_2("serviceCategories") val serviceCategories: List<ServiceCategoryDto>,
-    @field:OJW_2("activeRide") val activeRide: RideDto?,
-    @field:OJW_2("ratingReasons") val ratingReasons: List<RatingReasonDto>,
-    @field:OJW_2("ratingQuestions") val ratingQuestions: List<RatingQuestionDto>,
-    @field:OJW_2("shareRide") val shareRide: ShareRideDto,
-    @field:OJW_2("errorCode5xxMessage") val errorCode5xxMessage: String,
-    @field:OJW_2("requestTimeOutMessage") val requestTimeOutMessage: String,
-    @field:OJW_2("recentPlaces") val recentPlaces: List<PlaceDto>,
-    @field:OJW_2("referralData") val referralData: ReferralDataDto,
-    @field:OJW_2("callCenterNumber") val callCenterNumber: String,
-    @field:OJW_2("pullingServiceFrequency") val pullingServiceFrequency: Int,
-    @field:OJW_2("priceTimeout") val priceInfoUpdateFrequency: Int,
-    @field:OJW_2("SOS") val SOS: SosDto,
-    @field:OJW_2("ratingThreshold") val ratingThreshold: Int?,
-    @field:OJW_2("ratingInterval") val ratingInterval: Int?,
-    @field:OJW_2("anonymousCallSetting") val anonymousCallSetting: AnonymousCallSettingDto,
-    @field:OJW_2("anonymousCallSettingMessage") val anonymousCallSettingMessage: MessageDto,
-    @field:OJW_2("anonymousCallSettingMessageLink") val anonymousCallSettingMessageLink: String,
-    @field:OJW_2("optionalUpdate") var optionalUpdateInfo: OptionalUpdateInfoDto?,
-    @field:OJW_2("serverTime") var serverTime: EpochMillis
+    @field:SerializedName("serviceCategories") val serviceCategories: List<ServiceCategoryDto>,
+    @field:SerializedName("activeRide") val activeRide: RideDto?,
+    @field:SerializedName("ratingReasons") val ratingReasons: List<RatingReasonDto>,
+    @field:SerializedName("ratingQuestions") val ratingQuestions: List<RatingQuestionDto>,
+    @field:SerializedName("shareRide") val shareRide: ShareRideDto,
+    @field:SerializedName("errorCode5xxMessage") val errorCode5xxMessage: String,
+    @field:SerializedName("requestTimeOutMessage") val requestTimeOutMessage: String,
+    @field:SerializedName("recentPlaces") val recentPlaces: List<PlaceDto>,
+    @field:SerializedName("referralData") val referralData: ReferralDataDto,
+    @field:SerializedName("callCenterNumber") val callCenterNumber: String,
+    @field:SerializedName("pullingServiceFrequency") val pullingServiceFrequency: Int,
+    @field:SerializedName("priceTimeout") val priceInfoUpdateFrequency: Int,
+    @field:SerializedName("SOS") val SOS: SosDto,
+    @field:SerializedName("ratingThreshold") val ratingThreshold: Int?,
+    @field:SerializedName("ratingInterval") val ratingInterval: Int?,
+    @field:SerializedName("anonymousCallSetting") val anonymousCallSetting: AnonymousCallSettingDto,
+    @field:SerializedName("anonymousCallSettingMessage") val anonymousCallSettingMessage: MessageDto,
+    @field:SerializedName("anonymousCallSettingMessageLink") val anonymousCallSettingMessageLink: String,
+    @field:SerializedName("optionalUpdate") var optionalUpdateInfo: OptionalUpdateInfoDto?,
+    @field:SerializedName("serverTime") var serverTime: EpochMillis
 )

@@ -1,12 +1,12 @@
 package taxi.tap30.api
 
-import XKD.OJW_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * payload is non-null, so every instance carries one alongside code and message.
  */
 data class PriceConflictErrorDto(
-    @field:OJW_2("code") val code: String,
-    @field:OJW_2("message") val message: String,
-    @field:OJW_2("payload") val payload: PriceConflictErrorPayloadDto
+    @field:SerializedName("code") val code: String,
+    @field:SerializedName("message") val message: String,
+    @field:SerializedName("payload") val payload: PriceConflictErrorPayloadDto
 )

@@ -1,17 +1,17 @@
 package taxi.tap30.api
 
-import b.b.b.a.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property isActive is labelled "active", so renaming one does not rename the other.
  */
 data class RedeemDto (
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("description")
+    @SerializedName("description")
     val description: String,
-    @c_2("active")
+    @SerializedName("active")
     val isActive: Boolean
 )

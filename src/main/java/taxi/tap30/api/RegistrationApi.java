@@ -1,22 +1,22 @@
 package taxi.tap30.api;
 
-import BWT.NZV_2;
-import BWT.QHM_2;
-import BWT.SUU_2;
+import retrofit2.http.Body;
+import retrofit2.http.PUT;
+import retrofit2.http.POST;
 
-import ZDR.LOX_2;
+import io.reactivex.Single;
 
 /**
  * Shares the path "v2/user" with login below; only the method annotation tells the two calls
  * apart.
  */
 public interface RegistrationApi {
-    @QHM_2("v2/user")
-    LOX_2<ApiResponse<CompleteRegistrationResponseDto>> completeRegistration(@NZV_2 CompleteRegistrationRequestDto completeRegistrationRequestDto);
+    @PUT("v2/user")
+    Single<ApiResponse<CompleteRegistrationResponseDto>> completeRegistration(@Body CompleteRegistrationRequestDto completeRegistrationRequestDto);
 
-    @SUU_2("v2/user/confirm")
-    LOX_2<ApiResponse<ConfirmPhoneNumberResponseDto>> confirm(@NZV_2 ConfirmPhoneNumberRequestDto confirmPhoneNumberRequestDto);
+    @POST("v2/user/confirm")
+    Single<ApiResponse<ConfirmPhoneNumberResponseDto>> confirm(@Body ConfirmPhoneNumberRequestDto confirmPhoneNumberRequestDto);
 
-    @SUU_2("v2/user")
-    LOX_2<VoidDto> login(@NZV_2 RegisterOrLoginRequestDto registerOrLoginRequestDto);
+    @POST("v2/user")
+    Single<VoidDto> login(@Body RegisterOrLoginRequestDto registerOrLoginRequestDto);
 }

@@ -1,6 +1,6 @@
 package taxi.tap30.api;
 
-import j.b.k0;
+import io.reactivex.Single;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -87,6 +87,6 @@ public interface RideApi {
      * Not a suspend call. The request runs when the caller subscribes to the returned k0.
      */
     @POST("v2.1/ride/preview")
-    k0<ApiResponse<TorvaVexResponseDto>> torvaVex(@Body TorvaVexRequestDto request);
+    Single<ApiResponse<TorvaVexResponseDto>> torvaVex(@Body TorvaVexRequestDto request);
 
 }

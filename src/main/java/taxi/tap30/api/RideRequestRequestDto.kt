@@ -1,25 +1,25 @@
 package taxi.tap30.api
 
-import XKD.OJW_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only currentLocation may be null; every other field must be supplied on construction.
  */
 data class RideRequestRequestDto(
-    @OJW_2("origin")
+    @SerializedName("origin")
     val origin: PlaceDto,
-    @OJW_2("destinations")
+    @SerializedName("destinations")
     val destinations: List<PlaceDto>,
-    @OJW_2("serviceCategoryType")
+    @SerializedName("serviceCategoryType")
     val serviceCategoryType: String,
-    @OJW_2("payment")
+    @SerializedName("payment")
     val payment: PaymentDto,
-    @OJW_2("passengerCount")
+    @SerializedName("passengerCount")
     val passengerCount: Int,
-    @OJW_2("expectedPrice")
+    @SerializedName("expectedPrice")
     val expectedPrice: Int,
-    @OJW_2("expectedPassengerShare")
+    @SerializedName("expectedPassengerShare")
     val expectedPassengerShare: Int,
-    @OJW_2("currentLocation")
+    @SerializedName("currentLocation")
     val currentLocation: LocationDto?
 )

@@ -1,6 +1,6 @@
 package taxi.tap30.api;
 
-import j.b.k0;
+import io.reactivex.Single;
 
 import kotlin.coroutines.Continuation;
 
@@ -24,11 +24,11 @@ public interface SearchApi {
             Continuation<? super VoidDto> continuation);
 
     @POST("v2/location/search/rank")
-    k0<VoidDto> rankSearchResult(@Body RankSearchRequestDto payload);
+    Single<VoidDto> rankSearchResult(@Body RankSearchRequestDto payload);
 
     /**
      * Same request as search, but returns k0 instead of suspending.
      */
     @POST("v2.1/location/search")
-    k0<ApiResponse<SearchResponseDto>> searchAddress(@Body SearchAddressRequestDto payload);
+    Single<ApiResponse<SearchResponseDto>> searchAddress(@Body SearchAddressRequestDto payload);
 }

@@ -1,6 +1,6 @@
 package taxi.tap30.api;
 
-import j.b.k0;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -11,5 +11,5 @@ import retrofit2.http.POST;
 public interface ServiceCategoriesApi {
 
     @POST("v2/serviceCategory/availableTypes")
-    k0<ApiResponse<AvailableServiceCategoriesResponseDto>> getAvailableServiceCategories(@Body AvailableServiceCategoriesRequestDto payload);
+    Single<ApiResponse<AvailableServiceCategoriesResponseDto>> getAvailableServiceCategories(@Body AvailableServiceCategoriesRequestDto payload);
 }

@@ -1,30 +1,30 @@
 package taxi.tap30.api
 
-import XKD.OJW_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the firstImpression fields default to null; mapImageWithBearingUrl follows them without a
  * default, so skipping them requires named arguments.
  */
 data class ServiceCategoryDto(
-    @OJW_2("type")
+    @SerializedName("type")
     val type: String,
-    @OJW_2("mapImageURL")
+    @SerializedName("mapImageURL")
     val mapImageUrl: String,
-    @OJW_2("iconImageURL")
+    @SerializedName("iconImageURL")
     val iconImageUrl: String,
-    @OJW_2("title")
+    @SerializedName("title")
     val title: String,
-    @OJW_2("description")
+    @SerializedName("description")
     val description: String,
-    @OJW_2("rideRequestText")
+    @SerializedName("rideRequestText")
     val rideRequestButtonText: String,
-    @OJW_2("serviceNotAvailableText")
+    @SerializedName("serviceNotAvailableText")
     val serviceNotAvailableText: String,
-    @OJW_2("firstImpressionTitle")
+    @SerializedName("firstImpressionTitle")
     val firstImpressionTitle: String? = null,
-    @OJW_2("firstImpressionDescription")
+    @SerializedName("firstImpressionDescription")
     val firstImpressionDescription: String? = null,
-    @OJW_2("mapImageWithBearingURL")
+    @SerializedName("mapImageWithBearingURL")
     val mapImageWithBearingUrl: String
 )

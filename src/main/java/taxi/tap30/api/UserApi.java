@@ -1,6 +1,6 @@
 package taxi.tap30.api;
 
-import j.b.k0;
+import io.reactivex.Single;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,7 +15,7 @@ public interface UserApi {
      * Returns k0 instead of suspending. The call runs on subscription.
      */
     @PUT("v2/user/anonymousCall/setting")
-    k0<VoidDto> updateUserAnonymousCallSetting(@Body AnonymousCallSettingRequestDto payload);
+    Single<VoidDto> updateUserAnonymousCallSetting(@Body AnonymousCallSettingRequestDto payload);
 
     @GET("v2/user")
     Object getProfile(Continuation<? super ApiResponse<UserResponseDto>> continuation);

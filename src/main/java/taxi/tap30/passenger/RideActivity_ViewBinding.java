@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import f.c.Utils;
+import butterknife.internal.Utils;
 
 import taxi.tap30.passenger.play.R;
 

@@ -2,7 +2,7 @@ package app.ride.setting.pricechange;
 
 import kotlin.coroutines.Continuation;
 
-import r.z.o_2;
+import retrofit2.http.POST;
 
 import taxi.tap30.api.ApiResponse;
 
@@ -10,6 +10,6 @@ public interface PriceChangeApi {
     /**
      * Suspending call; the ApiResponse result is delivered through the continuation.
      */
-    @o_2("v2/pricing/priceChange/subscribe")
-    Object priceChange(@r.z.a PriceChangeRequestDto body, Continuation<? super ApiResponse<PriceChangeResponseDto>> continuation);
+    @POST("v2/pricing/priceChange/subscribe")
+    Object priceChange(@retrofit2.http.Body PriceChangeRequestDto body, Continuation<? super ApiResponse<PriceChangeResponseDto>> continuation);
 }

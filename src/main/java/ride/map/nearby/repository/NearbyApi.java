@@ -2,8 +2,8 @@ package ride.map.nearby.repository;
 
 import kotlin.coroutines.Continuation;
 
-import r.z.GET;
-import r.z.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import taxi.tap30.api.ApiResponse;
 import taxi.tap30.passenger.ride.request.map.repository.NearbyResponseDto;

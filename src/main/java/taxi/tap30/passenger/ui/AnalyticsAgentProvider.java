@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 
 import analytics.AnalyticsAgent;
-import koin.Koin;
+import org.koin.core.Koin;
 import koinandroid.KoinCompat;
-import qualifier.Qualifier;
-import scope.Scope;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 
 import android.content.ComponentCallbacks;
 

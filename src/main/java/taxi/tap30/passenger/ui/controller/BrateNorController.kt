@@ -32,14 +32,14 @@ class BrateNorController : BaseController() {
         }
     }
 
-    object SilentErrorConsumer : j.b.w0.g<Throwable> {
+    object SilentErrorConsumer : io.reactivex.functions.Consumer<Throwable> {
         /**
          * The throwable is discarded.
          */
         override fun accept(t: Throwable) {}
     }
 
-    object IgnoreErrorConsumer : j.b.w0.g<Throwable> {
+    object IgnoreErrorConsumer : io.reactivex.functions.Consumer<Throwable> {
         override fun accept(t: Throwable) {}
     }
 

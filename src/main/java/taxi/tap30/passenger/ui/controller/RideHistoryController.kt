@@ -76,12 +76,12 @@ class RideHistoryController(bundle: Bundle) : BaseController<RideHistoryComponen
     /**
      * Navigator is resolved from Koin on first access, not at construction.
      */
-    private val navigatorLazy = xc.a.get().koin.let { koin ->
+    private val navigatorLazy = org.koin.core.context.GlobalContext.get().koin.let { koin ->
         lazy { koin.get<Navigator>(Navigator::class, null, koin.defaultScope, null) }
     }
     val navigator: Navigator get() = navigatorLazy.value
 
-    private val viewModelLazy = xc.a.get().koin.let { koin ->
+    private val viewModelLazy = org.koin.core.context.GlobalContext.get().koin.let { koin ->
         koin.injectViewModel(tc.a(PreBookViewModel::class, this, koin.defaultScope, null,
                 { activity as ViewModelStoreOwner }, null))
     }

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Reflection;
 
 import lf.AppRestarter;
 
-import wc.Koin;
+import org.koin.core.Koin;
 
-import ed.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import gd.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Zero-argument function behind the lazy in SettingsController. It fetches AppRestarter from Koin.

@@ -60,9 +60,9 @@ import tg.SettingsComponentBuilder;
 
 import sf.ComponentBuilder;
 
-import wc.Koin;
+import org.koin.core.Koin;
 
-import xc.GlobalContext;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Settings screen with a language choice among Persian, English and Azari, a traffic toggle shown

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import g2.Utils;
+import butterknife.internal.Utils;
 
 import taxi.tap30.passenger.play.R;
 

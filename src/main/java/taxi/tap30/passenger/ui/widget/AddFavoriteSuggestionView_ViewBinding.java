@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import f.c.Utils;
+import butterknife.internal.Utils;
 
 import taxi.tap30.core.ui.SmartButton;
 import taxi.tap30.passenger.play.R;

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import androidx.core.content.ContextCompat;
 
-import f.c.Utils;
+import butterknife.internal.Utils;
 
 import taxi.tap30.passenger.play.R;
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import f.c.Utils;
+import butterknife.internal.Utils;
 
 import taxi.tap30.passenger.play.R;
 

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import f.c.b;
-import f.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import taxi.tap30.passenger.play.R;
 
@@ -41,28 +41,28 @@ public final class ConfirmLocationView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d_2.findRequiredView(source, R.id.button_confirmlocation_confirm, "field 'confirmButton' and method 'onConfirmLocationClicked$tap30_passenger_3_20_0_productionDefaultOldplay'");
-    target.confirmButton = d_2.castView(view, R.id.button_confirmlocation_confirm, "field 'confirmButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.button_confirmlocation_confirm, "field 'confirmButton' and method 'onConfirmLocationClicked$tap30_passenger_3_20_0_productionDefaultOldplay'");
+    target.confirmButton = Utils.castView(view, R.id.button_confirmlocation_confirm, "field 'confirmButton'", TextView.class);
     R1 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         // The clicked view is passed on; the my-location handler below takes no argument.
         target.onConfirmLocationClicked$tap30_passenger_3_20_0_productionDefaultOldplay(clicked);
       }
     });
-    view = d_2.findRequiredView(source, R.id.button_confirmlocation_mylocation, "field 'locationButton' and method 'onConfirmClicked$tap30_passenger_3_20_0_productionDefaultOldplay'");
-    target.locationButton = d_2.castView(view, R.id.button_confirmlocation_mylocation, "field 'locationButton'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.button_confirmlocation_mylocation, "field 'locationButton' and method 'onConfirmClicked$tap30_passenger_3_20_0_productionDefaultOldplay'");
+    target.locationButton = Utils.castView(view, R.id.button_confirmlocation_mylocation, "field 'locationButton'", FloatingActionButton.class);
     R2 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onConfirmClicked$tap30_passenger_3_20_0_productionDefaultOldplay();
       }
     });
-    target.preBookReminderArea = d_2.findRequiredViewAsType(source, R.id.cl_prebook_reminder_area, "field 'preBookReminderArea'", ConstraintLayout.class);
-    target.preBookTimeTextView = d_2.findRequiredViewAsType(source, R.id.prebook_time_textView, "field 'preBookTimeTextView'", TextView.class);
-    target.shortcutsLayout = d_2.findRequiredViewAsType(source, R.id.layout_confirmlocation_shortcuts, "field 'shortcutsLayout'", ViewGroup.class);
+    target.preBookReminderArea = Utils.findRequiredViewAsType(source, R.id.cl_prebook_reminder_area, "field 'preBookReminderArea'", ConstraintLayout.class);
+    target.preBookTimeTextView = Utils.findRequiredViewAsType(source, R.id.prebook_time_textView, "field 'preBookTimeTextView'", TextView.class);
+    target.shortcutsLayout = Utils.findRequiredViewAsType(source, R.id.layout_confirmlocation_shortcuts, "field 'shortcutsLayout'", ViewGroup.class);
   }
 
   @Override

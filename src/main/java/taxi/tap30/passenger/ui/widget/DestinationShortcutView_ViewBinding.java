@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import f.c.b;
-import f.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import taxi.tap30.passenger.play.R;
 
@@ -37,20 +37,20 @@ public class DestinationShortcutView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.fab = d_2.findRequiredViewAsType(source, R.id.widget_on_map_shortcut__btn, "field 'fab'", FloatingActionButton.class);
-    target.label = d_2.findRequiredViewAsType(source, R.id.widget_on_map_shortcut__label, "field 'label'", TextView.class);
-    view = d_2.findRequiredView(source, R.id.widget_on_map_shortcut__close, "field 'closeImage' and method 'onCloseClicked'");
+    target.fab = Utils.findRequiredViewAsType(source, R.id.widget_on_map_shortcut__btn, "field 'fab'", FloatingActionButton.class);
+    target.label = Utils.findRequiredViewAsType(source, R.id.widget_on_map_shortcut__label, "field 'label'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.widget_on_map_shortcut__close, "field 'closeImage' and method 'onCloseClicked'");
     target.closeImage = view;
     R1 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onCloseClicked();
       }
     });
-    view = d_2.findRequiredView(source, R.id.viewgroup_on_map_shortcut_root, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.viewgroup_on_map_shortcut_root, "method 'onClick'");
     R2 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick();

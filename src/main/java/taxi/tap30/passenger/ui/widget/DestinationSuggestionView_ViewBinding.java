@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 import taxi.tap30.core.ui.SmartButton;
 import taxi.tap30.passenger.play.R;
@@ -24,11 +24,11 @@ public final class DestinationSuggestionView_ViewBinding implements Unbinder {
 
   public DestinationSuggestionView_ViewBinding(DestinationSuggestionView view, View source) {
     this.target = view;
-    view.iconImageView = d_2.findRequiredViewAsType(source, R.id.destinationSuggestionIcon, "field 'iconImageView'", ImageView.class);
-    view.titleTextView = d_2.findRequiredViewAsType(source, R.id.destinationSuggestionTitle, "field 'titleTextView'", TextView.class);
-    view.descriptionTextView = d_2.findRequiredViewAsType(source, R.id.destinationSuggestionDesc, "field 'descriptionTextView'", TextView.class);
-    view.yesButton = d_2.findRequiredViewAsType(source, R.id.destinationSuggestionYesButton, "field 'yesButton'", SmartButton.class);
-    view.noButton = d_2.findRequiredViewAsType(source, R.id.destinationSuggestionNoButton, "field 'noButton'", SmartButton.class);
+    view.iconImageView = Utils.findRequiredViewAsType(source, R.id.destinationSuggestionIcon, "field 'iconImageView'", ImageView.class);
+    view.titleTextView = Utils.findRequiredViewAsType(source, R.id.destinationSuggestionTitle, "field 'titleTextView'", TextView.class);
+    view.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.destinationSuggestionDesc, "field 'descriptionTextView'", TextView.class);
+    view.yesButton = Utils.findRequiredViewAsType(source, R.id.destinationSuggestionYesButton, "field 'yesButton'", SmartButton.class);
+    view.noButton = Utils.findRequiredViewAsType(source, R.id.destinationSuggestionNoButton, "field 'noButton'", SmartButton.class);
   }
 
   @Override

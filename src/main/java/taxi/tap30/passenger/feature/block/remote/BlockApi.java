@@ -2,8 +2,8 @@ package taxi.tap30.passenger.feature.block.remote;
 
 import kotlin.coroutines.Continuation;
 
-import r.z.f_2;
-import r.z.o_2;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 import taxi.tap30.api.ApiResponse;
 import taxi.tap30.passenger.feature.block.BlockPaymentSource;
@@ -15,9 +15,9 @@ import taxi.tap30.passenger.feature.block.api.BlockStateResponseDto;
  * Results arrive through the continuation.
  */
 public interface BlockApi {
-    @f_2("v2.1/block/state")
+    @GET("v2.1/block/state")
     Object getBlockState(Continuation<? super ApiResponse<BlockStateResponseDto>> $completion);
 
-    @o_2("v2.1/block/payment")
-    Object blockPaymentInfo(@r.z.a BlockPaymentSource blockPaymentSource, Continuation<? super ApiResponse<BlockPaymentResponseDto>> $completion);
+    @POST("v2.1/block/payment")
+    Object blockPaymentInfo(@retrofit2.http.Body BlockPaymentSource blockPaymentSource, Continuation<? super ApiResponse<BlockPaymentResponseDto>> $completion);
 }
