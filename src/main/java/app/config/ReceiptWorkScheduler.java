@@ -2,11 +2,11 @@ package app.config;
 
 import android.content.Context;
 
-import e.c0.Data;
-import e.c0.OneTimeWorkRequest;
-import e.c0.WorkManager;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import taxi.tap30.passenger.feature.splash.usecase.ReceiptWorker;
 

@@ -4,12 +4,12 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import j.b.Completable;
-import j.b.CompletableEmitter;
-import j.b.CompletableOnSubscribe;
-import j.b.w0.Action;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.functions.Action;
 
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import taxi.tap30.passenger.domain.entity.Ride;
 import taxi.tap30.passenger.domain.entity.RideStatus;

@@ -8,11 +8,11 @@ import java.util.Calendar;
 
 import com.google.gson.Gson;
 
-import e.h.j.g_2.f_2;
+import androidx.core.app.NotificationCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q.c.c_2;
+import org.json.JSONObject;
 
 import app.analytics.AnalyticsEvents;
 import app.analytics.EventLoggerKt;
@@ -30,7 +30,7 @@ public final class RideSuggestionHandler implements NotificationTask {
    public final NotificationHandler2 notificationHandler;
    public final RideSuggestionData rideSuggestionData;
 
-   public RideSuggestionHandler(Context context, String text, Gson gson, c_2 data, NotificationHandler2 notificationHandler) {
+   public RideSuggestionHandler(Context context, String text, Gson gson, JSONObject data, NotificationHandler2 notificationHandler) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(text, "text");
       Intrinsics.checkNotNullParameter(gson, "gson");
@@ -57,7 +57,7 @@ public final class RideSuggestionHandler implements NotificationTask {
       return intent;
    }
 
-   public final void showNotification(boolean isForeground, f_2 builder) {
+   public final void showNotification(boolean isForeground, NotificationCompat.Builder builder) {
       NotificationHandler2 handler = this.notificationHandler;
       RideSuggestionData suggestionData = this.rideSuggestionData;
       Intrinsics.checkNotNullExpressionValue(suggestionData, "rideSuggestionData");
@@ -98,7 +98,7 @@ public final class RideSuggestionHandler implements NotificationTask {
    }
 
    @Override
-   public boolean handle(boolean isForeground, f_2 builder) {
+   public boolean handle(boolean isForeground, NotificationCompat.Builder builder) {
       boolean handled;
       // Suggestions that are not yet valid or already expired return false, with no notification
       // and no event.

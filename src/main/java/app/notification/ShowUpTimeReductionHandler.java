@@ -5,11 +5,11 @@ import android.content.Intent;
 
 import com.google.gson.Gson;
 
-import e.h.j.g_2.f_2;
+import androidx.core.app.NotificationCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q.c.c_2;
+import org.json.JSONObject;
 
 import taxi.tap30.api.ShowUpTimeReductionDto;
 import taxi.tap30.passenger.MainActivity;
@@ -24,7 +24,7 @@ public final class ShowUpTimeReductionHandler implements NotificationTask {
    public final UpdateListener<ShowUpTimeReductionDto> rideNotificationUpdate;
    public final ShowUpTimeReductionDto showUpTimeReduction;
 
-   public ShowUpTimeReductionHandler(Context context, Gson gson, c_2 data, NotificationHandler2 notificationHandler, UpdateListener<ShowUpTimeReductionDto> rideNotificationUpdate) {
+   public ShowUpTimeReductionHandler(Context context, Gson gson, JSONObject data, NotificationHandler2 notificationHandler, UpdateListener<ShowUpTimeReductionDto> rideNotificationUpdate) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(gson, "gson");
       Intrinsics.checkNotNullParameter(data, "data");
@@ -47,7 +47,7 @@ public final class ShowUpTimeReductionHandler implements NotificationTask {
       return intent;
    }
 
-   public final void showNotification(boolean isForeground, f_2 builder) {
+   public final void showNotification(boolean isForeground, NotificationCompat.Builder builder) {
       this.notificationHandler.showUpTimeReductionNotification(this.showUpTimeReduction, this.createIntent(), isForeground, builder);
    }
 
@@ -56,7 +56,7 @@ public final class ShowUpTimeReductionHandler implements NotificationTask {
    }
 
    @Override
-   public boolean handle(boolean isForeground, f_2 builder) {
+   public boolean handle(boolean isForeground, NotificationCompat.Builder builder) {
       // Any earlier show-up time notification is cancelled before the update is stored and a new
       // notification is posted.
       this.notificationHandler.cancel(NotificationIds.showUpTimeReductionNotificationId);

@@ -2,10 +2,10 @@ package app.splash;
 
 import app.carpool.navigation.ResourceIds;
 
-import e.r.ActionOnlyNavDirections;
-import e.r.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
-import m.m0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UpdateNavigation {
     /**

@@ -5,11 +5,11 @@ import android.animation.AnimatorSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import g.f.a.ControllerChangeHandler;
+import com.bluelinelabs.conductor.ControllerChangeHandler;
 
-import g.f.a.j.AnimatorChangeHandler;
+import com.bluelinelabs.conductor.changehandler.AnimatorChangeHandler;
 
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Change handler that swaps views with no visible animation, because the returned AnimatorSet is

@@ -6,11 +6,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import g.l.a.e.r.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import m.Unit;
-import m.m0.c.Function1;
-import m.m0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityExtensions {
     /**

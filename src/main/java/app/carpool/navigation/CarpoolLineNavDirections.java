@@ -1,9 +1,9 @@
 package app.carpool.navigation;
 
-import e.r.ActionOnlyNavDirections;
-import e.r.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
-import m.m0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CarpoolLineNavDirections {
 

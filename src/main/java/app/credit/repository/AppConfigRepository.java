@@ -1,14 +1,14 @@
 package app.credit.repository;
 
-import j.b.c_2;
-import j.b.k0;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.Map;
 
-import m.j0.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.pairs.d0;
-import n.b.j3.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import taxi.tap30.passenger.datastore.TorvaVexServiceConfig;
 import taxi.tap30.passenger.domain.entity.AppConfig;
@@ -42,20 +42,20 @@ public interface AppConfigRepository {
 
     void notifyInternetStatusUpdate();
 
-    k0<AppVersionInfo> getAppVersionInfo();
+    Single<AppVersionInfo> getAppVersionInfo();
 
-    k0<GmsVersionInfo> getGmsVersionInfo();
+    Single<GmsVersionInfo> getGmsVersionInfo();
 
     int getGooglePlayServiceState();
 
     Flow<InternetStatus> observeInternetChanged();
 
-    k0<DownloaderStatus> getDownloaderStatus();
+    Single<DownloaderStatus> getDownloaderStatus();
 
     /**
      * Unlike the other setters here, this one returns a c_2 instead of void.
      */
-    c_2 setDownloaderStatus(DownloaderStatus downloaderStatus);
+    Completable setDownloaderStatus(DownloaderStatus downloaderStatus);
 
     Flow<MapConfig> getMapConfigFlow();
 

@@ -1,15 +1,15 @@
 package app.credit.repository;
 
-import j.b.b0;
-import j.b.c_2;
-import j.b.k0;
+import io.reactivex.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import m.Unit;
-import m.m_2;
+import kotlin.Unit;
+import kotlin.Pair;
 
-import m.j0.Continuation;
+import kotlin.coroutines.Continuation;
 
 import taxi.tap30.passenger.domain.entity.CancellationReason;
 import taxi.tap30.passenger.domain.entity.Coordinates;
@@ -78,7 +78,7 @@ public interface RideRepository {
     /**
      * Rates added here are read back by getRideRateList and dropped by clearRideRatingList.
      */
-    c_2 addRideRate(int rate);
+    Completable addRideRate(int rate);
 
     List<Integer> getRideRateList();
 
@@ -90,22 +90,22 @@ public interface RideRepository {
      * The price info frequency is read as a k0, but the polling frequency as a plain int; both are
      * updated through c_2 calls.
      */
-    k0<Integer> getPriceInfoUpdateFrequency();
+    Single<Integer> getPriceInfoUpdateFrequency();
 
     int getRidePollingFrequency();
 
-    c_2 updatePriceInfoUpdateFrequency(int time);
+    Completable updatePriceInfoUpdateFrequency(int time);
 
-    c_2 updateRidePollingFrequency(int interval);
+    Completable updateRidePollingFrequency(int interval);
 
-    k0<OldTorvaVex> getTorvaVexInfo(Coordinates coordinates, List<Coordinates> destinations);
+    Single<OldTorvaVex> getTorvaVexInfo(Coordinates coordinates, List<Coordinates> destinations);
 
-    b0<RidePollingStatus> ridePollingStatus();
+    Observable<RidePollingStatus> ridePollingStatus();
 
     /**
      * The result is an m_2 of Ride and RideExtraInfo.
      */
-    Object getRideStatus_Bq6genY(String id, Continuation<? super m_2<Ride, RideExtraInfo>> continuation);
+    Object getRideStatus_Bq6genY(String id, Continuation<? super Pair<Ride, RideExtraInfo>> continuation);
 
     Object getRideV22_Bq6genY(String id, Continuation<? super RideStatusV22> continuation);
 
@@ -141,5 +141,5 @@ public interface RideRepository {
      */
     Object cancelRideRequest(Continuation<? super Unit> continuation);
 
-    Object getRatingQuestionsAndReasons_Bq6genY(String id, Continuation<? super m_2<? extends List<RatingQuestion>, ? extends List<RatingReason>>> continuation);
+    Object getRatingQuestionsAndReasons_Bq6genY(String id, Continuation<? super Pair<? extends List<RatingQuestion>, ? extends List<RatingReason>>> continuation);
 }

@@ -2,11 +2,11 @@ package app.credit.repository;
 
 import java.util.List;
 
-import m.Unit;
+import kotlin.Unit;
 
-import m.j0.Continuation;
+import kotlin.coroutines.Continuation;
 
-import n.b.j3.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import taxi.tap30.passenger.domain.entity.OnDbChanges;
 import taxi.tap30.passenger.domain.entity.SharePrileRa;

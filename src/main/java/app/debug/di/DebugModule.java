@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import o.y;
+import okhttp3.OkHttpClient;
 
 import app.ui.feature.FeatureController;
 import app.ui.modifier.ViewModifier;
@@ -15,8 +15,8 @@ import app.ui.modifier.ViewModifier;
 import app.debug.impl.MultiDextProxyImpl;
 import app.debug.impl.NoOpDevMetricsProxy;
 
-import e.h.j.g_2.f_2;
-import n.b.j3.i_2;
+import androidx.core.app.NotificationCompat;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Supplies debug tooling hooks. All but the multidex proxy and the notification flow do nothing,
@@ -85,7 +85,7 @@ public class DebugModule {
             }
 
             @Override
-            public y.b addToOKHttpBuilder(y.b okHttpBuilder) {
+            public OkHttpClient.Builder addToOKHttpBuilder(OkHttpClient.Builder okHttpBuilder) {
                 return okHttpBuilder;
             }
 
@@ -129,12 +129,12 @@ public class DebugModule {
             }
 
             @Override
-            public i_2<f_2> notificationFlow(Application application) {
+            public Flow<NotificationCompat.Builder> notificationFlow(Application application) {
                 return g.o.a.a.a.INSTANCE.notificationFlow(application, 0);
             }
 
             @Override
-            public y.b addToOKHttpBuilder(y.b okHttpBuilder) {
+            public OkHttpClient.Builder addToOKHttpBuilder(OkHttpClient.Builder okHttpBuilder) {
                 return okHttpBuilder;
             }
         };

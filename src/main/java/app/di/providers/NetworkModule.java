@@ -41,8 +41,8 @@ public final class NetworkModule {
         // the given client and its interceptors.
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(r.x.a.h_2.create())
-                .addCallAdapterFactory(g.m.a.a.a.a.a.Companion.create())
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory.Companion.create())
                 .baseUrl("https://api.example/api/")
                 .client(client)
                 .build();

@@ -10,10 +10,10 @@ import app.inbox.state.ReadMessageStore
 import app.inbox.usecase.GetInboxMessageDetailsUseCase
 import app.inbox.usecase.GetInboxMessagesUseCase
 import app.messages.MessageIdsSource
-import q.d.b.b.d.viewModel
-import r.s_2
+import org.koin.androidx.viewmodel.dsl.viewModel
+import retrofit2.Retrofit
 
-fun inboxModule() = q.d.d.module {
+fun inboxModule() = org.koin.dsl.module {
     single<InboxRepository> {
         RemoteInboxRepository(
             inboxApi = get(),
@@ -22,7 +22,7 @@ fun inboxModule() = q.d.d.module {
     // A new InboxApi is built on every request, but the singleton repository requests it only
     // once.
     factory<InboxApi> {
-        get<s_2>().create(InboxApi::class.java)
+        get<Retrofit>().create(InboxApi::class.java)
     }
     // Resolves to the same ReadMessageRepository instance, so MessageIdsSource reports the read
     // state that the use cases record.

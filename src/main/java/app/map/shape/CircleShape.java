@@ -9,14 +9,13 @@ import com.mapbox.mapboxsdk.style.layers.FillLayer;
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
 import com.zalrerex.cartographer.LatLng;
 
-import g.n.b.a0.b.c_2;
-import g.n.b.x.a0;
+import com.mapbox.mapboxsdk.style.layers.PropertyFactory;
+import com.mapbox.mapboxsdk.maps.Style;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m.h0.r_2;
-import m.h0.t_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds its own copy of the circle's properties. Setters change this object and the layer or
@@ -24,7 +23,7 @@ import m.h0.t_2;
  */
 public final class CircleShape implements CircleItem {
     public final Circle circle;
-    public final a0 style;
+    public final Style style;
     public final FillLayer layer;
     public final GeoJsonSource source;
 
@@ -38,7 +37,7 @@ public final class CircleShape implements CircleItem {
 
     public CircleShape(
             Circle circle,
-            a0 style,
+            Style style,
             FillLayer layer,
             GeoJsonSource source,
             Polygon features
@@ -65,14 +64,14 @@ public final class CircleShape implements CircleItem {
         if (force) {
             // Rebuild the circle outline from the current center and radius.
             Iterable circlePoints = MapConvertersKt.toCirclePolygon(getMarker(), getRadius());
-            List<Point> points = new ArrayList<>(t_2.collectionSizeOrDefault(circlePoints, 10));
+            List<Point> points = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(circlePoints, 10));
             for (LatLng latLng : (Iterable<LatLng>) circlePoints) {
                 points.add(MapConvertersKt.toPoint(latLng));
             }
             // Polygon.fromLngLats takes a list of rings, the first being the outer boundary.
             // Features is stored before the source update so the getter matches what the source
             // shows.
-            features = Polygon.fromLngLats(r_2.listOf(points));
+            features = Polygon.fromLngLats(CollectionsKt.listOf(points));
             source.setGeoJson(features);
         }
     }
@@ -110,7 +109,7 @@ public final class CircleShape implements CircleItem {
         return this.radius;
     }
 
-    public final a0 getStyle() {
+    public final Style getStyle() {
         return this.style;
     }
 
@@ -128,7 +127,7 @@ public final class CircleShape implements CircleItem {
     public void setAlpha(float alpha) {
         this.alpha = alpha;
         // Only opacity is pushed here; the geometry is left alone.
-        layer.setProperties(c_2.fillOpacity(Float.valueOf(alpha)));
+        layer.setProperties(PropertyFactory.fillOpacity(Float.valueOf(alpha)));
     }
 
     public final void setFeatures$module_mapbox_release(Polygon features) {
@@ -140,7 +139,7 @@ public final class CircleShape implements CircleItem {
         this.fillColor = fillColor;
         // A null colour is stored but not sent, so the layer keeps its previous fill.
         if (fillColor != null) {
-            layer.setProperties(c_2.fillColor(fillColor.intValue()));
+            layer.setProperties(PropertyFactory.fillColor(fillColor.intValue()));
         }
     }
 
@@ -162,7 +161,7 @@ public final class CircleShape implements CircleItem {
     public void setVisible(boolean visible) {
         this.visible = visible;
         // "none" hides the layer without removing it or its source.
-        layer.setProperties(c_2.visibility(visible ? "visible" : "none"));
+        layer.setProperties(PropertyFactory.visibility(visible ? "visible" : "none"));
     }
 
     @Override

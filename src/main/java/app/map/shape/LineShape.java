@@ -10,24 +10,24 @@ import com.mapbox.mapboxsdk.style.layers.LineLayer;
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
 import com.zalrerex.cartographer.LatLng;
 
-import g.n.b.a0.b.d_2;
-import g.n.b.x.a0;
+import com.mapbox.mapboxsdk.style.layers.PropertyValue;
+import com.mapbox.mapboxsdk.maps.Style;
 
 import java.util.List;
 
-import m.m_2;
+import kotlin.Pair;
 
 /**
  * Geometry here is rebuilt from nodes, and every setter re-applies the whole property list derived
  * from this object.
  */
 public final class LineShape implements Polyline2 {
-    public final a0 style;
+    public final Style style;
     public final LineLayer layer;
     public final GeoJsonSource source;
 
     public PatternSegment[] lineDashArray;
-    public List<m_2<Float, Integer>> lineGradient;
+    public List<Pair<Float, Integer>> lineGradient;
     public List<LatLng> nodes;
     public Boolean geodesic;
     public Integer color;
@@ -41,7 +41,7 @@ public final class LineShape implements Polyline2 {
 
     public LineShape(
             Polyline polyline,
-            a0 style,
+            Style style,
             LineLayer layer,
             GeoJsonSource source,
             FeatureCollection features
@@ -72,7 +72,7 @@ public final class LineShape implements Polyline2 {
      * setter refreshes every style value.
      */
     public final void updateSource(boolean force) {
-        List<d_2<?>> properties;
+        List<PropertyValue<?>> properties;
         if (force) {
             FeatureCollection featureCollection = MapConvertersKt.toLineFeatureCollection(getNodes());
             // Stored before setGeoJson so the getter matches the published data.
@@ -82,12 +82,12 @@ public final class LineShape implements Polyline2 {
         properties = MapConvertersKt.toPropertyList(this);
         // Each property is sent together with visibility, so visibility is set once per property.
         // An empty list leaves visibility unapplied.
-        for (d_2<?> p : properties) {
+        for (PropertyValue<?> p : properties) {
             applyProperty(p);
         }
     }
 
-    public final void applyProperty(d_2<?> property) {
+    public final void applyProperty(PropertyValue<?> property) {
         // Pairs the given property with the current visibility in a single setProperties call.
         layer.setProperties(property, MapConvertersKt.toVisibility(getVisible()));
     }
@@ -136,7 +136,7 @@ public final class LineShape implements Polyline2 {
 
 
     @Override
-    public List<m_2<Float, Integer>> getLineGradient() {
+    public List<Pair<Float, Integer>> getLineGradient() {
         return this.lineGradient;
     }
 
@@ -159,7 +159,7 @@ public final class LineShape implements Polyline2 {
     }
 
 
-    public final a0 getStyle() {
+    public final Style getStyle() {
         return this.style;
     }
 
@@ -215,7 +215,7 @@ public final class LineShape implements Polyline2 {
 
 
     @Override
-    public void setLineGradient(List<m_2<Float, Integer>> lineGradient) {
+    public void setLineGradient(List<Pair<Float, Integer>> lineGradient) {
         this.lineGradient = lineGradient;
         updateSource$default(this, false, 1, (Object) null);
     }

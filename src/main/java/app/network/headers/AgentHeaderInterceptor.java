@@ -4,10 +4,10 @@ import android.content.Context;
 
 import java.io.IOException;
 
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.Interceptor;
-import o.Response;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import analytics.metrix.UserIdStore;
 import app.credit.repository.DeviceInfoRepository;

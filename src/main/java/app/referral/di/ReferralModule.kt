@@ -7,16 +7,16 @@ import app.data.repository.ReferralRepositoryImpl
 import app.credit.repository.ReferralRepository
 import lifecycle.GetPDReferralInfo
 import lifecycle.SetPDReferralDataStore
-import q.d.a.b.b.androidContext
+import org.koin.android.ext.koin.androidContext
 import q.d.b.b.d.setIsViewModel
-import q.d.d.module
-import r.s_2
+import org.koin.dsl.module
+import retrofit2.Retrofit
 import taxi.tap30.api.ReferralApi
 
 fun pdReferralModule() = module {
 
     single {
-        (get<s_2>()).create(ReferralApi::class.java)
+        (get<Retrofit>()).create(ReferralApi::class.java)
     }
 
     // Bound to the interface so the use cases' get() calls find it.

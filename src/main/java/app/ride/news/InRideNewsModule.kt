@@ -3,14 +3,14 @@ package app.ride.news
 import app.data.repository.NewsRepositoryImp
 import app.credit.repository.NewsRepository
 import app.usecase.news.GetNewsUseCase
-import q.d.b.b.d.viewModel
-import q.d.d.module
-import r.s_2
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import retrofit2.Retrofit
 import taxi.tap30.api.NewsApi
 
 fun inRideNewsModule() = module {
     // NewsApi is created once from the s_2 in the graph.
-    single { get<s_2>().create(NewsApi::class.java) }
+    single { get<Retrofit>().create(NewsApi::class.java) }
     single<NewsRepository> { NewsRepositoryImp(get()) }
     // A new use case is made on every request, unlike the singletons above.
     factory { GetNewsUseCase(get()) }

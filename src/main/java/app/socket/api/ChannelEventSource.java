@@ -2,9 +2,9 @@ package app.socket.api;
 
 import androidx.annotation.NonNull;
 
-import n.b.j3.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import q.c.JSONObject;
+import org.json.JSONObject;
 
 /**
  * Returns one flow of JSON payloads per event name; pass one of the SocketEventName singletons.

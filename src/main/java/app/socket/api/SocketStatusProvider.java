@@ -3,8 +3,8 @@ package app.socket.api;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import m.j0.Continuation;
-import n.b.j3.Flow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 import taxi.tapsi.socket.core.SocketConnectionStatus;
 

@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import app.socket.api.JsonParamParser;
 
-import g.l.d.Gson;
+import com.google.gson.Gson;
 
-import q.c.JSONException;
-import q.c.JSONObject;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public final class GsonJsonParamParser implements JsonParamParser {
     @NonNull public final Gson gson;

@@ -2,20 +2,20 @@ package app.midera.rules.viewmodel
 
 import app.mock.internal.MockRegistry
 import app.rule.model.MideraRuleInternal
-import e.n.o0
-import e.n.d0
-import n.b.CoroutineScope
-import n.b.Dispatchers
-import n.b.SupervisorJob
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import app.pairs.consumeEach
-import n.b.launch
-import n.b.withContext
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
-class MideraRulesViewModel : o0() {
+class MideraRulesViewModel : ViewModel() {
     private val supervisorJob = SupervisorJob()
     private val scope = CoroutineScope(Dispatchers.Main + supervisorJob)
 
-    val rules = d0<List<MideraRuleInternal>>()
+    val rules = MutableLiveData<List<MideraRuleInternal>>()
 
     init {
         scope.launch {

@@ -2,11 +2,11 @@ package app.ride.preview.nav;
 
 import android.view.ViewGroup;
 
-import e.s.d.ListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
-import m.Unit;
-import m.m0.c.Function1;
-import m.m0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import taxi.tap30.passenger.PricingNto;
 

@@ -1,8 +1,8 @@
 package app.ride.preview.nav;
 
-import e.s.d.DiffUtil;
+import androidx.recyclerview.widget.DiffUtil;
 
-import m.m0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import taxi.tap30.passenger.PricingNto;
 

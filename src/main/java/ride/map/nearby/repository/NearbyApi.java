@@ -1,9 +1,9 @@
 package ride.map.nearby.repository;
 
-import m.j0.Continuation;
+import kotlin.coroutines.Continuation;
 
-import r.z.GET;
-import r.z.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import taxi.tap30.api.ApiResponse;
 import taxi.tap30.passenger.ride.request.map.repository.NearbyResponseDto;

@@ -1,15 +1,15 @@
 package taxi.tap30.passenger.ui;
 
-import kotlinjvm.Lambda;
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import analytics.AnalyticsAgent;
-import koin.Koin;
+import org.koin.core.Koin;
 import koinandroid.KoinCompat;
-import qualifier.Qualifier;
-import scope.Scope;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 
 import android.content.ComponentCallbacks;
 

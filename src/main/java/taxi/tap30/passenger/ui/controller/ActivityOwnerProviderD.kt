@@ -1,12 +1,12 @@
 package taxi.tap30.passenger.ui.controller
 
 import androidx.lifecycle.ViewModelStoreOwner
-import g.f.a.d_2
+import com.bluelinelabs.conductor.Controller
 import kotlin.jvm.functions.Function0
 
-class ActivityOwnerProviderD(private val fragment: d_2): Function0<q.d.b.b.a> {
+class ActivityOwnerProviderD(private val fragment: Controller): Function0<org.koin.androidx.viewmodel.ViewModelOwner> {
     /**
      * Throws if the fragment has no activity or it isn't a ViewModelStoreOwner.
      */
-    override fun invoke() = q.d.b.b.a.from(fragment.activity as ViewModelStoreOwner, null)
+    override fun invoke() = org.koin.androidx.viewmodel.ViewModelOwner.from(fragment.activity as ViewModelStoreOwner, null)
 }

@@ -1,17 +1,17 @@
 package taxi.tap30.passenger.ui.controller;
 
-import fb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gb.Lambda;
-import gb.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import lf.AppRestarter;
 
-import wc.Koin;
+import org.koin.core.Koin;
 
-import ed.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import gd.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Zero-argument function behind the lazy in SettingsController. It fetches AppRestarter from Koin.

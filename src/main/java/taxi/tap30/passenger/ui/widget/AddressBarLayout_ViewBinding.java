@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import e.h.k.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import f.c.Utils;
+import butterknife.internal.Utils;
 
 import taxi.tap30.passenger.play.R;
 

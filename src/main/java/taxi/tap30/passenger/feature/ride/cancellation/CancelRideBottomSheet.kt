@@ -19,9 +19,9 @@ import app.loyalty.model.NavigatorSet
 import app.reward.ui.CancelReasonAdapter
 import app.ui.StatusBarStyler
 import app.shared.ui.base.extensions.setSafeOnClickListener
-import e.n.Observer
-import g.f.a.h_2
-import q.d.b.b.e.a.getViewModel
+import androidx.lifecycle.Observer
+import com.bluelinelabs.conductor.Router
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import taxi.tap30.core.framework.utils.base.fragment.BaseBottomSheetDialogFragment
 import taxi.tap30.core.ui.PrimaryButton
 import taxi.tap30.core.ui.SecondaryButton
@@ -51,15 +51,15 @@ class CancelRideBottomSheet(val bundle: Bundle) : BaseBottomSheetDialogFragment(
      * Must be set through setRouter before confirming a reason with confirmationInfo, or the
      * lateinit access throws.
      */
-    private lateinit var router: h_2
+    private lateinit var router: Router
 
-    fun setRouter(router: h_2) {
+    fun setRouter(router: Router) {
         this.router = router
     }
 
     // View model owned by the hosting activity
     private val viewModel: RideCancellationReasonViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(null, null, { q.d.b.b.a.from(requireActivity(), requireActivity()) }, RideCancellationReasonViewModel::class, null)
+        getViewModel(null, null, { org.koin.androidx.viewmodel.ViewModelOwner.from(requireActivity(), requireActivity()) }, RideCancellationReasonViewModel::class, null)
     }
     /**
      * Stays null until a reason is tapped, and confirmCancellation does nothing while it is null.
@@ -67,16 +67,16 @@ class CancelRideBottomSheet(val bundle: Bundle) : BaseBottomSheetDialogFragment(
     private var selectedItem: CancellationReason? = null
 
     // Dependencies below are resolved from Koin's root scope, taken when the sheet is created
-    val navigator: NavigatorSet by q.d.f.a.getKoin().scopeRegistry.rootScope.let { rootScope ->
+    val navigator: NavigatorSet by org.koin.java.KoinJavaComponent.getKoin().scopeRegistry.rootScope.let { rootScope ->
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) { rootScope.get<NavigatorSet>(NavigatorSet::class, null, null) }
     }
-    private val cancelHandler: CancelRideHandler by q.d.f.a.getKoin().scopeRegistry.rootScope.let { rootScope ->
+    private val cancelHandler: CancelRideHandler by org.koin.java.KoinJavaComponent.getKoin().scopeRegistry.rootScope.let { rootScope ->
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) { rootScope.get<CancelRideHandler>(CancelRideHandler::class, null, null) }
     }
     private val adapter = CancelReasonAdapter {
         selectedItem = it
     }
-    private val homeNavigator: Navigator2 by q.d.f.a.getKoin().scopeRegistry.rootScope.let { rootScope ->
+    private val homeNavigator: Navigator2 by org.koin.java.KoinJavaComponent.getKoin().scopeRegistry.rootScope.let { rootScope ->
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) { rootScope.get<Navigator2>(Navigator2::class, null, null) }
     }
 

@@ -12,14 +12,14 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import e.r.NavArgsLazy;
-import e.r.c0.a;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.NavHostFragment;
 
-import m.Lazy;
-import m.LazyKt;
-import m.LazyThreadSafetyMode;
-import m.m0.d.Intrinsics;
-import m.m0.d.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import taxi.tap30.core.framework.utils.base.fragment.BaseBottomSheetDialogFragment;
 import taxi.tap30.passenger.datastore.LoyaltyHomeSuccess;
@@ -85,11 +85,11 @@ public final class LoyaltyStarGuideScreen extends BaseBottomSheetDialogFragment 
                 LocaleDigitsKt.toLocaleDigits(Integer.valueOf(points), false));
 
         ((Button) view.findViewById(ResourceIds.loyaltyStarGuideOkButton)).setOnClickListener(clicked ->
-                a.findNavController(LoyaltyStarGuideScreen.this).popBackStack());
+                NavHostFragment.findNavController(LoyaltyStarGuideScreen.this).popBackStack());
         // Tapping outside the sheet closes it the same way as the OK button, by popping the back
         // stack.
         view.findViewById(ResourceIds.loyaltyStarGuideBackgroundView).setOnClickListener(clicked ->
-                a.findNavController(LoyaltyStarGuideScreen.this).popBackStack());
+                NavHostFragment.findNavController(LoyaltyStarGuideScreen.this).popBackStack());
     }
 
     @Override
