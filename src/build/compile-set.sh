@@ -10,5 +10,10 @@ sed -e 's/#.*//' -e 's/[[:space:]]*$//' -e '/^$/d' -e 's#^src/main/java/##' -e '
 find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's#^\./##' | sort \
   | awk 'FILENAME == ARGV[1] { ex[$0]=1; next } { p=$0; keep=1; while (p != "") { if (p in ex) { keep=0; break } if (p !~ /\//) break; sub(/\/[^\/]*$/, "", p) } if (keep) print }' "$out.excludes" - \
   > "$out.list"
-cpio -pdl --quiet "$out" < "$out.list" 2>/dev/null || { while read -r f; do mkdir -p "$out/$(dirname "$f")"; ln "$f" "$out/$f"; done < "$out.list"; }
-echo "compile-set: $(wc -l < "$out.list") files"
+xargs -r -d '\n' cp -l --parents -t "$out" < "$out.list"
+
+# stand-ins for outside SDKs that the app compiles against (see README)
+if [ -d "$base/stubs/android/src/main/java" ]; then
+  (cd "$base/stubs/android/src/main/java" && find . -type f \( -name '*.kt' -o -name '*.java' \) | xargs -r -d '\n' cp -l --parents -t "$out")
+fi
+echo "compile-set: $(find "$out" -type f | wc -l) files"
