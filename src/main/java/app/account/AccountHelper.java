@@ -9,7 +9,6 @@ import app.account2.AccountStore;
 import app.locale.preference.BooleanPref;
 import app.locale.preference.IntPref;
 import app.locale.preference.PreferencesKt;
-import app.validation.PhoneNumber;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -78,7 +77,6 @@ public final class AccountHelper implements AccountStore {
         // Any throwable is caught and dropped. If removeAccount throws, the tutorial and POI prefs
         // below keep their old values.
         try {
-            Result.Companion companion = Result.Companion;
             this.accountManager.removeAccount(createAccount(), null, null);
             setHomeTutorialCounter(0);
             setCreditTutorialCounter(0);
@@ -86,23 +84,17 @@ public final class AccountHelper implements AccountStore {
             setRideCountForShowTutorial(0);
             setShownPoiItemsLatestState(false);
             setTipTooltipShownCounter(0);
-            Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable throwable) {
-            Result.Companion companion2 = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(throwable));
         }
     }
 
     @Override // app.account2.AccountStore
     public String getAuthToken() {
         try {
-            Result.Companion companion = Result.Companion;
             // Returns null both when no token is stored and when the lookup throws.
-            return (String) Result.constructor_impl(this.accountManager.peekAuthToken(createAccount(), getAccountDetails().getAccountToken()));
+            return this.accountManager.peekAuthToken(createAccount(), getAccountDetails().getAccountToken());
         } catch (Throwable throwable) {
-            Result.Companion companion2 = Result.Companion;
-            Object failure = Result.constructor_impl(ResultKt.createFailure(throwable));
-            return (String) (Result.isFailure_impl(failure) ? null : failure);
+            return null;
         }
     }
 
@@ -149,7 +141,7 @@ public final class AccountHelper implements AccountStore {
         try {
             String userData = this.accountManager.getUserData(createAccount(), "phoneNumber");
             Intrinsics.checkNotNullExpressionValue(userData, "it");
-            return PhoneNumber.constructor_impl(userData);
+            return userData;
         } catch (Exception e) {
             return null;
         }

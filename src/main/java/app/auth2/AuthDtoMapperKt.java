@@ -38,7 +38,7 @@ public final class AuthDtoMapperKt {
     public static final CredentialDto mapToCredentialDto(Credential entity) {
         Intrinsics.checkNotNullParameter(entity, "entity");
         // The credential is always tagged with the PASSENGER role.
-        return new CredentialDto(entity.getPhoneNumber_RtAeIy8(), RoleDto.PASSENGER, null);
+        return new CredentialDto(entity.getPhoneNumber_RtAeIy8(), RoleDto.PASSENGER);
     }
 
     public static final DeviceInfoDto mapToDeviceInfoDto(DeviceInfo deviceInfo) {
@@ -54,14 +54,14 @@ public final class AuthDtoMapperKt {
         return DeviceTypeDto.ANDROID;
     }
 
-    public static final PhoneNumberRequestDto mapToPhoneNumberRequestDto_ksyLg9w(String phoneNumber, Confirmation confirmation, DeviceInfo deviceInfo, String packageName) {
+    public static final ConfirmPhoneNumberRequestDto mapToPhoneNumberRequestDto(String phoneNumber, Confirmation confirmation, DeviceInfo deviceInfo, String packageName) {
         Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         Intrinsics.checkNotNullParameter(confirmation, "confirmation");
         Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
         Intrinsics.checkNotNullParameter(packageName, "packageName");
         // This credential uses the two-argument constructor rather than mapToCredentialDto, so the
         // PASSENGER role is not set explicitly.
-        return new PhoneNumberRequestDto(mapToConfirmationDto(confirmation), new CredentialDto(phoneNumber, null, 2, null), mapToDeviceInfoDto(deviceInfo), packageName);
+        return new ConfirmPhoneNumberRequestDto(mapToConfirmationDto(confirmation), new CredentialDto(phoneNumber, RoleDto.PASSENGER), mapToDeviceInfoDto(deviceInfo), packageName);
     }
 
     /**
@@ -76,7 +76,7 @@ public final class AuthDtoMapperKt {
         Intrinsics.checkNotNullParameter(profileDto, "profileDto");
         // Missing hearingImpaired or inWheelchair flags become false. The picture URL is not read
         // from the DTO here, whereas mapToUserTac does copy it.
-        return new Profile(profileDto.getFirstName(), profileDto.getLastName(), profileDto.getEmail(), profileDto.getEmailVerified(), profileDto.getPhoneNumber(), profileDto.getHearingImpaired() != null ? profileDto.getHearingImpaired().booleanValue() : false, profileDto.getInWheelchair() != null ? profileDto.getInWheelchair().booleanValue() : false, null, 128, null);
+        return new Profile(profileDto.getFirstName(), profileDto.getLastName(), profileDto.getEmail(), profileDto.getEmailVerified(), profileDto.getPhoneNumber(), profileDto.getHearingImpaired() != null ? profileDto.getHearingImpaired().booleanValue() : false, profileDto.getInWheelchair() != null ? profileDto.getInWheelchair().booleanValue() : false, null);
     }
 
     public static final ProfileDto mapToProfileDto(Profile profile) {

@@ -5,4 +5,4 @@ import app.validation.PhoneNumber
 /**
  * Passed to login, where it is mapped to the request body.
  */
-data class Credential(val phoneNumber: PhoneNumber)
+data class Credential(@get:JvmName("getPhoneNumber_RtAeIy8") val phoneNumber: PhoneNumber)

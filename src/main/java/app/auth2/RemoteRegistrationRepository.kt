@@ -1,6 +1,7 @@
 package app.auth2
 
 import app.account2.AccountStore
+import app.auth2.AuthDtoMapperKt.*
 import app.locale.preference.booleanPref
 import app.validation.PhoneNumber
 import taxi.tap30.passenger.domain.entity.DeviceInfo
@@ -21,7 +22,9 @@ class RemoteRegistrationRepository(
      * Stored preference that defaults to false, and isRegistered reads and writes it.
      */
     private val registeredPref = booleanPref(SIGNED_UP_KEY, false)
-    private var isRegistered by registeredPref
+    private var isRegistered: Boolean
+        get() = registeredPref.getValue(this, ::isRegistered) == true
+        set(value) = registeredPref.setValue(this, ::isRegistered, value)
 
     override suspend fun confirm(
         phoneNumber: PhoneNumber,
@@ -29,7 +32,7 @@ class RemoteRegistrationRepository(
         deviceInfo: DeviceInfo, packageName: String
     ): UserTacInfo {
         val request = mapToPhoneNumberRequestDto(
-            phoneNumber, Confirmation(confirmationCode),
+            phoneNumber.phoneNumber, Confirmation(confirmationCode),
             deviceInfo,
             packageName
         )
@@ -38,10 +41,7 @@ class RemoteRegistrationRepository(
             val response = it.confirm(request)
             // The account is added only after confirm returns. If the call throws, nothing is
             // stored and the exception propagates.
-            accountManager.addAccount(
-                token = response.data.token,
-                phoneNumber = phoneNumber
-            )
+            accountManager.addAccount(response.data.token, phoneNumber.phoneNumber)
             return mapToUserTac(response.data.user, response.data.tacInfo)
         }
     }

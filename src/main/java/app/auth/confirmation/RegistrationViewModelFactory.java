@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.resource.ids.UserRepository;
-import app.core.client.domain.ErrorParser;
+import app.errors.ErrorParser;
 import app.auth2.AuthRepository;
 import app.auth.interactor.SignUp;
 

@@ -1,14 +1,13 @@
 package app.auth.module
 
-import app.validation.PhoneNumber
 import app.auth2.RegistrationApi
-import app.core.client.feature.auth.RegistrationRepository
 import app.auth2.RemoteRegistrationRepository
 import app.auth.confirmation.AuthViewModel
 import app.auth.confirmation.ConfirmationViewModel
 import app.auth.confirmation.RegistrationViewModelFactory
 import app.auth2.AuthRepository
 import app.auth.interactor.ConfirmUser
+import app.auth.interactor.SignUp
 import app.startup.ContextHolder
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -19,20 +18,20 @@ val authModule = module {
     single { get<Retrofit>().create(RegistrationApi::class.java) }
 
     // A new AuthRepository is built for each injection.
-    factory { AuthRepository(get(), get(), get(), get()) }
+    factory { SignUp(get(), get(), get(), get()) }
 
     factory { ConfirmUser(get(), get(), get(), get(), get()) }
 
     // Bound as the RegistrationRepository interface, so lookups by the concrete
     // RemoteRegistrationRepository type won't resolve; one instance is shared.
-    single<RegistrationRepository> { RemoteRegistrationRepository(get(), get()) }
+    single<AuthRepository> { RemoteRegistrationRepository(get(), get()) }
 
     single { ContextHolder(get()) }
 
     viewModel { AuthViewModel(get(), get(), get(), get()) }
 
     // The phone number comes in as the first definition parameter
-    viewModel { (phoneNumber: PhoneNumber) -> ConfirmationViewModel(phoneNumber, get(), get(), get(), get(), get()) }
+    viewModel { (phoneNumber: String) -> ConfirmationViewModel(phoneNumber, get(), get(), get(), get(), get()) }
 
     factory { RegistrationViewModelFactory(get(), get(), get(), get()) }
 }

@@ -1,11 +1,10 @@
 package taxi.tap30.api
 
-import app.validation.PhoneNumber
 import com.google.gson.annotations.SerializedName
 
 data class CredentialDto (
   @SerializedName("phoneNumber")
-  val phoneNumber : PhoneNumber,
+  val phoneNumber : String,
   @SerializedName("role")
   val role : RoleDto = RoleDto.PASSENGER
 )

@@ -1,0 +1,5 @@
+package app.locale.preference
+
+fun booleanPref(key: String, defaultValue: Boolean) = BooleanPref(null, key, defaultValue)
+
+fun intPref(key: String, defaultValue: Int) = IntPref(null, key, defaultValue)

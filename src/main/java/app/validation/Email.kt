@@ -1,0 +1,6 @@
+package app.validation
+
+@JvmInline
+value class Email(val raw: String) {
+    fun match() = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(raw)
+}

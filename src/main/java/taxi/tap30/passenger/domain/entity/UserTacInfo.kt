@@ -1,0 +1,3 @@
+package taxi.tap30.passenger.domain.entity
+
+data class UserTacInfo(val user: User, val tacInfo: TacInfo?)
