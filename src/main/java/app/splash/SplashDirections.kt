@@ -17,11 +17,10 @@ class SplashDirections private constructor() {
   data class SplashToOptionalUpdate(
     val optionalUpdate: OptionalUpdateInfo
   ) : NavDirections {
-    override val actionId: Int
-      get() = ResourceIds.action_splash_to_optional_update
+    override fun getActionId(): Int =
+      ResourceIds.action_splash_to_optional_update
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is tested first, so a type implementing both interfaces is stored as
         // Parcelable. The check runs each time arguments is read.
@@ -44,11 +43,10 @@ class SplashDirections private constructor() {
     val text: String,
     val version: Int
   ) : NavDirections {
-    override val actionId: Int
-      get() = ResourceIds.action_splash_to_tac
+    override fun getActionId(): Int =
+      ResourceIds.action_splash_to_tac
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("url", this.url)
         result.putString("text", this.text)
@@ -61,11 +59,10 @@ class SplashDirections private constructor() {
   data class SplashToForceUpdate(
     val forceUpdate: ForceUpdateInfo
   ) : NavDirections {
-    override val actionId: Int
-      get() = ResourceIds.action_splash_to_force_update
+    override fun getActionId(): Int =
+      ResourceIds.action_splash_to_force_update
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(ForceUpdateInfo::class.java)) {
           result.putParcelable("forceUpdate", this.forceUpdate as Parcelable)

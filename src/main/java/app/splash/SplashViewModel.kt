@@ -6,11 +6,15 @@ import androidx.work.WorkManager
 import app.resource.ids.UserRepository
 import app.analytics.AnalyticsException
 import app.analytics.AnalyticsManager
-import app.analytics.report
+import app.analytics.EventLoggerKt.report
 import app.account2.AccountStore
 import app.common.dispatch.DispatcherProvider
 import app.common.mvi.StateViewModel
+import app.common.resource.Empty
+import app.common.resource.Failure
+import app.common.resource.Idle
 import app.common.resource.Resource
+import app.common.resource.Success
 import app.credit.repository.AppConfigRepository
 import app.livedata.single.SingleLiveEvent
 import feature.flags.FeatureFlags
@@ -75,14 +79,14 @@ class SplashViewModel(
                 // taken and the state moves to Checking.
                 if (isDownloaderAvailable()) {
                     destinationLiveData.value = RideEffect.UpdateGooglePlayService(
-                        downloadState = DownloadState.NEED_DOWNLOAD
+                        updateState = DownloadState.NEED_DOWNLOAD
                     )
                 } else {
                     destinationLiveData.value = RideEffect.UpdateGooglePlayService(
-                        downloadState = DownloadState.NEED_DOWNLOAD
+                        updateState = DownloadState.NEED_DOWNLOAD
                     )
                     applyState {
-                        it.copy(splashState = Resource.Success(SplashState.Checking))
+                        it.copy(splashState = Success(SplashState.Checking))
                     }
                 }
             }
@@ -105,10 +109,10 @@ class SplashViewModel(
         // running returns at once. The initial Resource.Empty state lets the first call through.
         launch {
             // An init request is already running
-            if (currentState.splashState is Resource.Idle)
+            if (currentState.splashState is Idle)
                 return@launch
             applyState {
-                it.copy(splashState = Resource.Idle)
+                it.copy(splashState = Idle)
             }
             runCatching {
                 withContext(ioDispatcher()) {
@@ -152,7 +156,7 @@ class SplashViewModel(
                         // Only a Failure state, set by sendInitialError, triggers a retry on
                         // reconnect. Blocked, Error and TAC states are wrapped in Success, so they
                         // are left alone.
-                        if (it is InternetStatus.Connected && currentState.splashState is Resource.Failure) {
+                        if (it is InternetStatus.Connected && currentState.splashState is Failure) {
                             retry()
                         }
                     }
@@ -172,7 +176,7 @@ class SplashViewModel(
                         is NetworkError.UserBlockType -> {
                             applyState {
                                 it.copy(
-                                    splashState = Resource.Success(
+                                    splashState = Success(
                                         SplashState.UserBlocked(
                                             error
                                         )
@@ -183,7 +187,7 @@ class SplashViewModel(
                         is NetworkError.UnknownNetworkErrorType -> {
                             applyState {
                                 it.copy(
-                                    splashState = Resource.Success(
+                                    splashState = Success(
                                         SplashState.Error(null)
                                     )
                                 )
@@ -198,7 +202,7 @@ class SplashViewModel(
                             val version = error.payload.version
                             applyState {
                                 it.copy(
-                                    splashState = Resource.Success(
+                                    splashState = Success(
                                         SplashState.NeedsTacApprove(
                                             TacInfo(text, url, version)
                                         )
@@ -219,7 +223,7 @@ class SplashViewModel(
 
     fun onInitSuccess(dto: InitDto) {
         applyState {
-            it.copy(splashState = Resource.Success(SplashState.Loading))
+            it.copy(splashState = Success(SplashState.Loading))
         }
 
         // The block state only reaches the destination resolver when the flag is on. Otherwise
@@ -242,7 +246,7 @@ class SplashViewModel(
                     .onSuccess { user ->
                         report(AnalyticsException(throwable, user.id.toString()))
                         applyState {
-                            it.copy(splashState = Resource.Failure(throwable, throwable.error()?.message))
+                            it.copy(splashState = Failure(throwable, throwable.error()?.message))
                         }
                         report(AnalyticsException(throwable))
 
@@ -297,7 +301,7 @@ class SplashViewModel(
     }
 
     data class SplashViewState(
-        var splashState: Resource<SplashState> = Resource.Empty
+        var splashState: Resource<SplashState> = Empty
     )
 
     data class TacInfo(

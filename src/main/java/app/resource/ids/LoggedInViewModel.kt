@@ -36,11 +36,11 @@ class LoggedInViewModel(
         // launch a coroutine to collect user state and update the state accordingly
         launch {
             withContext(ioDispatcher()) {
-                userDataStore.userAuthStatusStream.collect {
+                userDataStore.userAuthStatusStream.collect { status ->
                     // Only userStatus is replaced, so authNavigationDestination keeps the value
                     // read at construction.
                     applyState {
-                        copy(userStatus = Success(it))
+                        copy(userStatus = Success(status))
                     }
                 }
             }
@@ -53,7 +53,7 @@ class LoggedInViewModel(
                 // is only printed; the status collector above keeps running.
                 runCatching {
                     userDataStore.userAuthStatusStream.collect {
-                        if (it == Success(UserStatus.Loading)) {
+                        if (it == UserStatus.Loading) {
                             // await suspends collection until the call completes.
                             deleteAccount.execute(null).await()
                         }

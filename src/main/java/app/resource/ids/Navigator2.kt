@@ -26,7 +26,7 @@ interface Navigator2 {
 
     fun openEndRideTipActivity(activity: Activity, applicationId: String)
 
-    fun openApp(activity: Activity, bundle: Bundle)
+    fun openApp(activity: Activity, bundle: Bundle?)
 
     fun restartApp(activity: Activity)
 }

@@ -12,20 +12,27 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import taxi.tap30.api.NetworkError
 import app.common.resource.Failure
-import taxi.tap30.common.resource.Idle
+import app.common.resource.Idle
 import app.common.resource.Success
-import taxi.tap30.common.resource.Uninitialized
+import app.common.resource.Empty
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment
 import app.resource.ids.DriverSearchNavigator
-import taxi.tap30.passenger.EndRideTipNavigator
+import app.resource.ids.Navigator2 as EndRideTipNavigator
 import app.resource.ids.RatingNavigator
 import app.resource.ids.RideNavigator
-import taxi.tap30.passenger.analytics.log
+import app.analytics.EventLoggerKt.log
+import app.splash.RideEffect
+import app.splash.SplashDirections
+import app.splash.SplashEvents.connectionErrorObpEvent as splashOBPClickedEvent
+import app.splash.SplashEvents.connectionErrorRetryEvent as splashConnectionErrorRetryEvent
+import app.splash.SplashEvents.connectionErrorViewEvent
+import app.splash.SplashViewModel
 import app.util.deeplink.DeepLinkHandler
 import taxi.tap30.passenger.domain.util.deeplink.DeepLinkDefinition
-import taxi.tap30.passenger.extension.startActivityIfExists
+import app.common.base.startActivityIfExists
 import app.ui.StatusBarStyler
-import taxi.tap30.passenger.utils.ui.openUrl
+import app.ui.openUrl
+import taxi.tap30.passenger.play.R
 import app.map.mylocation.MyLocationComponentViewModel
 import taxi.tap30.shared.ui.view.gone
 import taxi.tap30.shared.ui.view.invisible
@@ -146,12 +153,12 @@ class SplashScreen : BaseFragment() {
             when (val splashState = it.splashState) {
                 is Success -> {
                     when (val splashResult = splashState.data) {
-                        is SplashViewModel.LoadedResult.Loading, is SplashViewModel.LoadedResult.Checking -> {
+                        is SplashViewModel.SplashState.Loading, is SplashViewModel.SplashState.Checking -> {
                         }
-                        is SplashViewModel.LoadedResult.UserBlocked -> showBlockedUser(splashResult.userBlockType)
-                        is SplashViewModel.LoadedResult.Error -> showErrorState()
-                        is SplashViewModel.LoadedResult.NeedsTacApprove -> {
-                            val tacInfo = (splashState.data as SplashViewModel.LoadedResult.NeedsTacApprove).info
+                        is SplashViewModel.SplashState.UserBlocked -> showBlockedUser(splashResult.userBlockType)
+                        is SplashViewModel.SplashState.Error -> showErrorState()
+                        is SplashViewModel.SplashState.NeedsTacApprove -> {
+                            val tacInfo = (splashState.data as SplashViewModel.SplashState.NeedsTacApprove).info
                             findNavController().navigate(
                                 SplashDirections.actionSplashToTac(
                                     tacInfo.url,
@@ -169,7 +176,7 @@ class SplashScreen : BaseFragment() {
                     splashBlockContainer.gone()
                     splashTAPSITitle.visible()
                 }
-                is Uninitialized -> {
+                is Empty -> {
                 }
                 is Failure -> {
                     // A failure without a title falls back to the generic connection-error
@@ -210,7 +217,7 @@ class SplashScreen : BaseFragment() {
                     requireActivity().finish()
                 }
                 is RideEffect.UntippedRide -> {
-                    endRideTipNavigator.openEndRideTipActivity(requireActivity(), it.rideId)
+                    endRideTipNavigator.openEndRideTipActivity(requireActivity(), it.rideId.id)
                     requireActivity().finish()
                 }
                 is RideEffect.PrebookedRide -> {

@@ -185,10 +185,10 @@ abstract class BaseFragment : Fragment(), ResultListener, MenuController {
         this.observe(this@BaseFragment, ChangeObserver(onNext))
     }
 
-    fun <STATE> BaseViewModel2<STATE>.subscribe(stateChange: (STATE?) -> Unit) {
+    fun <STATE> BaseViewModel2<STATE>.subscribe(stateChange: (STATE) -> Unit) {
         this.observe(this@BaseFragment,stateChange)
     }
-    fun <STATE> BaseViewModel2<STATE>.subscribeOnView(stateChange: (STATE?) -> Unit){
+    fun <STATE> BaseViewModel2<STATE>.subscribeOnView(stateChange: (STATE) -> Unit){
         this.observe(viewLifecycleOwner,stateChange)
     }
 
