@@ -39,7 +39,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     override fun removeObserver(observer: Observer<in T>) {
         for (entry in observers.entries) {
-            if (entry.value.remove(observer))
+            if (entry.value.remove<Any?>(observer))
                 if (entry.value.isEmpty())
                     observers.remove(entry.key)
         }

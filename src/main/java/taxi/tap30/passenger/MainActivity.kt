@@ -15,7 +15,7 @@ import app.ui.feature.FeatureController
 import app.ui.modifier.ViewModifier
 import app.menu.api.MenuController
 import app.ui.resultstore.ResultViewModel
-import app.shared.core.auth.AuthNavigationDestination
+import app.startup.StartupStep as AuthNavigationDestination
 import app.common.resource.Empty
 import app.common.resource.Resource
 import app.resource.ids.FaqViewModel

@@ -17,10 +17,10 @@ import androidx.lifecycle.Observer
 import app.core.R
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsScreenEvent
-import app.core.analytics.event.log
+import app.analytics.EventLoggerKt.log
 import app.common.dispatch.DispatcherProvider
 import app.lifecycle.BaseViewModel2
-import app.core.ui.common.base.coroutineDispatcherProvider
+import core.coroutine.CoroutineDispatchers.coroutineDispatcherProvider
 import app.ui.lock.LockState
 import app.menu.api.MenuController
 import app.ui.result.ResultListener
@@ -68,9 +68,8 @@ abstract class BaseFragment : Fragment(), ResultListener, MenuController {
     private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
         getViewModel(
             null,
-            null,
-            { ViewModelOwner.from(requireActivity(), requireActivity()) },
             ResultViewModel::class,
+            { ViewModelOwner.from(requireActivity(), requireActivity()) },
             null
         )
     }
@@ -270,7 +269,7 @@ abstract class BaseFragment : Fragment(), ResultListener, MenuController {
         (requireActivity() as? MenuController)?.openMenu()
     }
 
-    override fun closeMenu(callback: () -> Unit) {
+    override fun closeMenu(callback: (() -> Unit)?) {
         (requireActivity() as? MenuController)?.closeMenu(callback)
     }
 
