@@ -16,7 +16,7 @@ import app.common.resource.Request
 import app.errors.ErrorParser
 import app.livedata.single.SingleLiveEvent
 import app.resource.ids.UserRepository
-import app.service.error
+import app.service.ErrorMappingKt
 import app.validation.PhoneNumber
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -83,7 +83,7 @@ class AuthViewModel(
                         Failure2(
                             phoneNumber,
                             it,
-                            it.error()?.message
+                            ErrorMappingKt.error(it)?.message
                         )
                 }
             )

@@ -15,8 +15,9 @@ import app.common.resource.Resource
 import app.common.resource.Success
 import app.credit.repository.DeviceInfoRepository
 import app.livedata.single.SingleLiveEvent
-import app.service.error
+import app.service.ErrorMappingKt
 import app.startup.ContextHolder
+import app.validation.PhoneNumber
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -72,7 +73,7 @@ class ConfirmationViewModel(
             runCatching {
                 signInRequestService.coroutine(
                     ConfirmUser.ConfirmationRequest(
-                        phoneNumber,
+                        PhoneNumber(phoneNumber),
                         confirmationCode,
                         deviceInfoProvider.getDeviceInfo(),
                         appContext.getPackageName()
@@ -83,7 +84,7 @@ class ConfirmationViewModel(
         // The failure keeps the throwable and the message from error(), which may be null; only a
         // successful result logs the login event with the user's id.
         result.exceptionOrNull()?.let {
-            confirmationCodeLiveEvent.value = Failure(it, it.error()?.message)
+            confirmationCodeLiveEvent.value = Failure(it, ErrorMappingKt.error(it)?.message)
         } ?: result.getOrThrow().run {
             log(AuthEvents.loginAnalyticsEvent(user.id))
             confirmationCodeLiveEvent.value = Success(this)
@@ -102,14 +103,14 @@ class ConfirmationViewModel(
             timerCounterLiveEvent.value = IdleState
             val result = withContext(ioDispatcher()) {
                 runCatching {
-                    authRepository.login(Credential(phoneNumber))
+                    authRepository.login(Credential(PhoneNumber(phoneNumber)))
                     // This runs only after login returns without throwing, so a failed resend
                     // leaves the countdown stopped rather than restarting it.
                     startTimer()
                 }
             }
             result.exceptionOrNull()?.let {
-                retrySigningInLiveData.value = Failure(it, it.error()?.message)
+                retrySigningInLiveData.value = Failure(it, ErrorMappingKt.error(it)?.message)
                 it.printStackTrace()
             } ?: run {
                 retrySigningInLiveData.value = Success(Unit)

@@ -17,7 +17,7 @@ class ConfirmUser(
     private val userDataStore: UserStatusSource,
     private val chabokAgent: ChabokService,
     private val matomoAgent: MatomoTracker
-) : SuspendUseCase<ConfirmationRequest, UserTacInfo>() {
+) : SuspendUseCase<ConfirmUser.ConfirmationRequest, UserTacInfo>() {
     override suspend fun coroutine(input: ConfirmationRequest): UserTacInfo {
         val userTacInfo = registrationRepository.confirm(
             input.phoneNumber,

@@ -22,6 +22,10 @@ public class StateViewModel<State> extends StatefulViewModel<State> {
         this.initialState = initialState;
     }
 
+    public StateViewModel(State initialState) {
+        this(initialState, null, 2, null);
+    }
+
     public final State getInitialState() {
         return initialState;
     }

@@ -1,0 +1,3 @@
+package app.common.resource
+
+class CancelRideSuccess<I, O>(input: I, val output: O) : Request<I, O>(input)

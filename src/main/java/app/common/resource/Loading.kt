@@ -1,0 +1,3 @@
+package app.common.resource
+
+class Loading<I, O>(input: I) : Request<I, O>(input)

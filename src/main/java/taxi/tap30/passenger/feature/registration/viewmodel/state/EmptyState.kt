@@ -1,0 +1,3 @@
+package taxi.tap30.passenger.feature.registration.viewmodel.state
+
+object EmptyState : ResultState<Nothing>(null)

@@ -1,0 +1,3 @@
+package taxi.tap30.passenger.feature.registration.viewmodel.state
+
+object IdleState : ResultState<Nothing>(null)

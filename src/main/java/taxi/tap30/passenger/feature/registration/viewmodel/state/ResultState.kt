@@ -1,0 +1,3 @@
+package taxi.tap30.passenger.feature.registration.viewmodel.state
+
+abstract class ResultState<out T>(open val data: T?)
