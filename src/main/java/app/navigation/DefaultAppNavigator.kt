@@ -55,7 +55,7 @@ class DefaultAppNavigator : Navigator2 {
     }
 
     override fun openEndRideTipActivity(activity: Activity, rideId: String) {
-        EndRideTipActivity.start(
+        EndRideTipActivity.Companion.start_oH_T8tE(
             activity, rideId
         )
     }

@@ -8,9 +8,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
-import app.common.base.getNotificationManager
-import e.h.j.g_2.d_2
-import e.h.j.g_2.g_3
+import app.common.base.notificationManager
+import app.notification.NotificationHandler.NotificationChannel as NotificationChannel2
 import taxi.tap30.passenger.MainActivity
 import taxi.tap30.passenger.play.R
 
@@ -103,14 +102,14 @@ data class Tap30NotificationBuilder(
         // setStyle returns the builder, so the right side is null only when style is null; a given
         // style is kept and d_2 is only the fallback.
         if (style == null || style?.let { notificationBuilder.setStyle(it) } == null) {
-            notificationBuilder.setStyle(d_2())
+            notificationBuilder.setStyle(NotificationCompat.BigTextStyle())
         }
 
         // Styles are applied in order and the last setStyle wins: bigPicture over g_3, g_3 over
         // style, style over d_2.
         if (isUsingCustomNotificationStyle) {
 
-            notificationBuilder.setStyle(g_3())
+            notificationBuilder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
         }
 
         bigPicture?.let {
@@ -160,7 +159,7 @@ data class Tap30NotificationBuilder(
                     context.getColor(R.color.colorPrimary)
         }
         notificationBuilder.setContentIntent(resultPendingIntent)
-        val notificationManager = getNotificationManager(context)
+        val notificationManager = context.notificationManager
         val notification = notificationBuilder.build()
         // The notification is returned even when it is not posted. One posted with a tag is
         // identified by tag and id together, so cancelling it needs the same tag.

@@ -25,6 +25,7 @@ import taxi.tap30.passenger.domain.entity.EstimatedPrice
 import taxi.tap30.passenger.domain.entity.FavoriteType
 import taxi.tap30.passenger.domain.entity.Place
 import taxi.tap30.passenger.domain.entity.AldeZaSource
+import taxi.tap30.passenger.domain.entity.TimeEpoch
 
 /**
  * Navigation directions that delegate to [RideNavDirections2].
@@ -273,8 +274,8 @@ class PassengerNavDirections {
             estimatedPrice: EstimatedPrice,
             selectedDay: Int,
             serviceKey: String
-        ) = RideNavDirections2.actionSubmitPrebook_CnWLFbE(
-            timestamp, origin, destinations, estimatedPrice, selectedDay, serviceKey
+        ) = RideNavDirections2.actionSubmitPrebook(
+            TimeEpoch(timestamp), origin, destinations, estimatedPrice, selectedDay, serviceKey
         )
 
         fun actionSurgePriceChangeDestination(

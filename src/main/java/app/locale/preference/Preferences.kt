@@ -3,3 +3,4 @@ package app.locale.preference
 fun booleanPref(key: String, defaultValue: Boolean) = BooleanPref(null, key, defaultValue)
 
 fun intPref(key: String, defaultValue: Int) = IntPref(null, key, defaultValue)
+fun intPref(prefName: String?, key: String, defaultValue: Int) = IntPref(prefName, key, defaultValue)

@@ -6,7 +6,7 @@ import app.common.base.UseCaseExecutorProvider
 import io.reactivex.Completable
 import kotlinx.coroutines.rx2.rxCompletable
 
-abstract class CoroutineCompletableUseCase<in Input>(
+abstract class CoroutineCompletableUseCase<Input>(
     useCaseExecutor: UseCaseExecutorProvider,
     postExecutionThread: PostExecutionProvider
 ) : CompletableUseCase<Input>(useCaseExecutor, postExecutionThread) {

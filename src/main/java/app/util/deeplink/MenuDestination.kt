@@ -14,10 +14,10 @@ sealed class MenuDestination : Serializable {
      */
     object ProfileScreen : MenuDestination()
     object RideHistoryScreen : MenuDestination()
-    data class BankResult(val uri: String?) : MenuDestination()
-    data class InboxMessage(val id : String) : MenuDestination()
+    data class DeepLinkDestination(val uri: String?) : MenuDestination()
+    data class InboxMessageScreen(val id : String) : MenuDestination()
     object SettingScreen : MenuDestination()
-    data class SupportMenuDestination(val hasUnreadCount: Boolean) : MenuDestination()
+    data class SupportScreen(val hasUnreadCount: Boolean) : MenuDestination()
     object CreditScreen : MenuDestination()
     object AdventureScreen: MenuDestination()
     object HomeDestination: MenuDestination()

@@ -24,17 +24,17 @@ import app.resource.ids.LoggedInViewModel
 import app.resource.ids.Navigator
 import app.resource.ids.Navigator2
 import app.resource.ids.ViewIds
-import app.shared.passenger.analytics.log
-import app.shared.passenger.analytics.onPushNotificationClickedEvent
+import app.analytics.AnalyticsEvents.onPushNotificationClickedEvent
+import app.analytics.EventLoggerKt.log
 import app.loyalty.model.ActivityDestinationNavigator
 import app.credit2.CreditViewModel
 import app.loyalty.viewmodel.LoyaltyViewModel
 import app.profile.ProfileViewModel
-import app.shared.passenger.feature.ride.announcement.AnnouncementViewModel
+import app.feature.home.announcement.AnnouncementViewModel
 import app.home.origin.PassengerNavDirections
 import app.ride.preview.viewmodel.TorvaVexViewModel
 import app.menu.NotificationViewModel
-import app.shared.passenger.notification.PushNotificationHandler
+import app.notification.Tap30NotificationBuilder as PushNotificationHandler
 import app.locale2.ThemeChangeListener
 import app.ui.StatusBarStyler
 import app.util.deeplink.DeepLinkHandler
@@ -45,7 +45,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import taxi.tap30.core.framework.utils.base.activity.BaseActivity
 import taxi.tap30.core.usecase.UserStatus
 import taxi.tap30.passenger.domain.entity.RideId
-import taxi.tap30.passenger.domain.entity.toLatLng
+import taxi.tap30.passenger.domain.entity.toLocation
 import taxi.tap30.passenger.domain.util.deeplink.DeepLinkDefinition
 import taxi.tap30.passenger.play.R
 
@@ -165,7 +165,7 @@ class MainActivity : BaseActivity(), MenuController, ThemeChangeListener {
         // Each non-null tier upgrade value opens the loyalty home screen in MenuActivity.
         loyaltyViewModel.tierUpgradeLiveData.observe(this, Observer {
             it?.let {
-                MenuActivity.show(this, MenuDestination.LoyaltyHomeScreen)
+                MenuActivity.show(this, MenuDestination.LoyaltyHomeScreen2)
             }
         })
         subscribe(sessionViewModel) {}
@@ -386,10 +386,10 @@ class MainActivity : BaseActivity(), MenuController, ThemeChangeListener {
                 )
             )
             deepLinkManager.deepLinkHandled(deepLinkDefinition)
-        } else if (deepLinkDefinition is DeepLinkDefinition.CarpoolTicket) {
+        } else if (deepLinkDefinition is DeepLinkDefinition.CarpoolTicketTransactionInfo) {
             // The bank activity is reset to NoBankActivity before the carpool ticket screen is
             // shown.
-            activityUpdater.activityUpdate(TorvaVexViewModel.BankActivity.NoBankActivity)
+            activityUpdater.activityUpdate(TorvaVexViewModel.BankActivity.NoBankActivity.INSTANCE)
             fragmentShower.showFragment(
                 this, RideDestination.CarpoolTicketTransaction(deepLinkDefinition.transactionId)
             )
@@ -437,11 +437,11 @@ class MainActivity : BaseActivity(), MenuController, ThemeChangeListener {
         // navigate to preview ride with selected locations
         navigator.navigate(
             PassengerNavDirections.actionToTorvaVexView(
-                requestData = TorvaVexRequestData(
-                    origin = deepLinkDefinition.origin!!.toLatLng(),
-                    destinations = deepLinkDefinition.destinations.map { d -> d.toLatLng() },
-                    abacusServiceKey = deepLinkDefinition.serviceKey,
-                    waitingTimeMin = deepLinkDefinition.waitingTime,
+                param = TorvaVexRequestData(
+                    origin = deepLinkDefinition.origin!!.toLocation(),
+                    destinations = deepLinkDefinition.destinations.map { d -> d.toLocation() },
+                    serviceKey = deepLinkDefinition.serviceKey,
+                    waitingTime = deepLinkDefinition.waitingTime,
                     hasReturn = deepLinkDefinition.hasReturn
                 )
             )
@@ -458,9 +458,9 @@ class MainActivity : BaseActivity(), MenuController, ThemeChangeListener {
                 null,
                 null,
                 DestinationScreenParams(
-                    origin = deepLinkDefinition.origin!!.toLatLng(),
-                    destinations = deepLinkDefinition.destinations.map { it.toLatLng() },
-                    waitingTimeMin = deepLinkDefinition.waitingTime,
+                    origin = deepLinkDefinition.origin!!.toLocation(),
+                    destinations = deepLinkDefinition.destinations.map { it.toLocation() },
+                    waitingTime = deepLinkDefinition.waitingTime,
                     hasReturn = deepLinkDefinition.hasReturn
                 ),
                 null

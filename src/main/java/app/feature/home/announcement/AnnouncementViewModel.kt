@@ -18,7 +18,7 @@ class AnnouncementViewModel(
     private val getAnnouncement: GetAnnouncement,
     private val userDataStore: UserStatusSource,
 ) :
-    StateViewModel<State>(State()) {
+    StateViewModel<AnnouncementViewModel.State>(State()) {
     init {
         observeUserChanges()
     }
@@ -58,9 +58,9 @@ class AnnouncementViewModel(
                         applyState { currentState.copy(homePage = Empty) }
                     }
                 }
-                .onFailure {
-                    it.printStackTrace()
-                    applyState { currentState.copy(homePage = Failure(it)) }
+                .onFailure { error ->
+                    error.printStackTrace()
+                    applyState { currentState.copy(homePage = Failure(error)) }
                 }
         }
     }
@@ -82,7 +82,7 @@ class AnnouncementViewModel(
         fullPageAnnouncementId != announcementId || (fullPageAnnouncementCount < displayLimit)
 
     data class State(
-        val homePage: Resource<HomePageItem> = Empty,
+        val homePage: Resource<HomePageItem?> = Empty,
         val shouldShowFullPageAnnouncement: Boolean = false,
     )
 }

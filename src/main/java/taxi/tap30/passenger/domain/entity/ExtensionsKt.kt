@@ -1,10 +1,10 @@
 @file:JvmName("ExtensionsKt")
+@file:JvmMultifileClass
 
 package taxi.tap30.passenger.domain.entity
 
 import android.content.Context
 import android.content.res.Resources
-import android.location.Location
 import androidx.annotation.RawRes
 
 import com.google.android.gms.maps.GoogleMap
@@ -124,18 +124,3 @@ fun MapFragment.setupPassengerMap(
         })
     }
 }
-
-/**
- * The Location provider name is set to the "latitude - longitude" text, not a real provider.
- */
-fun LatLng.toAndroidLocation() = Location("$latitude - $longitude").also {
-    it.latitude = latitude
-    it.longitude = longitude
-}
-
-fun Coordinates.toLatLng() = LatLng(latitude, longitude)
-
-/**
- * Despite the name, this returns domain Coordinates, not an Android Location.
- */
-fun LatLng.toLocation() = Coordinates(latitude, longitude)

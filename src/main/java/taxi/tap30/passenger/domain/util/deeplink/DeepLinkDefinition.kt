@@ -145,7 +145,7 @@ sealed class DeepLinkDefinition(
          * stored, so only that string is serialized.
          */
         val serviceKey: TorvaVexServiceKey?
-            get() = serviceKeySelected?.let { TorvaVexServiceKey(serviceKeySelected) }
+            get() = serviceKeySelected?.let { TorvaVexServiceKey.box_impl(serviceKeySelected) }
     }
 
     companion object {

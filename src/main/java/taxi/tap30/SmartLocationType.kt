@@ -1,0 +1,3 @@
+package taxi.tap30
+
+enum class SmartLocationType { SUGGESTION, FAVORITE, DESTINATION }

@@ -1,0 +1,3 @@
+package taxi.tap30.passenger
+
+enum class SmartLocationTypeNto { SUGGESTION, FAVORITE, DESTINATION }
