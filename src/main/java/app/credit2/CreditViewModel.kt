@@ -64,9 +64,9 @@ class CreditViewModel(
 
     fun subscribeToCreditData() = launch {
         // State changes only from this stream. Every emission becomes Success and replaces Empty.
-        creditDataStore.observeCredit().collect { credit ->
+        creditDataStore.observeCredit().collect {
             applyState {
-                currentState.copy(credit = Success(data = credit))
+                currentState.copy(credit = Success(data = it))
             }
         }
     }

@@ -203,6 +203,7 @@ class NotificationViewModel(
                         is Loyalty.SignedUp -> {
                             point = loyalty.data?.status?.point ?: 0
                         }
+                        else -> {}
                     }
                     applyState {
                         currentState.copy(loyalty = point)

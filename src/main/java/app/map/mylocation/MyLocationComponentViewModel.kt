@@ -24,7 +24,7 @@ class MyLocationComponentViewModel(
     coroutineDispatcherProvider
 ) {
 
-    companion object
+    companion object {}
 
     data class MyLocationComponentViewState(val currentLocation: Resource<LatLng> = Empty)
 
@@ -94,15 +94,15 @@ class MyLocationComponentViewModel(
                 }
             }
 
-            fetchCurrentLocation.onFailure { error ->
+            fetchCurrentLocation.onFailure {
 
                 // Any terminal state clears Idle, so later fetches are allowed again.
-                applyState { copy(currentLocation = Failure(error)) }
-                error.printStackTrace()
+                applyState { copy(currentLocation = Failure(it)) }
+                it.printStackTrace()
             }
 
-            fetchCurrentLocation.onSuccess { location ->
-                applyState { copy(currentLocation = Success(LatLng(location.latitude, location.longitude))) }
+            fetchCurrentLocation.onSuccess {
+                applyState { copy(currentLocation = Success(LatLng(it.latitude, it.longitude))) }
             }
         }
     }

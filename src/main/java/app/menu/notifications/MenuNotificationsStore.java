@@ -4,12 +4,12 @@ import kotlinx.coroutines.flow.Flow;
 
 import taxi.tap30.passenger.datastore.menu.MenuNotifications;
 
-import app.feature.menu.MenuNotificationsProvider;
+import app.menu2.MenuNotificationsSource;
 
 /**
  * Defines the menu notifications source.
  */
-public interface MenuNotificationsStore extends MenuNotificationsProvider {
+public interface MenuNotificationsStore extends MenuNotificationsSource {
     @Override
     Flow<MenuNotifications> menuNotifications();
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.common.dispatch.DispatcherProvider;
 import app.lifecycle.BaseViewModel2;
-import app.resource.ids.shared.repository.RideRepository;
+import app.credit.repository.RideRepository;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ public final class SafetyViewModel extends BaseViewModel2<Unit> {
     }
 
     public SafetyViewModel(RideRepository rideRepository, DispatcherProvider coroutineDispatcherProvider) {
-        super(Unit.INSTANCE, coroutineDispatcherProvider, false, 4, null);
+        super(Unit.INSTANCE, coroutineDispatcherProvider);
         Intrinsics.checkNotNullParameter(rideRepository, "rideRepository");
         Intrinsics.checkNotNullParameter(coroutineDispatcherProvider, "coroutineDispatcherProvider");
         this.rideRepository = rideRepository;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 @Keep
 public abstract class LoyaltyHome implements Serializable {
-    private LoyaltyHome() {
+    protected LoyaltyHome() {
     }
 
     public LoyaltyHome(DefaultConstructorMarker defaultConstructorMarker) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 @Keep
 public abstract class StoreItem {
-    private StoreItem() {
+    protected StoreItem() {
     }
 
     public StoreItem(DefaultConstructorMarker defaultConstructorMarker) {

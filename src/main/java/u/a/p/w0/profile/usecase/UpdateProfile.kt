@@ -4,14 +4,14 @@ import app.resource.ids.UserRepository
 import app.datastore.UserProfileStore
 import app.notification.interactor.SaveUserUseCase
 import app.profile.EditProfile
-import app.client.passenger.toProfileDataStore
+import app.resource.ids.ProfileMapper.toProfileDataStore
 import taxi.tap30.api.ProfileDto
 import taxi.tap30.passenger.datastore.Profile
 import taxi.tap30.passenger.domain.entity.User
 
 class UpdateProfile(
     private val profileDataStore: UserProfileStore,
-    private val profileRepository: app.client.passenger.feature.profile.repository.RideRepository,
+    private val profileRepository: u.a.p.w0.profile.repository.RideRepository,
     private val saveUser: SaveUserUseCase,
     private val userRepository: UserRepository
 
@@ -32,7 +32,7 @@ class UpdateProfile(
             val profileCurrent = currentUser.profile
             // If the saved user has no profile, it stays null and the profile store is not
             // updated.
-            val profileNew = profileCurrent?.copy(photoUrl = editProfile.profilePictureUrl)
+            val profileNew = profileCurrent?.copy(profilePictureUrl = editProfile.profilePictureUrl)
             val usr = currentUser.copy(profile = profileNew)
             usr
         } else {

@@ -1,7 +1,7 @@
 package u.a.p.w0.profile.usecase
 
 import app.notification.interactor.GetProfileUseCase
-import app.client.passenger.feature.profile.repository.RideRepository
+import u.a.p.w0.profile.repository.RideRepository
 import java.io.File
 
 class UpdateProfilePicture(
