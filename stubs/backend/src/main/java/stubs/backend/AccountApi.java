@@ -159,6 +159,10 @@ final class AccountApi {
         ref.addProperty("passengerShareReferralMessage", ref.get("passengerShareReferralMessage").getAsString().replace("{referralCode}", u.referralCode));
         o.add("services", s.seed.get("services"));
         o.addProperty("serverTime", s.now());
+        Rides.Ride ride = Rides.active(s, u);
+        o.add("activeRide", ride == null ? null : Rides.dto(s, ride));
+        o.add("activeRating", Rides.activeRating(s, u));
+        o.add("activeTip", Rides.activeTip(s, u));
         return o;
     }
 

@@ -21,6 +21,8 @@ public final class BackendServer {
 
     private BackendServer(int port) throws IOException {
         AccountApi.register(router, store);
+        HomeApi.register(router, store);
+        RideApi.register(router, store);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(pool);

@@ -61,7 +61,59 @@ final class Seed {
         "showUpTime": {"enable": true, "timerStart": 120, "timerAlert": 60, "timerThreshold": 30},
         "forwardDispatch": {"enable": false, "bottomSheetAutoOpen": false},
         "menuConfig": {"items": []}
-      }
+      },
+      "ride": {
+        "auto": true, "assignSeconds": 8, "notFoundSeconds": 120, "boardSeconds": 30, "pickUpWaitSeconds": 180,
+        "previewTtlSeconds": 300, "nearRadius": 3000, "tipCharges": [2000, 5000, 10000],
+        "statusText": {
+          "FINDING_DRIVER": "Looking for a driver", "DRIVER_ASSIGNED": "{driver} is {minutes} min away",
+          "DRIVER_ARRIVED": "{driver} has arrived", "ON_BOARD": "On the way, {minutes} min to go", "FINISHED": "You have arrived",
+          "DRIVER_NOT_FOUND": "No driver was found", "CANCELED": "The ride was canceled"
+        }
+      },
+      "rates": {
+        "NORMAL": {"base": 15000, "perKm": 4000, "perMinute": 1000, "maxPassengers": 4, "extraPassenger": 0.1, "speedKmh": 30},
+        "PLUS": {"base": 22000, "perKm": 5500, "perMinute": 1500, "maxPassengers": 4, "extraPassenger": 0.1, "speedKmh": 30},
+        "DELIVERY": {"base": 10000, "perKm": 2500, "perMinute": 800, "maxPassengers": 1, "extraPassenger": 0, "speedKmh": 35}
+      },
+      "categories": {"RIDE": "Ride", "DELIVERY": "Delivery"},
+      "fleet": [
+        {"service": "NORMAL", "firstName": "Reza", "lastName": "Karimi", "phoneNumber": "09120000001", "vehicle": {"color": "White", "model": "Pride", "plateNumber": {"type": "NORMAL", "payload": {"firstPart": "12", "secondPart": "345", "letter": "B", "provinceCode": "10"}}}},
+        {"service": "NORMAL", "firstName": "Ali", "lastName": "Moradi", "phoneNumber": "09120000002", "vehicle": {"color": "Silver", "model": "Peugeot 206", "plateNumber": {"type": "TAXI", "payload": {"firstPart": "23", "secondPart": "456", "letter": "T", "provinceCode": "20"}}}},
+        {"service": "NORMAL", "firstName": "Sara", "lastName": "Ahmadi", "phoneNumber": "09120000003", "vehicle": {"color": "Black", "model": "Samand", "plateNumber": {"type": "WHEELCHAIR", "payload": {"firstPart": "34", "secondPart": "567", "provinceCode": "30"}}}},
+        {"service": "PLUS", "firstName": "Mina", "lastName": "Rahimi", "phoneNumber": "09120000004", "vehicle": {"color": "Gray", "model": "Sonata", "plateNumber": {"type": "NORMAL", "payload": {"firstPart": "45", "secondPart": "678", "letter": "D", "provinceCode": "40"}}}},
+        {"service": "PLUS", "firstName": "Hamid", "lastName": "Nazari", "phoneNumber": "09120000005", "vehicle": {"color": "Blue", "model": "Elantra", "plateNumber": {"type": "OTHER", "payload": {"plateNumber": "FZ-5678"}}}},
+        {"service": "DELIVERY", "firstName": "Omid", "lastName": "Jafari", "phoneNumber": "09120000006", "vehicle": {"color": "Red", "model": "Honda 125", "plateNumber": {"type": "MOTORCYCLE", "payload": {"firstPart": "567", "secondPart": "89012"}}}}
+      ],
+      "places": [
+        {"title": "Central Square", "address": "Central Square, Downtown", "latitude": 35.7000, "longitude": 51.4000},
+        {"title": "City Park", "address": "North Avenue, City Park", "latitude": 35.7150, "longitude": 51.4050},
+        {"title": "Railway Station", "address": "Station Square, South District", "latitude": 35.6600, "longitude": 51.3980},
+        {"title": "University", "address": "College Street, University Campus", "latitude": 35.7040, "longitude": 51.3950},
+        {"title": "City Mall", "address": "West Boulevard, City Mall", "latitude": 35.7580, "longitude": 51.3680},
+        {"title": "General Hospital", "address": "Health Street, General Hospital", "latitude": 35.7250, "longitude": 51.4150},
+        {"title": "Stadium", "address": "Sports Road, Stadium", "latitude": 35.7250, "longitude": 51.2750},
+        {"title": "Airport", "address": "Airport Road, Terminal 1", "latitude": 35.6890, "longitude": 51.3130}
+      ],
+      "cancelReasons": [
+        {"text": "Driver asked me to cancel", "code": "DRIVER_ASKED"},
+        {"text": "Driver is too far away", "code": "DRIVER_FAR"},
+        {"text": "I changed my plans", "code": "CHANGED_PLANS", "confirmationInfo": {"title": "Cancel the ride?", "text": "%s is already on the way", "textArgs": []}}
+      ],
+      "rating": {
+        "ratingReasons": [
+          {"key": "CLEAN_CAR", "text": "Clean car", "badge": {"icon": {"thumbnailUrl": "{server}/media/icons/clean.png"}, "text": "Clean"}},
+          {"key": "GOOD_DRIVING", "text": "Good driving", "badge": {"icon": {"thumbnailUrl": "{server}/media/icons/driving.png"}, "text": "Safe"}},
+          {"key": "BAD_DRIVING", "text": "Unsafe driving"},
+          {"key": "WRONG_PRICE", "text": "Asked for a different price", "params": [{"key": "price", "type": "PRICE"}]},
+          {"key": "LATE", "text": "Driver was late"}
+        ],
+        "ratingQuestions": [
+          {"title": "What went wrong?", "from": 1, "to": 3, "reasonKeys": ["BAD_DRIVING", "WRONG_PRICE", "LATE"], "minimumRequiredReasons": 1, "maximumRequiredReasons": 3, "label": "Poor", "color": "#E53935", "type": "TEXT", "showCommentBox": true},
+          {"title": "What did you like?", "from": 4, "to": 5, "reasonKeys": ["CLEAN_CAR", "GOOD_DRIVING"], "minimumRequiredReasons": 0, "maximumRequiredReasons": 2, "label": "Great", "color": "#43A047", "type": "BADGE", "showCommentBox": false}
+        ]
+      },
+      "announcement": {}
     }
     """;
 }

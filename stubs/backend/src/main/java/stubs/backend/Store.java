@@ -6,8 +6,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.security.SecureRandom;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 final class Store {
     /** Catalogue and settings the server may not make up (Seed.JSON); admin can merge changes in. */
@@ -16,7 +18,12 @@ final class Store {
     final Map<Integer, User> users = new LinkedHashMap<>();
     final Map<String, User> tokens = new HashMap<>();
     final Map<String, Otp> otps = new HashMap<>();
+    final Map<String, Rides.Ride> rides = new LinkedHashMap<>();
+    final Map<String, Rides.Preview> previews = new HashMap<>();
+    /** Times each seed place was chosen from search results (ranks later searches). */
+    final Map<String, Integer> picks = new HashMap<>();
     private int nextUserId = 1;
+    int nextRideId = 1;
     long clockOffset;
 
     static final class User {
@@ -29,6 +36,9 @@ final class Store {
         JsonObject deviceInfo, anonymousCall;
         byte[] picture;
         int pictureVersion;
+        long credit;
+        /** Suggestions the user answered NEVER to (seed place ids). */
+        final Set<String> muted = new HashSet<>();
 
         User(int id, String phone, String referralCode) { this.id = id; this.phone = phone; this.referralCode = referralCode; }
     }

@@ -1,0 +1,328 @@
+// Stand-in for the app's backend server: ride preview and request, the active ride, cancel, receipt, rating, tip, history, credit.
+package stubs.backend;
+
+import static stubs.backend.Router.bad;
+import static stubs.backend.Router.obj;
+import static stubs.backend.Router.objAt;
+import static stubs.backend.Router.optStr;
+import static stubs.backend.Router.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import javax.imageio.ImageIO;
+import stubs.backend.Geo.LL;
+import stubs.backend.Rides.Preview;
+import stubs.backend.Rides.Ride;
+import stubs.backend.Router.ApiError;
+import stubs.backend.Store.User;
+
+final class RideApi {
+    private RideApi() {}
+
+    static void register(Router r, Store s) {
+        r.api("POST", "v2.2/ride/preview", q -> preview(s, q.user, q.body(), true));
+        r.api("POST", "v2.3/ride/preview", q -> preview(s, q.user, q.body(), false));
+        r.api("DELETE", "v2.3/ride/cancelTorvaVex", q -> {
+            Preview p = s.previews.get(str(q.body(), "token"));
+            if (p == null || p.userId != q.user.id) throw new ApiError(404, "PREVIEW_NOT_FOUND", "No such preview");
+            s.previews.remove(str(q.body(), "token"));
+            return p.reply;
+        });
+        r.api("POST", "v2.3/ride", q -> obj("ride", Rides.dto(s, request(s, q.user, q.body()))));
+        r.api("GET", "v2.3/ride/{rideId}", q -> status(s, Rides.owned(s, q.user, q.param("rideId"))));
+        r.api("PUT", "v2.3/ride/{rideId}/waitingTime", q -> {
+            Ride x = changeable(s, q);
+            int m = q.body().get("minutes").getAsInt();
+            if (m < 0 || m > 60) throw bad("minutes must be 0..60");
+            x.waitingTime = m;
+            Rides.price(s, x);
+            return null;
+        });
+        r.api("PUT", "v2.3/ride/{rideId}/destinations", q -> {
+            Ride x = changeable(s, q);
+            JsonArray d = q.body().getAsJsonArray("destinations");
+            checkLimit(s, x.service, Geo.lls(d).size());
+            x.destinations = d;
+            x.hasReturn = q.body().has("hasReturn") && q.body().get("hasReturn").getAsBoolean();
+            Rides.price(s, x);
+            return obj("ride", Rides.dto(s, x));
+        });
+        r.api("GET", "v2.2/ride/{rideId}/cancelReasons", q -> {
+            Ride x = Rides.owned(s, q.user, q.param("rideId"));
+            if (!x.active()) throw new ApiError(409, "INVALID_RIDE_STATUS", "The ride is " + x.status);
+            JsonArray reasons = s.seed.getAsJsonArray("cancelReasons").deepCopy();
+            String name = x.driver < 0 ? "The driver" : Geo.fleet(s).get(x.driver).getAsJsonObject().get("firstName").getAsString();
+            reasons.forEach(e -> { if (e.getAsJsonObject().get("confirmationInfo") instanceof JsonObject c) c.add("textArgs", Router.GSON.toJsonTree(List.of(name))); });
+            return obj("reasons", reasons);
+        });
+        r.api("DELETE", "v2/ride/{rideId}", q -> {
+            Ride x = Rides.owned(s, q.user, q.param("rideId"));
+            String code = str(objAt(q.body(), "cancellationReason"), "code");
+            JsonElement reason = null;
+            for (JsonElement e : s.seed.getAsJsonArray("cancelReasons")) if (code.equals(optStr(e.getAsJsonObject(), "code"))) reason = e;
+            if (reason == null) throw new ApiError(400, "INVALID_CANCELLATION_REASON", "Unknown reason " + code);
+            if (x.driver < 0) throw new ApiError(409, "INVALID_RIDE_STATUS", "No driver is assigned yet");
+            Rides.move(s, x, "CANCELED", s.now());
+            x.cancelReason = reason.getAsJsonObject();
+            return null;
+        });
+        r.api("DELETE", "v2.1/ride/request/{rideId}", q -> {
+            Ride x = Rides.owned(s, q.user, q.param("rideId"));
+            if (x.status.equals("FINDING_DRIVER")) Rides.move(s, x, "CANCELED", s.now());
+            else if (x.active()) throw new ApiError(409, "DRIVER_ALREADY_ASSIGNED", "A driver is already on the way");
+            return null;
+        });
+        r.api("GET", "v2/ride/{rideId}/driver/profile/picture", q -> {
+            Ride x = Rides.owned(s, q.user, q.param("rideId"));
+            if (x.driver < 0) throw new ApiError(404, "DRIVER_NOT_FOUND", "No driver is assigned");
+            return obj("profilePicture", obj("userId", 1000 + x.driver, "picture", Base64.getEncoder().encodeToString(avatar(s, x.driver))));
+        });
+        r.add("GET", "/media/drivers/{file}", false, q -> {
+            int i = Integer.parseInt(q.param("file").replace(".png", ""));
+            if (i < 0 || i >= Geo.fleet(s).size()) throw new ApiError(404, "NOT_FOUND", "No such driver");
+            return new Router.Raw("image/png", avatar(s, i));
+        });
+        r.api("GET", "v2.1/ride/{rideId}/receipt", q -> {
+            Ride x = finished(s, q);
+            JsonArray items = new JsonArray();
+            for (String[] i : Rides.receiptItems(s, x)) items.add(obj("name", i[0], "unit", i[2], "value", Integer.parseInt(i[1])));
+            items.add(obj("name", "Total", "unit", s.seed.getAsJsonObject("init").get("currency"), "value", x.fare.total()));
+            return obj("receipt", obj("color", x.payment.equals("CASH") ? "#FB8C00" : "#43A047", "items", items, "paymentMethod", x.payment,
+                    "description", x.payment.equals("CASH") ? "Please pay the driver in cash" : "Paid from your credit"));
+        });
+        r.api("GET", "v2/ride/{rideId}/receipt", q -> { finished(s, q); return null; });
+        r.api("GET", "v2/rating/ride/{rideId}/config", q -> { finished(s, q); return s.seed.get("rating"); });
+        r.api("POST", "v2/rating/ride/{rideId}", q -> { rate(s, finished(s, q), q.body()); return null; });
+        r.api("GET", "v2/tip/{rideId}", q -> obj("tip", Rides.tipping(s, finished(s, q)).get("tip")));
+        r.api("POST", "v2/tip", q -> {
+            Ride x = Rides.owned(s, q.user, str(q.body(), "rideId"));
+            if (!x.status.equals("FINISHED") || !Rides.tipEnabled(s)) throw new ApiError(409, "TIP_NOT_ALLOWED", "This ride cannot be tipped");
+            if (x.tipStatus.equals("PAID")) throw new ApiError(409, "ALREADY_TIPPED", "You have already tipped this ride");
+            JsonElement a = q.body().get("amount");
+            if (a == null || a.isJsonNull()) x.tipStatus = "PENDING";
+            else {
+                long amount = a.getAsLong();
+                if (amount <= 0) throw bad("amount must be positive");
+                if (q.user.credit < amount) throw new ApiError(400, "INSUFFICIENT_CREDIT", "Your credit is not enough for this tip");
+                q.user.credit -= amount;
+                x.tip = amount;
+                x.tipStatus = "PAID";
+            }
+            return obj("tip", Rides.tipping(s, x).get("tip"));
+        });
+        r.api("DELETE", "v2/tip/{rideId}", q -> {
+            Ride x = finished(s, q);
+            x.tipDismissed = true;
+            if (x.tipStatus.equals("PENDING")) x.tipStatus = "UNTIPPED";
+            return obj("tip", Rides.tipping(s, x).get("tip"));
+        });
+        r.api("GET", "v2.3/ride/history", q -> {
+            int limit = Integer.parseInt(q.query.getOrDefault("limit", "10")), page = Integer.parseInt(q.query.getOrDefault("page", "1"));
+            List<Ride> past = history(s, q.user);
+            JsonArray a = new JsonArray();
+            past.stream().skip((long) Math.max(0, page - 1) * limit).limit(limit).forEach(x -> a.add(obj("id", x.id, "origin", x.origin,
+                    "serviceKey", x.service, "destinations", x.destinations, "createdAt", x.createdAt)));
+            return obj("rides", a);
+        });
+        r.api("GET", "v2.3/ride/history/{id}", q -> {
+            Ride x = Rides.owned(s, q.user, q.param("id"));
+            if (x.active() || x.driver < 0) throw new ApiError(404, "RIDE_NOT_FOUND", "No history for this ride");
+            String cur = s.seed.getAsJsonObject("init").get("currency").getAsString();
+            JsonArray items = new JsonArray();
+            for (String[] i : Rides.receiptItems(s, x)) items.add(obj("name", i[0], "value", i[1], "unit", i[2]));
+            boolean done = x.status.equals("FINISHED");
+            return obj("ride", obj("id", x.id, "origin", x.origin, "destinations", x.destinations, "driver", Rides.driver(s, x, s.now()),
+                    "createdAt", x.createdAt, "serviceKey", x.service, "passengerRate", x.rating == null ? "" : String.valueOf(x.rating), "code", x.code,
+                    "receipt", obj("paymentMethod", x.payment, "passengerShare", obj("name", "Your share", "value", String.valueOf(done ? x.fare.total() : 0), "unit", cur),
+                            "items", done ? items : new JsonArray())));
+        });
+        // CreditApi.getUserCredit: the interface is missing from the app; this is the path chosen for it.
+        r.api("GET", "v2/credit", q -> obj("credit", obj("balance", String.format("%,d %s", q.user.credit, s.seed.getAsJsonObject("init").get("currency").getAsString()),
+                "amount", q.user.credit), "currency", Rides.currency(s), "suggestedCharges", List.of(50000, 100000, 200000)));
+
+        r.admin("GET", "rides", q -> s.rides.values().stream().map(x -> {
+            Rides.tick(s, x);
+            JsonObject o = Rides.dto(s, x);
+            o.addProperty("userId", x.userId);
+            o.addProperty("rating", x.rating);
+            return o;
+        }).toList());
+        // Moves a ride on by one legal step, or to {"status": ...} when given; 409 when not allowed.
+        r.admin("POST", "rides/{rideId}/advance", q -> {
+            Ride x = s.rides.get(q.param("rideId"));
+            if (x == null) throw new ApiError(404, "RIDE_NOT_FOUND", "No such ride");
+            Rides.tick(s, x);
+            String to = optStr(q.body(), "status");
+            if (to == null) to = x.active() ? Rides.FLOW.get(Rides.FLOW.indexOf(x.status) + 1) : x.status;
+            Rides.move(s, x, to, s.now());
+            return Rides.dto(s, x);
+        });
+        r.admin("POST", "users/{id}/credit", q -> {
+            User u = s.users.get(Integer.valueOf(q.param("id")));
+            if (u == null) throw new ApiError(404, "USER_NOT_FOUND", "No such user");
+            u.credit += q.body().get("amount").getAsLong();
+            return obj("credit", u.credit);
+        });
+    }
+
+    static JsonObject status(Store s, Ride x) {
+        JsonObject tip = x.status.equals("FINISHED") && Rides.tipEnabled(s) ? obj("rideId", x.id, "tippingInfo", Rides.tipping(s, x)) : null;
+        return obj("ride", Rides.dto(s, x), "rideExtraInfo", Rides.extraInfo(s, x), "tip", tip);
+    }
+
+    private static Ride changeable(Store s, Router.Req q) {
+        Ride x = Rides.owned(s, q.user, q.param("rideId"));
+        if (!x.active()) throw new ApiError(409, "INVALID_RIDE_STATUS", "The ride is " + x.status);
+        return x;
+    }
+
+    private static Ride finished(Store s, Router.Req q) {
+        Ride x = Rides.owned(s, q.user, q.param("rideId"));
+        if (!x.status.equals("FINISHED")) throw new ApiError(409, "RIDE_NOT_FINISHED", "The ride has not finished");
+        return x;
+    }
+
+    private static List<Ride> history(Store s, User u) {
+        List<Ride> l = new ArrayList<>(s.rides.values().stream().filter(x -> x.userId == u.id && Rides.tick(s, x) && !x.active()).toList());
+        java.util.Collections.reverse(l);
+        return l;
+    }
+
+    private static void checkLimit(Store s, String service, int destinations) {
+        int limit = s.seed.getAsJsonObject("services").getAsJsonObject(service).get("destinationsLimit").getAsInt();
+        if (destinations > limit) throw new ApiError(400, "DESTINATIONS_LIMIT_EXCEEDED", "At most " + limit + " destinations");
+    }
+
+    private static int intOr(JsonObject b, String k, int def) { return b.get(k) == null || b.get(k).isJsonNull() ? def : b.get(k).getAsInt(); }
+
+    /** Prices every enabled service for the route; v2.2 answers a flat service list, v2.3 groups them by category. */
+    static JsonObject preview(Store s, User u, JsonObject b, boolean legacy) {
+        LL o = Geo.ll(objAt(b, "origin"));
+        List<LL> dests = Geo.lls(b.getAsJsonArray("destinations"));
+        int wait = intOr(b, "waitingTime", 0);
+        boolean ret = b.has("hasReturn") && b.get("hasReturn").getAsBoolean(), pick = b.has("pickupSuggestions") && b.get("pickupSuggestions").getAsBoolean();
+        List<LL> route = Geo.route(o, dests, ret);
+        JsonObject origin = Geo.place(s, o);
+        JsonArray dPlaces = new JsonArray(), services = new JsonArray(), dropOffs = new JsonArray();
+        dests.forEach(d -> dPlaces.add(Geo.place(s, d)));
+        dPlaces.forEach(p -> dropOffs.add(obj("address", p.getAsJsonObject().get("address"), "location", p.getAsJsonObject().get("location"))));
+        Map<String, JsonArray> prices = new LinkedHashMap<>(), categories = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> e : s.seed.getAsJsonObject("services").entrySet()) {
+            JsonObject c = e.getValue().getAsJsonObject();
+            String key = e.getKey();
+            if (!c.get("enabled").getAsBoolean()) continue;
+            JsonArray p = Geo.prices(s, key, route, wait);
+            prices.put(key, p);
+            int driver = Rides.freeDriver(s, key), limit = c.get("destinationsLimit").getAsInt();
+            long etaMs = driver < 0 ? 0 : 1000 * Geo.travelSeconds(s, key, Geo.routeMeters(List.of(Geo.ll(Geo.orbit(driver, o, s.now())), o)));
+            boolean available = driver >= 0 && dests.size() <= limit;
+            String na = available ? null : driver < 0 ? "No driver is free nearby" : "At most " + limit + " destinations";
+            JsonArray suggestions = new JsonArray();
+            if (pick) for (int i : Geo.near(s, o, 300))
+                if (Geo.meters(o, Geo.placeLL(Geo.places(s).get(i).getAsJsonObject())) > 20) {
+                    LL at = Geo.placeLL(Geo.places(s).get(i).getAsJsonObject());
+                    suggestions.add(obj("location", Geo.json(at), "pricingImprovements", Geo.prices(s, key, Geo.route(at, dests, ret), wait)));
+                }
+            JsonObject svc = obj("key", key, "prices", p, "isAvailable", available, "notAvailableText", na,
+                    "subtitle", available ? "Driver " + Math.max(1, Math.round(etaMs / 60000.0)) + " min away" : "",
+                    "disclaimer", ret || wait > 0 ? "Price includes waiting and return" : "",
+                    "pickupPlace", obj("address", origin.get("address"), "location", origin.get("location")), "dropOffPlaces", dropOffs,
+                    "pickupSuggestions", suggestions);
+            if (legacy) {
+                svc.add("featuresConfig", c.getAsJsonObject("featuresConfig").get(dests.size() > 1 ? "multiDestination" : "singleDestination"));
+                svc.add("requestDescription", c.get("requestDescription"));
+                svc.addProperty("destinationsLimit", limit);
+                if (available) svc.add("eta", obj("kind", "VALUE", "time", s.now() + etaMs));
+                services.add(svc);
+            } else categories.computeIfAbsent(c.get("categoryType").getAsString(), k -> new JsonArray()).add(svc);
+        }
+        String token = "pv-" + s.digits(12);
+        int ttl = Rides.cfg(s, "previewTtlSeconds");
+        JsonObject reply = obj("token", token, "origin", origin, "destinations", dPlaces, "ttl", ttl, "waitingTime", wait, "hasReturn", ret);
+        if (legacy) reply.add("services", services);
+        else {
+            JsonArray cats = new JsonArray();
+            categories.forEach((k, v) -> cats.add(obj("key", k, "title", s.seed.getAsJsonObject("categories").get(k), "services", v)));
+            reply.add("categories", cats);
+        }
+        Preview pv = new Preview(u.id, s.now() + ttl * 1000L, prices);
+        pv.reply = reply;
+        s.previews.put(token, pv);
+        return reply;
+    }
+
+    /** Creates the ride in FINDING_DRIVER, priced from its places; a quoted preview token must still hold that price. */
+    static Ride request(Store s, User u, JsonObject b) {
+        String key = str(b, "serviceKey"), token = optStr(b, "token");
+        int n = intOr(b, "numberOfPassengers", 1), wait = intOr(b, "waitingTime", 0);
+        if (!s.seed.getAsJsonObject("services").has(key) || !s.seed.getAsJsonObject("services").getAsJsonObject(key).get("enabled").getAsBoolean())
+            throw new ApiError(400, "INVALID_SERVICE", "Unknown service " + key);
+        if (n < 1 || n > Geo.rate(s, key).get("maxPassengers").getAsInt()) throw new ApiError(400, "INVALID_NUMBER_OF_PASSENGERS", "Too many passengers");
+        if (Rides.active(s, u) != null) throw new ApiError(409, "ACTIVE_RIDE_EXISTS", "You already have a ride in progress");
+        Preview pv = token == null ? null : s.previews.get(token);
+        if (token != null && (pv == null || pv.userId != u.id || pv.expiresAt < s.now() || !pv.prices.containsKey(key)))
+            throw new ApiError(400, "PREVIEW_EXPIRED", "The price has expired, please check it again");
+        checkLimit(s, key, Geo.lls(b.getAsJsonArray("destinations")).size());
+        JsonElement rec = b.get("receiver");
+        Ride x = new Ride("r-" + s.nextRideId++, u.id, key, n, s.now(), s.digits(4), optStr(b, "requestDescription"), rec instanceof JsonObject ro ? ro : null);
+        x.origin = Geo.place(s, Geo.ll(objAt(b, "origin")));
+        x.destinations = new JsonArray();
+        Geo.lls(b.getAsJsonArray("destinations")).forEach(d -> x.destinations.add(Geo.place(s, d)));
+        x.waitingTime = wait;
+        x.hasReturn = b.has("hasReturn") && b.get("hasReturn").getAsBoolean();
+        Rides.price(s, x);
+        if (pv != null) {
+            long quoted = pv.prices.get(key).get(n - 1).getAsJsonObject().get("passengerShare").getAsLong();
+            if (quoted != x.fare.total()) throw new ApiError(409, "PRICE_CONFLICT", "The price has changed", obj("expectedPassengerShare", quoted,
+                    "currentPassengerShare", x.fare.total(), "expectedPrice", quoted, "currentPrice", x.fare.total()));
+            s.previews.remove(token);
+        }
+        x.payment = u.credit >= x.fare.total() ? "CREDIT" : "CASH";
+        s.rides.put(x.id, x);
+        return x;
+    }
+
+    /** Rating 1..5 once per finished ride, with reasons the matching question allows. */
+    private static void rate(Store s, Ride x, JsonObject b) {
+        if (x.rating != null) throw new ApiError(409, "ALREADY_RATED", "This ride is already rated");
+        int rating = b.get("rating").getAsInt();
+        if (rating < 1 || rating > 5) throw bad("rating must be 1..5");
+        List<String> keys = new ArrayList<>();
+        if (b.get("reasonKeys") instanceof JsonArray a) a.forEach(e -> keys.add(e.getAsString()));
+        for (JsonElement e : s.seed.getAsJsonObject("rating").getAsJsonArray("ratingQuestions")) {
+            JsonObject qn = e.getAsJsonObject();
+            if (rating < qn.get("from").getAsInt() || rating > qn.get("to").getAsInt()) continue;
+            List<String> allowed = new ArrayList<>();
+            qn.getAsJsonArray("reasonKeys").forEach(k -> allowed.add(k.getAsString()));
+            if (!allowed.containsAll(keys) || keys.size() < qn.get("minimumRequiredReasons").getAsInt() || keys.size() > qn.get("maximumRequiredReasons").getAsInt())
+                throw new ApiError(400, "INVALID_RATING_REASONS", "Choose between " + qn.get("minimumRequiredReasons") + " and " + qn.get("maximumRequiredReasons") + " reasons");
+        }
+        x.rating = rating;
+    }
+
+    /** A generated avatar: a head-and-shoulders shape on a colour of the driver's own. */
+    static byte[] avatar(Store s, int i) throws IOException {
+        BufferedImage img = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.getHSBColor(i * 0.17f % 1, 0.5f, 0.8f));
+        g.fillRect(0, 0, 96, 96);
+        g.setColor(Color.WHITE);
+        g.fillOval(28, 14, 40, 40);
+        g.fillOval(14, 58, 68, 60);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+}
