@@ -98,7 +98,7 @@ final class HomeApi {
     static JsonArray nearDrivers(Store s, LL p) {
         JsonArray a = new JsonArray();
         long now = s.now();
-        s.rides.values().forEach(x -> Rides.tick(s, x));
+        Rides.tick(s);
         for (int i = 0; i < Geo.fleet(s).size(); i++) {
             int d = i;
             Ride busy = s.rides.values().stream().filter(x -> x.driver == d && x.active()).findFirst().orElse(null);
@@ -134,7 +134,8 @@ final class HomeApi {
     }
 
     private static List<Ride> finished(Store s, User u) {
-        return s.rides.values().stream().filter(x -> x.userId == u.id && Rides.tick(s, x) && x.status.equals("FINISHED")).toList();
+        Rides.tick(s);
+        return s.rides.values().stream().filter(x -> x.userId == u.id && x.status.equals("FINISHED")).toList();
     }
 
     /** The destination the user most often rode to from around here. */

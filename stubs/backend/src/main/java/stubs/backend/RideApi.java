@@ -40,6 +40,26 @@ final class RideApi {
             return p.reply;
         });
         r.api("POST", "v2.3/ride", q -> obj("ride", Rides.dto(s, request(s, q.user, q.body()))));
+        r.api("GET", "v2.3/ride/history", q -> {
+            int limit = Integer.parseInt(q.query.getOrDefault("limit", "10")), page = Integer.parseInt(q.query.getOrDefault("page", "1"));
+            List<Ride> past = history(s, q.user);
+            JsonArray a = new JsonArray();
+            past.stream().skip((long) Math.max(0, page - 1) * limit).limit(limit).forEach(x -> a.add(obj("id", x.id, "origin", x.origin,
+                    "serviceKey", x.service, "destinations", x.destinations, "createdAt", x.createdAt)));
+            return obj("rides", a);
+        });
+        r.api("GET", "v2.3/ride/history/{id}", q -> {
+            Ride x = Rides.owned(s, q.user, q.param("id"));
+            if (x.active() || x.driver < 0) throw new ApiError(404, "RIDE_NOT_FOUND", "No history for this ride");
+            String cur = s.seed.getAsJsonObject("init").get("currency").getAsString();
+            JsonArray items = new JsonArray();
+            for (String[] i : Rides.receiptItems(s, x)) items.add(obj("name", i[0], "value", i[1], "unit", i[2]));
+            boolean done = x.status.equals("FINISHED");
+            return obj("ride", obj("id", x.id, "origin", x.origin, "destinations", x.destinations, "driver", Rides.driver(s, x, s.now()),
+                    "createdAt", x.createdAt, "serviceKey", x.service, "passengerRate", x.rating == null ? "" : String.valueOf(x.rating), "code", x.code,
+                    "receipt", obj("paymentMethod", x.payment, "passengerShare", obj("name", "Your share", "value", String.valueOf(done ? x.fare.total() : 0), "unit", cur),
+                            "items", done ? items : new JsonArray())));
+        });
         r.api("GET", "v2.3/ride/{rideId}", q -> status(s, Rides.owned(s, q.user, q.param("rideId"))));
         r.api("PUT", "v2.3/ride/{rideId}/waitingTime", q -> {
             Ride x = changeable(s, q);
@@ -127,42 +147,24 @@ final class RideApi {
             if (x.tipStatus.equals("PENDING")) x.tipStatus = "UNTIPPED";
             return obj("tip", Rides.tipping(s, x).get("tip"));
         });
-        r.api("GET", "v2.3/ride/history", q -> {
-            int limit = Integer.parseInt(q.query.getOrDefault("limit", "10")), page = Integer.parseInt(q.query.getOrDefault("page", "1"));
-            List<Ride> past = history(s, q.user);
-            JsonArray a = new JsonArray();
-            past.stream().skip((long) Math.max(0, page - 1) * limit).limit(limit).forEach(x -> a.add(obj("id", x.id, "origin", x.origin,
-                    "serviceKey", x.service, "destinations", x.destinations, "createdAt", x.createdAt)));
-            return obj("rides", a);
-        });
-        r.api("GET", "v2.3/ride/history/{id}", q -> {
-            Ride x = Rides.owned(s, q.user, q.param("id"));
-            if (x.active() || x.driver < 0) throw new ApiError(404, "RIDE_NOT_FOUND", "No history for this ride");
-            String cur = s.seed.getAsJsonObject("init").get("currency").getAsString();
-            JsonArray items = new JsonArray();
-            for (String[] i : Rides.receiptItems(s, x)) items.add(obj("name", i[0], "value", i[1], "unit", i[2]));
-            boolean done = x.status.equals("FINISHED");
-            return obj("ride", obj("id", x.id, "origin", x.origin, "destinations", x.destinations, "driver", Rides.driver(s, x, s.now()),
-                    "createdAt", x.createdAt, "serviceKey", x.service, "passengerRate", x.rating == null ? "" : String.valueOf(x.rating), "code", x.code,
-                    "receipt", obj("paymentMethod", x.payment, "passengerShare", obj("name", "Your share", "value", String.valueOf(done ? x.fare.total() : 0), "unit", cur),
-                            "items", done ? items : new JsonArray())));
-        });
         // CreditApi.getUserCredit: the interface is missing from the app; this is the path chosen for it.
         r.api("GET", "v2/credit", q -> obj("credit", obj("balance", String.format("%,d %s", q.user.credit, s.seed.getAsJsonObject("init").get("currency").getAsString()),
                 "amount", q.user.credit), "currency", Rides.currency(s), "suggestedCharges", List.of(50000, 100000, 200000)));
 
-        r.admin("GET", "rides", q -> s.rides.values().stream().map(x -> {
-            Rides.tick(s, x);
-            JsonObject o = Rides.dto(s, x);
-            o.addProperty("userId", x.userId);
-            o.addProperty("rating", x.rating);
-            return o;
-        }).toList());
+        r.admin("GET", "rides", q -> {
+            Rides.tick(s);
+            return s.rides.values().stream().map(x -> {
+                JsonObject o = Rides.dto(s, x);
+                o.addProperty("userId", x.userId);
+                o.addProperty("rating", x.rating);
+                return o;
+            }).toList();
+        });
         // Moves a ride on by one legal step, or to {"status": ...} when given; 409 when not allowed.
         r.admin("POST", "rides/{rideId}/advance", q -> {
             Ride x = s.rides.get(q.param("rideId"));
             if (x == null) throw new ApiError(404, "RIDE_NOT_FOUND", "No such ride");
-            Rides.tick(s, x);
+            Rides.tick(s);
             String to = optStr(q.body(), "status");
             if (to == null) to = x.active() ? Rides.FLOW.get(Rides.FLOW.indexOf(x.status) + 1) : x.status;
             Rides.move(s, x, to, s.now());
@@ -194,7 +196,8 @@ final class RideApi {
     }
 
     private static List<Ride> history(Store s, User u) {
-        List<Ride> l = new ArrayList<>(s.rides.values().stream().filter(x -> x.userId == u.id && Rides.tick(s, x) && !x.active()).toList());
+        Rides.tick(s);
+        List<Ride> l = new ArrayList<>(s.rides.values().stream().filter(x -> x.userId == u.id && !x.active()).toList());
         java.util.Collections.reverse(l);
         return l;
     }
@@ -208,6 +211,7 @@ final class RideApi {
 
     /** Prices every enabled service for the route; v2.2 answers a flat service list, v2.3 groups them by category. */
     static JsonObject preview(Store s, User u, JsonObject b, boolean legacy) {
+        Rides.tick(s);
         LL o = Geo.ll(objAt(b, "origin"));
         List<LL> dests = Geo.lls(b.getAsJsonArray("destinations"));
         int wait = intOr(b, "waitingTime", 0);
@@ -247,6 +251,7 @@ final class RideApi {
                 services.add(svc);
             } else categories.computeIfAbsent(c.get("categoryType").getAsString(), k -> new JsonArray()).add(svc);
         }
+        s.previews.values().removeIf(x -> x.expiresAt < s.now());
         String token = "pv-" + s.digits(12);
         int ttl = Rides.cfg(s, "previewTtlSeconds");
         JsonObject reply = obj("token", token, "origin", origin, "destinations", dPlaces, "ttl", ttl, "waitingTime", wait, "hasReturn", ret);

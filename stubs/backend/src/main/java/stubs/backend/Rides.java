@@ -59,17 +59,19 @@ final class Rides {
     static Ride owned(Store s, User u, String id) {
         Ride r = s.rides.get(id);
         if (r == null || r.userId != u.id) throw new ApiError(404, "RIDE_NOT_FOUND", "No such ride");
-        tick(s, r);
+        tick(s);
         return r;
     }
 
     static Ride active(Store s, User u) {
-        return s.rides.values().stream().filter(r -> r.userId == u.id && tick(s, r) && r.active()).findFirst().orElse(null);
+        tick(s);
+        return s.rides.values().stream().filter(r -> r.userId == u.id && r.active()).findFirst().orElse(null);
     }
 
     /** Latest finished ride matching a test, newest first. */
     static Ride lastFinished(Store s, User u, java.util.function.Predicate<Ride> p) {
-        return s.rides.values().stream().filter(r -> r.userId == u.id && tick(s, r) && r.status.equals("FINISHED") && p.test(r))
+        tick(s);
+        return s.rides.values().stream().filter(r -> r.userId == u.id && r.status.equals("FINISHED") && p.test(r))
                 .max(Comparator.comparingLong(r -> r.finishedAt)).orElse(null);
     }
 
@@ -99,21 +101,27 @@ final class Rides {
         return -1;
     }
 
-    /** Applies, in clock mode, every transition that has come due (at the time it came due). Always true. */
-    static boolean tick(Store s, Ride r) {
-        if (!conf(s).get("auto").getAsBoolean()) return true;
-        while (r.active()) {
-            boolean finding = r.status.equals("FINDING_DRIVER"), found = finding && freeDriver(s, r.service) >= 0;
-            long due = r.statusAt + 1000L * switch (r.status) {
-                case "FINDING_DRIVER" -> found ? cfg(s, "assignSeconds") : cfg(s, "notFoundSeconds");
-                case "DRIVER_ASSIGNED" -> r.pickupSec;
-                case "DRIVER_ARRIVED" -> cfg(s, "boardSeconds");
-                default -> r.tripSec;
-            };
-            if (due > s.now()) break;
-            move(s, r, finding && !found ? "DRIVER_NOT_FOUND" : FLOW.get(FLOW.indexOf(r.status) + 1), due);
+    /** In clock mode, applies every transition that has come due, across all rides in time order (at the time each came due). */
+    static void tick(Store s) {
+        if (!conf(s).get("auto").getAsBoolean()) return;
+        for (long t = 0;;) {
+            Ride next = null;
+            long best = Long.MAX_VALUE;
+            for (Ride r : s.rides.values()) {
+                if (!r.active()) continue;
+                long due = Math.max(t, r.statusAt + 1000L * switch (r.status) {
+                    case "FINDING_DRIVER" -> freeDriver(s, r.service) >= 0 ? cfg(s, "assignSeconds") : cfg(s, "notFoundSeconds");
+                    case "DRIVER_ASSIGNED" -> r.pickupSec;
+                    case "DRIVER_ARRIVED" -> cfg(s, "boardSeconds");
+                    default -> r.tripSec;
+                });
+                if (due < best) { best = due; next = r; }
+            }
+            if (next == null || best > s.now()) return;
+            t = best;
+            boolean lost = next.status.equals("FINDING_DRIVER") && freeDriver(s, next.service) < 0;
+            move(s, next, lost ? "DRIVER_NOT_FOUND" : FLOW.get(FLOW.indexOf(next.status) + 1), t);
         }
-        return true;
     }
 
     /** The only transitions allowed; anything else is a 409. */
