@@ -57,7 +57,7 @@ final class RideApi {
             boolean done = x.status.equals("FINISHED");
             return obj("ride", obj("id", x.id, "origin", x.origin, "destinations", x.destinations, "driver", Rides.driver(s, x, s.now()),
                     "createdAt", x.createdAt, "serviceKey", x.service, "passengerRate", x.rating == null ? "" : String.valueOf(x.rating), "code", x.code,
-                    "receipt", obj("paymentMethod", x.payment, "passengerShare", obj("name", "Your share", "value", String.valueOf(done ? x.fare.total() : 0), "unit", cur),
+                    "receipt", obj("paymentMethod", x.payment, "passengerShare", obj("name", "Your share", "value", String.valueOf(done ? x.share() : 0), "unit", cur),
                             "items", done ? items : new JsonArray())));
         });
         r.api("GET", "v2.3/ride/{rideId}", q -> status(s, Rides.owned(s, q.user, q.param("rideId"))));
@@ -117,9 +117,22 @@ final class RideApi {
             Ride x = finished(s, q);
             JsonArray items = new JsonArray();
             for (String[] i : Rides.receiptItems(s, x)) items.add(obj("name", i[0], "unit", i[2], "value", Integer.parseInt(i[1])));
-            items.add(obj("name", "Total", "unit", s.seed.getAsJsonObject("init").get("currency"), "value", x.fare.total()));
+            items.add(obj("name", "Total", "unit", s.seed.getAsJsonObject("init").get("currency"), "value", x.share()));
             return obj("receipt", obj("color", x.payment.equals("CASH") ? "#FB8C00" : "#43A047", "items", items, "paymentMethod", x.payment,
                     "description", x.payment.equals("CASH") ? "Please pay the driver in cash" : "Paid from your credit"));
+        });
+        r.api("GET", "v2/torvaVex/urgentRide/{rideId}", q -> obj("passengerShare", urgentPrice(s, Rides.owned(s, q.user, q.param("rideId")))));
+        r.api("PUT", "v2.1/ride/{rideId}/urgent", q -> {
+            Ride x = Rides.owned(s, q.user, q.param("rideId"));
+            x.urgent = urgentPrice(s, x) - x.fare.total();
+            return null;
+        });
+        r.api("POST", "v2/pricing/priceChange/subscribe", q -> {
+            JsonObject b = q.body();
+            String key = str(b, "serviceType");
+            long now = Geo.fare(s, key, Geo.route(Geo.ll(objAt(b, "origin")), Geo.lls(b.getAsJsonArray("destinations")), false), 0, 1).total();
+            return obj("text", now <= b.get("price").getAsLong() ? "The price is already " + now + ", you can request now"
+                    : "We will let you know when the price drops to " + b.get("price").getAsLong());
         });
         r.api("GET", "v2/ride/{rideId}/receipt", q -> { finished(s, q); return null; });
         r.api("GET", "v2/rating/ride/{rideId}/config", q -> { finished(s, q); return s.seed.get("rating"); });
@@ -181,6 +194,12 @@ final class RideApi {
     static JsonObject status(Store s, Ride x) {
         JsonObject tip = x.status.equals("FINISHED") && Rides.tipEnabled(s) ? obj("rideId", x.id, "tippingInfo", Rides.tipping(s, x)) : null;
         return obj("ride", Rides.dto(s, x), "rideExtraInfo", Rides.extraInfo(s, x), "tip", tip);
+    }
+
+    /** Urgent rides pay a share more and are served first; only while finding a driver. */
+    private static long urgentPrice(Store s, Ride x) {
+        if (!x.status.equals("FINDING_DRIVER") || x.urgent > 0) throw new ApiError(409, "URGENT_NOT_ALLOWED", "Only a ride still finding a driver can be made urgent");
+        return Math.round(x.fare.total() * Rides.conf(s).get("urgentFactor").getAsDouble() / 100) * 100;
     }
 
     private static Ride changeable(Store s, Router.Req q) {

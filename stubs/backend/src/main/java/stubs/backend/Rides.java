@@ -32,6 +32,7 @@ final class Rides {
         Fare fare; String payment, status = "FINDING_DRIVER"; long statusAt;
         int driver = -1; LL driverFrom; long pickupSec, tripSec;
         Long arrivedAt, boardedAt, finishedAt, tip;
+        long urgent;
         Integer rating; String tipStatus = "UNTIPPED"; boolean tipDismissed; JsonObject cancelReason;
 
         Ride(String id, int userId, String service, int passengers, long now, String code, String requestDescription, JsonObject receiver) {
@@ -42,6 +43,8 @@ final class Rides {
         LL from() { return Geo.ll(origin); }
 
         List<LL> route() { return Geo.route(from(), Geo.lls(destinations), hasReturn); }
+
+        long share() { return fare.total() + urgent; }
 
         boolean active() { return FLOW.indexOf(status) >= 0 && !status.equals("FINISHED"); }
     }
@@ -110,7 +113,7 @@ final class Rides {
             for (Ride r : s.rides.values()) {
                 if (!r.active()) continue;
                 long due = Math.max(t, r.statusAt + 1000L * switch (r.status) {
-                    case "FINDING_DRIVER" -> freeDriver(s, r.service) >= 0 ? cfg(s, "assignSeconds") : cfg(s, "notFoundSeconds");
+                    case "FINDING_DRIVER" -> freeDriver(s, r.service) >= 0 ? cfg(s, "assignSeconds") / (r.urgent > 0 ? 2 : 1) : cfg(s, "notFoundSeconds");
                     case "DRIVER_ASSIGNED" -> r.pickupSec;
                     case "DRIVER_ARRIVED" -> cfg(s, "boardSeconds");
                     default -> r.tripSec;
@@ -145,7 +148,7 @@ final class Rides {
             case "FINISHED" -> {
                 r.finishedAt = at;
                 User u = s.users.get(r.userId);
-                if (r.payment.equals("CREDIT") && u.credit >= r.fare.total()) u.credit -= r.fare.total();
+                if (r.payment.equals("CREDIT") && u.credit >= r.share()) u.credit -= r.share();
                 else r.payment = "CASH";
             }
             default -> {}
@@ -191,8 +194,8 @@ final class Rides {
                 .replace("{driver}", r.driver < 0 ? "" : Geo.fleet(s).get(r.driver).getAsJsonObject().get("firstName").getAsString())
                 .replace("{minutes}", String.valueOf(onBoard ? minutesLeft(r, r.boardedAt, r.tripSec, now) : eta == null ? 0 : eta));
         return obj("id", r.id, "origin", r.origin, "destinations", r.destinations, "createdAt", r.createdAt, "status", r.status,
-                "waitingTime", r.waitingTime, "paymentMethod", r.payment, "passengerShare", r.fare.total(), "numberOfPassengers", r.passengers,
-                "tags", new JsonArray(), "driver", r.driver < 0 ? null : driver(s, r, now), "requestDescription", r.requestDescription,
+                "waitingTime", r.waitingTime, "paymentMethod", r.payment, "passengerShare", r.share(), "numberOfPassengers", r.passengers,
+                "tags", r.urgent > 0 ? List.of(obj("id", "URGENT", "payload", obj("rideId", r.id))) : new JsonArray(), "driver", r.driver < 0 ? null : driver(s, r, now), "requestDescription", r.requestDescription,
                 "serviceKey", r.service, "statusInfo", obj("text", text), "tippingInfo", r.status.equals("FINISHED") ? tipping(s, r) : null,
                 "chatConfig", obj("enabled", chat, "roomId", chat ? "room-" + r.id : null), "code", r.code, "driverArrivalEstimation", eta,
                 "arrivalTime", r.boardedAt == null ? null : r.boardedAt + r.tripSec * 1000, "receiver", r.receiver, "arrivedAt", r.arrivedAt,
@@ -223,6 +226,7 @@ final class Rides {
         l.add(new String[] {String.format("Distance (%.1f km)", r.fare.km()), String.valueOf(r.fare.distance()), cur});
         if (r.fare.waiting() > 0) l.add(new String[] {"Waiting (" + r.waitingTime + " min)", String.valueOf(r.fare.waiting()), cur});
         if (r.fare.passengers() > 0) l.add(new String[] {"Extra passengers", String.valueOf(r.fare.passengers()), cur});
+        if (r.urgent > 0) l.add(new String[] {"Urgent", String.valueOf(r.urgent), cur});
         return l;
     }
 }

@@ -64,7 +64,7 @@ final class Seed {
       },
       "ride": {
         "auto": true, "assignSeconds": 8, "notFoundSeconds": 120, "boardSeconds": 30, "pickUpWaitSeconds": 180,
-        "previewTtlSeconds": 300, "nearRadius": 3000, "tipCharges": [2000, 5000, 10000],
+        "previewTtlSeconds": 300, "urgentFactor": 1.2, "nearRadius": 3000, "tipCharges": [2000, 5000, 10000],
         "statusText": {
           "FINDING_DRIVER": "Looking for a driver", "DRIVER_ASSIGNED": "{driver} is {minutes} min away",
           "DRIVER_ARRIVED": "{driver} has arrived", "ON_BOARD": "On the way, {minutes} min to go", "FINISHED": "You have arrived",
