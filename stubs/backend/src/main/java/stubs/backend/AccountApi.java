@@ -163,6 +163,7 @@ final class AccountApi {
         o.add("activeRide", ride == null ? null : Rides.dto(s, ride));
         o.add("activeRating", Rides.activeRating(s, u));
         o.add("activeTip", Rides.activeTip(s, u));
+        o.add("activeSafety", SafetyApi.active(s, u));
         return o;
     }
 

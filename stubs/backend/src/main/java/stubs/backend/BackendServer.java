@@ -23,6 +23,7 @@ public final class BackendServer {
         AccountApi.register(router, store);
         HomeApi.register(router, store);
         RideApi.register(router, store);
+        SafetyApi.register(router, store);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(pool);

@@ -113,6 +113,10 @@ final class Seed {
           {"title": "What did you like?", "from": 4, "to": 5, "reasonKeys": ["CLEAN_CAR", "GOOD_DRIVING"], "minimumRequiredReasons": 0, "maximumRequiredReasons": 2, "label": "Great", "color": "#43A047", "type": "BADGE", "showCommentBox": false}
         ]
       },
+      "safety": {
+        "minutes": 60, "maxContacts": 5, "startedMessage": "Your trusted contacts can follow your ride",
+        "options": [{"title": "Share every ride", "value": "ALWAYS"}, {"title": "Share rides at night", "value": "NIGHT"}, {"title": "Only when I ask", "value": "MANUAL"}]
+      },
       "announcement": {}
     }
     """;

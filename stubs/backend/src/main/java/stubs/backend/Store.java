@@ -1,6 +1,7 @@
 // Stand-in for the app's backend server: the in-memory state every handler reads and changes.
 package stubs.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -39,6 +40,10 @@ final class Store {
         long credit;
         /** Suggestions the user answered NEVER to (seed place ids). */
         final Set<String> muted = new HashSet<>();
+        final JsonArray safetyContacts = new JsonArray();
+        String safetyOption;
+        JsonObject safety;
+        int nextContactId = 1;
 
         User(int id, String phone, String referralCode) { this.id = id; this.phone = phone; this.referralCode = referralCode; }
     }
