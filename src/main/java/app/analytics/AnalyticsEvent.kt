@@ -2,6 +2,7 @@ package app.analytics
 
 import com.adjust.sdk.AdjustInstance
 import com.google.firebase.analytics.FirebaseAnalytics
+import ir.metrix.Metrix
 import org.matomo.sdk.Tracker
 
 data class AnalyticsEvent(
@@ -13,7 +14,7 @@ data class AnalyticsEvent(
     // handle reads these directly. Calling it before the matching setter throws
     // UninitializedPropertyAccessException. The flags below record which callbacks were set.
     private lateinit var firebaseCallback: FirebaseAnalytics.() -> Unit
-    private lateinit var metrixCallback: k.a.b.() -> Unit
+    private lateinit var metrixCallback: Metrix.() -> Unit
     private lateinit var adjustCallback: AdjustInstance.() -> Unit
     private lateinit var matomoCallback: Tracker.() -> Unit
     internal var isFirebaseCallbackInitialize = false
@@ -42,7 +43,7 @@ data class AnalyticsEvent(
         isMatomoCallbackInitialized = true
     }
 
-    fun metrix(metrixCallback: k.a.b.() -> Unit) {
+    fun metrix(metrixCallback: Metrix.() -> Unit) {
         this.metrixCallback = metrixCallback
         isMetrixCallbackInitialize = true
     }
@@ -58,11 +59,15 @@ data class AnalyticsEvent(
         function(this)
     }
 
+    // Java callers pass Kotlin's default-argument mask (bits 2, 4, 8 = params, category, function not given).
+    constructor(key: String, params: MutableMap<String, String>?, category: String?, function: (AnalyticsEvent.() -> Unit)?, mask: Int, marker: Any?) :
+        this(key, if (mask and 2 != 0) hashMapOf() else params!!, if (mask and 4 != 0) "Passenger" else category!!, if (mask and 8 != 0) ({ }) else function!!)
+
     fun handle(firebase: FirebaseAnalytics) = firebaseCallback(firebase)
 
     fun handle(adjust: AdjustInstance) = adjustCallback(adjust)
 
-    fun handle(metrix: k.a.b) = metrixCallback(metrix)
+    fun handle(metrix: Metrix) = metrixCallback(metrix)
 
     fun handle(matomoTracker: Tracker) = matomoCallback(matomoTracker)
 }

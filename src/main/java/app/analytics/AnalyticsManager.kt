@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.Log
 import analytics.adjust.AdjustTracker
 import analytics.firebase.FirebaseTracker
-import app.analytics.agents.initializeAdjustAgent
-import app.analytics.agents.initializeFirebaseAgent
-import app.analytics.agents.initializeMetrixAgent
+import app.analytics.agents.AnalyticsInitializer.initializeAdjustAgent
+import app.analytics.agents.AnalyticsInitializer.initializeFirebaseAgent
+import app.analytics.agents.AnalyticsInitializer.initializeMetrixAgent
 import analytics.matomo.MatomoTracker
 import analytics.metrix.MetrixTracker
 import analytics.metrix.UserIdStore

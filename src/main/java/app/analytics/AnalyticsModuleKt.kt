@@ -1,6 +1,9 @@
 package app.analytics
 
+import analytics.matomo.MatomoTracker
+import analytics.store.EventStore
 import analytics.store.EventStoreLogger
+import app.analytics2.DebugEventStore
 import app.analytics.tracker.AnalyticsTracker
 import org.koin.dsl.module
 
@@ -18,4 +21,8 @@ fun analyticsModule() = module {
     single<EventStoreLogger> {
         EventStoreLogger(eventStore = get())
     }
+
+    single<EventStore> { DebugEventStore() }
+
+    single { MatomoTracker() }
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 
-import app.core.UserIdListener;
-import app.core.UserIdRegistry;
+import ir.metrix.Metrix;
+import ir.metrix.UserIdListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +46,7 @@ public final class AnalyticsInitializer {
     public static final MetrixTracker initializeMetrixAgent(UserIdStore dataStore) {
         Intrinsics.checkNotNullParameter(dataStore, "dataStore");
         // Persist the user id once Metrix reports it
-        UserIdRegistry.setUserIdListener(new UserIdListener() {
+        Metrix.setUserIdListener(new UserIdListener() {
             @Override
             public void onUserIdReceived(String userId) {
                 Intrinsics.checkNotNullParameter(userId, "userId");
