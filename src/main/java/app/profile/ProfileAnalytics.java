@@ -2,6 +2,7 @@ package app.profile;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.EventLoggerKt;
+import java.util.Map;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
@@ -14,7 +15,7 @@ public final class ProfileAnalytics {
         Intrinsics.checkNotNullParameter(property, "property");
         // Params are filled in by this block rather than through the constructor, and the event is
         // logged right after it is built.
-        EventLoggerKt.log((new AnalyticsEvent("profile_edit_profile", (String)null, (String)null, (Function1)(new Function1() {
+        EventLoggerKt.log((new AnalyticsEvent("profile_edit_profile", (Map)null, (String)null, (Function1)(new Function1() {
             public final void invoke(AnalyticsEvent $receiver) {
                 Intrinsics.checkNotNullParameter($receiver, "$receiver");
                 // The event's only param is "property", which carries the caller's string as
@@ -33,7 +34,7 @@ public final class ProfileAnalytics {
      * The avatar event is logged with no params and no block.
      */
     public static final void logChangeProfileImageEvent() {
-        EventLoggerKt.log(new AnalyticsEvent("profile_add_avatar", (String) null, (String) null, (Function1) null, 14, (Object) null));
+        EventLoggerKt.log(new AnalyticsEvent("profile_add_avatar", (Map) null, (String) null, (Function1) null, 14, (Object) null));
     }
 
 }
