@@ -11,12 +11,17 @@ import java.util.UUID;
 
 public class Metrix {
     private static String userId;
+    private static final String sessionId = UUID.randomUUID().toString();
     private static final Metrix instance = new Metrix();
     public static final List<Map<String, String>> events = new ArrayList<>();
 
     public static synchronized String getUserId() {
         if (userId == null) userId = UUID.randomUUID().toString();
         return userId;
+    }
+
+    public static String getSessionId() {
+        return sessionId;
     }
 
     public static Metrix getInstance() {
