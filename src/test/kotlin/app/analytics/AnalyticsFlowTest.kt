@@ -6,7 +6,9 @@ import analytics.store.EventStore
 import app.locale.preference.BasePref
 import app.splash.SplashEvents
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import android.content.Intent
 import ir.metrix.Metrix
+import ir.metrix.sdk.MetrixReferrerReceiver
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +20,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import taxi.tap30.passenger.receiver.InstallReceiver
 
 /** Events logged through the app's log/report reach the event store, Matomo, Metrix and Crashlytics. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,5 +51,11 @@ class AnalyticsFlowTest {
         assertEquals(listOf("connection_error_view", "ride_request"), matomo)
         assertTrue(Metrix.events.any { it["slug"] == "abcd" && it["service"] == "line" })
         assertTrue(FirebaseCrashlytics.getInstance().exceptions.contains(error))
+    }
+
+    @Test
+    fun installReferrerReachesMetrix() {
+        InstallReceiver().onReceive(RuntimeEnvironment.getApplication(), Intent("com.android.vending.INSTALL_REFERRER").putExtra("referrer", "utm_source=sms"))
+        assertEquals("utm_source=sms", MetrixReferrerReceiver.referrer)
     }
 }
