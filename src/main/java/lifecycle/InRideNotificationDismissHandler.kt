@@ -1,6 +1,6 @@
 package lifecycle
 
-import app.notification.NotificationHandler2
+import app.notification.NotificationHandler
 import app.rx.RideStream
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class InRideNotificationDismissHandler(
     private val onRideStatusChanged: RideStream,
-    private val notificationHandler: NotificationHandler2,
+    private val notificationHandler: NotificationHandler,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {
 

@@ -16,7 +16,7 @@ class MetrixUserIdStore : UserIdStore {
         // A null or blank stored id is taken from k.a.b and persisted; "" is returned if it stays
         // null.
         if (metrixUserId.isNullOrBlank()) {
-            metrixUserId = k.a.b.getUserId()
+            metrixUserId = ir.metrix.Metrix.getUserId()
         }
         return metrixUserId ?: ""
     }

@@ -31,7 +31,7 @@ import taxi.tap30.passenger.domain.entity.RideStatus.ON_BOARD
 import taxi.tap30.passenger.feature.ride.question.RideQuestionBroadcastReceiver
 import taxi.tap30.passenger.play.R
 
-class DefaultNotificationSender (private val context: Context) : NotificationHandler2 {
+class DefaultNotificationSender (private val context: Context) : NotificationHandler {
     /**
      * Logging out clears nothing here, and the cached ride notification fields keep their values.
      */
@@ -194,7 +194,7 @@ class DefaultNotificationSender (private val context: Context) : NotificationHan
             sound = true
             bigIcon = R.drawable.ic_hearing_impaired_colored
             style = e.h.j.g_2.d_2()
-            channel = NotificationChannel2.IMPORTANT
+            channel = NotificationChannel.IMPORTANT
         }.build()
     }
 
@@ -218,7 +218,7 @@ class DefaultNotificationSender (private val context: Context) : NotificationHan
             priority = NotificationCompat.PRIORITY_HIGH
             shouldNotifyNotification = false
             sound = false
-            channel = NotificationChannel2.IMPORTANT
+            channel = NotificationChannel.IMPORTANT
         }.build()
     }
 
@@ -252,14 +252,14 @@ class DefaultNotificationSender (private val context: Context) : NotificationHan
                 // regular channel, with no sound and no defaults.
                 DRIVER_ARRIVED, DRIVER_ASSIGNED, CANCELED, DRIVER_NOT_FOUND, FINISHED -> NotificationData(
                     priority = NotificationCompat.PRIORITY_HIGH,
-                    notificationType = NotificationChannel2.IMPORTANT,
+                    notificationType = NotificationChannel.IMPORTANT,
                     hasSound = true,
                     autoCancel = shouldBeDismissible,
                     defaults = Notification.DEFAULT_ALL
                 )
                 else -> NotificationData(
                     priority = NotificationCompat.PRIORITY_LOW,
-                    notificationType = NotificationChannel2.REGULAR,
+                    notificationType = NotificationChannel.REGULAR,
                     hasSound = false,
                     autoCancel = shouldBeDismissible,
                     defaults = null
@@ -529,15 +529,15 @@ class DefaultNotificationSender (private val context: Context) : NotificationHan
         }
     }
 
-    override fun showNewsNotification(title: String, content: String, largeIcon: Bitmap?, actionIntent: Intent?, notificationType: NotificationChannel2, shouldEnablePopUp: Boolean, action: androidx.core.app.NotificationCompat.Builder?) {
+    override fun showNewsNotification(title: String, content: String, largeIcon: Bitmap?, actionIntent: Intent?, notificationType: NotificationChannel, shouldEnablePopUp: Boolean, action: androidx.core.app.NotificationCompat.Builder?) {
         // Ids start at 5001 and grow by one per call, so each news item gets its own id. The
         // counter lives in this instance and starts again at 5000 in a new one.
         val id = ++notificationCounter
         // Maps each channel to a priority: regular to default, important to high, urgent to max.
         val priority = when (notificationType) {
-            NotificationChannel2.REGULAR -> NotificationCompat.PRIORITY_DEFAULT
-            NotificationChannel2.IMPORTANT -> NotificationCompat.PRIORITY_HIGH
-            NotificationChannel2.URGENT -> NotificationCompat.PRIORITY_MAX
+            NotificationChannel.REGULAR -> NotificationCompat.PRIORITY_DEFAULT
+            NotificationChannel.IMPORTANT -> NotificationCompat.PRIORITY_HIGH
+            NotificationChannel.URGENT -> NotificationCompat.PRIORITY_MAX
         }
         NotificationBuilder(context, id, title, content, action).apply {
             this.priority = priority
@@ -558,7 +558,7 @@ class DefaultNotificationSender (private val context: Context) : NotificationHan
      */
     data class NotificationData(
         val priority: Int,
-        val notificationType: NotificationChannel2,
+        val notificationType: NotificationChannel,
         val hasSound: Boolean,
         val autoCancel: Boolean,
         val defaults: Int?

@@ -19,10 +19,10 @@ import taxi.tap30.passenger.service.ImageLoaderService;
 public final class LinkNotificationHandler implements NotificationTask {
    public final Context context;
    public final JSONObject data;
-   public final NotificationHandler2 notificationHandler;
+   public final NotificationHandler notificationHandler;
    public final LinkData linkData;
 
-   public LinkNotificationHandler(Context context, Gson gson, JSONObject data, NotificationHandler2 notificationHandler) {
+   public LinkNotificationHandler(Context context, Gson gson, JSONObject data, NotificationHandler notificationHandler) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(gson, "gson");
       Intrinsics.checkNotNullParameter(data, "data");
@@ -44,7 +44,7 @@ public final class LinkNotificationHandler implements NotificationTask {
       return this.data;
    }
 
-   public final NotificationHandler2 getNotificationHandler() {
+   public final NotificationHandler getNotificationHandler() {
       return this.notificationHandler;
    }
 

@@ -18,9 +18,9 @@ public final class RideStatusSwitchMaps {
       $EnumSwitchMapping$0[RideStatus.FINISHED.ordinal()] = 5;
       // Priority case numbers run 1 to 3 in the order REGULAR, IMPORTANT, URGENT. Switches that
       // read this table rely on that numbering.
-      $EnumSwitchMapping$1 = new int[NotificationHandler2.Priority.values().length];
-      $EnumSwitchMapping$1[NotificationHandler2.Priority.REGULAR.ordinal()] = 1;
-      $EnumSwitchMapping$1[NotificationHandler2.Priority.IMPORTANT.ordinal()] = 2;
-      $EnumSwitchMapping$1[NotificationHandler2.Priority.URGENT.ordinal()] = 3;
+      $EnumSwitchMapping$1 = new int[NotificationHandler.Priority.values().length];
+      $EnumSwitchMapping$1[NotificationHandler.Priority.REGULAR.ordinal()] = 1;
+      $EnumSwitchMapping$1[NotificationHandler.Priority.IMPORTANT.ordinal()] = 2;
+      $EnumSwitchMapping$1[NotificationHandler.Priority.URGENT.ordinal()] = 3;
    }
 }

@@ -27,10 +27,10 @@ import taxi.tap30.passenger.MainActivity;
 public final class RideSuggestionHandler implements NotificationTask {
    public final Context context;
    public final String text;
-   public final NotificationHandler2 notificationHandler;
+   public final NotificationHandler notificationHandler;
    public final RideSuggestionData rideSuggestionData;
 
-   public RideSuggestionHandler(Context context, String text, Gson gson, JSONObject data, NotificationHandler2 notificationHandler) {
+   public RideSuggestionHandler(Context context, String text, Gson gson, JSONObject data, NotificationHandler notificationHandler) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(text, "text");
       Intrinsics.checkNotNullParameter(gson, "gson");
@@ -58,7 +58,7 @@ public final class RideSuggestionHandler implements NotificationTask {
    }
 
    public final void showNotification(boolean isForeground, NotificationCompat.Builder builder) {
-      NotificationHandler2 handler = this.notificationHandler;
+      NotificationHandler handler = this.notificationHandler;
       RideSuggestionData suggestionData = this.rideSuggestionData;
       Intrinsics.checkNotNullExpressionValue(suggestionData, "rideSuggestionData");
       String notificationText = this.text;
@@ -89,7 +89,7 @@ public final class RideSuggestionHandler implements NotificationTask {
       return currentCalendar.getTimeInMillis() / (long)1000;
    }
 
-   public final NotificationHandler2 getNotificationHandler() {
+   public final NotificationHandler getNotificationHandler() {
       return this.notificationHandler;
    }
 

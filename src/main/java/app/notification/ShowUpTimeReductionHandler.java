@@ -20,11 +20,11 @@ import taxi.tap30.passenger.MainActivity;
  */
 public final class ShowUpTimeReductionHandler implements NotificationTask {
    public final Context context;
-   public final NotificationHandler2 notificationHandler;
+   public final NotificationHandler notificationHandler;
    public final UpdateListener<ShowUpTimeReductionDto> rideNotificationUpdate;
    public final ShowUpTimeReductionDto showUpTimeReduction;
 
-   public ShowUpTimeReductionHandler(Context context, Gson gson, JSONObject data, NotificationHandler2 notificationHandler, UpdateListener<ShowUpTimeReductionDto> rideNotificationUpdate) {
+   public ShowUpTimeReductionHandler(Context context, Gson gson, JSONObject data, NotificationHandler notificationHandler, UpdateListener<ShowUpTimeReductionDto> rideNotificationUpdate) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(gson, "gson");
       Intrinsics.checkNotNullParameter(data, "data");
@@ -51,7 +51,7 @@ public final class ShowUpTimeReductionHandler implements NotificationTask {
       this.notificationHandler.showUpTimeReductionNotification(this.showUpTimeReduction, this.createIntent(), isForeground, builder);
    }
 
-   public final NotificationHandler2 getNotificationHandler() {
+   public final NotificationHandler getNotificationHandler() {
       return this.notificationHandler;
    }
 

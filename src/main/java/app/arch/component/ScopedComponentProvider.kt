@@ -4,6 +4,7 @@ import android.content.Context
 import app.arch.component.ScopeGraph.ScopeNode
 import app.navigation.screen.Screen
 import java.lang.ref.WeakReference
+import taxi.tap30.passenger.PassengerApplicationCore
 
 /**
  * Special provider for pre-implemented component logic
@@ -26,7 +27,7 @@ abstract class ScopedComponentProvider<T : Any, P : Any> {
   constructor(context: Context) {
     this.contextRef = WeakReference(context)
     // The application context must implement ComponentProvider, or this cast throws.
-    scopeTree = (context.applicationContext as ComponentProvider).provideComponent()
+    scopeTree = (context.applicationContext as ComponentProvider).provideComponent<PassengerApplicationCore>()
       .scopeTree()
     // The parent node must exist before this node is registered under it. Building the parent
     // provider runs its constructor, which registers the parent node up the chain.

@@ -68,7 +68,7 @@ import app.auth.UserStatusStore
 import app.di.component.AppComponent
 import app.di.component.ApplicationInjector
 import app.account2.AccountStore
-import app.client.passenger.domain.analytics.AnalyticsAgent
+import app.tracking.AnalyticsAgent
 import u.a.p.s0.j.appconfig.GetAppConfig
 import app.usecase.packageinfo.GetPackageInfoUseCase
 import app.domain.interactor.ride.RideStatusChangedUseCase
@@ -146,7 +146,7 @@ import app.loyalty.model.RideHistoryNavigator
 import app.loyalty.model.UrgentRideNavigator
 import app.notification.DefaultNotificationSender
 import app.notification.NotificationDispatcher
-import app.notification.NotificationHandler2
+import app.notification.NotificationHandler
 import app.notification.PushNotificationDispatcher
 import app.elnovia.AndroidElnoViaScheduler
 import app.elnovia.RxElnoViaSchedulerImpl
@@ -274,7 +274,7 @@ class AppModule(@JvmField val application: Application) {
         return retrofit.create(CreditApi::class.java)
     }
 
-    internal fun provideDeleteAccount(useCaseExecutor: UseCaseExecutorProvider, postExecutionThread: PostExecutionProvider, accountManager: AccountStore, userRepository: UserRepository, deviceInfoRepository: DeviceInfoRepository, chabokAgent: ChabokService, userDataStore: UserStatusSource, creditDataStore: PaymentCreditStore, prebookDataStore: PrebookStore, rideRequestDataStore: RideRequestSource, hintsDataStore: HintsStore, profileDataStore: UserProfileStore, notificationHandler: NotificationHandler2, ridePollingJobScheduler: RideScheduler, favoriteLocationRepository: FavoriteLocationRepository, rideRepository: RideRepository, isInRideDataStore: RideState, tripRouteDataStore: RouteStore): LogoutUseCase {
+    internal fun provideDeleteAccount(useCaseExecutor: UseCaseExecutorProvider, postExecutionThread: PostExecutionProvider, accountManager: AccountStore, userRepository: UserRepository, deviceInfoRepository: DeviceInfoRepository, chabokAgent: ChabokService, userDataStore: UserStatusSource, creditDataStore: PaymentCreditStore, prebookDataStore: PrebookStore, rideRequestDataStore: RideRequestSource, hintsDataStore: HintsStore, profileDataStore: UserProfileStore, notificationHandler: NotificationHandler, ridePollingJobScheduler: RideScheduler, favoriteLocationRepository: FavoriteLocationRepository, rideRepository: RideRepository, isInRideDataStore: RideState, tripRouteDataStore: RouteStore): LogoutUseCase {
         // MatomoTracker comes from Koin rather than from a parameter. The delegate is lazy, but it
         // is read in the constructor call just below. Koin must therefore already be started and
         // hold a MatomoTracker definition whenever this provider runs, or the lookup throws here.
@@ -362,7 +362,7 @@ class AppModule(@JvmField val application: Application) {
         return HintsDataStore(hintApi)
     }
 
-    internal fun provideInRideNotificationHandler(onRideStatusChanged: RideStream, notificationHandler: NotificationHandler2): InRideNotificationDismissHandler {
+    internal fun provideInRideNotificationHandler(onRideStatusChanged: RideStream, notificationHandler: NotificationHandler): InRideNotificationDismissHandler {
         // Subscribes to the same RideStream that GetRideStatus publishes to, so both must receive
         // one shared instance.
         return InRideNotificationDismissHandler(onRideStatusChanged, notificationHandler)
@@ -416,7 +416,7 @@ class AppModule(@JvmField val application: Application) {
         return NewsRepositoryImp(newsApi)
     }
 
-    internal fun provideNotificationHandler(context: Context): NotificationHandler2 {
+    internal fun provideNotificationHandler(context: Context): NotificationHandler {
         return DefaultNotificationSender(context)
     }
 
@@ -433,7 +433,7 @@ class AppModule(@JvmField val application: Application) {
         return MainThreadPostExecution
     }
 
-    internal fun providePushDispatcher(context: Context, gson: Gson, showDialogRequestBus: ShowDialogRequestBus, notificationHandler: NotificationHandler2, notificationInRideDataStore: ShowUpTimeNotificationsState): NotificationDispatcher {
+    internal fun providePushDispatcher(context: Context, gson: Gson, showDialogRequestBus: ShowDialogRequestBus, notificationHandler: NotificationHandler, notificationInRideDataStore: ShowUpTimeNotificationsState): NotificationDispatcher {
         // The dispatcher reads the show-up-time notification state. Inject the same
         // ShowUpTimeNotificationsState that in-ride code updates.
         return PushNotificationDispatcher(context, gson, showDialogRequestBus, notificationHandler, notificationInRideDataStore)

@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import app.taxi.passenger.domain.analytics.AnalyticsAgent;
+import app.tracking.AnalyticsAgent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.account2.AccountStore;
 import app.auth.UserStatusSource;
+import app.locale.preference.StringPref;
 import app.network.AuthTokenInterceptor;
 import app.startup.AuthInterceptor;
 import com.google.gson.Gson;
@@ -39,11 +40,12 @@ public final class NetworkModule {
         // type wins. Swapping the two can change which adapter serves an endpoint. Retrofit
         // requires the base URL to end with a slash or build() throws. All requests run through
         // the given client and its interceptors.
+        StringPref serverAddress = new StringPref(null, "CONFIGURABLE_SERVER_ADDRESS", "https://server.example/api/");
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory.Companion.create())
-                .baseUrl("https://api.example/api/")
+                .baseUrl(serverAddress.getPrefs().getString(serverAddress.getPrefKey(), serverAddress.getDefaultValue()))
                 .client(client)
                 .build();
         Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder().addCo\u2026\n                .build()");

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.domain.store.ShowUpTimeNotificationsState;
 import app.notification.NotificationDispatcher;
-import app.notification.NotificationHandler2;
+import app.notification.NotificationHandler;
 import com.google.gson.Gson;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,8 +13,8 @@ import taxi.tap30.api.ShowDialogRequestBus;
 
 /**
  * Builds the NotificationDispatcher from context, gson, the dialog request bus,
- * NotificationHandler2 and ShowUpTimeNotificationsState. pushMessageHandlerProvider supplies the
- * NotificationHandler2 and notificationHelperProvider the ShowUpTimeNotificationsState.
+ * NotificationHandler and ShowUpTimeNotificationsState. pushMessageHandlerProvider supplies the
+ * NotificationHandler and notificationHelperProvider the ShowUpTimeNotificationsState.
  */
 public final class PushDispatcherFactory implements Factory<NotificationDispatcher> {
   public final AppModule module;
@@ -25,13 +25,13 @@ public final class PushDispatcherFactory implements Factory<NotificationDispatch
 
   public final Provider<ShowDialogRequestBus> showDialogRequestBusProvider;
 
-  public final Provider<NotificationHandler2> pushMessageHandlerProvider;
+  public final Provider<NotificationHandler> pushMessageHandlerProvider;
 
   public final Provider<ShowUpTimeNotificationsState> notificationHelperProvider;
 
   public PushDispatcherFactory(AppModule module, Provider<Context> contextProvider,
       Provider<Gson> gsonProvider, Provider<ShowDialogRequestBus> showDialogRequestBusProvider,
-      Provider<NotificationHandler2> pushMessageHandlerProvider,
+      Provider<NotificationHandler> pushMessageHandlerProvider,
       Provider<ShowUpTimeNotificationsState> notificationHelperProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -50,14 +50,14 @@ public final class PushDispatcherFactory implements Factory<NotificationDispatch
 
   public static PushDispatcherFactory create(AppModule module, Provider<Context> contextProvider,
       Provider<Gson> gsonProvider, Provider<ShowDialogRequestBus> showDialogRequestBusProvider,
-      Provider<NotificationHandler2> pushMessageHandlerProvider,
+      Provider<NotificationHandler> pushMessageHandlerProvider,
       Provider<ShowUpTimeNotificationsState> notificationHelperProvider) {
     return new PushDispatcherFactory(module, contextProvider, gsonProvider, showDialogRequestBusProvider, pushMessageHandlerProvider, notificationHelperProvider);
   }
 
   public static NotificationDispatcher providePushDispatcher$tap30_passenger_3_20_0_productionDefaultOldplay(AppModule instance, Context context,
       Gson gson, ShowDialogRequestBus showDialogRequestBus,
-      NotificationHandler2 notificationHandler,
+      NotificationHandler notificationHandler,
       ShowUpTimeNotificationsState showUpTimeNotificationsState) {
     // A null dispatcher throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.providePushDispatcher$tap30_passenger_3_20_0_productionDefaultOldplay(context, gson, showDialogRequestBus, notificationHandler, showUpTimeNotificationsState),

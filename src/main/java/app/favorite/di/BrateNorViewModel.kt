@@ -14,7 +14,7 @@ import app.credit.repository.RideRepository
 import app.datastore.home.BrateNorAdsStore
 import app.favorite.di.BrateNorViewModel.RideState.*
 import app.livedata.single.SingleLiveEvent
-import app.notification.NotificationHandler2
+import app.notification.NotificationHandler
 import app.ride.RideRequestService
 import app.rx.RideStream
 import kotlinx.coroutines.launch
@@ -40,7 +40,7 @@ class BrateNorViewModel(
     private val cancelBrateNor: RideCancelUseCase,
     private val errorParser: ErrorParser,
     private val createCancelRideDeepLink: RideDeepLinkFactory,
-    private val notificationHandler: NotificationHandler2,
+    private val notificationHandler: NotificationHandler,
     private val brateNorAdsDataStore: BrateNorAdsStore,
     private val createRideRequest: RideRequestService,
     private val appRepository: AppConfigRepository,

@@ -14,7 +14,7 @@ import app.datastore.ride.PrebookStore
 import app.domain.store.RideState
 import app.domain.store.RouteStore
 import app.menu2.MenuNotificationsSource
-import app.notification.NotificationHandler2
+import app.notification.NotificationHandler
 import app.resource.ids.UserRepository
 import app.ride2.RideRequestSource
 import app.scheduling.RideScheduler
@@ -41,7 +41,7 @@ class LogoutUseCase(
     private val rideRequestDataStore: RideRequestSource,
     private val hintsDataStore: HintsStore,
     private val profileDataStore: UserProfileStore,
-    private val notificationHandler: NotificationHandler2,
+    private val notificationHandler: NotificationHandler,
     private val pollingJobScheduler: RideScheduler,
     private val favoriteLocationRepository: FavoriteLocationRepository,
     private val rideRepository: RideRepository,

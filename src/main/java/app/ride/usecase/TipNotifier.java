@@ -1,6 +1,6 @@
 package app.ride.usecase;
 
-import app.notification.NotificationHandler2;
+import app.notification.NotificationHandler;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class TipNotifier {
     @NotNull
-    public final NotificationHandler2 notificationHandler;
+    public final NotificationHandler notificationHandler;
     /**
      * Fixed id shared by show and dismiss, so dismiss cancels the same notification that show
      * posted.
@@ -20,7 +20,7 @@ public final class TipNotifier {
         new Companion(null);
     }
 
-    public TipNotifier(@NotNull NotificationHandler2 notificationHandler) {
+    public TipNotifier(@NotNull NotificationHandler notificationHandler) {
         Intrinsics.checkNotNullParameter(notificationHandler, "notificationHandler");
         this.notificationHandler = notificationHandler;
     }

@@ -1,6 +1,6 @@
 package app.ride.usecase;
 
-import app.notification.NotificationHandler2;
+import app.notification.NotificationHandler;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * notifier, so nothing is cached here.
  */
 public final class TipNotifierFactory implements Factory<TipNotifier> {
-    public final Provider<NotificationHandler2> provider;
+    public final Provider<NotificationHandler> provider;
 
-    public TipNotifierFactory(Provider<NotificationHandler2> provider) {
+    public TipNotifierFactory(Provider<NotificationHandler> provider) {
         this.provider = provider;
     }
 
@@ -22,11 +22,11 @@ public final class TipNotifierFactory implements Factory<TipNotifier> {
         return newInstance(this.provider.get());
     }
 
-    public static TipNotifierFactory create(Provider<NotificationHandler2> provider) {
+    public static TipNotifierFactory create(Provider<NotificationHandler> provider) {
         return new TipNotifierFactory(provider);
     }
 
-    public static TipNotifier newInstance(NotificationHandler2 notificationHandler) {
+    public static TipNotifier newInstance(NotificationHandler notificationHandler) {
         return new TipNotifier(notificationHandler);
     }
 }

@@ -18,8 +18,8 @@ import com.animation.position.PositionAnimator
 import com.flurry.android.FlurryAgent
 import com.flurry.android.FlurryPerformance
 import app.map.AttachmentRegistry
-import com.maps.core.google.initializeGoogleMap
-import com.maps.core.mapbox.initializeMapbox
+import app.map.google.MapConvertersKt.initializeGoogleMap
+import app.cartographer.mapbox.initializeMapbox
 import com.mapbox.mapboxsdk.Mapbox
 import dagger.Lazy
 import io.github.inflationx.calligraphy3.CalligraphyConfig
@@ -34,20 +34,20 @@ import app.socket.di.SocketMicroService
 import app.ui.feature.FeatureController
 import app.analytics.AnalyticsManager
 import chabok.ChabokService
-import taxi.tap30.passenger.analytics.getAppOpenEvent
-import taxi.tap30.passenger.analytics.log
+import app.analytics.AnalyticsEvents.getAppOpenEvent
+import app.analytics.EventLoggerKt.log
 import analytics.metrix.UserIdStore
-import taxi.tap30.passenger.core.locale.wrapLocaledContext
+import app.locale.LocaleWrapper.wrapLocaledContext
 import app.locale.preference.BasePref
 import app.crash2.CrashReporter2
 import app.debug.di.AndroidDevMetrics
 import app.debug.di.DebugModule
 import app.debug.di.DevMetricsProxy
-import taxi.tap30.passenger.debug.MultiDexProxy
+import app.debug.di.MultiDextProxy
 import app.debug.di.WatchTowerProxy
-import taxi.tap30.passenger.di.component.ApplicationComponent
-import taxi.tap30.passenger.di.component.ApplicationComponentBase
-import taxi.tap30.passenger.di.component.DaggerApplicationComponent
+import app.di.component.AppComponent
+import app.di.component.ApplicationInjector
+import app.di.component.DaggerApplicationComponent
 import app.di.providers.AppModule
 import app.di.definitions.AppModules
 import app.chat.di.ChatNotificationMicroService
@@ -55,17 +55,17 @@ import app.chat.di.ChatSocketService
 import app.ride.question.RideQuestionHandler
 import app.torvavex.lifecycle.ActivityLifecycleTracker
 import app.locale2.LocaleActivityTracker
-import app.notification.NotificationHandler2.NotificationChannel2
+import app.notification.NotificationHandler.NotificationChannel as NotificationChannel2
 import taxi.tap30.passenger.play.R
-import taxi.tap30.passenger.services.flurry.FlurryAgentWrapper
+import app.tracking.AnalyticsAgent
 import app.credit.repository.AppConfigRepository
-import taxi.tap30.passenger.settings.localePref
+import app.util2.LocaleKt.localePref
 import taxi.tap30.passenger.utils.NetworkChangeReceiver
 
 class PassengerApplication : PassengerApplicationCore() {
 
     @Inject
-    internal lateinit var flurryAgent: Lazy<FlurryAgentWrapper>
+    internal lateinit var flurryAgent: Lazy<AnalyticsAgent>
 
     @Inject
     internal lateinit var chabokAgent: Lazy<ChabokService>
@@ -79,7 +79,7 @@ class PassengerApplication : PassengerApplicationCore() {
     @Inject
     internal lateinit var koinApplicationModules: Lazy<AppModules>
 
-    private lateinit var component: ApplicationComponent
+    private lateinit var component: AppComponent
 
     companion object {
         // Number of resumed activities
@@ -92,12 +92,12 @@ class PassengerApplication : PassengerApplicationCore() {
         val isInBackground: Boolean
             get() = activityCount <= 0
 
-        fun getComponent(context: Context): ApplicationComponent {
+        fun getComponent(context: Context): AppComponent {
             // Throws ClassCastException for any context whose application is not a
             // PassengerApplication.
             val passengerApplicationCompat =
                 context.applicationContext as PassengerApplication
-            return passengerApplicationCompat.provideComponent<PassengerApplication>() as ApplicationComponent
+            return passengerApplicationCompat.provideComponent<PassengerApplication>() as AppComponent
         }
     }
 
@@ -105,7 +105,7 @@ class PassengerApplication : PassengerApplicationCore() {
      * The multiDex proxy
      */
     @Inject
-    internal lateinit var multiDex: Lazy<MultiDexProxy>
+    internal lateinit var multiDex: Lazy<MultiDextProxy>
 
     /**
      * The logging tree proxy
@@ -198,11 +198,11 @@ class PassengerApplication : PassengerApplicationCore() {
         // Initialize the Mapbox Singleton
         Mapbox.getInstance(applicationContext, null)
         // The registry is initialized once and then shared by both map providers.
-        val attachmentRegistry = AttachmentRegistry.also {
+        val attachmentRegistry = AttachmentRegistry.INSTANCE.also {
             it.initialize()
         }
         // Initialize all attachments
-        initializeMapbox(attachmentRegistry)
+        attachmentRegistry.initializeMapbox()
         initializeGoogleMap(attachmentRegistry)
     }
 
@@ -265,7 +265,7 @@ class PassengerApplication : PassengerApplicationCore() {
         // setting the maps initializers
         initMaps()
 
-        BasePref.init(this)
+        (BasePref.Companion).init(this)
         //register all activity lifecycle callbacks
         registerActivityLifecycleCallbacks(this)
 
@@ -431,21 +431,21 @@ class PassengerApplication : PassengerApplicationCore() {
     }
 
     /**
-     * Provides the initialized [ApplicationComponent]
+     * Provides the initialized [AppComponent]
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : PassengerApplicationCore> provideComponent(): ApplicationComponentBase<T> {
+    override fun <T : PassengerApplicationCore> provideComponent(): ApplicationInjector<T> {
         // Throws UninitializedPropertyAccessException if called before attachBaseContext has
         // assigned component.
-        return component as ApplicationComponentBase<T>
+        return component as ApplicationInjector<T>
     }
 
     /**
      * Builds the Dagger application component.
      *
-     * @return [ApplicationComponent]
+     * @return [AppComponent]
      */
-    fun createComponent(): ApplicationComponent {
+    fun createComponent(): AppComponent {
         return DaggerApplicationComponent.builder()
             .applicationModule(AppModule(this))
             .devToolsModule(DebugModule())
@@ -460,7 +460,7 @@ class PassengerApplication : PassengerApplicationCore() {
     override fun attachBaseContext(newBase: Context) {
         // Must precede localePref(), which reads through BasePref; the application's own onCreate
         // has not run yet.
-        BasePref.init(newBase)
+        (BasePref.Companion).init(newBase)
         val currentLocale by localePref()
         var localeContext = wrapLocaledContext(
             newBase,

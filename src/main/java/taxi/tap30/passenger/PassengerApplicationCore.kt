@@ -2,7 +2,7 @@ package taxi.tap30.passenger
 
 import android.app.Application
 import android.content.Context
-import app.client.passenger.base.ComponentProvider
+import app.arch.component.ComponentProvider
 import app.di.component.ApplicationInjector
 
 abstract class PassengerApplicationCore : Application(),

@@ -5,7 +5,7 @@ import com.lorredex.push.ChabokFirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import app.notification.NotificationDispatcher
-import app.notification.NotificationHandler2
+import app.notification.NotificationHandler
 import app.notification.interactor.SetDeviceTokenUseCase
 import org.json.JSONObject
 import taxi.tap30.passenger.PassengerApplication
@@ -16,7 +16,7 @@ class CloudMessagingService : FirebaseMessagingService() {
     lateinit var setFcmToken: SetDeviceTokenUseCase
 
     @Inject
-    lateinit var notificationHandler: NotificationHandler2
+    lateinit var notificationHandler: NotificationHandler
 
     @Inject
     lateinit var pushDispatcher: NotificationDispatcher

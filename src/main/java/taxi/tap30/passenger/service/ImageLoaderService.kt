@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import androidx.core.app.JobIntentService
 import app.base.passenger.common.getOpenUrlIntent
-import app.notification.NotificationHandler2
+import app.notification.NotificationHandler
 import com.bumptech.glide.Glide
 import org.koin.android.ext.android.inject
 import taxi.tap30.api.LinkData
@@ -16,7 +16,7 @@ import taxi.tap30.api.LinkData
  */
 class ImageLoaderService : JobIntentService() {
 
-    val notificationHandler: NotificationHandler2 by inject()
+    val notificationHandler: NotificationHandler by inject()
 
 
     override fun onHandleWork(intent: Intent) {

@@ -15,7 +15,7 @@ import app.ride.usecase.GetRideStatusV22
 import app.ride.usecase.InRideDeafnessController
 import lifecycle.InRideNotificationDismissHandler
 import lifecycle.Startable
-import app.notification.NotificationHandler2
+import app.notification.NotificationHandler
 import app.notification.NotificationIds
 import app.notification.NotificationRideQuestion
 import app.core.common.preferences.localePref
@@ -47,7 +47,7 @@ class RidePollingService : Service(), KoinComponent {
 
     lateinit var getActiveRideStatus: GetRideStatus
 
-    lateinit var notificationHandler: NotificationHandler2
+    lateinit var notificationHandler: NotificationHandler
 
     lateinit var userRepository: UserRepository
 

@@ -6,7 +6,7 @@ import android.os.IBinder
 import app.common.dispatch.DispatcherProvider
 import location.provider.LocationProvider
 import app.safety.api.SafetyRepository
-import app.notification.NotificationHandler2
+import app.notification.NotificationHandler
 import app.core.passenger.notification.sendUserLocationNotificationId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -24,7 +24,7 @@ class SendUserLocationService: Service(), KoinComponent {
     private val appConfig: DispatcherProvider by inject()
     private val serviceJob = SupervisorJob()
     private val serviceScope = CoroutineScope(appConfig.bgDispatcher() + serviceJob)
-    private val notificationHelper: NotificationHandler2 by inject()
+    private val notificationHelper: NotificationHandler by inject()
 
     override fun onDestroy() {
         // Cancelling only the children leaves serviceJob active for later launches.

@@ -1,0 +1,6 @@
+package analytics.metrix
+
+interface UserIdStore {
+    fun getUserId(): String
+    fun persistUserId(userId: String)
+}

@@ -1,0 +1,51 @@
+package app.tracking;
+
+import android.content.Context;
+import taxi.tap30.passenger.domain.entity.CancellationReason;
+import taxi.tap30.passenger.domain.entity.Ride;
+
+public interface AnalyticsAgent {
+    void init(Context context);
+    void apiInitFailed(Throwable throwable);
+    void apiInitSuccess();
+    void onAnonymousCallClicked();
+    void setOrigin(String source);
+    void setDestination(String source);
+    void onNavigationMenuClicked();
+    void onProfilePageOpened();
+    void onRideHistoryPageOpened();
+    void onCreditPageOpened();
+    void onPromotionPageOpened();
+    void onSupportPageOpened();
+    void onSettingPageOpened();
+    void onTorvaVexOpened();
+    void onSendRideRequestSuccessful();
+    void onSendRideRequestFailed(Throwable throwable);
+    void onCancelRideSuccess();
+    void onCallDriverClicked();
+    void onSearchBarClicked();
+    void onCancelRideFailed(Throwable throwable);
+    void onRideRateSuccessful();
+    void onRideRateFailed(Throwable throwable);
+    void onAppOpened();
+    void onRideSafetyButtonClicked();
+    void onPrebookRideHistoryCancelButtonClicked();
+    void cancelPrebookSuccess();
+    void cancelPrebookFailed(Throwable throwable);
+    void onPrebookBrateNorCancelButtonClicked();
+    void cancelPrebookBrateNorSuccess();
+    void cancelPrebookBrateNorFailed(Throwable throwable);
+    void cancelPrebookAssignedRide();
+    void cancelPrebookRideCancel(Ride ride, CancellationReason cancellationReason);
+    void onBottomSheetExpand();
+    void onCancelRideClicked();
+    void onCancelBrateNorClicked();
+    void onPrebookButtonClicked();
+    void onHomePagePrebookButtonClicked();
+    void submitPrebookDatePickerButton();
+    void prebookDatePickerBackPressed();
+    void onPrebookDatePickerGuideClicked();
+    void onSubmitPrebookRequestSuccess();
+    void onSubmitPrebookRequestFailure(Throwable throwable);
+    void onSubmitPrebookScreenBackPressed();
+}
