@@ -14,7 +14,7 @@ import app.resource.ids.RideNavigator
 import app.resource.ids.SafetyViewModel
 import chabok.ChabokService
 import app.analytics.analyticsModule
-import analytics.store.EventStore
+import app.events.EventStore
 import analytics.metrix.UserIdStore
 import app.common.base.PostExecutionProvider
 import app.common.base.UseCaseExecutorProvider
@@ -22,7 +22,6 @@ import app.common.dispatch.DispatcherProvider
 import app.datastore.UserProfileStore
 import app.datastore.appdata.AppDataRepository
 import app.datastore.appdata.AppDataSource
-import app.datastore.appdata.AppDataStore
 import app.datastore.callcenter.CallCenterNumberStore
 import app.datastore.callcenter.CallCenterNumberUpdater
 import app.datastore.config.AppConfigStore
@@ -41,14 +40,14 @@ import app.datastore.ride.ReferralStore
 import app.datastore.ride.TippingStore
 import app.sos.SosDataSource
 import app.datastore.sos.SosRepository
-import app.di.definitions.modules.RideModule
-import app.di.definitions.modules.UserModule
-import app.di.definitions.modules.developerSettingsModule
-import app.di.definitions.modules.socketApplicationModule
-import app.settings.developer.DeveloperSettingModule
-import app.domain.CrashReporter
+import app.di.carpool.RideModule
+import app.di.carpool.AppModules as UserModule
+import app.di.carpool.developerSettingsModule
+import app.di.carpool.socketApplicationModule
+import app.settings.developer.developerSettingViewModel
+import app.crash2.CrashReporter
 import app.account2.AccountStore
-import app.domain.analytics.FlurryAgent
+import app.tracking.AnalyticsAgent
 import u.a.p.s0.j.appconfig.GetAppConfig
 import app.domain.store.InMemoryDataStore
 import app.domain.notification.NotificationRepository
@@ -66,58 +65,58 @@ import app.domain.store.RouteStore
 import app.widget2.WidgetUpdater
 import app.suggestion.SuggestionApi
 import app.event.BooleanFlagEventBus
-import app.feature.auth.di.authModule
-import app.feature.block.blockModule
-import app.feature.carpool.carpoolGuideModule
-import app.feature.carpool.carpoolLineModule
-import app.feature.carpool.carpoolPoiStation
-import app.feature.carpool.carpoolSuggestModule
-import app.feature.carpool.carpoolTicketModule
-import app.feature.carpool.createCarpoolModule
-import app.feature.credit.creditModule
-import app.feature.credit.history.creditHistoryModule
-import app.feature.faq.faqModule
-import app.feature.favorite.favoriteModule
-import app.feature.bratenor.brateNorModule
-import app.feature.gamification.adventure.createAdventureModule
-import app.feature.gamification.reward.createRewardModule
+import app.auth.module.authModule
+import app.block.blockModule
+import app.carpool.carpoolGuideModule
+import app.carpool.carpoolLineModule
+import app.carpool.carpoolPoiStation
+import app.carpool.carpoolSuggestModule
+import app.carpool.carpoolTicketModule
+import app.carpool.createCarpoolModule
+import app.credit2.creditModule
+import app.creditHistory.creditHistoryModule
+import app.faq.di.faqModule
+import app.favorite.favoriteModule
+import app.favorite.di.brateNorModule
+import app.adventure.createAdventureModule
+import app.promotion.reward.createRewardModule
 import app.home.viewmodel.HintViewModel
 import app.home.viewmodel.TorvaVexApi
-import app.feature.home.homeModule
-import app.feature.home.torvavex.torvaVexModule
-import app.feature.home.torvavex.surge.surgeModule
-import app.feature.inbox.di.inboxModule
-import app.feature.loyalty.createLoyaltyModule
-import app.feature.loyalty.loyaltyModule
+import app.home.viewmodel.homeModule
+import app.torvavex.torvaVexModule
+import app.ride.setting.pricechange.surgeModule
+import app.inbox.di.inboxModule
+import app.loyalty.createLoyaltyModule
+import app.loyalty.loyaltyModule
 import app.feature.map.MapViewModel
-import app.feature.prebook.createPreBookModule
-import app.feature.referral.pdReferralModule
+import app.datepicker.createPreBookModule
+import app.referral.di.pdReferralModule
 import app.feature.ride.RideRequestService
-import app.feature.ride.cancellation.createRideCancellationModule
+import app.cancellation.createRideCancellationModule
 import app.feature.ride.chat.ChatApi
-import app.feature.ride.chat.chatModule
+import app.chat.di.chatModule
 import app.feature.ride.createRideModule
-import app.feature.ride.emergency.createSafetyModule
-import app.feature.ride.freeride.createFreeRideModule
-import app.feature.ride.news.inRideNewsModule
-import app.feature.ride.payment.paymentMethodModule
-import app.feature.ride.rideModule
-import app.feature.ride.safety.createRideSafetyModule
+import app.feature.safety.createSafetyModule
+import ride.freeride.createFreeRideModule
+import app.ride.news.inRideNewsModule
+import app.ride.payment.paymentMethodModule
+import app.ride3.rideModule
+import app.ride.safety.createRideSafetyModule
 import app.ride.tip.TipApi
 import app.ride.tip.TipRepository
 import app.ride.tip.TipStatusViewModel
 import app.ride.tip.TipViewModel
 import app.ride.usecase.CancelTip
 import app.ride.usecase.GetTip
-import app.feature.ride.usecase.SubmitTip
-import app.feature.ride.waitingtime.waitingTimeModule
-import app.feature.setting.settingModule
+import app.ride.usecase.SubmitTip2
+import app.ride.waitingtime.waitingTimeModule
+import app.settings.settingModule
 import app.feature.shareride.RideShareStore
-import app.feature.shareride.shareRideModule
+import app.prilera.shareRideModule
 import app.feature.splash.di.splashModule
 import app.config.SetReferralUseCase
-import app.feature.support.ticketing.ticketingModule
-import app.feature.urgent.createUrgentRideModule
+import app.ticket.send.ticketingModule
+import app.ride.urgent.createUrgentRideModule
 import app.location.AndroidLocationClient
 import app.location.FusedLocationFetcher
 import app.menu.menuModule
@@ -128,7 +127,7 @@ import app.loyalty.model.ActivityDestinationNavigator
 import app.loyalty.model.NavigatorSet
 import app.navigation.core.RootNavigator
 import app.notification.NotificationHandler
-import app.riderequest.di.rideRequestModule
+import u.a.p.h1.a.rideRequestDi.rideRequestModule
 import app.search.createSearchModule
 import com.google.gson.Gson
 import core.map.MyLocationComponent
@@ -140,7 +139,9 @@ import app.ui.resultstore.ResultViewModel
 import app.common.mvi.StateViewModel
 import core.ui.main.result.ResultStore
 import androidx.work.WorkManager
-import network.socket.di.socketModule
+import app.socket.di.socketModule
+import app.socket.di.SocketMicroService
+import app.ridehistory.rideHistoryModule
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -166,7 +167,7 @@ class AppModules(
     private val chabokAgent: ChabokService,
     private val retrofit: Retrofit,
     private val appRepository: AppConfigRepository,
-    private val flurryAgent: FlurryAgent,
+    private val flurryAgent: AnalyticsAgent,
     private val mideraProxy: FeatureController,
     private val notificationHandler: NotificationHandler,
     private val getActiveRideRequest: ActiveRideRequestSource,
@@ -195,10 +196,10 @@ class AppModules(
     private val hintsDataStore: HintsStore,
     private val sharedActivityRepository: FavoriteSuggestionRepository,
     private val sendFCMToken: SendFcmTokenInteractor,
-    private val appDataStore: AppDataStore,
+    private val appDataStore: FcmTokenStore,
     private val tipDataStore: TippingStore,
     private val tipRepository: TipRepository,
-    private val submitTip: SubmitTip,
+    private val submitTip: SubmitTip2,
     private val rideRequestRepository: RideRequestService,
     onRideExtraInfoChanged: RideExtraInfoStream,
     private val torvaVexApi: TorvaVexApi,
@@ -263,7 +264,7 @@ class AppModules(
         single { sharedActivityRepository }
         // This is built by Koin on first request and then cached for the container's lifetime.
         // Every consumer shares it.
-        single { DispatcherProvider() }
+        single(definition = CoroutineDispatcherDefinition)
         viewModel { DeveloperSettingsViewModel(get()) }
         single { sosDataStore }
         single { NotificationRepository(get()) }
@@ -283,6 +284,10 @@ class AppModules(
         factory { ActivityDestinationNavigator(get()) }
         single { LocaleActivityTracker() }
         single { CrashReporter(get()) }
+        single(definition = TrackingSourceDefinition)
+        single(definition = SingleDependencyFactory)
+        factory(definition = NoArgFactory)
+        single { SocketMicroService(get(), get(), get(), get(), get(), get(), get(), get()) }
         single { retrofit }
         single { navigator }
         // This is a factory, so each requester gets a separate MyLocationComponent.
@@ -335,13 +340,13 @@ class AppModules(
 
     // This module is built from a declaration block rather than an inline lambda. Its contents are
     // fixed when AppModules is constructed.
-    val noInternetModule: Module = module(moduleDeclaration = noInternetDefinitions)
+    val noInternetModule: Module = RideStateModule
 
-    val profileModule: Module = module(moduleDeclaration = profileDefinitions)
+    val profileModule: Module = BookingModule
 
-    val gpsModule: Module = module(moduleDeclaration = gpsDefinitions)
+    val gpsModule: Module = ProfileModule
 
-    val authenticationModule: Module = module(moduleDeclaration = authenticationDefinitions)
+    val authenticationModule: Module = module(moduleDeclaration = ModuleRegistrar)
 
     val hintsModule: Module = module {
         // This uses the Retrofit bound in applicationModule, so hintsModule cannot start without
@@ -351,7 +356,7 @@ class AppModules(
         viewModel { HintViewModel(get()) }
     }
 
-    val navigationModule: Module = module(moduleDeclaration = navigationDefinitions)
+    val navigationModule: Module = SessionModule
 
     // Kotlin runs property initializers top to bottom, so this list must stay below
     // applicationModule, hintsModule and the other module properties it names. Placed above them,
@@ -409,7 +414,7 @@ class AppModules(
         socketModule(),
         socketApplicationModule(),
         chatModule(),
-        DeveloperSettingModule().developerSettingViewModel,
+        developerSettingViewModel,
         rideRequestModule,
         surgeModule,
         createSafetyModule(),

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.res.Resources
 import app.resource.ids.ControllerRouter
 import app.resource.ids.UserRepository
-import app.client.passenger.UserRepositoryImpl
+import app.resource.ids.UserRepositoryImp
 import app.common.base.PostExecutionProvider
 import app.common.base.UseCaseExecutorProvider
 import app.account.AccountHelper
@@ -31,9 +31,9 @@ import app.data.repository.TorvaVexServicesConfigHolder
 import app.data.repository.SearchRepositoryImp
 import app.data.repository.SharedActivityRepositoryImp
 import app.datastore.UserProfileStore
-import app.client.passenger.datastore.callcenter.CallCenterNumberStore
+import app.datastore.callcenter.CallCenterNumberStore
 import app.datastore.callcenter.CallCenterNumberUpdater
-import app.client.passenger.datastore.config.AppConfigStore
+import app.datastore.config.AppConfigStore
 import app.credit.CreditSaver
 import app.credit.GetCreditUseCase
 import app.credit.PaymentCreditStore
@@ -51,17 +51,17 @@ import app.rating.ActiveRatingSource
 import app.rating.ActiveRatingStore
 import app.datastore.ride.HintsStore
 import app.datastore.ride.PDReferralStore
-import app.client.passenger.datastore.ride.PrebookStore
-import app.client.passenger.datastore.ride.ReferralStore
+import app.datastore.ride.PrebookStore
+import app.datastore.ride.ReferralStore
 import app.datastore.ride.TippingStore
 import app.ride2.ActiveRideRequestSource
 import app.ride2.TorvaVexConfigSource
 import app.ride2.RideReceiptSource
-import app.client.passenger.datastore.riderequest.RideRequestAPI
+import app.ride2.RideApi2
 import app.ride2.RideRequestSource
 import app.sos.SosDataSource
 import app.sos.SosDataUseCase
-import app.client.passenger.datastore.token.FcmTokenStore
+import app.crash2.FcmTokenStore
 import app.crash2.FcmTokenUpdater
 import app.auth.UserStatusSource
 import app.auth.UserStatusStore
@@ -101,13 +101,13 @@ import app.domain.store.RideState
 import app.domain.store.RouteStore
 import app.domain.store.ShareRideState
 import app.domain.store.ShowUpTimeNotificationsState
-import app.client.passenger.domain.suggestion.SuggestionApi
+import app.suggestion.SuggestionApi
 import app.widget2.WidgetUpdater
 import app.event.BooleanFlagEventBus
 import app.carpool.ItemHolderImpl
 import app.carpool.ItemStore
 import app.home.viewmodel.TorvaVexApi
-import app.client.passenger.feature.home.SmartLocationApi
+import app.home.viewmodel.SmartLocationApi
 import app.home.viewmodel.SmartLocationRepositoryImp
 import app.ride.preview.viewmodel.LegacyTorvaVexRepositoryImp
 import app.ride.preview.viewmodel.TorvaVexRepository
@@ -115,9 +115,9 @@ import app.ride3.CoroutineRideRequestRepository
 import app.ride3.RideRequestService
 import app.ride3.RideRequestStoreImpl
 import app.cancellation.CancellationPenaltyNavigator
-import app.client.passenger.feature.ride.chat.chatMessageAdapter
-import app.client.passenger.feature.ride.chat.chatMessageBodyAdapter
-import app.client.passenger.feature.ride.chat.chatMessageOriginatorAdapter
+import app.chat.di.chatMessageAdapter
+import app.chat.di.chatMessageBodyAdapter
+import app.chat.di.chatMessageOriginatorAdapter
 import ride.navigation.RideNavigator
 import app.ride.tip.InMemoryTipDataStore
 import app.ride.tip.TipApi
@@ -496,8 +496,8 @@ class AppModule(@JvmField val application: Application) {
         return RemoteRideRepository(rideApi, rideRequestDataStore, ridePollingJobScheduler)
     }
 
-    internal fun provideRideRequestAPI(retrofit: Retrofit): RideRequestAPI {
-        return retrofit.create(RideRequestAPI::class.java)
+    internal fun provideRideRequestAPI(retrofit: Retrofit): RideApi2 {
+        return retrofit.create(RideApi2::class.java)
     }
 
     internal fun provideRideRequestDataStore(): RideRequestSource {
@@ -506,7 +506,7 @@ class AppModule(@JvmField val application: Application) {
         return RideRequestStoreImpl()
     }
 
-    fun provideRideRequestRepository(rideRequestAPI: RideRequestAPI): RideRequestService {
+    fun provideRideRequestRepository(rideRequestAPI: RideApi2): RideRequestService {
         return CoroutineRideRequestRepository(rideRequestAPI)
     }
 
@@ -615,7 +615,7 @@ class AppModule(@JvmField val application: Application) {
     }
 
     internal fun provideUserRepository(api: UserApi, context: Context): UserRepository {
-        return UserRepositoryImpl(api, context)
+        return UserRepositoryImp(api, context)
     }
 
     internal fun rateRideDataStore(): RatingState {
