@@ -14,7 +14,7 @@ import app.resource.ids.RideNavigator
 import app.resource.ids.SafetyViewModel
 import chabok.ChabokService
 import app.analytics.analyticsModule
-import app.events.EventStore
+import analytics.store.EventStore
 import analytics.metrix.UserIdStore
 import app.common.base.PostExecutionProvider
 import app.common.base.UseCaseExecutorProvider
