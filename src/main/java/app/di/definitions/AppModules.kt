@@ -148,6 +148,11 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.locale2.LocaleActivityTracker
+import app.navigation.HomeNavigatorImpl
+import app.navigation.RateNavigatorImpl
+import app.data.repository.FullPageAnnouncementHolder
+import app.data.repository.HomePageHolder
+import app.data.repository.LoyaltyClubBannerHolder
 import retrofit2.Retrofit
 import taxi.tap30.api.HintApi
 
@@ -230,14 +235,14 @@ class AppModules(
         single { submitTip }
         single { okHttpClient }
         single { httpUrl }
-        single { GetTip(get()) }
-        single { CancelTip(get()) }
+        single { GetTip(get(), get()) }
+        single { CancelTip(get(), get(), get()) }
         single { tipRepository }
         // A viewModel definition is created once per ViewModelStoreOwner and survives
         // configuration changes. Screens sharing an owner see the same instance.
-        viewModel { TipViewModel(get()) }
-        viewModel { TipStatusViewModel(get()) }
-        viewModel { ResultViewModel(get()) }
+        viewModel { TipViewModel(it.get(), get(), get(), get(), get()) }
+        viewModel { TipStatusViewModel(it.get(), get(), get(), get()) }
+        viewModel { ResultViewModel() }
         factory { t.a() }
         viewModel { StateViewModel(get()) }
         single { tipDataStore }
@@ -276,17 +281,17 @@ class AppModules(
         // state. Turning one into a factory would give each injection an empty copy.
         single { RouteStore() }
         single { InMemoryDataStore() }
-        single { HomeNavigator(get()) }
+        single<HomeNavigator> { HomeNavigatorImpl() }
         single { RideNavigator(get()) }
         single { DriverSearchNavigator(get()) }
-        single { RatingNavigator(get()) }
+        single<RatingNavigator> { RateNavigatorImpl() }
         // This is a factory, so every consumer gets its own navigator instance.
         factory { ActivityDestinationNavigator(get()) }
         single { LocaleActivityTracker() }
         single { CrashReporter(get()) }
         single(definition = TrackingSourceDefinition)
-        single(definition = SingleDependencyFactory)
-        factory(definition = NoArgFactory)
+        single { SingleDependencyFactory(this, it) }
+        factory { NoArgFactory(this, it) }
         single { SocketMicroService(get(), get(), get(), get(), get(), get(), get(), get()) }
         single { retrofit }
         single { navigator }
@@ -298,12 +303,12 @@ class AppModules(
         single { gson }
         single { RootNavigator(get()) }
         single { referralDataStore }
-        single { LoyaltyStore(get()) }
+        single<LoyaltyStore> { app.loyalty.store.LoyaltyStore() }
         // ResultStore is single so that a result put in by one screen can be read by another.
         single { ResultStore() }
         single { inMemoryBrateNorAdsDataStore }
-        single { FullPageAnnouncementStore(get()) }
-        single { HomePageStore(get()) }
+        single<FullPageAnnouncementStore> { FullPageAnnouncementHolder() }
+        single<HomePageStore> { HomePageHolder() }
         single { appDataStore }
         // This is a factory, but it returns the same captured instance on every lookup. So it
         // behaves like a single, and switching the keyword changes nothing.
@@ -321,7 +326,7 @@ class AppModules(
         viewModel { FaqViewModel(get()) }
         viewModel { FullPageAnnouncementViewModel(get()) }
         viewModel { HomePageAnnouncementViewModel(get()) }
-        single { LoyaltyBannerStore(get()) }
+        single<LoyaltyBannerStore> { LoyaltyClubBannerHolder() }
         single { FragmentNavigator(get()) }
         viewModel { PDReferralViewModel(get()) }
         // Both FCM helpers are rebuilt on each lookup. Any token they share must come from their
@@ -346,7 +351,7 @@ class AppModules(
 
     val gpsModule: Module = ProfileModule
 
-    val authenticationModule: Module = module(moduleDeclaration = ModuleRegistrar)
+    val authenticationModule: Module = module { ModuleRegistrar(this) }
 
     val hintsModule: Module = module {
         // This uses the Retrofit bound in applicationModule, so hintsModule cannot start without

@@ -38,8 +38,6 @@ import app.credit.CreditSaver
 import app.credit.GetCreditUseCase
 import app.credit.PaymentCreditStore
 import app.datastore.home.BrateNorAdsStore
-import app.client.passenger.datastore.local.memory.AppTokenStore
-import app.client.passenger.datastore.local.memory.CallCenterNumberStoreImp
 import app.client.passenger.datastore.local.memory.InMemoryPrebookStore
 import app.client.passenger.datastore.local.memory.InMemoryReferralStore
 import app.loyalty.store.PaymentStore
@@ -130,7 +128,6 @@ import app.ride.usecase.GetRideStatus
 import app.ride.usecase.GetRideStatusV22
 import app.ride.usecase.InRideDeafnessController
 import app.ride.usecase.SubmitTip2
-import app.client.passenger.feature.settings.referral.datastore.InMemoryAppConfigStore
 import app.config.SetReferralUseCase
 import app.ride.urgent.UrgentRideNavigatorImpl
 import app.notification.interactor.LogoutUseCase
@@ -675,11 +672,11 @@ class AppModule(@JvmField val application: Application) {
     }
 
     fun provideAppConfigDataStore(): AppConfigStore {
-        return InMemoryAppConfigStore()
+        return app.config.AppConfigStore()
     }
 
     fun provideAppTokenDataStore(): FcmTokenStore {
-        return AppTokenStore()
+        return app.loyalty.store.FcmTokenStore()
     }
 
     fun provideAvailableCarpoolDataStore(): ItemStore {
@@ -693,7 +690,7 @@ class AppModule(@JvmField val application: Application) {
     }
 
     fun provideCallCenterNumberDataStore(): CallCenterNumberStore {
-        return CallCenterNumberStoreImp()
+        return app.loyalty.store.CallCenterNumberStore()
     }
 
     internal fun provideCancelRideDataStore(): CancellationReasonsState {
@@ -860,7 +857,7 @@ class AppModule(@JvmField val application: Application) {
      */
     fun scopeTree(applicationComponent: AppComponent): ScopeTree {
         // Throws ClassCastException unless the component also implements ApplicationInjector.
-        return ScopeTree((applicationComponent as ApplicationInjector))
+        return ScopeTree((applicationComponent as ApplicationInjector<*>))
     }
 
     /**
