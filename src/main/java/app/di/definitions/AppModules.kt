@@ -91,7 +91,7 @@ import app.loyalty.loyaltyModule
 import app.feature.map.MapViewModel
 import app.datepicker.createPreBookModule
 import app.referral.di.pdReferralModule
-import app.feature.ride.RideRequestService
+import app.ride3.RideRequestService
 import app.cancellation.createRideCancellationModule
 import app.feature.ride.chat.ChatApi
 import app.chat.di.chatModule
@@ -323,12 +323,12 @@ class AppModules(
         factory { SosRepository(get()) }
         // A new updater is built per request. Only the injected store behind it is shared.
         factory { CallCenterNumberUpdater(get()) }
-        viewModel { FaqViewModel(get()) }
+        viewModel { FaqViewModel(get(), get()) }
         viewModel { FullPageAnnouncementViewModel(get()) }
         viewModel { HomePageAnnouncementViewModel(get()) }
         single<LoyaltyBannerStore> { LoyaltyClubBannerHolder() }
         single { FragmentNavigator(get()) }
-        viewModel { PDReferralViewModel(get()) }
+        viewModel { PDReferralViewModel(get(), get()) }
         // Both FCM helpers are rebuilt on each lookup. Any token they share must come from their
         // injected dependency.
         factory { FcmTokenStore(get()) }
@@ -340,7 +340,7 @@ class AppModules(
         viewModel { MapViewModel(get()) }
         single { RideShareStore(get()) }
         factory { DeepLinkHandler(get()) }
-        viewModel { SafetyViewModel(get()) }
+        viewModel { SafetyViewModel(get(), get()) }
     }
 
     // This module is built from a declaration block rather than an inline lambda. Its contents are
@@ -358,7 +358,7 @@ class AppModules(
         // that module loaded in the same container.
         single { get<Retrofit>().create(HintApi::class.java) }
         single { hintsDataStore }
-        viewModel { HintViewModel(get()) }
+        viewModel { HintViewModel(get(), get()) }
     }
 
     val navigationModule: Module = SessionModule
