@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.res.Resources
 import app.resource.ids.ControllerRouter
 import app.resource.ids.UserRepository
-import app.client.passenger.UserRepositoryImpl
+import app.resource.ids.UserRepositoryImp
 import app.common.base.PostExecutionProvider
 import app.common.base.UseCaseExecutorProvider
 import app.account.AccountHelper
@@ -31,15 +31,13 @@ import app.data.repository.TorvaVexServicesConfigHolder
 import app.data.repository.SearchRepositoryImp
 import app.data.repository.SharedActivityRepositoryImp
 import app.datastore.UserProfileStore
-import app.client.passenger.datastore.callcenter.CallCenterNumberStore
+import app.datastore.callcenter.CallCenterNumberStore
 import app.datastore.callcenter.CallCenterNumberUpdater
-import app.client.passenger.datastore.config.AppConfigStore
+import app.datastore.config.AppConfigStore
 import app.credit.CreditSaver
 import app.credit.GetCreditUseCase
 import app.credit.PaymentCreditStore
 import app.datastore.home.BrateNorAdsStore
-import app.client.passenger.datastore.local.memory.AppTokenStore
-import app.client.passenger.datastore.local.memory.CallCenterNumberStoreImp
 import app.client.passenger.datastore.local.memory.InMemoryPrebookStore
 import app.client.passenger.datastore.local.memory.InMemoryReferralStore
 import app.loyalty.store.PaymentStore
@@ -51,24 +49,24 @@ import app.rating.ActiveRatingSource
 import app.rating.ActiveRatingStore
 import app.datastore.ride.HintsStore
 import app.datastore.ride.PDReferralStore
-import app.client.passenger.datastore.ride.PrebookStore
-import app.client.passenger.datastore.ride.ReferralStore
+import app.datastore.ride.PrebookStore
+import app.datastore.ride.ReferralStore
 import app.datastore.ride.TippingStore
 import app.ride2.ActiveRideRequestSource
 import app.ride2.TorvaVexConfigSource
 import app.ride2.RideReceiptSource
-import app.client.passenger.datastore.riderequest.RideRequestAPI
+import app.ride2.RideApi2
 import app.ride2.RideRequestSource
 import app.sos.SosDataSource
 import app.sos.SosDataUseCase
-import app.client.passenger.datastore.token.FcmTokenStore
+import app.crash2.FcmTokenStore
 import app.crash2.FcmTokenUpdater
 import app.auth.UserStatusSource
 import app.auth.UserStatusStore
 import app.di.component.AppComponent
 import app.di.component.ApplicationInjector
 import app.account2.AccountStore
-import app.client.passenger.domain.analytics.AnalyticsAgent
+import app.tracking.AnalyticsAgent
 import u.a.p.s0.j.appconfig.GetAppConfig
 import app.usecase.packageinfo.GetPackageInfoUseCase
 import app.domain.interactor.ride.RideStatusChangedUseCase
@@ -101,13 +99,13 @@ import app.domain.store.RideState
 import app.domain.store.RouteStore
 import app.domain.store.ShareRideState
 import app.domain.store.ShowUpTimeNotificationsState
-import app.client.passenger.domain.suggestion.SuggestionApi
+import app.suggestion.SuggestionApi
 import app.widget2.WidgetUpdater
 import app.event.BooleanFlagEventBus
 import app.carpool.ItemHolderImpl
 import app.carpool.ItemStore
 import app.home.viewmodel.TorvaVexApi
-import app.client.passenger.feature.home.SmartLocationApi
+import app.home.viewmodel.SmartLocationApi
 import app.home.viewmodel.SmartLocationRepositoryImp
 import app.ride.preview.viewmodel.LegacyTorvaVexRepositoryImp
 import app.ride.preview.viewmodel.TorvaVexRepository
@@ -115,9 +113,9 @@ import app.ride3.CoroutineRideRequestRepository
 import app.ride3.RideRequestService
 import app.ride3.RideRequestStoreImpl
 import app.cancellation.CancellationPenaltyNavigator
-import app.client.passenger.feature.ride.chat.chatMessageAdapter
-import app.client.passenger.feature.ride.chat.chatMessageBodyAdapter
-import app.client.passenger.feature.ride.chat.chatMessageOriginatorAdapter
+import app.chat.di.chatMessageAdapter
+import app.chat.di.chatMessageBodyAdapter
+import app.chat.di.chatMessageOriginatorAdapter
 import ride.navigation.RideNavigator
 import app.ride.tip.InMemoryTipDataStore
 import app.ride.tip.TipApi
@@ -130,7 +128,6 @@ import app.ride.usecase.GetRideStatus
 import app.ride.usecase.GetRideStatusV22
 import app.ride.usecase.InRideDeafnessController
 import app.ride.usecase.SubmitTip2
-import app.client.passenger.feature.settings.referral.datastore.InMemoryAppConfigStore
 import app.config.SetReferralUseCase
 import app.ride.urgent.UrgentRideNavigatorImpl
 import app.notification.interactor.LogoutUseCase
@@ -146,7 +143,7 @@ import app.loyalty.model.RideHistoryNavigator
 import app.loyalty.model.UrgentRideNavigator
 import app.notification.DefaultNotificationSender
 import app.notification.NotificationDispatcher
-import app.notification.NotificationHandler2
+import app.notification.NotificationHandler
 import app.notification.PushNotificationDispatcher
 import app.elnovia.AndroidElnoViaScheduler
 import app.elnovia.RxElnoViaSchedulerImpl
@@ -274,7 +271,7 @@ class AppModule(@JvmField val application: Application) {
         return retrofit.create(CreditApi::class.java)
     }
 
-    internal fun provideDeleteAccount(useCaseExecutor: UseCaseExecutorProvider, postExecutionThread: PostExecutionProvider, accountManager: AccountStore, userRepository: UserRepository, deviceInfoRepository: DeviceInfoRepository, chabokAgent: ChabokService, userDataStore: UserStatusSource, creditDataStore: PaymentCreditStore, prebookDataStore: PrebookStore, rideRequestDataStore: RideRequestSource, hintsDataStore: HintsStore, profileDataStore: UserProfileStore, notificationHandler: NotificationHandler2, ridePollingJobScheduler: RideScheduler, favoriteLocationRepository: FavoriteLocationRepository, rideRepository: RideRepository, isInRideDataStore: RideState, tripRouteDataStore: RouteStore): LogoutUseCase {
+    internal fun provideDeleteAccount(useCaseExecutor: UseCaseExecutorProvider, postExecutionThread: PostExecutionProvider, accountManager: AccountStore, userRepository: UserRepository, deviceInfoRepository: DeviceInfoRepository, chabokAgent: ChabokService, userDataStore: UserStatusSource, creditDataStore: PaymentCreditStore, prebookDataStore: PrebookStore, rideRequestDataStore: RideRequestSource, hintsDataStore: HintsStore, profileDataStore: UserProfileStore, notificationHandler: NotificationHandler, ridePollingJobScheduler: RideScheduler, favoriteLocationRepository: FavoriteLocationRepository, rideRepository: RideRepository, isInRideDataStore: RideState, tripRouteDataStore: RouteStore): LogoutUseCase {
         // MatomoTracker comes from Koin rather than from a parameter. The delegate is lazy, but it
         // is read in the constructor call just below. Koin must therefore already be started and
         // hold a MatomoTracker definition whenever this provider runs, or the lookup throws here.
@@ -362,7 +359,7 @@ class AppModule(@JvmField val application: Application) {
         return HintsDataStore(hintApi)
     }
 
-    internal fun provideInRideNotificationHandler(onRideStatusChanged: RideStream, notificationHandler: NotificationHandler2): InRideNotificationDismissHandler {
+    internal fun provideInRideNotificationHandler(onRideStatusChanged: RideStream, notificationHandler: NotificationHandler): InRideNotificationDismissHandler {
         // Subscribes to the same RideStream that GetRideStatus publishes to, so both must receive
         // one shared instance.
         return InRideNotificationDismissHandler(onRideStatusChanged, notificationHandler)
@@ -416,7 +413,7 @@ class AppModule(@JvmField val application: Application) {
         return NewsRepositoryImp(newsApi)
     }
 
-    internal fun provideNotificationHandler(context: Context): NotificationHandler2 {
+    internal fun provideNotificationHandler(context: Context): NotificationHandler {
         return DefaultNotificationSender(context)
     }
 
@@ -433,7 +430,7 @@ class AppModule(@JvmField val application: Application) {
         return MainThreadPostExecution
     }
 
-    internal fun providePushDispatcher(context: Context, gson: Gson, showDialogRequestBus: ShowDialogRequestBus, notificationHandler: NotificationHandler2, notificationInRideDataStore: ShowUpTimeNotificationsState): NotificationDispatcher {
+    internal fun providePushDispatcher(context: Context, gson: Gson, showDialogRequestBus: ShowDialogRequestBus, notificationHandler: NotificationHandler, notificationInRideDataStore: ShowUpTimeNotificationsState): NotificationDispatcher {
         // The dispatcher reads the show-up-time notification state. Inject the same
         // ShowUpTimeNotificationsState that in-ride code updates.
         return PushNotificationDispatcher(context, gson, showDialogRequestBus, notificationHandler, notificationInRideDataStore)
@@ -496,8 +493,8 @@ class AppModule(@JvmField val application: Application) {
         return RemoteRideRepository(rideApi, rideRequestDataStore, ridePollingJobScheduler)
     }
 
-    internal fun provideRideRequestAPI(retrofit: Retrofit): RideRequestAPI {
-        return retrofit.create(RideRequestAPI::class.java)
+    internal fun provideRideRequestAPI(retrofit: Retrofit): RideApi2 {
+        return retrofit.create(RideApi2::class.java)
     }
 
     internal fun provideRideRequestDataStore(): RideRequestSource {
@@ -506,7 +503,7 @@ class AppModule(@JvmField val application: Application) {
         return RideRequestStoreImpl()
     }
 
-    fun provideRideRequestRepository(rideRequestAPI: RideRequestAPI): RideRequestService {
+    fun provideRideRequestRepository(rideRequestAPI: RideApi2): RideRequestService {
         return CoroutineRideRequestRepository(rideRequestAPI)
     }
 
@@ -615,7 +612,7 @@ class AppModule(@JvmField val application: Application) {
     }
 
     internal fun provideUserRepository(api: UserApi, context: Context): UserRepository {
-        return UserRepositoryImpl(api, context)
+        return UserRepositoryImp(api, context)
     }
 
     internal fun rateRideDataStore(): RatingState {
@@ -675,11 +672,11 @@ class AppModule(@JvmField val application: Application) {
     }
 
     fun provideAppConfigDataStore(): AppConfigStore {
-        return InMemoryAppConfigStore()
+        return app.config.AppConfigStore()
     }
 
     fun provideAppTokenDataStore(): FcmTokenStore {
-        return AppTokenStore()
+        return app.loyalty.store.FcmTokenStore()
     }
 
     fun provideAvailableCarpoolDataStore(): ItemStore {
@@ -693,7 +690,7 @@ class AppModule(@JvmField val application: Application) {
     }
 
     fun provideCallCenterNumberDataStore(): CallCenterNumberStore {
-        return CallCenterNumberStoreImp()
+        return app.loyalty.store.CallCenterNumberStore()
     }
 
     internal fun provideCancelRideDataStore(): CancellationReasonsState {
@@ -860,7 +857,7 @@ class AppModule(@JvmField val application: Application) {
      */
     fun scopeTree(applicationComponent: AppComponent): ScopeTree {
         // Throws ClassCastException unless the component also implements ApplicationInjector.
-        return ScopeTree((applicationComponent as ApplicationInjector))
+        return ScopeTree((applicationComponent as ApplicationInjector<*>))
     }
 
     /**
