@@ -64,9 +64,9 @@ class CreditViewModel(
 
     fun subscribeToCreditData() = launch {
         // State changes only from this stream. Every emission becomes Success and replaces Empty.
-        creditDataStore.observeCredit().collect {
+        creditDataStore.observeCredit().collect { credit ->
             applyState {
-                currentState.copy(credit = Success(data = it))
+                currentState.copy(credit = Success(data = credit))
             }
         }
     }

@@ -15,8 +15,8 @@ abstract class BaseViewModel2<STATE>(initialState: STATE, coroutineDispatcherPro
         private set
 
     @Synchronized
-    fun applyState(reducer: STATE.() -> STATE) {
-        val newState = currentState.reducer()
+    fun applyState(reducer: STATE.(STATE) -> STATE) {
+        val newState = currentState.reducer(currentState)
         if (newState == currentState) return
         currentState = newState
         if (Looper.myLooper() == Looper.getMainLooper()) stateLiveData.value = newState else stateLiveData.postValue(newState)

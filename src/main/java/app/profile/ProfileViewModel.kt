@@ -9,7 +9,7 @@ import app.common.resource.Idle
 import app.common.resource.Resource
 import app.common.resource.Success
 import app.datastore.ProfileObserver
-import app.error.ErrorParser
+import app.errors.ErrorParser
 import app.livedata.single.SingleLiveEvent
 import app.notification.interactor.GetProfileUseCase
 import app.notification.interactor.LogoutUseCase
@@ -31,7 +31,7 @@ class ProfileViewModel(
     private val updateProfilePicture: UpdateProfilePicture,
     private val getProfile: GetProfileUseCase,
     private val profileStreamUseCase: ProfileObserver
-) : StateViewModel<ProfileViewState>(ProfileViewState()) {
+) : StateViewModel<ProfileViewModel.ProfileViewState>(ProfileViewState()) {
 
     /**
      * Starts as Empty. The type is nullable so clearSaved() can mark the event as handled.
@@ -70,8 +70,8 @@ class ProfileViewModel(
                 // This collect does not return while the stream keeps emitting. Each emission
                 // replaces profileData with Success, including over a Failure left by
                 // getProfile().
-                profileStreamUseCase.profileStream().collect {
-                    applyState { copy(profileData = Success(it)) }
+                profileStreamUseCase.profileStream().collect { profile ->
+                    applyState { copy(profileData = Success(profile)) }
                 }
             }
         }
@@ -140,7 +140,7 @@ class ProfileViewModel(
             // The result is written back on the UI dispatcher.
             withContext(uiDispatcher()) {
                 if (updatedImage.isSuccess) {
-                    uploadImageState.value = Success(ProfileImageUpdateEvent)
+                    uploadImageState.value = Success(ProfileImageUpdateEvent.INSTANCE)
                 } else {
                     updatedImage.exceptionOrNull()!!.printStackTrace()
                     uploadImageState.value = Failure(

@@ -27,6 +27,7 @@ public final class IntPref extends BasePref {
         setValue(obj, kProperty, ((Number) value).intValue());
     }
 
+    @NotNull
     public Integer getValue(Object obj, @NotNull KProperty kProperty) {
         Intrinsics.checkNotNullParameter(kProperty, "property");
         // A missing key yields defaultValue. A key holding a different type makes getInt throw

@@ -94,15 +94,15 @@ class MyLocationComponentViewModel(
                 }
             }
 
-            fetchCurrentLocation.onFailure {
+            fetchCurrentLocation.onFailure { error ->
 
                 // Any terminal state clears Idle, so later fetches are allowed again.
-                applyState { copy(currentLocation = Failure(it)) }
-                it.printStackTrace()
+                applyState { copy(currentLocation = Failure(error)) }
+                error.printStackTrace()
             }
 
-            fetchCurrentLocation.onSuccess {
-                applyState { copy(currentLocation = Success(LatLng(it.latitude, it.longitude))) }
+            fetchCurrentLocation.onSuccess { location ->
+                applyState { copy(currentLocation = Success(LatLng(location.latitude, location.longitude))) }
             }
         }
     }

@@ -23,7 +23,7 @@ class GetProfileUseCase(
 
         val user = userRepository.loadSavedUser()
 
-        chabokAgent.login(user.id)
+        chabokAgent.login(user.id.toString())
         matomoAgent.setUserId(user.id)
 
         return profile

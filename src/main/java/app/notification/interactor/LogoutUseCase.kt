@@ -72,7 +72,7 @@ class LogoutUseCase(
             // The status is set to Unknown here, unlike the Loading status set by AuthInterceptor
             // on an auth error.
             userDataStore.updateUserStatus(UserStatus.Unknown)
-            deviceInfoRepository.FCMUpdateNeeded = true
+            deviceInfoRepository.setFCMUpdateNeeded(true)
             pollingJobScheduler.cancel()
             notificationHandler.userLoggedOut()
             chabokAgent.logout()
@@ -87,5 +87,5 @@ class LogoutUseCase(
      * Resolved lazily from Koin on first access, so it is ready when the action above first
      * touches it.
      */
-    private val userSession by inject(MenuNotificationsSource::class.java)
+    private val userSession by inject<MenuNotificationsSource>(MenuNotificationsSource::class.java)
 }

@@ -35,9 +35,9 @@ internal class FaqViewModel(
                         currentState.copy(faqCount = Success(notifications.faq.badgeNumber))
                     }
             }
-        }.onFailure {
-            applyState { currentState.copy(faqCount = Failure(it)) }
-            it.printStackTrace()
+        }.onFailure { error ->
+            applyState { currentState.copy(faqCount = Failure(error)) }
+            error.printStackTrace()
         }
     }
 

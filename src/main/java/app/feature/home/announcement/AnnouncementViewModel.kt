@@ -58,9 +58,9 @@ class AnnouncementViewModel(
                         applyState { currentState.copy(homePage = Empty) }
                     }
                 }
-                .onFailure {
-                    it.printStackTrace()
-                    applyState { currentState.copy(homePage = Failure(it)) }
+                .onFailure { error ->
+                    error.printStackTrace()
+                    applyState { currentState.copy(homePage = Failure(error)) }
                 }
         }
     }
