@@ -24,12 +24,12 @@ sealed class MenuDestination : Serializable {
     object SafetyScreen : MenuDestination()
     object RedeemScreen : MenuDestination()
     object ReferPassengerScreen : MenuDestination()
-    object Error : MenuDestination()
-    object Dashboard : MenuDestination()
 
     object LoyaltyStoreScreen : MenuDestination()
     object LoyaltyPurchasedListScreen : MenuDestination()
     object LoyaltyHomeScreen2 : MenuDestination()
 
     object ReferDriverScreen : MenuDestination()
+    object FavoriteScreen : MenuDestination()
+    object FavoriteMapScreen : MenuDestination()
 }
