@@ -10,3 +10,4 @@ data class TorvaVexServiceFeaturesConfig(
     @SerializedName("singleDestination") val singleDestination: Map<String, FeatureConfig>,
     @SerializedName("multiDestination") val multiDestination: Map<String, FeatureConfig>,
 )
+typealias TorvaVexFeaturesConfig = TorvaVexServiceFeaturesConfig

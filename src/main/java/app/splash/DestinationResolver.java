@@ -30,7 +30,7 @@ public final class DestinationResolver {
      * update. Reordering them changes which screen wins. When none applies, the default state is
      * returned.
      */
-    public final DestinationState getDestination(Ride ride, ActiveRating rating, ActiveTip tip, BlockStateDto blockState) {
+    public final RideEffect getDestination(Ride ride, ActiveRating rating, ActiveTip tip, BlockStateDto blockState) {
         DestinationChainBuilder.ChainBuilder with = DestinationChainBuilder.Companion.with(new RideDestination(new DataChecker(ride))).then(new BlockStateDestination(new DataChecker(blockState))).then(new ActiveRatingDestination(new DataChecker(rating))).then(new ActiveTipDestination(new DataChecker(tip)));
         // The value is read first and dropped below when the repository says not to show the
         // update.
@@ -40,6 +40,6 @@ public final class DestinationResolver {
         if (!this.updateRepository.shouldShowOptionalUpdate()) {
             updateData = null;
         }
-        return with.then(new OptionalUpdateDestination(new DataChecker(updateData))).getOrDefault(DestinationState.DestinationStateDefault.INSTANCE);
+        return with.then(new OptionalUpdateDestination(new DataChecker(updateData))).getOrDefault(RideEffect.Hidden.INSTANCE);
     }
 }

@@ -9,7 +9,7 @@ import taxi.tap30.passenger.domain.entity.RideId
  * Sealed so a when over these effects must cover every case. Data cases carry the ride, id or
  * update info the screen needs; objects carry no payload.
  */
-internal sealed class RideEffect {
+sealed class RideEffect {
     data class Rate(val ride: Ride) : RideEffect()
     data class UntippedRide(val rideId: RideId) : RideEffect()
     data class UpdateGooglePlayService(val updateState: DownloadState) : RideEffect()

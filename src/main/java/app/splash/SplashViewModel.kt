@@ -18,10 +18,10 @@ import app.common.resource.Success
 import app.credit.repository.AppConfigRepository
 import app.livedata.single.SingleLiveEvent
 import feature.flags.FeatureFlags
-import app.service.error
+import app.service.ErrorMappingKt
 import app.splash.repo.InitUseCase
 import app.splash.repo.TacRepository
-import app.util2.consumeAsError
+import app.util2.NetworkErrorKt
 import com.google.android.gms.common.ConnectionResult
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -168,7 +168,7 @@ class SplashViewModel(
         throwable.printStackTrace()
         when (throwable) {
             is HttpException -> {
-                throwable.consumeAsError { _, error ->
+                NetworkErrorKt.consumeAsError(throwable) { _, error ->
                     when (error) {
                         is NetworkError.ForceType -> {
                             destinationLiveData.value = RideEffect.ForceUpdate(error.payload)
@@ -228,7 +228,7 @@ class SplashViewModel(
 
         // The block state only reaches the destination resolver when the flag is on. Otherwise
         // null is passed.
-        if(FeatureFlags.featureBlock.enabled){
+        if(FeatureFlags.INSTANCE.featureBlock.enabled){
             destinationLiveData.value = buildDestination(dto.activeRide,dto.activeRating,dto.activeTip,dto.blockState)
         }else{
             destinationLiveData.value = buildDestination(dto.activeRide,dto.activeRating,dto.activeTip,null)
@@ -246,7 +246,7 @@ class SplashViewModel(
                     .onSuccess { user ->
                         report(AnalyticsException(throwable, user.id.toString()))
                         applyState {
-                            it.copy(splashState = Failure(throwable, throwable.error()?.message))
+                            it.copy(splashState = Failure(throwable, ErrorMappingKt.error(throwable)?.message))
                         }
                         report(AnalyticsException(throwable))
 

@@ -79,6 +79,6 @@ public class GsonPref<T> extends BasePref<T> {
         this.valueClass = tClass;
         // The JSON text lives in a separate StringPreference built from the same prefKey; this
         // object's own getPrefs() is not used for it.
-        this.storage = PreferencesKt.stringPref(prefKey, defaultValue != null ? this.toJson(defaultValue) : null);
+        this.storage = new StringPreference(null, prefKey, defaultValue != null ? this.toJson(defaultValue) : null);
     }
 }

@@ -14,16 +14,16 @@ import app.safety.ActiveSafetySource
 import app.datastore.ride.TippingStore
 import app.credit.repository.AppConfigRepository
 import app.credit.repository.OptionalUpdateRepository
-import app.base.passenger.domain.repository.RideRepository
+import app.credit.repository.RideRepository
 import app.rx.RideStream
 import app.scheduling.RxRideScheduler
 import app.domain.store.PairIntegerState
 import app.domain.store.RideState
 import app.domain.store.RouteStore
 import app.domain.store.ShareRideState
-import app.base.passenger.feature.block.toBlockState
+import app.block.BlockMappersKt
 import app.block.usecase.BlockStateUseCase
-import app.base.passenger.feature.splash.toReferralDataStore
+import app.splash.ReferralMappingKt
 import app.splash.usecase.AppConfigUseCase
 import app.config.ReceiptFetcher
 import app.config.SetReferralUseCase
@@ -104,13 +104,13 @@ class InitUseCase(
         updateTipping(init)
 
         // setBlockState is called even when blockState is null, and receives null in that case.
-        init.blockState?.toBlockState().let { blockStateUseCase.setBlockState(it) }
+        init.blockState?.let(BlockMappersKt::toBlockState).let { blockStateUseCase.setBlockState(it) }
 
         shareRideDataStore.save(init.shareRide)
 
         safetyDataStore.updateSafety(init.activeSafety)
 
-        callCenterNumberDataStore.setNumber(PhoneNumber(init.callCenterNumber))
+        callCenterNumberDataStore.setNumber(init.callCenterNumber)
 
         // Pair order is (interval, threshold).
         rideRatingInfoDataStore.save(init.ratingInterval to init.ratingThreshold)
@@ -146,7 +146,7 @@ class InitUseCase(
                                 mapCarIconUrl,
                                 featuresConfig,
                                 requestDescription,
-                                if (categoryType == "DELIVERY") TorvaVexReceiverInfo else null,
+                                if (categoryType == "DELIVERY") TorvaVexReceiverInfo.INSTANCE else null,
                                 destinationsLimit,
                                 safetyAvailability
                             )
@@ -160,7 +160,7 @@ class InitUseCase(
             UserStatus.Identified.Idle(userRepository.loadSavedUser().id)
         )
 
-        appRepository.setServerTimeDiff(TimeEpoch(init.serverTime))
+        appRepository.setServerTimeDiff(init.serverTime)
 
         updateRepository.setOptionalUpdate(init.optionalUpdate)
 
@@ -199,19 +199,19 @@ class InitUseCase(
             ?.id
             ?: dto.activeRating?.rideId
 
-        rideId?.let { receiptDataStore.fetchReceipt(rideId = it) }
+        rideId?.let { receiptDataStore.fetchReceipt_9lGXn8w(it.id) }
     }
 
     fun updateTipping(dto: InitDto) {
         // Without an active tip the tipping store is left untouched.
         dto.activeTip?.run {
-            tipDataStore.updateRideTippingInfo(RideId(this.rideId), tippingInfo = this.tippingInfo)
+            tipDataStore.updateRideTippingInfo(this.rideId, this.tippingInfo)
         }
     }
 
     fun loginUser() {
         userRepository.loadSavedUser().let {
-            chabokAgent.login(userId = it.id)
+            chabokAgent.login(it.id.toString())
             matomoAgent.setUserId(it.id)
         }
     }
@@ -239,13 +239,13 @@ class InitUseCase(
             rideRepository.setLastActiveRide(activeRide)
         }
         rideRequestDataStore.updateRideRequest(
-            origin = activeRide.origin,
-            destinations = activeRide.destinations
+            activeRide.origin,
+            activeRide.destinations
         )
     }
 
     fun saveReferralData(referralData: ReferralData) {
-        setReferralDataStore.execute(referralData.toReferralDataStore())
+        setReferralDataStore.execute(ReferralMappingKt.toReferralDataStore(referralData))
     }
 
     fun saveTorvaVexConfig(dto: InitDto) {
@@ -265,7 +265,7 @@ class InitUseCase(
                                 mapCarIconUrl,
                                 featuresConfig,
                                 requestDescription,
-                                if (categoryType == "DELIVERY") TorvaVexReceiverInfo else null,
+                                if (categoryType == "DELIVERY") TorvaVexReceiverInfo.INSTANCE else null,
                                 destinationsLimit,
                                 safetyAvailability
                             )

@@ -27,7 +27,7 @@ public final class OptionalUpdatePrefs implements OptionalUpdateCache {
         Intrinsics.checkNotNullParameter(gson2, "gson");
         this.gson = gson2;
         // 3 is the default passed for the counter, read before anything has been written.
-        this.optionalUpdateAvailableCount$delegate = PreferencesKt.intPref("passenger", "optional_update_counter", 3);
+        this.optionalUpdateAvailableCount$delegate = new IntPref("passenger", "optional_update_counter", 3);
         // The info is serialized with Gson under OptionalUpdate, with null as its default.
         this.optionalUpdate$delegate = new GsonPref<>(gson2, "OptionalUpdate", null, OptionalUpdateInfo.class);
     }

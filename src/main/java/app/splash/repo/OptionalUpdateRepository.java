@@ -9,9 +9,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import taxi.tap30.passenger.domain.entity.OptionalUpdateInfo;
 
-import app.domain.repository.OptionalUpdateDataStore;
 
-public class OptionalUpdateRepository implements OptionalUpdateDataStore {
+public class OptionalUpdateRepository implements app.credit.repository.OptionalUpdateRepository {
     public final OptionalUpdateCache cache;
     public final MutableStateFlow<OptionalUpdateInfo> flow;
 

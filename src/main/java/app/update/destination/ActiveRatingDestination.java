@@ -21,7 +21,7 @@ public final class ActiveRatingDestination extends DestinationHandler<RideEffect
     public RideEffect getDestination() {
         // destination() reaches this only after the data was found non-null; getData throws
         // otherwise.
-        return new RideEffect.RateById(((ActiveRating) this.checker.getData()).getRideId_C32s_dM(), null);
+        return new RideEffect.RateById(((ActiveRating) this.checker.getData()).getRideId());
     }
 
     @Override

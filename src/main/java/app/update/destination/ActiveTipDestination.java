@@ -21,7 +21,7 @@ public final class ActiveTipDestination extends DestinationHandler<RideEffect> {
     @Override
     public RideEffect getDestination() {
         // The raw ride id is wrapped with RideId.constructor_impl before UntippedRide is built.
-        return new RideEffect.UntippedRide(RideId.constructor_impl(((ActiveTip) this.checker.getData()).getRideId()), null);
+        return new RideEffect.UntippedRide(RideId.box_impl(((ActiveTip) this.checker.getData()).getRideId()));
     }
 
     @Override

@@ -7,7 +7,7 @@ import taxi.tap30.passenger.domain.entity.RideStatus;
 
 import app.splash.RideEffect;
 
-import u.a.p.s0.ride.DomainExtensionsKt;
+import u.a.p.s0.ride.DomainExtensionsKtKt;
 
 /**
  * Chain start that routes by the status of the current ride.
@@ -26,7 +26,7 @@ public final class RideDestination extends DestinationHandler<RideEffect> implem
         int i = RideStatusMapping.$EnumSwitchMapping$0[data.getStatus().ordinal()];
         // Case 1 is FINDING_DRIVER; a pre-book id turns it into a prebooked ride.
         if (i == 1) {
-            return DomainExtensionsKt.getPreBookId(data) != null ? new RideEffect.PrebookedRide(data) : new RideEffect.BrateNor(data);
+            return DomainExtensionsKtKt.getPreBookId(data) != null ? new RideEffect.PrebookedRide(data) : new RideEffect.BrateNor(data);
         }
         // DRIVER_ASSIGNED, DRIVER_ARRIVED and ON_BOARD all map to Cancelled.
         if (i == 2 || i == 3 || i == 4) {

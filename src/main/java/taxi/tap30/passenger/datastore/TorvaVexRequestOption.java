@@ -9,7 +9,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 @Keep
 public abstract class TorvaVexRequestOption {
-    private TorvaVexRequestOption() {
+    protected TorvaVexRequestOption() {
     }
 
     public TorvaVexRequestOption(DefaultConstructorMarker defaultConstructorMarker) {

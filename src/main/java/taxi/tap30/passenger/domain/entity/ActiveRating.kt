@@ -10,5 +10,5 @@ data class ActiveRating(
      * Builds a new RideId from the raw string on every access.
      */
     val rideId: RideId
-        get() = RideId(rideIdString)
+        get() = RideId.box_impl(rideIdString)
 }

@@ -32,3 +32,5 @@ data class AppConfig(
         return null
     }
 }
+
+data class ShowUpTimeConfig(val enable: Boolean, val timerStart: Int, val timerAlert: Int, val timerThreshold: Int)

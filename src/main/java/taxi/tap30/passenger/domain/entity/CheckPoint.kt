@@ -9,3 +9,5 @@ data class CheckPoint(
         val goal: CheckPointGoal,
         val location: Coordinates
 )
+
+enum class CheckPointGoal { PICKUP, DROP }

@@ -15,3 +15,4 @@ data class TorvaVexConfig(
     val torvaVexPresentationType: TorvaVexPresentationType
 
 )
+enum class TorvaVexPresentationType { HORIZONTAL, VERTICAL }

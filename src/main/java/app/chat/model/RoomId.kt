@@ -1,0 +1,3 @@
+package app.chat.model
+
+typealias RoomId = ChatRoomId

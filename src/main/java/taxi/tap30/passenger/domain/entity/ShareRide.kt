@@ -1,0 +1,3 @@
+package taxi.tap30.passenger.domain.entity
+
+data class ShareRide(val text: String, val url: String)
