@@ -209,11 +209,11 @@ class SplashScreen : BaseFragment() {
                     requireActivity().finish()
                 }
                 is RideEffect.Rate -> {
-                    rateNavigator.openRate(requireContext(), it.ride.id)
+                    rateNavigator.openRate_ozZN0MA(requireContext(), it.ride.id.id)
                     requireActivity().finish()
                 }
                 is RideEffect.RateById -> {
-                    rateNavigator.openRate(requireContext(), it.rideId)
+                    rateNavigator.openRate_ozZN0MA(requireContext(), it.rideId.id)
                     requireActivity().finish()
                 }
                 is RideEffect.UntippedRide -> {
