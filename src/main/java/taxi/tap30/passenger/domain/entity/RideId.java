@@ -1,10 +1,19 @@
 package taxi.tap30.passenger.domain.entity;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one non-null id; equality, hash and text depend on that string alone.
  */
+@JsonAdapter(RideId.Adapter.class)
 public final class RideId {
     private final String id;
 
@@ -69,5 +78,19 @@ public final class RideId {
     public static final RideId box_impl(String str) {
         Intrinsics.checkNotNullParameter(str, "v");
         return new RideId(str);
+    }
+
+    /** Reads and writes the id as a plain JSON string. */
+    public static final class Adapter extends TypeAdapter<RideId> {
+        @Override
+        public void write(JsonWriter out, RideId value) throws IOException {
+            if (value == null) out.nullValue(); else out.value(value.id);
+        }
+
+        @Override
+        public RideId read(JsonReader in) throws IOException {
+            if (in.peek() == JsonToken.NULL) { in.nextNull(); return null; }
+            return new RideId(in.nextString());
+        }
     }
 }
