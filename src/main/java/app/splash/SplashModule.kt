@@ -3,6 +3,7 @@ package app.feature.splash.di
 import app.credit.repository.OptionalUpdateRepository
 import app.splash.DestinationResolver
 import app.splash.GooglePlayServicesVersionCheck
+import app.splash.SplashViewModel
 import app.splash.UpdateDeviceInfo
 import app.splash.repo.InitApi
 import app.splash.repo.InitSource
@@ -15,6 +16,7 @@ import app.splash.repo.TacRepository
 import app.splash.repo.TacRepositoryImpl
 import app.splash.usecase.AppConfigUseCase
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -33,4 +35,5 @@ val splashModule = module {
     factory { DestinationResolver(get()) }
     factory { GooglePlayServicesVersionCheck(androidContext()) }
     factory { UpdateDeviceInfo(get(), get()) }
+    viewModel { SplashViewModel(get(), get(), get(), get(), get(), get(), get(), androidContext(), get()) }
 }
