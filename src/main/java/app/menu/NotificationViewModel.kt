@@ -71,9 +71,9 @@ class NotificationViewModel(
                 runCatching {
                     getUserCredit.execute()
                 }
-            }.onSuccess {
+            }.onSuccess { credit ->
                 applyState {
-                    copy(credit = Success(it.amount))
+                    copy(credit = Success(credit.amount))
                 }
             }.onFailure {
                 it.printStackTrace()
@@ -83,9 +83,9 @@ class NotificationViewModel(
 
     private fun observeCreditDataStore() {
         launch {
-            creditDataStore.observeCredit().collect {
+            creditDataStore.observeCredit().collect { credit ->
                 applyState {
-                    copy(credit = Success(it.amount))
+                    copy(credit = Success(credit.amount))
                 }
             }
         }
@@ -94,9 +94,9 @@ class NotificationViewModel(
     private fun observeOptionalUpdate() {
         launch {
             withContext(ioDispatcher()) {
-                menuOptionalUpdateUseCase.execute().collect {
+                menuOptionalUpdateUseCase.execute().collect { optionalUpdate ->
                     applyState {
-                        copy(optionalUpdate = it)
+                        copy(optionalUpdate = optionalUpdate)
                     }
                 }
             }
@@ -122,17 +122,17 @@ class NotificationViewModel(
                         .distinctUntilChanged()
                         .transformLatest {
                             emitAll(getMenuNotificationsUseCase.execute())
-                        }.collect {
+                        }.collect { notifications ->
                             applyState {
                                 // Loyalty is not part of badgeCount. Example: carpool 1,
                                 // prebooking 2, inbox 3, faq 0 gives rideHistoryCount 3 and
                                 // badgeCount 6.
                                 copy(
-                                    faq = it.faq.badgeNumber,
-                                    rideHistoryCount = it.carpool.badgeNumber + it.prebooking.badgeNumber,
-                                    loyalty = it.loyaltyClub.badgeNumber,
-                                    inboxCount = it.inbox.badgeNumber,
-                                    badgeCount = it.prebooking.badgeNumber + it.carpool.badgeNumber + it.inbox.badgeNumber + it.faq.badgeNumber
+                                    faq = notifications.faq.badgeNumber,
+                                    rideHistoryCount = notifications.carpool.badgeNumber + notifications.prebooking.badgeNumber,
+                                    loyalty = notifications.loyaltyClub.badgeNumber,
+                                    inboxCount = notifications.inbox.badgeNumber,
+                                    badgeCount = notifications.prebooking.badgeNumber + notifications.carpool.badgeNumber + notifications.inbox.badgeNumber + notifications.faq.badgeNumber
                                 )
                             }
 
@@ -153,9 +153,9 @@ class NotificationViewModel(
     }
 
     private fun observeReferralChanges() = launch {
-        referralDataStore.observeReferral().collect {
+        referralDataStore.observeReferral().collect { referral ->
             applyState {
-                currentState.copy(referral = Success(it))
+                currentState.copy(referral = Success(referral))
             }
         }
     }
@@ -214,11 +214,11 @@ class NotificationViewModel(
     }
 
     private fun observeProfileChanges() = launch {
-        profileStreamUseCase.profileStream().collect {
+        profileStreamUseCase.profileStream().collect { profile ->
             applyState {
                 currentState.copy(
                     profile = Success(
-                        it
+                        profile
                     )
                 )
             }

@@ -377,7 +377,7 @@ class MainActivity : BaseActivity(), MenuController, ThemeChangeListener {
             fragmentShower.showFragment(
                 this,
                 RideDestination.RideChat(
-                    RideId(deepLinkDefinition.rideId),
+                    RideId.box_impl(deepLinkDefinition.rideId),
                     deepLinkDefinition.chatRoomId,
                     deepLinkDefinition.phoneNumber,
                     deepLinkDefinition.title,

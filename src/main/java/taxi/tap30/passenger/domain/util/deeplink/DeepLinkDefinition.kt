@@ -103,7 +103,7 @@ sealed class DeepLinkDefinition(
             deepLinkDestination =
                 NavDestination.Fragment2(
                     RideDestination.RideChat(
-                        RideId(rideId),
+                        RideId.box_impl(rideId),
                         chatRoomId,
                         title,
                         phoneNumber,

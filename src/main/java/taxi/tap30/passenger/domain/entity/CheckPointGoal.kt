@@ -1,3 +1,0 @@
-package taxi.tap30.passenger.domain.entity
-
-enum class CheckPointGoal { PICKUP, DROP }
