@@ -2,6 +2,7 @@ package taxi.tap30.passenger
 
 import app.credit2.CreditViewModel
 import app.map.mylocation.MyLocationComponentViewModel
+import app.menu.NotificationViewModel
 import app.notification.interactor.LogoutUseCase
 import app.profile.ProfileViewModel
 import app.resource.ids.FaqViewModel
@@ -16,6 +17,7 @@ val mainModule = module {
     factory { LogoutUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { LoggedInViewModel(get(), get(), get(), get()) }
     viewModel { ProfileViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { NotificationViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { CreditViewModel(get(), get(), get(), get()) }
     viewModel { FaqViewModel(get(), get()) }
     viewModel { TorvaVexViewModel(get()) }
