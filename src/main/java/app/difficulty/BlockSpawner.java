@@ -14,8 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 import app.bratenor.game.DriverGameController;
+import app.difficulty.DifficultyController.DifficultySettings;
+import game.sprite.GameController;
 import game.sprite.GameComponent;
-import game.sprite.GameLifecycle;
 import game.sprite.GameStateHolder;
 import game.sprite.Sprite;
 import game.sprite.SpriteAssets;
@@ -112,7 +113,7 @@ public final class BlockSpawner implements GameComponent {
     }
 
     @Override
-    public void onStateChanged(@NotNull GameLifecycle.GameState state) {
+    public void onStateChanged(@NotNull GameController.GameState state) {
         Intrinsics.checkNotNullParameter(state, "state");
         this.progressUpdatable.onStateChanged(state);
     }

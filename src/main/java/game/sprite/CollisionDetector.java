@@ -6,7 +6,7 @@ import java.util.Collection;
 
 import app.bratenor.game.DriverGameController;
 import app.difficulty.DifficultyController.DifficultySettings;
-import game.sprite.GameEngine.GameState;
+import game.sprite.GameController.GameState;
 import app.dashboard.scene.DimensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,7 +1,7 @@
 package game.sprite;
 
 import app.difficulty.DifficultyController.DifficultySettings;
-import game.sprite.GameEngine.GameState;
+import game.sprite.GameController.GameState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,11 +10,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public interface GameComponent {
 
-    void onStart();
+    default void onStart() {
+        GameComponentDefaults.onStart(this);
+    }
 
-    void onStateChanged(GameState gameState);
+    default void onStateChanged(GameState gameState) {
+        GameComponentDefaults.onStateChanged(this, gameState);
+    }
 
-    void onStop();
+    default void onStop() {
+        GameComponentDefaults.onStop(this);
+    }
 
     void onUpdate(double tickInSeconds, DifficultySettings difficultySettings);
 

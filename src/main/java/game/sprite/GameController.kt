@@ -10,14 +10,14 @@ import androidx.core.view.OneShotPreDrawListener
 import app.animation.TickAnimator
 import app.difficulty.BlockSpawner
 import app.difficulty.DifficultyController
-import app.difficulty.DifficultySettings
+import app.difficulty.DifficultyController.DifficultySettings
 import app.bratenor.game.DriverGameController
 import taxi.tap30.findingdrivergame.game.view.DriverGameView
 
 /**
  * Controller for the [DriverGameView]
  */
-internal class GameController(
+class GameController(
     private val difficultySettings: DifficultySettings,
     private val gameView: DriverGameView,
     private val assetEngine: SpriteAssets,
@@ -57,21 +57,21 @@ internal class GameController(
         // onInitialized re-enters Initialized on the view's next pre-draw. onFinishing schedules
         // the switch to Started.
         countdownTimer = DriverGameController(
-            gameView = gameView,
-            onInitialized = {
+            driverGameView = gameView,
+            onIdle = {
                 this.onViewReady()
             },
-            onFinishing = {
+            onMovement = {
                 this.start()
             },
         )
-        speedTracker = BlockSpawner(renderer, context, countdownTimer)
+        speedTracker = BlockSpawner(renderer, context, countdownTimer, GameStateHolder())
         obstacleSpawner = CollisionDetector(
             renderer,
             countdownTimer,
             assetEngine,
             context,
-            onCollision = {
+            {
                 this.handleCollision()
             },
         )
@@ -216,7 +216,7 @@ internal class GameController(
         cancelAnimation()
     }
 
-    private fun initialize() {
+    fun initialize() {
         OneShotPreDrawListener.add(
             gameView,
             InitializedStateRunnable(

@@ -1,7 +1,7 @@
 package game.sprite;
 
 import app.difficulty.DifficultyController.DifficultySettings;
-import game.sprite.GameEngine.GameState;
+import game.sprite.GameController.GameState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

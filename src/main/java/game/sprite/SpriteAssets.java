@@ -54,6 +54,10 @@ public final class SpriteAssets {
         return var3 ? DayPhase.Night : DayPhase.Day;
     }
 
+    public final AssetPack getAssetPack() {
+        return assetPack();
+    }
+
     public final AssetPack dayAssetPack() {
         return this.assets.getDayPack();
     }
@@ -426,7 +430,7 @@ public final class SpriteAssets {
          * and Dirt to dirtParticle; other types map to the field of the same name.
          */
         @NotNull
-        public final Bitmap bitmap(@NotNull Sprite $this$bitmap, @NotNull AssetPack assetPack) {
+        public static Bitmap bitmap(@NotNull Sprite $this$bitmap, @NotNull AssetPack assetPack) {
             Intrinsics.checkNotNullParameter($this$bitmap, "$this$bitmap");
             Intrinsics.checkNotNullParameter(assetPack, "assetPack");
             Bitmap var3;
@@ -484,7 +488,7 @@ public final class SpriteAssets {
          * type-to-field pairing as bitmap().
          */
         @NotNull
-        public final TimeOfDayLayer selectAssetCache(@NotNull Sprite $this$selectAssetCache, @NotNull DashboardScene assetCacheStore) {
+        public static TimeOfDayLayer selectAssetCache(@NotNull Sprite $this$selectAssetCache, @NotNull DashboardScene assetCacheStore) {
             Intrinsics.checkNotNullParameter($this$selectAssetCache, "$this$selectAssetCache");
             Intrinsics.checkNotNullParameter(assetCacheStore, "assetCacheStore");
             TimeOfDayLayer var3;

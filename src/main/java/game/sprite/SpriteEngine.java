@@ -12,10 +12,10 @@ import java.util.Set;
 import app.bratenor.game.DirtSpawner;
 import app.difficulty.DifficultyController;
 import app.difficulty.DifficultyController.DifficultySettings;
-import game.sprite.GameEngine.GameState;
+import game.sprite.GameController.GameState;
 import game.sprite.SpriteAssets.AssetClass;
 import game.sprite.SpriteAssets.AssetType;
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
@@ -139,7 +139,7 @@ public final class SpriteEngine implements GameComponent {
         Intrinsics.checkNotNullParameter(assetClass, "assetType");
         switch (assetClass) {
             case Block: {
-               obtainSprite(CollectionsKt.random(AssetType.Companion.getBlocks(), Random.Default), lane);
+               obtainSprite(ArraysKt.random(AssetType.Companion.getBlocks(), Random.Default), lane);
                 break;
             }
         }
@@ -180,7 +180,7 @@ public final class SpriteEngine implements GameComponent {
         Iterator iterator = this.sprites.iterator();
         while (iterator.hasNext()) {
             Sprite sprite = (Sprite) iterator.next();
-            DifficultySettings.SettingsCompanion settingsCompanion = DifficultySettings.Companion;
+            DifficultySettings.Companion settingsCompanion = DifficultySettings.Companion;
             float spriteScrollingSpeed = ((float) difficultySettings.spriteScrollingSpeed());
             Context backgroundContext = this.background.getContext();
             Intrinsics.checkNotNullExpressionValue(backgroundContext, "background.context");

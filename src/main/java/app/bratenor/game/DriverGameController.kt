@@ -1,8 +1,8 @@
 package app.bratenor.game
 
 import app.difficulty.DifficultyController
-import taxi.tap30.findingdrivergame.game.sprite.Game
 import game.sprite.GameComponent
+import game.sprite.GameController.GameState
 import game.sprite.GameStateHolder
 import game.sprite.Sprite
 import game.sprite.SpriteAssets
@@ -25,8 +25,8 @@ class DriverGameController(
     private val player = PlayerGameObject(SpriteAssets.AssetType.Player)
 
     data class PlayerGameObject(
-        override var assetType: SpriteAssets.AssetType
-    ) : Sprite(assetType) {
+        val type: SpriteAssets.AssetType
+    ) : Sprite(type) {
 
         override fun reset(value: Int) {
             // The value passed in is ignored; the player always resets to lane 2.
@@ -107,7 +107,7 @@ class DriverGameController(
         return player
     }
 
-    override fun onStateChanged(state: Game.GameState) {
+    override fun onStateChanged(state: GameState) {
         progress.onStateChanged(state)
     }
 }

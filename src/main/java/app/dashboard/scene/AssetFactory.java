@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a TimeOfDayLayer by applying one selector to both the day asset pack and the night asset
  * pack.
  */
-public final class AssetFactory extends Lambda implements Function2<Boolean, Function1<? super AssetPack, SpriteAsset>, TimeOfDayLayer> {
+public final class AssetFactory extends Lambda<TimeOfDayLayer> implements Function2<Boolean, Function1<? super AssetPack, SpriteAsset>, TimeOfDayLayer> {
     public final SpriteAssets assets;
     public final Context context;
 

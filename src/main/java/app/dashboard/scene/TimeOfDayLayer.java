@@ -94,16 +94,16 @@ public final class TimeOfDayLayer implements GameComponent {
     @Override
     public void onStateChanged(GameState state) {
         Intrinsics.checkNotNullParameter(state, "state");
-        GameComponent.DefaultImpls.onStateChanged(this, state);
+        GameComponent.GameComponentDefaults.onStateChanged(this, state);
     }
 
     @Override
     public void onStart() {
-        GameComponent.DefaultImpls.onStart(this);
+        GameComponent.GameComponentDefaults.onStart(this);
     }
 
     @Override
     public void onStop() {
-        GameComponent.DefaultImpls.onStop(this);
+        GameComponent.GameComponentDefaults.onStop(this);
     }
 }

@@ -3,8 +3,8 @@ package app.gui.gauge
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.PointF
-import app.dashboard.scene.dp
-import game.sprite.AssetPack
+import app.dashboard.scene.DimensionsKt.dp
+import game.sprite.SpriteAssets.AssetPack
 
 data class GameGuiControls (
     val handlePosition: PointF,

@@ -5,7 +5,9 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import app.dashboard.scene.DashboardScene
 import app.dashboard.scene.dp
+import app.bratenor.game.DriverGameController.PlayerGameObject
 import app.difficulty.DifficultyController
+import app.difficulty.DifficultyController.DifficultySettings.Companion.withDeltaTime
 import game.sprite.CollisionDetector
 import game.sprite.GameComponent
 import game.sprite.GameController.GameState
@@ -71,20 +73,18 @@ class CarRenderer(
             finished = true
             onFinished()
         } else {
-            fallOffset += DifficultyController.DifficultySettings.withDeltaTime(
-                400f, deltaTime, context
-            )
+            fallOffset += 400f.withDeltaTime(deltaTime, context)
         }
     }
 
     fun drawCar(canvas: Canvas) {
         val car = this.car ?: return
 
-        val selectedAsset = SpriteAssets.selectAssetCache(car, assetCacheStore)
+        val selectedAsset = SpriteAssets.Companion.selectAssetCache(car, assetCacheStore)
         val width = selectedAsset.scaledWidth.toInt()
 
         var target = car.x(
-            width, minX, trackWidth, maxX, centered = true
+            width, minX, trackWidth, maxX, useLaneOffset = true
         )
         val prev = car.x(
             width, minX, trackWidth, maxX, car.previousLane, true
@@ -95,9 +95,7 @@ class CarRenderer(
             // On the first drawn frame the car jumps straight to its lane. After that it moves a
             // delta-scaled part of the remaining distance, times speedFactor, and never goes below
             // x 0.
-            target = (car.startX + DifficultyController.DifficultySettings.withDeltaTime(
-                target - car.startX, deltaTime, context
-            ) * speedFactor).coerceAtLeast(0f)
+            target = (car.startX + (target - car.startX).withDeltaTime(deltaTime, context) * speedFactor).coerceAtLeast(0f)
         }
 
         val denom = trackWidth + maxX.toFloat()
@@ -140,20 +138,20 @@ class CarRenderer(
 
     override fun onDraw(canvas: Canvas) = drawCar(canvas)
     override fun onStart() {
-        super.onStart()
+        super<SceneLayer>.onStart()
         fallOffset = 0f
         positionY = restingY
     }
 
     override fun onStateChanged(state: GameState) {
-        super.onStateChanged(state)
+        super<SceneLayer>.onStateChanged(state)
         progress.onStateChanged(state)
         // Clearing this lets the next finishing phase call onFinished again.
         finished = false
     }
 
     override fun onStop() {
-        super.onStop()
+        super<SceneLayer>.onStop()
     }
 
     override fun onUpdate(deltaTime: Double, difficultySettings: DifficultyController.DifficultySettings) {

@@ -3,7 +3,7 @@ package app.map.layers;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import app.difficulty.DifficultySettings;
+import app.difficulty.DifficultyController.DifficultySettings;
 import game.sprite.GameController;
 import game.sprite.Sprite;
 import game.sprite.SpriteAssets;

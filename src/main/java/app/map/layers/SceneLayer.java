@@ -2,7 +2,7 @@ package app.map.layers;
 
 import android.graphics.Canvas;
 
-import app.difficulty.DifficultySettings;
+import app.difficulty.DifficultyController.DifficultySettings;
 import game.sprite.GameComponent;
 import game.sprite.GameController;
 
@@ -16,16 +16,24 @@ public interface SceneLayer extends GameComponent {
     void onDraw(Canvas canvas);
 
     @Override
-    void onStart();
+    default void onStart() {
+        Defaults.onStart(this);
+    }
 
     @Override
-    void onStateChanged(GameController.GameState state);
+    default void onStateChanged(GameController.GameState state) {
+        Defaults.onStateChanged(this, state);
+    }
 
     @Override
-    void onStop();
+    default void onStop() {
+        Defaults.onStop(this);
+    }
 
     @Override
-    void onUpdate(double delta, DifficultySettings difficultySettings);
+    default void onUpdate(double delta, DifficultySettings difficultySettings) {
+        Defaults.onUpdate(this, delta, difficultySettings);
+    }
 
     /**
      * Start, state change and stop are passed on to GameComponentDefaults.

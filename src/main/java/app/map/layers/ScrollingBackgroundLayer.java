@@ -7,7 +7,7 @@ import android.graphics.Paint;
 
 import app.dashboard.scene.DashboardScene;
 import app.dashboard.scene.TimeOfDayLayer;
-import app.difficulty.DifficultySettings;
+import app.difficulty.DifficultyController.DifficultySettings;
 import game.sprite.GameController;
 import game.sprite.SpriteAssets;
 

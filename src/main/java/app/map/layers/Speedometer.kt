@@ -9,7 +9,7 @@ import android.graphics.Rect
 import android.graphics.Typeface
 import app.dashboard.scene.dp
 import app.difficulty.DifficultyController
-import app.gui.gauge.GaugeControls
+import app.gui.gauge.GameGuiControls
 import game.sprite.GameComponent
 import game.sprite.GameController.GameState
 import game.sprite.GameStateHolder
@@ -48,7 +48,7 @@ class Speedometer(
     }
 
     private val layout by lazy {
-        GaugeControls.createByAssets(
+        GameGuiControls.createByAssets(
             context,
             screenWidth,
             screenHeight,
@@ -120,7 +120,7 @@ class Speedometer(
     }
 
     fun drawHandle(
-        l: GaugeControls, canvas: Canvas
+        l: GameGuiControls, canvas: Canvas
     ) {
         val bitmap = this.assetEngine.assetPack.gaugeHandle.image
 
@@ -148,7 +148,7 @@ class Speedometer(
         canvas.drawBitmap(bitmap, handleMatrix, paint)
     }
 
-    private fun drawSpeedText(l: GaugeControls, canvas: Canvas) {
+    private fun drawSpeedText(l: GameGuiControls, canvas: Canvas) {
 
         textPaint.getTextBounds(speedText, 0, speedText.length, textBounds)
 

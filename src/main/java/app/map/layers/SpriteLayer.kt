@@ -27,7 +27,7 @@ class SpriteLayer(
 
     fun drawSprites(canvas: Canvas) {
         sprites.forEach {
-            val assetCache = SpriteAssets.selectAssetCache(it, assetCacheStore)
+            val assetCache = SpriteAssets.Companion.selectAssetCache(it, assetCacheStore)
             // y is the sprite's bottom edge. Subtracting the scaled height gives the top edge used
             // for drawing.
             val spriteY = it.y - assetCache.scaledHeight

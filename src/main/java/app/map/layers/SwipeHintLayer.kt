@@ -5,8 +5,8 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import app.dashboard.scene.DashboardScene
 import app.dashboard.scene.dp
-import app.difficulty.DifficultySettings
-import app.difficulty.DifficultySettings.Companion.withDeltaTime
+import app.difficulty.DifficultyController.DifficultySettings
+import app.difficulty.DifficultyController.DifficultySettings.Companion.withDeltaTime
 import game.sprite.GameComponent
 import game.sprite.GameStateHolder
 import game.sprite.Sprite

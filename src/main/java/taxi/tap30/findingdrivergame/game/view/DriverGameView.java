@@ -23,10 +23,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.math.MathKt;
 
-import app.difficulty.DifficultySettings;
+import app.difficulty.DifficultyController.DifficultySettings;
 import game.sprite.CollisionDetector;
 import game.sprite.GameComponent;
-import app.feature.drivergame.game.engine.GameSession;
+import game.sprite.GameController;
+import game.sprite.GameStateHolder;
 import game.sprite.Sprite;
 import game.sprite.SpriteAssets;
 import app.dashboard.scene.DashboardScene;
@@ -37,7 +38,7 @@ import app.map.layers.ScrollingBackgroundLayer;
 import app.map.layers.Speedometer;
 import app.map.layers.SpriteLayer;
 import app.map.layers.SwipeHintLayer;
-import app.feature.passenger.ride.finding.driver.game.GameObjects;
+import app.bratenor.game.DriverGameController;
 
 /**
  * Game surface that draws six layers in a fixed stack and forwards game lifecycle calls to them.
@@ -204,7 +205,7 @@ public final class DriverGameView extends View implements GameComponent {
     public void onStart() {
         // onStart, onStateChanged and onStop do not check initialized. Called before initialize(),
         // they throw when the layer list is first built.
-        GameComponent.DefaultImpls.onStart(this);
+        GameComponent.GameComponentDefaults.onStart(this);
         Iterator<SceneLayer> it = getDrawers().iterator();
         while (it.hasNext()) {
             it.next().onStart();
@@ -212,9 +213,9 @@ public final class DriverGameView extends View implements GameComponent {
     }
 
     @Override // game.sprite.GameComponent
-    public void onStateChanged(GameSession.GameState state) {
+    public void onStateChanged(GameController.GameState state) {
         Intrinsics.checkNotNullParameter(state, "state");
-        GameComponent.DefaultImpls.onStateChanged(this, state);
+        GameComponent.GameComponentDefaults.onStateChanged(this, state);
         Iterator<SceneLayer> it = getDrawers().iterator();
         while (it.hasNext()) {
             it.next().onStateChanged(state);
@@ -223,7 +224,7 @@ public final class DriverGameView extends View implements GameComponent {
 
     @Override // game.sprite.GameComponent
     public void onStop() {
-        GameComponent.DefaultImpls.onStop(this);
+        GameComponent.GameComponentDefaults.onStop(this);
         Iterator<SceneLayer> it = getDrawers().iterator();
         while (it.hasNext()) {
             it.next().onStop();
@@ -248,7 +249,7 @@ public final class DriverGameView extends View implements GameComponent {
         getSpriteDrawer().spritesUpdated(sprites);
     }
 
-    public final void updateCar(GameObjects.PlayerGameObject playerGameObject) {
+    public final void updateCar(DriverGameController.PlayerGameObject playerGameObject) {
         getPlayerDrawer().updateCar(playerGameObject);
     }
 
@@ -288,7 +289,7 @@ public final class DriverGameView extends View implements GameComponent {
 
         @Override // kotlin.jvm.functions.Function0
         public final SwipeHintLayer invoke() {
-            return new SwipeHintLayer(getContext(), DriverGameView.this.getWidth(), DriverGameView.this.getHeight(), DriverGameView.this.getAssetEngine(), DriverGameView.this.getAssetCacheStore(), DriverGameView.this.paint, null, 64, null);
+            return new SwipeHintLayer(getContext(), DriverGameView.this.getWidth(), DriverGameView.this.getHeight(), DriverGameView.this.getAssetEngine(), DriverGameView.this.getAssetCacheStore(), DriverGameView.this.paint, new GameStateHolder());
         }
     }
 
@@ -334,7 +335,7 @@ public final class DriverGameView extends View implements GameComponent {
 
         @Override // kotlin.jvm.functions.Function0
         public final Speedometer invoke() {
-            return new Speedometer(getContext(), DriverGameView.this.getWidth(), DriverGameView.this.getHeight(), DriverGameView.this.getAssetEngine(), DriverGameView.this.paint, null, 32, null);
+            return new Speedometer(getContext(), DriverGameView.this.getWidth(), DriverGameView.this.getHeight(), DriverGameView.this.getAssetEngine(), DriverGameView.this.paint, new GameStateHolder());
         }
     }
 
@@ -347,7 +348,7 @@ public final class DriverGameView extends View implements GameComponent {
         public final CarRenderer invoke() {
             // Height, lane width and offsets are copied when this layer is first built. The layout
             // listener must have run before the first draw or update, or the lanes use zeros.
-            return new CarRenderer(DriverGameView.this.getHeight(), DriverGameView.this.laneWidth, DriverGameView.this.leftOffset, DriverGameView.this.topOffset, getContext(), DriverGameView.this.getAssetCacheStore(), DriverGameView.this.getAssetEngine(), DriverGameView.this.paint, DriverGameView.this.getPhysicsEngine(), DriverGameView.this.getOnFinishCompleted(), null, 1024, null);
+            return new CarRenderer(DriverGameView.this.getHeight(), DriverGameView.this.laneWidth, DriverGameView.this.leftOffset, DriverGameView.this.topOffset, getContext(), DriverGameView.this.getAssetCacheStore(), DriverGameView.this.getAssetEngine(), DriverGameView.this.paint, DriverGameView.this.getPhysicsEngine(), DriverGameView.this.getOnFinishCompleted(), new GameStateHolder());
         }
     }
 
