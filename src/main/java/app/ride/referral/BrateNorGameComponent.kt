@@ -6,17 +6,17 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.LifecycleCoroutineScope
-import app.analytics.log
-import app.util2.boldTypeFace
-import app.util2.getDp
+import androidx.core.content.res.ResourcesCompat
+import app.analytics.EventLoggerKt.log
+import app.util2.ContextKt.getDp
 import com.bumptech.glide.Glide
-import app.difficulty.DifficultySettings
+import app.difficulty.DifficultyController.DifficultySettings
 import game.sprite.GameController
 import game.sprite.GameController.GameState
 import game.sprite.SpriteAssets
-import game.sprite.AssetPack
-import game.sprite.AssetPacks
-import game.sprite.SpriteAsset
+import game.sprite.SpriteAssets.AssetPack
+import game.sprite.SpriteAssets.AssetPacks
+import game.sprite.SpriteAssets.SpriteAsset
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.isActive
@@ -120,7 +120,7 @@ class BrateNorGameComponent(
                     // Only speed and duration come from the config. The two fixed values are the
                     // same for every level.
                     DifficultySettings.Level(
-                        it.speed, 190L, 200L, it.duration
+                        it.speed, 190L, 200L, it.duration.toLong()
                     )
                 }.toTypedArray(), scale
             ), gameContainer, assets, {}, {}, {
@@ -131,7 +131,7 @@ class BrateNorGameComponent(
                     }
                     GameState.Started -> {
                         // The analytics event is logged before the caller is notified.
-                        log(AnalyticsEvents.gameStarted)
+                        log(AnalyticsEvents.INSTANCE.gameStarted)
                         gameStarted()
                     }
                     else -> {}
@@ -209,7 +209,7 @@ class BrateNorGameComponent(
             gaugeNeedleShadow,
             gaugeIndicator,
             mudEffect,
-            boldTypeFace(applicationContext)
+            ResourcesCompat.getFont(applicationContext, R.font.dana_bold)
         )
     }
 
