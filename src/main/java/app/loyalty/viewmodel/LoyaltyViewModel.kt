@@ -21,7 +21,7 @@ import app.common.resource.Success
 import app.common.resource.toFailed
 import app.common.resource.toLoaded
 import app.common.resource.toLoading
-import app.credit.ErrorParser
+import app.errors.ErrorParser
 import app.credit.repository.AppConfigRepository
 import app.datastore.ride.LoyaltyStore
 import app.livedata.single.SingleLiveEvent
