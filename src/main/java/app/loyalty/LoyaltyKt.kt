@@ -2,21 +2,12 @@ package app.loyalty
 
 import app.loyalty.model.LoyaltyHomeSignupError
 import app.loyalty.model.LoyaltyStatus
-import app.loyalty.viewmodel.DatePickerViewModel
-import app.loyalty.viewmodel.LoyaltyHomeViewModel
-import app.loyalty.viewmodel.LoyaltyPurchaseViewModel
-import app.loyalty.viewmodel.LoyaltySignUpViewModel
-import app.loyalty.viewmodel.LoyaltyTransactionViewModel
-import app.loyalty.viewmodel.LoyaltyViewModel
 import com.google.gson.Gson
 import java.io.IOException
 import okhttp3.ResponseBody
 import org.json.JSONObject
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.dsl.module
 import retrofit2.HttpException
 import retrofit2.Response
-import retrofit2.Retrofit
 import taxi.tap30.api.NetworkError
 import taxi.tap30.api.NetworkErrorDto
 import taxi.tap30.passenger.datastore.LoyaltyHomeSignupErrorPayload
@@ -118,61 +109,4 @@ fun convertToNetworkError(gson: Gson, errorString: String): NetworkError = try {
     // NetworkError and never a parse exception.
     e.printStackTrace()
     NetworkError.UnknownNetworkErrorType(e)
-}
-
-/**
- * Loyalty modules
- */
-fun createLoyaltyModule() = module(createdAtStart = false, override = false) {
-    single {
-        get<Retrofit>().create(LoyaltyApi::class.java)
-    }
-    single<LoyaltyRepository> {
-        LoyaltyRepositoryImpl(get())
-    }
-
-    viewModel {
-        LoyaltyViewModel(
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get()
-        )
-    }
-
-    viewModel {
-        LoyaltyHomeViewModel(
-            get(),
-            get(),
-            get()
-        )
-    }
-
-    viewModel {
-        DatePickerViewModel()
-    }
-
-    viewModel {
-        LoyaltySignUpViewModel(
-            get(),
-            get(),
-            get()
-        )
-    }
-
-    viewModel {
-        LoyaltyPurchaseViewModel(
-            get(),
-            get(),
-            get()
-        )
-    }
-
-    viewModel {
-        LoyaltyTransactionViewModel(
-            get()
-        )
-    }
 }

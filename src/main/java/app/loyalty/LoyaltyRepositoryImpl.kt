@@ -4,6 +4,7 @@ import app.loyalty.model.Faq
 import app.loyalty.model.LoyaltyPurchasedItem
 import app.loyalty.model.LoyaltySignUp
 import app.loyalty.model.Season
+import app.loyalty.model.SeasonId
 import app.loyalty.model.Transaction
 import app.loyalty.model.TransactionId
 import taxi.tap30.passenger.common.platform.LoyaltyScoreOfRide
@@ -65,7 +66,7 @@ class LoyaltyRepositoryImpl(
     }
 
     override suspend fun getTransactions(
-        seasonId: String,
+        seasonId: SeasonId,
         page: Int,
         limit: Int,
     ): List<Transaction> {

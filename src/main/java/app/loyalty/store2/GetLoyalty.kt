@@ -28,7 +28,7 @@ class GetLoyalty constructor(
                     // The banner from the fetched home is replaced with the one held in the local
                     // banner store.
                     return@let (it as LoyaltyHomeSuccess).copy(
-                            banner = loyaltyBannerDataStore.getBanner()
+                            loyaltyClubBanner = loyaltyBannerDataStore.getBanner()
                     )
                 }
                 .also { setLoyaltyData.coroutine(Loyalty.SignedUp(it)) }

@@ -1,11 +1,11 @@
 package app.loyalty.viewmodel
 
 import app.common.mvi.ContextualViewModel
-import app.common.resource.Failure
+import app.common.resource.CancelRideSuccess
+import app.common.resource.Failure2
 import app.common.resource.Loading
 import app.common.resource.Request
-import app.common.resource.Success
-import app.error.ErrorParser
+import app.errors.ErrorParser
 import app.livedata.single.SingleLiveEvent
 import app.loyalty.LoyaltyRepository
 import app.loyalty.model.LoyaltyPurchasedItem
@@ -49,7 +49,7 @@ internal class LoyaltyPurchaseViewModel(private val loyaltyRepository: LoyaltyRe
                     finalizePurchase(it, itemId)
                 }
                 .onFailure {
-                    purchaseAction.value = Failure(threwable = it, request = itemId, message = errorParser.parse(it))
+                    purchaseAction.value = Failure2(itemId, it, errorParser.parse(it))
                     it.printStackTrace()
                 }
     }
@@ -64,12 +64,12 @@ internal class LoyaltyPurchaseViewModel(private val loyaltyRepository: LoyaltyRe
                 result
             }
         }.onSuccess {
-            purchaseAction.value = Success(request = itemId, data = it)
+            purchaseAction.value = CancelRideSuccess(itemId, it)
             // Cleared only on success, so a later purchase of this item requests a new
             // transaction.
             lastPurchase = null
         }.onFailure {
-            purchaseAction.value = Failure(threwable = it, request = itemId)
+            purchaseAction.value = Failure2(itemId, it)
         }
     }
 }

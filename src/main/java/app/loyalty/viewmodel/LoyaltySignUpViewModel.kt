@@ -7,7 +7,7 @@ import app.common.resource.Failure
 import app.common.resource.Idle
 import app.common.resource.Resource
 import app.common.resource.Success
-import app.error.ErrorParser
+import app.errors.ErrorParser
 import app.loyalty.LoyaltyRepository
 import app.loyalty.model.LoyaltySignUp
 import app.loyalty.store2.GetLoyalty

@@ -96,7 +96,7 @@ class LoyaltyViewModel(
     fun getScoreOfRide(rideId: String) {
         launch {
             // return if no need to recall
-            if (rideScore.value is Loading<*> ||
+            if (rideScore.value is Loading<*, *> ||
                 (rideScore.value is Request<*, *> && (rideScore.value as Request<String, *>).input == rideId &&
                     rideScore.value is CancelRideSuccess)
             ) {
@@ -214,15 +214,15 @@ class LoyaltyViewModel(
         if (currentState.loyalty == Idle) return@launch
         withContext(ioDispatcher()) {
             runCatching { getLoyalty.coroutine(Unit) }
-        }.fold(onSuccess = {
-            applyState { currentState.copy(loyalty = Success(data = it)) }
-        }, onFailure = {
-            it.printStackTrace()
+        }.fold(onSuccess = { home ->
+            applyState { currentState.copy(loyalty = Success(data = home)) }
+        }, onFailure = { error ->
+            error.printStackTrace()
             applyState {
                 currentState.copy(
                     loyalty = Failure(
-                        it,
-                        errorParser.parse(it)
+                        error,
+                        errorParser.parse(error)
                     )
                 )
             }
@@ -254,7 +254,7 @@ class LoyaltyViewModel(
         shouldShowLoyaltyToolTip = false
     }
 
-    fun shouldShowTooltip(): Boolean = shouldShowLoyaltyToolTip
+    fun shouldShowTooltip(): Boolean = shouldShowLoyaltyToolTip == true
 
     fun shownLoyaltyTierUpgrade() {
         // This records the upgrade as shown, then clears the live data so observers stop showing
