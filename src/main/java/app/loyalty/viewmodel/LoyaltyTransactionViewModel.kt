@@ -2,13 +2,12 @@ package app.loyalty.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.common.mvi.StateViewModel
-import app.common.resource.Completed
 import app.common.resource.Empty
-import app.common.resource.InitialPagedError
-import app.common.resource.Loaded
-import app.common.resource.Loading
 import app.common.resource.PageRange
-import app.common.resource.PagedError
+import app.common.resource.PagedDataError
+import app.common.resource.PagedDataLoaded
+import app.common.resource.PagedLoadingMore
+import app.common.resource.isLoading
 import app.common.resource.Resource
 import app.common.resource.Success
 import app.common.resource.toLoaded
@@ -37,10 +36,10 @@ class LoyaltyTransactionViewModel(private val loyaltyRepository: LoyaltyReposito
         val header = TransactionHeaderItem(season.title, season.tier.type)
         // A trailing header means the previous season added no rides, so EmptyRideSpec goes in
         // before the next header to mark that season as empty.
-        val prevEmpty = state.transactionItems.data?.last() is TransactionHeaderItem
+        val prevEmpty = currentState.transactionItems.data?.last() is TransactionHeaderItem
         applyState {
             val newState = if (prevEmpty) {
-                (transactionItems.data ?: listOf()) + EmptyRideSpec + header
+                (transactionItems.data ?: listOf()) + EmptyRideSpec.INSTANCE + header
             } else {
                 (transactionItems.data ?: listOf()) + header
             }
@@ -71,22 +70,22 @@ class LoyaltyTransactionViewModel(private val loyaltyRepository: LoyaltyReposito
     fun nextSeasonAndPage(): Pair<SeasonId?, Int> {
         val seasonId: SeasonId?
         val page: Int
-        if (state.hasMore) {
-            seasonId = state.seasonId
+        if (currentState.hasMore) {
+            seasonId = currentState.seasonId
             // Only a page that finished loading moves the counter on; after an error the same page
             // is asked for again. For example, Loaded page 2 gives page 3, while an error on page
             // 2 retries page 2.
-            page = if (state.transactionItems is Loaded<List<RideSpecBase>> || state.transactionItems is Completed) {
-                state.transactionItems.page + 1
+            page = if (currentState.transactionItems is PagedDataLoaded) {
+                currentState.transactionItems.page + 1
             } else {
-                state.transactionItems.page
+                currentState.transactionItems.page
             }
-        } else if (state.seasonId.seasonId.isEmpty()) {
+        } else if (currentState.seasonId.id.isEmpty()) {
             seasonId = seasons?.get(0)?.id
             page = 1
         } else {
             seasonId = seasons?.let { listSeasons ->
-                val index = listSeasons.indexOf(listSeasons.first { it.id == state.seasonId })
+                val index = listSeasons.indexOf(listSeasons.first { it.id == currentState.seasonId })
                 // After the last season, getOrNull gives null, and loadTransactions stops there.
                 val seasonIndex = index + 1
                 listSeasons.getOrNull(seasonIndex)?.id
@@ -104,16 +103,16 @@ class LoyaltyTransactionViewModel(private val loyaltyRepository: LoyaltyReposito
             }
 
             // Display header before first data payload
-            if (state.seasonId.seasonId.isEmpty()) {
+            if (currentState.seasonId.id.isEmpty()) {
                 // With no seasons there is nothing to page through, so the whole load stops.
-                seasons?.takeIf { it.isNotEmpty() }?.let {
-                    addHeaderItemToDataList(it[0].id)
-                    applyState { copy(seasonId = it[0].id, hasMore = true) }
+                seasons?.takeIf { it.isNotEmpty() }?.let { list ->
+                    addHeaderItemToDataList(list[0].id)
+                    applyState { copy(seasonId = list[0].id, hasMore = true) }
                 } ?: return@launch
             }
 
             // Do nothing if Loading
-            if (state.transactionItems is Loading<*>) {
+            if (currentState.transactionItems.isLoading) {
                 return@launch
             }
 
@@ -123,42 +122,43 @@ class LoyaltyTransactionViewModel(private val loyaltyRepository: LoyaltyReposito
             }
 
             // Load payload
-            applyState { copy(transactionItems = Loading(start = nextPage, maxResults = 10, data = transactionItems.data ?: listOf())) }
+            applyState { copy(transactionItems = PagedLoadingMore(transactionItems.data ?: listOf(), nextPage, 10)) }
             runCatching {
                 withContext(ioDispatcher()) {
                     loyaltyRepository.getTransactions(nextSeasonId, nextPage, 10)
                 }
-            }.onSuccess {
+            }.onSuccess { transactions ->
                 // Display header for new season
-                if (state.seasonId != nextSeasonId) {
+                if (currentState.seasonId != nextSeasonId) {
                     addHeaderItemToDataList(nextSeasonId)
                 }
 
                 applyState {
                     // A full page of 10 means more may follow. A shorter page ends this season,
                     // and nextSeasonAndPage then moves to the following season at page 1.
-                    val nextHasMore = it.size >= 10
+                    val nextHasMore = transactions.size >= 10
                     copy(
                             seasonId = nextSeasonId,
                             transactionItems =
                             toLoaded(
                                     original = transactionItems,
-                                    newData = transactionItems.data.orEmpty() + it.map { ride -> ride.toTransactionDefaultItem() },
+                                    newData = transactionItems.data.orEmpty() + transactions.map { ride -> ride.toTransactionDefaultItem() },
                                     page = nextPage,
-                                    maxResults = it.size,
+                                    maxResults = transactions.size,
                                     hasMore = nextHasMore
                             ),
                             hasMore = nextHasMore
                     )
                 }
             }.onFailure { throwable ->
-                if (state.transactionItems is PageRange) {
+                if (currentState.transactionItems is PageRange) {
                     applyState {
                         copy(
                                 seasonId = nextSeasonId,
-                                transactionItems = InitialPagedError(
-                                        start = transactionItems.page,
-                                        maxResults = transactionItems.limit,
+                                transactionItems = PagedDataError(
+                                        null,
+                                        page = transactionItems.page,
+                                        limit = transactionItems.limit,
                                         throwable = throwable,
                                         message = "Unable to get initial page of transactionItems data for seasonId: ${seasonId}."
                                 ),
@@ -168,12 +168,12 @@ class LoyaltyTransactionViewModel(private val loyaltyRepository: LoyaltyReposito
                 } else {
                     applyState {
                         copy(
-                                transactionItems = PagedError(
-                                        data = transactionItems.data.orEmpty(),
+                                transactionItems = PagedDataError(
+                                        transactionItems.data.orEmpty(),
                                         throwable = throwable,
                                         message = "Unable to get transactionItems data for season id: ${seasonId}, page number: ${transactionItems.page}",
-                                        start = transactionItems.page,
-                                        maxResults = transactionItems.limit
+                                        page = transactionItems.page,
+                                        limit = transactionItems.limit
                                 )
                         )
                     }

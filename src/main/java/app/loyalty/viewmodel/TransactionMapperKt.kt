@@ -1,0 +1,9 @@
+@file:JvmName("TransactionMapperKt")
+
+package app.loyalty.viewmodel
+
+import app.loyalty.model.Transaction
+import app.loyalty.store3.TransactionDefaultItem
+
+// Only title, point and createdAt come from the transaction.
+fun Transaction.toTransactionDefaultItem() = TransactionDefaultItem(title, point, createdAt)
