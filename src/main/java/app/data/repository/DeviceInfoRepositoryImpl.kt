@@ -7,7 +7,7 @@ import android.provider.Settings
 import android.telephony.TelephonyManager
 import app.credit.repository.DeviceInfoRepository
 import app.locale.preference.booleanPref
-import app.locale.preference.serializablePref
+import app.locale.preference.GsonPref
 import app.locale.preference.stringPref
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.gson.Gson
@@ -21,7 +21,7 @@ class DeviceInfoRepositoryImpl(
     private val cloudMessagingTokenPref = stringPref("cloud_messaging_token", null)
     private val needFcmUpdatePref = booleanPref("need_update_fcm_token", false)
     private val deviceInfoPref =
-        serializablePref("device_info", null, null, gson, DeviceInfo::class.java)
+        GsonPref(gson, "device_info", null, DeviceInfo::class.java)
 
     private var fcmToken by cloudMessagingTokenPref
     private var needFcmTokenUpdate by needFcmUpdatePref
@@ -54,13 +54,13 @@ class DeviceInfoRepositoryImpl(
      */
     @SuppressLint("HardwareIds")
     override fun getDeviceInfo(): DeviceInfo = DeviceInfo(
-        buildNumber = Build.VERSION.SDK_INT.toString(),
+        osVersion = Build.VERSION.SDK_INT.toString(),
         deviceVendor = Build.MANUFACTURER,
         deviceModel = Build.MODEL,
-        serviceProvider = getTelephonyManager().networkOperatorName,
+        operator = getTelephonyManager().networkOperatorName,
         appVersion = appVersionCode.toString(),
-        fcmToken = readCloudMessagingToken(),
-        deviceUniqueId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+        deviceToken = readCloudMessagingToken(),
+        deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
     )
 
     override fun getSavedDeviceInfo(): DeviceInfo? = deviceInfoFromSharedPref
@@ -84,7 +84,7 @@ class DeviceInfoRepositoryImpl(
 
     private fun readNeedFcmTokenUpdate() = needFcmTokenUpdate
 
-    private fun getTelephonyManager() = telephonyManager
+    @JvmName("telephonyManagerValue") private fun getTelephonyManager() = telephonyManager
 
     private fun writeCloudMessagingToken(token: String?) {
         fcmToken = token

@@ -5,7 +5,6 @@ import android.content.Context;
 import app.account2.AccountStore;
 import app.auth.UserStatusSource;
 import app.locale.preference.StringPref;
-import app.network.AuthTokenInterceptor;
 import app.startup.AuthInterceptor;
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +27,7 @@ public final class NetworkModule {
         Intrinsics.checkNotNullParameter(gson, "gson");
         Intrinsics.checkNotNullParameter(userAuthDataStore, "userAuthDataStore");
         Intrinsics.checkNotNullParameter(context, "context");
-        return new AuthTokenInterceptor(accountManager, gson, userAuthDataStore, context);
+        return new app.notification.interactor.AuthInterceptor(accountManager, gson, userAuthDataStore, context);
     }
 
 

@@ -26,6 +26,7 @@ public final class BooleanPref extends BasePref {
         setValue(obj, kProperty, ((Boolean) value).booleanValue());
     }
 
+    @NotNull
     public Boolean getValue(Object obj, @NotNull KProperty kProperty) {
         Intrinsics.checkNotNullParameter(kProperty, "property");
         // A missing key returns defaultValue; the default is never written back.

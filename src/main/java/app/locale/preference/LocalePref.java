@@ -22,6 +22,7 @@ public final class LocalePref extends StringPreference {
     }
 
     @Override
+    @NotNull
     public String getValue(Object object, @NotNull KProperty<?> property) {
         Intrinsics.checkNotNullParameter(property, "property");
         String value;

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
 
-import app.core.Metrix;
+import ir.metrix.Metrix;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.PropertyReference0Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import taxi.tap30.passenger.PassengerApplication;
+import taxi.tap30.passenger.PassengerApplicationCore;
 
 import analytics.metrix.UserIdStore;
 import app.locale.preference.LocalePref;
@@ -60,7 +60,7 @@ public final class AgentHeaderBuilder {
                 packageName = "taxi.tap30.passenger.play";
             }
             // Read at call time, so the flag reflects the app state when each request is sent.
-            int inBackground = PassengerApplication.Companion.isInBackground() ? 1 : 0;
+            int inBackground = PassengerApplicationCore.Companion.isInBackground() ? 1 : 0;
             DeviceInfo2 deviceInfo2 = DeviceInfo2.INSTANCE;
             int rooted = deviceInfo2.isRooted() ? 1 : 0;
             String mmcmnc = deviceInfo2.getMMCMNC(context);

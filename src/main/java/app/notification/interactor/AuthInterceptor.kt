@@ -3,12 +3,12 @@ package app.notification.interactor
 import android.content.Context
 import app.account2.AccountStore
 import app.analytics.AnalyticsException
-import app.analytics.report
+import app.analytics.EventLoggerKt.report
 import app.auth.UserStatusSource
 import app.locale.preference.LocalePref
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import core.network.ApiInterceptor
+import app.startup.AuthInterceptor as ApiInterceptor
 import okhttp3.Interceptor
 import okhttp3.Response
 import taxi.tap30.api.ApiResponse
@@ -24,7 +24,7 @@ class AuthInterceptor(
 ) : ApiInterceptor {
     private val authHeaderName = "x-authorization"
     private val languageHeaderName = "Accept-Language"
-    private val localePref: LocalePref = app.prefs.localePref()
+    private val localePref: LocalePref = app.util2.LocaleKt.localePref()
     private val locale by localePref
 
 
