@@ -48,7 +48,7 @@ fun Activity.hideKeyboard() {
  * @return false when there is no location manager
  */
 
-fun Context.isGPSEnabled(needNetworkProvider: Boolean) = (getSystemService(LOCATION_SERVICE) as? LocationManager)?.run {
+fun Context.isGPSEnabled(needNetworkProvider: Boolean) = (getSystemService(Context.LOCATION_SERVICE) as? LocationManager)?.run {
     val gpsEnabled = isProviderEnabled(LocationManager.GPS_PROVIDER)
     val networkEnabled = isProviderEnabled(LocationManager.NETWORK_PROVIDER)
     // With needNetworkProvider false, only GPS matters: GPS on and network off gives true.
@@ -76,7 +76,7 @@ fun Context.isAccessibilityEnabled(): Boolean {
 
 @SuppressLint("NewApi", "MissingPermission")
 fun Context.vibrate(duration: Long = 400) {
-    val vibrator: Vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
+    val vibrator: Vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
     if (vibrator.hasVibrator()) {
         // A permission is suppressed here, so the manifest must declare VIBRATE. On API 26 and
         // later, createOneShot rejects a duration of 0 or less.
@@ -102,7 +102,7 @@ fun Context.vibrate(duration: Long = 400) {
  */
 @SuppressLint("NewApi", "MissingPermission")
 fun Context.vibrateByPattern(pattern: LongArray, repeat: Int = -1) {
-    val vibrator: Vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
+    val vibrator: Vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
     if (vibrator.hasVibrator()) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(

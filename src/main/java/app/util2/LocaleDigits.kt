@@ -1,6 +1,7 @@
 package app.util2
 
 import android.util.DisplayMetrics
+import app.util2.LocaleKt.localePref
 import java.text.DecimalFormat
 
 fun addThousandsSeparators(num: String): String {

@@ -1,6 +1,6 @@
 package app.auth.confirmation
 
-import app.analytics.log
+import app.analytics.EventLoggerKt.log
 import app.auth2.AuthEvents
 import app.auth2.AuthRepository
 import app.auth2.Credential

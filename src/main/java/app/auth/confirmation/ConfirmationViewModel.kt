@@ -1,8 +1,8 @@
 package app.auth.confirmation
 
 import androidx.lifecycle.MutableLiveData
-import app.analytics.log
-import app.analytics.service.AnalyticsService
+import app.analytics.EventLoggerKt.log
+import app.tracking.AnalyticsAgent
 import app.auth.interactor.ConfirmUser
 import app.auth2.AuthEvents
 import app.auth2.AuthRepository
@@ -32,7 +32,7 @@ class ConfirmationViewModel(
     private val phoneNumber: String,
     private val authRepository: AuthRepository,
     private val deviceInfoProvider: DeviceInfoRepository,
-    private val settingsStore: AnalyticsService,
+    private val settingsStore: AnalyticsAgent,
     private val appContext: ContextHolder,
     private val signInRequestService: ConfirmUser
 ) : StateViewModel<Unit>(Unit) {

@@ -27,7 +27,7 @@ class ConfirmUser(
         )
         // Runs only after confirm returns; if confirm throws, no tracking, saving or status change
         // happens.
-        chabokAgent.login(userTacInfo.user.id)
+        chabokAgent.login(userTacInfo.user.id.toString())
         matomoAgent.setUserId(userTacInfo.user.id)
         saveUser.coroutine(userTacInfo.user)
 

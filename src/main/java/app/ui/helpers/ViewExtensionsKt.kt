@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package app.ui.helpers
 
 import android.animation.Animator
@@ -10,7 +12,7 @@ import androidx.annotation.AttrRes
 import androidx.appcompat.content.res.AppCompatResources
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
-import resources.ThemeColorAttrs
+import app.core.R
 
 /**
  * Truncates toward zero, e.g. 10dp at density 2.75 gives 27.5, so 27px.
@@ -34,7 +36,7 @@ fun Context.getDrawableCompat(drawable: Int) = AppCompatResources.getDrawable(th
 fun Context.getActionBarSizePx(): Int {
     val typedValue = TypedValue()
     // Returns 0 when the theme does not define the attribute.
-    return if (theme.resolveAttribute(ThemeColorAttrs.actionBarSize, typedValue, true)) {
+    return if (theme.resolveAttribute(R.attr.actionBarSize, typedValue, true)) {
         TypedValue.complexToDimensionPixelSize(typedValue.data, resources.displayMetrics)
     } else {
         0

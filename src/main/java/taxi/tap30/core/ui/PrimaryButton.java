@@ -16,10 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import java.util.HashMap;
 
 import app.ui.helpers.ViewExtensionsKt;
-import resources.ThemeColorAttrs;
-import resources.ViewIdRes;
-import resources.LayoutRes;
-import resources.StyleableRes;
+import taxi.tap30.passenger.play.R;
 
 /**
  * Wraps an inflated MaterialButton and a ProgressBar. Text and icon are kept in fields so that
@@ -32,12 +29,12 @@ public final class PrimaryButton extends ConstraintLayout {
     public boolean loading;
 
     private final void setButtonColor(int color) {
-        MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(ViewIdRes.primaryButtonMaterialButton);
+        MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(R.id.primaryButtonMaterialButton);
         materialButton.setBackgroundColor(color);
     }
 
     private final void setButtonIconColor(int color) {
-        MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(ViewIdRes.primaryButtonMaterialButton);
+        MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(R.id.primaryButtonMaterialButton);
         materialButton.setIconTint(ColorStateList.valueOf(color));
     }
 
@@ -55,20 +52,20 @@ public final class PrimaryButton extends ConstraintLayout {
      */
     public final void isEnable(final boolean isEnabled) {
         setEnabled(isEnabled);
-        MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(ViewIdRes.primaryButtonMaterialButton);
+        MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(R.id.primaryButtonMaterialButton);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             materialButton.setBackgroundTintList(
                     ColorStateList.valueOf(
                             ViewExtensionsKt.getColorFromTheme(materialButton.getContext(),
                                     isEnabled
-                                            ? ThemeColorAttrs.colorPrimary
-                                            : ThemeColorAttrs.colorDisabledBackground)));
+                                            ? R.attr.colorPrimary
+                                            : R.attr.colorDisabledBackground)));
         }
         materialButton.setTextColor(
                 ViewExtensionsKt.getColorFromTheme(materialButton.getContext(),
                         isEnabled
-                                ? ThemeColorAttrs.colorButtonTextPrimary
-                                : ThemeColorAttrs.colorTextDisabled));
+                                ? R.attr.colorButtonTextPrimary
+                                : R.attr.colorTextDisabled));
         materialButton.setEnabled(materialButton.isEnabled());
         materialButton.setClickable(isEnabled);
     }
@@ -79,7 +76,7 @@ public final class PrimaryButton extends ConstraintLayout {
     @Override
     public void setEnabled(final boolean enabled) {
         super.setEnabled(enabled);
-        MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(ViewIdRes.primaryButtonMaterialButton);
+        MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(R.id.primaryButtonMaterialButton);
         materialButton.setEnabled(enabled);
     }
 
@@ -89,14 +86,14 @@ public final class PrimaryButton extends ConstraintLayout {
      */
     public final void setIcon(Drawable value) {
         this.icon = value;
-        MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(ViewIdRes.primaryButtonMaterialButton);
+        MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(R.id.primaryButtonMaterialButton);
         if (materialButton != null)
             materialButton.setIcon(value);
     }
 
     @Override
     public void setOnClickListener(final View.OnClickListener listener) {
-        MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(ViewIdRes.primaryButtonMaterialButton);
+        MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(R.id.primaryButtonMaterialButton);
         // Clicks are handled on the inner button, because the wrapper is made non-clickable in the
         // constructor. The listener runs only while this view is enabled and not loading, and it
         // receives the inner MaterialButton, not this layout. A null listener still installs a
@@ -106,14 +103,14 @@ public final class PrimaryButton extends ConstraintLayout {
             public final void onClick(View view) {
                 if (PrimaryButton.this.isEnabled())
                     if (listener != null && !PrimaryButton.this.loading)
-                        listener.onClick((MaterialButton) _$_findCachedViewById(ViewIdRes.primaryButtonMaterialButton));
+                        listener.onClick((MaterialButton) _$_findCachedViewById(R.id.primaryButtonMaterialButton));
             }
         }));
     }
 
     public final void setText(String value) {
         this.text = value;
-        MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(ViewIdRes.primaryButtonMaterialButton);
+        MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(R.id.primaryButtonMaterialButton);
         if (materialButton != null)
             materialButton.setText(value);
     }
@@ -124,10 +121,10 @@ public final class PrimaryButton extends ConstraintLayout {
      * loading state always enables this view, even if it was disabled before.
      */
     public final void showLoading(final boolean state) {
-        ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(ViewIdRes.primaryButtonLoadingProgressBar);
+        ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(R.id.primaryButtonLoadingProgressBar);
         progressBar.setVisibility(state ? View.VISIBLE : View.GONE);
 
-        MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(ViewIdRes.primaryButtonMaterialButton);
+        MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(R.id.primaryButtonMaterialButton);
         materialButton.setText(state ? "" : this.text);
         materialButton.setIcon((Drawable) (state ? null : this.icon));
         setEnabled(!state);
@@ -138,42 +135,42 @@ public final class PrimaryButton extends ConstraintLayout {
     public PrimaryButton(Context context, AttributeSet attr, int defTheme) {
         super(context, attr, defTheme);
         // Inflation must come first, because every lookup below expects the inflated children.
-        inflate(context, LayoutRes.view_primary_button, this);
+        inflate(context, R.layout.view_primary_button, this);
         // The wrapper neither takes clicks nor focus, so both go to the inner MaterialButton.
         this.setClickable(false);
         this.setFocusable(false);
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attr, StyleableRes.Tap30Button, 0, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attr, R.styleable.Tap30Button, 0, 0);
         if (typedArray != null) {
-            String text = typedArray.getString(StyleableRes.Tap30Button_android_text);
+            String text = typedArray.getString(R.styleable.Tap30Button_android_text);
             if (text != null) {
                 // Stores the text in the field as well, so it survives a
                 // showLoading(true)/showLoading(false) cycle.
                 this.setText(text);
-                MaterialButton tempMaterialButton = (MaterialButton) _$_findCachedViewById(ViewIdRes.primaryButtonMaterialButton);
+                MaterialButton tempMaterialButton = (MaterialButton) _$_findCachedViewById(R.id.primaryButtonMaterialButton);
                 tempMaterialButton.setText(text);
                 tempMaterialButton.setIconPadding(ViewExtensionsKt.getDp(8));
             }
             // -1 marks the attribute as absent. The value is boxed and nulled so that an absent
             // attribute skips the setter.
-            Object gravity = typedArray.getInt(StyleableRes.Tap30Button_android_gravity, -1);
+            Object gravity = typedArray.getInt(R.styleable.Tap30Button_android_gravity, -1);
             if (!(((Number) gravity).intValue() != -1))
                 gravity = null;
             if (gravity != null) {
                 int gravityInt = ((Number) gravity).intValue();
-                MaterialButton tempMButton = (MaterialButton) _$_findCachedViewById(ViewIdRes.primaryButtonMaterialButton);
+                MaterialButton tempMButton = (MaterialButton) _$_findCachedViewById(R.id.primaryButtonMaterialButton);
                 tempMButton.setGravity(gravityInt);
             }
-            Object iconGravity = typedArray.getInt(StyleableRes.Tap30Button_iconGravity, -1);
+            Object iconGravity = typedArray.getInt(R.styleable.Tap30Button_iconGravity, -1);
             if (!(((Number) iconGravity).intValue() != -1))
                 iconGravity = null;
             if (iconGravity != null) {
                 int iconGravityInt = ((Number) iconGravity).intValue();
-                MaterialButton tempMButton = (MaterialButton) _$_findCachedViewById(ViewIdRes.primaryButtonMaterialButton);
+                MaterialButton tempMButton = (MaterialButton) _$_findCachedViewById(R.id.primaryButtonMaterialButton);
                 tempMButton.setIconGravity(iconGravityInt);
             }
             // A missing resource id (-1) or an unresolvable drawable leaves the icon field
             // unchanged.
-            Object icon = typedArray.getResourceId(StyleableRes.Tap30Button_android_icon, -1);
+            Object icon = typedArray.getResourceId(R.styleable.Tap30Button_android_icon, -1);
             if (!(((Number) icon).intValue() != -1))
                 icon = null;
             if (icon != null) {
@@ -181,39 +178,39 @@ public final class PrimaryButton extends ConstraintLayout {
                 Drawable iconDrawable = ViewExtensionsKt.getDrawableCompat(getContext(), iconInt);
                 if (iconDrawable != null) {
                     this.setIcon(iconDrawable);
-                    MaterialButton tempMaterialButton = (MaterialButton) _$_findCachedViewById(ViewIdRes.primaryButtonMaterialButton);
+                    MaterialButton tempMaterialButton = (MaterialButton) _$_findCachedViewById(R.id.primaryButtonMaterialButton);
                     tempMaterialButton.setIcon(iconDrawable);
                 }
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                Object color = typedArray.getColor(StyleableRes.Tap30Button_buttonColor, -1);
+                Object color = typedArray.getColor(R.styleable.Tap30Button_buttonColor, -1);
                 if (!(((Number) color).intValue() != -1))
                     color = null;
                 if (color != null)
                     this.setButtonColor(((Number) color).intValue());
             } else {
-                Object color = typedArray.getColor(StyleableRes.Tap30Button_buttonColor, -1);
+                Object color = typedArray.getColor(R.styleable.Tap30Button_buttonColor, -1);
                 if (!(((Number) color).intValue() != -1))
                     color = null;
                 if (color != null)
                     this.setButtonColor(((Number) color).intValue());
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                Object iconColor = typedArray.getColor(StyleableRes.Tap30Button_iconColor, -1);
+                Object iconColor = typedArray.getColor(R.styleable.Tap30Button_iconColor, -1);
                 if (!(((Number) iconColor).intValue() != -1))
                     iconColor = null;
                 if (iconColor != null)
                     this.setButtonIconColor(((Number) iconColor).intValue());
             } else {
-                Object iconColor = typedArray.getColor(StyleableRes.Tap30Button_iconColor, -1);
+                Object iconColor = typedArray.getColor(R.styleable.Tap30Button_iconColor, -1);
                 if (!(((Number) iconColor).intValue() != -1))
                     iconColor = null;
                 if (iconColor != null)
                     this.setButtonIconColor(((Number) iconColor).intValue());
             }
-            String description = typedArray.getString(StyleableRes.Tap30Button_android_contentDescription);
+            String description = typedArray.getString(R.styleable.Tap30Button_android_contentDescription);
             if (description != null) {
-                MaterialButton tempMaterialButton = (MaterialButton) _$_findCachedViewById(ViewIdRes.primaryButtonMaterialButton);
+                MaterialButton tempMaterialButton = (MaterialButton) _$_findCachedViewById(R.id.primaryButtonMaterialButton);
                 tempMaterialButton.setContentDescription(description);
             }
         }

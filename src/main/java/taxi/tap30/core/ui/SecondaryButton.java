@@ -14,9 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import java.util.HashMap;
 
 import app.ui.helpers.ViewExtensionsKt;
-import resources.ViewIdRes;
-import resources.LayoutRes;
-import resources.StyleableRes;
+import taxi.tap30.passenger.play.R;
 
 /**
  * Same structure as PrimaryButton, but the text starts as "", isEnable does not recolour, and
@@ -42,7 +40,7 @@ public final class SecondaryButton extends ConstraintLayout {
      */
     public final void isEnable(final boolean isEnabled) {
         setEnabled(isEnabled);
-        MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(ViewIdRes.secondaryButtonMaterialButton);
+        MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(R.id.secondaryButtonMaterialButton);
         materialButton.setEnabled(isEnabled);
         materialButton.setClickable(isEnabled);
     }
@@ -50,13 +48,13 @@ public final class SecondaryButton extends ConstraintLayout {
     @Override
     public void setEnabled(final boolean enabled) {
         super.setEnabled(enabled);
-        MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(ViewIdRes.secondaryButtonMaterialButton);
+        MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(R.id.secondaryButtonMaterialButton);
         materialButton.setEnabled(enabled);
     }
 
     public final void setIcon(Drawable value) {
         this.icon = value;
-        MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(ViewIdRes.secondaryButtonMaterialButton);
+        MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(R.id.secondaryButtonMaterialButton);
         if (materialButton != null)
             materialButton.setIcon(value);
     }
@@ -67,14 +65,14 @@ public final class SecondaryButton extends ConstraintLayout {
      */
     @Override
     public void setOnClickListener(final View.OnClickListener listener) {
-        MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(ViewIdRes.secondaryButtonMaterialButton);
+        MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(R.id.secondaryButtonMaterialButton);
         materialButton.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 if (SecondaryButton.this.isEnabled())
                     if (listener != null) {
                         if (!SecondaryButton.this.loading)
-                            listener.onClick((MaterialButton) _$_findCachedViewById(ViewIdRes.secondaryButtonMaterialButton));
+                            listener.onClick((MaterialButton) _$_findCachedViewById(R.id.secondaryButtonMaterialButton));
                     }
             }
         }));
@@ -82,7 +80,7 @@ public final class SecondaryButton extends ConstraintLayout {
 
     public final void setText(String value) {
         this.text = value;
-        MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(ViewIdRes.secondaryButtonMaterialButton);
+        MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(R.id.secondaryButtonMaterialButton);
         if (materialButton != null)
             materialButton.setText(value);
     }
@@ -92,10 +90,10 @@ public final class SecondaryButton extends ConstraintLayout {
      * Leaving the loading state always re-enables this view.
      */
     public final void showLoading(final boolean state) {
-        ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(ViewIdRes.secondaryButtonLoadingProgressBar);
+        ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(R.id.secondaryButtonLoadingProgressBar);
         progressBar.setVisibility(state ? View.VISIBLE : View.GONE);
 
-        MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(ViewIdRes.secondaryButtonMaterialButton);
+        MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(R.id.secondaryButtonMaterialButton);
         materialButton.setText(state ? "" : text);
         setEnabled(!state);
         setClickable(!state);
@@ -104,37 +102,37 @@ public final class SecondaryButton extends ConstraintLayout {
 
     public SecondaryButton(Context context, AttributeSet attr, int defTheme) {
         super(context, attr, defTheme);
-        inflate(context, LayoutRes.view_secondary_button, this);
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attr, StyleableRes.Tap30Button, 0, 0);
+        inflate(context, R.layout.view_secondary_button, this);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attr, R.styleable.Tap30Button, 0, 0);
         if (typedArray != null) {
-            String text = typedArray.getString(StyleableRes.Tap30Button_android_text);
+            String text = typedArray.getString(R.styleable.Tap30Button_android_text);
             if (text != null) {
                 // Stores the text so it can be restored after loading.
                 this.setText(text);
-                MaterialButton tempMButton = (MaterialButton) _$_findCachedViewById(ViewIdRes.secondaryButtonMaterialButton);
+                MaterialButton tempMButton = (MaterialButton) _$_findCachedViewById(R.id.secondaryButtonMaterialButton);
                 tempMButton.setText(text);
                 tempMButton.setIconPadding(ViewExtensionsKt.getDp(8));
             }
 
             // -1 marks the attribute as absent, and an absent attribute leaves the button's own
             // gravity in place.
-            Object gravity = typedArray.getInt(StyleableRes.Tap30Button_android_gravity, -1);
+            Object gravity = typedArray.getInt(R.styleable.Tap30Button_android_gravity, -1);
             if (!(((Number) gravity).intValue() != -1))
                 gravity = null;
             if (gravity != null) {
                 int gravityInt = ((Number) gravity).intValue();
-                MaterialButton tempMButton = (MaterialButton) _$_findCachedViewById(ViewIdRes.secondaryButtonMaterialButton);
+                MaterialButton tempMButton = (MaterialButton) _$_findCachedViewById(R.id.secondaryButtonMaterialButton);
                 tempMButton.setGravity(gravityInt);
             }
-            Object iconGravity = typedArray.getInt(StyleableRes.Tap30Button_iconGravity, -1);
+            Object iconGravity = typedArray.getInt(R.styleable.Tap30Button_iconGravity, -1);
             if (!(((Number) iconGravity).intValue() != -1))
                 iconGravity = null;
             if (iconGravity != null) {
                 int iconGravityInt = ((Number) iconGravity).intValue();
-                MaterialButton tempMButton = (MaterialButton) _$_findCachedViewById(ViewIdRes.secondaryButtonMaterialButton);
+                MaterialButton tempMButton = (MaterialButton) _$_findCachedViewById(R.id.secondaryButtonMaterialButton);
                 tempMButton.setIconGravity(iconGravityInt);
             }
-            Object icon = typedArray.getResourceId(StyleableRes.Tap30Button_android_icon, -1);
+            Object icon = typedArray.getResourceId(R.styleable.Tap30Button_android_icon, -1);
             if (!(((Number) icon).intValue() != -1))
                 icon = null;
             if (icon != null) {
@@ -142,7 +140,7 @@ public final class SecondaryButton extends ConstraintLayout {
                 Drawable iconDrawable = ViewExtensionsKt.getDrawableCompat(getContext(), iconInt);
                 if (iconDrawable != null) {
                     this.setIcon(iconDrawable);
-                    MaterialButton tempMButton = (MaterialButton) _$_findCachedViewById(ViewIdRes.secondaryButtonMaterialButton);
+                    MaterialButton tempMButton = (MaterialButton) _$_findCachedViewById(R.id.secondaryButtonMaterialButton);
                     tempMButton.setIcon(iconDrawable);
                     // This runs after the text block, so when an icon is set its padding of 4dp
                     // replaces the 8dp set for text.

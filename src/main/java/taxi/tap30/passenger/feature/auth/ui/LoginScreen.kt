@@ -27,15 +27,15 @@ import app.common.resource.Failure2
 import app.common.resource.Loading
 import app.resource.ids.Navigator2
 import app.ui.lock.LockState
-import app.core.passenger.utils.hideKeyboard
-import app.core.passenger.utils.localePref
-import app.core.passenger.utils.toEnglishDigits
-import app.core.passenger.utils.toLocaleDigits
-import app.core.passenger.utils.updateLocale
-import app.core.passenger.analytics.log
+import app.util2.hideKeyboard
+import app.util2.LocaleKt.localePref
+import app.util2.toEnglishDigits
+import app.util2.toLocaleDigits
+import app.util2.LocaleUtils.updateLocale
+import app.analytics.EventLoggerKt.log
 import app.core.passenger.feature.auth.R
-import app.core.passenger.feature.auth.changeDigitPhoneNumberEvent
-import app.core.passenger.feature.auth.confirmPhoneNumberEvent
+import app.auth2.AuthEvents.changeDigitPhoneNumberEvent
+import app.auth2.AuthEvents.confirmPhoneNumberEvent
 import app.auth.directions.LoginDirections
 import app.auth.confirmation.AuthViewModel
 import app.auth.confirmation.RegistrationViewModelFactory
@@ -55,7 +55,7 @@ class LoginScreen : BaseFragment() {
      * Scoped to auth_nav_graph, so every destination in that graph gets this same instance while
      * the graph is on the back stack.
      */
-    private val viewModel by navGraphViewModels<AuthViewModel>(R.id.auth_nav_graph) {
+    private val authViewModel by navGraphViewModels<AuthViewModel>(R.id.auth_nav_graph) {
         viewModelFactory
     }
 
@@ -159,8 +159,8 @@ class LoginScreen : BaseFragment() {
         val phoneNumberViewText = requireView().loginEdittext.text.toString()
         // Digits are converted to English before sending, as in the validity check.
         val phoneNumber = PhoneNumber(phoneNumberViewText.toEnglishDigits())
-        viewModel.signIn(phoneNumber)
-        hideKeyboard(requireActivity())
+        authViewModel.signIn(phoneNumber)
+        requireActivity().hideKeyboard()
         log(confirmPhoneNumberEvent)
     }
 
@@ -176,13 +176,13 @@ class LoginScreen : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel.signInPhoneNumber
+        authViewModel.signInPhoneNumber
             .observe(this, Observer {
                 // Loading locks the input. Success and failure both unlock it and stop the spinner
                 // before navigating or showing the error.
                 when (it) {
 
-                    is CancelRideSuccess -> {
+                    is CancelRideSuccess<*, *> -> {
                         loginEdittext.isEnabled = true
                         loginLoadablebutton.showLoading(false)
                         // This relies on signIn having been given a PhoneNumber, which
@@ -195,7 +195,7 @@ class LoginScreen : BaseFragment() {
                         )
                     }
 
-                    is Loading -> {
+                    is Loading<*, *> -> {
                         loginEdittext.isEnabled = false
                         loginLoadablebutton.showLoading(true)
                     }

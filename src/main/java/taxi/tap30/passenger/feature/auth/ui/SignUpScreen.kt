@@ -19,17 +19,17 @@ import androidx.navigation.navGraphViewModels
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.validation.Email
-import app.common.core.resource.Failure
+import app.common.resource.Failure2
 import app.common.resource.Loading
-import app.common.core.resource.Success
-import app.common.passenger.analytics.log
-import app.common.passenger.extensions.context.openUrl
+import app.common.resource.CancelRideSuccess
+import app.analytics.EventLoggerKt.log
+import app.ui.openUrl
 import app.common.passenger.feature.auth.R
-import app.common.passenger.feature.auth.confirmUserSignUpEvent
-import app.common.passenger.feature.auth.tacRulesReadEvent
+import app.auth2.AuthEvents.confirmUserSignUpEvent
+import app.auth2.AuthEvents.tacRulesReadEvent
 import app.auth.confirmation.AuthViewModel
 import app.auth.confirmation.RegistrationViewModelFactory
-import app.util2.AccessibilityUtils
+import app.util2.hideKeyboard
 import org.koin.android.ext.android.inject
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment
 import taxi.tap30.core.ui.PrimaryButton
@@ -67,13 +67,13 @@ class SignUpScreen : BaseFragment() {
 
     private fun submitSignUp(showErrorOnInvalidEmail:Boolean){
         // The keyboard closes before validation, so it also closes when the e-mail is rejected.
-        activity?.let{AccessibilityUtils.hideKeyboard(it)}
+        activity?.hideKeyboard()
         val email=Email(requireView().findViewById<TextInputEditText>(R.id.signupMailEditText).text.toString())
         // An empty e-mail is accepted; a non-empty one has to match
         if(email.match()||email.raw.isEmpty()){
             // Clears an error left from an earlier rejected attempt before sending.
             requireView().findViewById<TextInputLayout>(R.id.signupMailTextinputlayout).error=null
-            viewModel3.signUp(requireView().findViewById<TextInputEditText>(R.id.signupNameEditText).text.toString(),requireView().findViewById<TextInputEditText>(R.id.signupLastnameEditText).text.toString(),requireView().findViewById<TextInputEditText>(R.id.signupInvitationEditText).text.toString(),email)
+            viewModel3.signUp(requireView().findViewById<TextInputEditText>(R.id.signupNameEditText).text.toString(),requireView().findViewById<TextInputEditText>(R.id.signupLastnameEditText).text.toString(),requireView().findViewById<TextInputEditText>(R.id.signupInvitationEditText).text.toString(),email.raw)
         }else{
             // From the keyboard action an invalid e-mail does nothing, and any earlier error stays
             // as it was.
@@ -92,15 +92,15 @@ class SignUpScreen : BaseFragment() {
         viewModel3.register.observe(this,Observer{
             if(null!=it){
                 when(it){
-                    is Success->{
+                    is CancelRideSuccess<*,*>->{
                         requireView().findViewById<PrimaryButton>(R.id.signupSubmitButton).showLoading(false)
                         findNavController().navigate(R.id.action_auth_to_splash)
                     }
-                    is Loading->{
+                    is Loading<*,*>->{
                         requireView().findViewById<TextInputLayout>(R.id.signupMailTextinputlayout).error=null
                         requireView().findViewById<PrimaryButton>(R.id.signupSubmitButton).showLoading(true)
                     }
-                    is Failure->{
+                    is Failure2<*,*>->{
                         requireView().findViewById<PrimaryButton>(R.id.signupSubmitButton).showLoading(false)
                         val title=it.title
                         if(null!=title){

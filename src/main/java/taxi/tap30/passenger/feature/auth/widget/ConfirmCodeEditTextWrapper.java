@@ -13,9 +13,7 @@ import java.util.HashMap;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.main.passenger.feature.auth.ColorRes;
-import app.auth2.LayoutRes;
-import app.main.passenger.feature.auth.ResourceIds;
+import taxi.tap30.passenger.play.R;
 
 /**
  * Wraps the inflated confirm-code layout and sets the digit field's text color for each input
@@ -64,15 +62,15 @@ public final class ConfirmCodeEditTextWrapper extends LinearLayout {
      * Empty and fill modes use the same color; only error mode differs.
      */
     public final void setEmptyMode() {
-        ((TextView) _$_findCachedViewById(ResourceIds.confirmDigitEditText)).setTextColor(ContextCompat.getColor(getContext(), ColorRes.textPrimary));
+        ((TextView) _$_findCachedViewById(R.id.confirmDigitEditText)).setTextColor(ContextCompat.getColor(getContext(), R.color.textPrimary));
     }
 
     public final void setErrorMode() {
-        ((TextView) _$_findCachedViewById(ResourceIds.confirmDigitEditText)).setTextColor(ContextCompat.getColor(getContext(), ColorRes.confirmation_error));
+        ((TextView) _$_findCachedViewById(R.id.confirmDigitEditText)).setTextColor(ContextCompat.getColor(getContext(), R.color.confirmation_error));
     }
 
     public final void setFillMode() {
-        ((TextView) _$_findCachedViewById(ResourceIds.confirmDigitEditText)).setTextColor(ContextCompat.getColor(getContext(), ColorRes.textPrimary));
+        ((TextView) _$_findCachedViewById(R.id.confirmDigitEditText)).setTextColor(ContextCompat.getColor(getContext(), R.color.textPrimary));
     }
 
     public ConfirmCodeEditTextWrapper(Context context) {
@@ -84,21 +82,21 @@ public final class ConfirmCodeEditTextWrapper extends LinearLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // The layout is inflated into this view, so every setter below can find the digit field
         // from construction onward.
-        View.inflate(context, LayoutRes.edittext_confirmcode, this);
+        View.inflate(context, R.layout.edittext_confirmcode, this);
     }
 
     public final void setText(String str) {
         Intrinsics.checkNotNullParameter(str, "str");
-        ((TextView) _$_findCachedViewById(ResourceIds.confirmDigitEditText)).setText(str);
+        ((TextView) _$_findCachedViewById(R.id.confirmDigitEditText)).setText(str);
     }
 
     public final String getText() {
-        TextView textView = (TextView) _$_findCachedViewById(ResourceIds.confirmDigitEditText);
+        TextView textView = (TextView) _$_findCachedViewById(R.id.confirmDigitEditText);
         Intrinsics.checkNotNullExpressionValue(textView, "confirmDigitEditText");
         return textView.getText().toString();
     }
 
     public final void clear() {
-        ((TextView) _$_findCachedViewById(ResourceIds.confirmDigitEditText)).setText("");
+        ((TextView) _$_findCachedViewById(R.id.confirmDigitEditText)).setText("");
     }
 }

@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.analytics.log
+import app.analytics.EventLoggerKt.log
 import app.auth2.AuthEvents
 import app.auth2.R
 import app.util2.toEnglishDigits
@@ -36,7 +36,7 @@ class ConfirmCodeView @JvmOverloads constructor(
      * Lazy because these views exist only after init inflates the layout; an eager lookup here
      * would run first and find nothing. Box order sets which character each box shows.
      */
-    private val verificationCodeEditTexes by lazy {
+    private val codeEditTexes by lazy {
         arrayOf(
             findViewById<ConfirmCodeEditTextWrapper>(R.id.confirmCodeFirstDigit),
             findViewById<ConfirmCodeEditTextWrapper>(R.id.confirmCodeSecondDigit),
@@ -284,7 +284,7 @@ class ConfirmCodeView @JvmOverloads constructor(
 
 
     private fun getVerificationCodeEditTexes(): Array<ConfirmCodeEditTextWrapper> =
-        verificationCodeEditTexes
+        codeEditTexes
 
     /////////////////// endregion Helper Methods ///////////////////
 }
