@@ -16,7 +16,7 @@ import app.common.resource.Failure
 import app.common.resource.Idle
 import app.common.resource.Resource
 import app.common.resource.Success
-import app.error.ErrorParser
+import app.errors.ErrorParser
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -117,7 +117,7 @@ class BlockViewModel constructor(
                     state.copy(
                         blockInfo = Success(
                             BlockInfo(
-                                blocked = it != null,
+                                isBlocked = it != null,
                                 blockAction = it?.action ?: BlockAction.DEFAULT,
                                 hint = it?.hint,
                                 increaseAmountButtonEnable = it?.action == BlockAction.PAYMENT

@@ -1,8 +1,8 @@
 package app.block.repository
 
 import taxi.tap30.passenger.feature.block.remote.BlockApi
-import app.block.toBlockPayment
-import app.block.toBlockState
+import app.block.BlockMappersKt.toBlockPayment
+import app.block.BlockMappersKt.toBlockState
 import taxi.tap30.passenger.feature.block.BlockPayment
 import taxi.tap30.passenger.feature.block.BlockPaymentSource
 import taxi.tap30.passenger.feature.block.BlockState
@@ -14,11 +14,10 @@ class RemoteBlockRepository(
      * Only the transaction inside the response data becomes the BlockPayment.
      */
     override suspend fun getBlockPaymentInfo(blockPaymentSource: BlockPaymentSource): BlockPayment =
-        blockApi
+        toBlockPayment(blockApi
             .blockPaymentInfo(blockPaymentSource)
             .data
-            .transaction
-            .toBlockPayment()
+            .transaction)
 
     /**
      * A missing block state in the response returns null, with no conversion attempted.
@@ -26,5 +25,5 @@ class RemoteBlockRepository(
     override suspend fun getBlockState(): BlockState? = blockApi.getBlockState()
         .data
         .blockState
-        ?.toBlockState()
+        ?.let { toBlockState(it) }
 }

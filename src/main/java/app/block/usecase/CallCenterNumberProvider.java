@@ -14,7 +14,7 @@ public final class CallCenterNumberProvider {
     }
 
     public final String getCallCenterNumber() {
-        String number = this.numberStore.getNumber_c4wU2rI();
+        String number = this.numberStore.getNumber();
         if (number == null) {
             number = null;
         }

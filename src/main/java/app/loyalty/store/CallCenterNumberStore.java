@@ -6,17 +6,17 @@ package app.loyalty.store;
 public final class CallCenterNumberStore implements app.datastore.callcenter.CallCenterNumberStore {
 
   /**
-   * Plain field with no synchronisation; null until setNumber_fjjkdoU is first called.
+   * Plain field with no synchronisation; null until setNumber is first called.
    */
   public String callCenterNumber;
 
   @Override
-  public String getNumber_c4wU2rI() {
+  public String getNumber() {
     return callCenterNumber;
   }
 
   @Override
-  public void setNumber_fjjkdoU(String callCenterNumber) {
+  public void setNumber(String callCenterNumber) {
     this.callCenterNumber = callCenterNumber;
   }
 }

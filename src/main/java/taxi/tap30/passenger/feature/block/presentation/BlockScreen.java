@@ -29,19 +29,18 @@ import taxi.tap30.core.ui.SecondaryButton;
 import taxi.tap30.passenger.feature.block.BlockPayment;
 
 import app.common.resource.Failure;
-import app.main.common.resource.Loading;
+import app.common.resource.Idle;
 import app.common.resource.Resource;
 import app.common.resource.Success;
 import app.carpool.notification.ViewExtensionsKt;
-import app.keyboard.ViewVisibility;
+import taxi.tap30.shared.ui.view.ViewVisibilityKt;
 import app.analytics.EventLoggerKt;
 import app.block.BlockAction;
 import app.block.BlockAnalytics;
 import app.block.BlockInfo;
 import app.block.presentation.BlockViewModel;
-import app.main.passenger.feature.blockui.ResourceIds;
+import taxi.tap30.passenger.play.R;
 import app.splash.StringResources;
-import app.splash.TacScreenLayoutIds;
 import app.loyalty.model.ScreenNavigator;
 import app.util2.ActivityExtensions;
 
@@ -54,9 +53,9 @@ public final class BlockScreen extends BaseFragment {
      * NONE mode skips locking, so the view model must be first read from a single thread.
      */
     public final Lazy blockViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
-            () -> org.koin.androidx.viewmodel.ext.android.ComponentCallbackExtKt.getViewModel(this, null, null,
-                    () -> ViewModelOwner.Companion.from(this, this),
-                    Reflection.getOrCreateKotlinClass(BlockViewModel.class), null));
+            () -> org.koin.androidx.viewmodel.ext.android.ComponentCallbackExtKt.getViewModel(this, null,
+                    Reflection.getOrCreateKotlinClass(BlockViewModel.class),
+                    () -> ViewModelOwner.Companion.from(this, this), null));
     public HashMap viewCache;
     public final Lazy paymentNavigatorLazy;
     /**
@@ -80,11 +79,11 @@ public final class BlockScreen extends BaseFragment {
     }
 
     public final void navigateToHome() {
-        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(ResourceIds.action_block_to_home);
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(R.id.action_block_to_home);
     }
 
     public final void updateBlockHint(BlockInfo blockInfo) {
-        TextView textView = (TextView) _$_findCachedViewById(ResourceIds.blockHintText);
+        TextView textView = (TextView) _$_findCachedViewById(R.id.blockHintText);
         Intrinsics.checkNotNullExpressionValue(textView, "blockHintText");
         String hint;
         // A server hint takes precedence. Without one, a PAYMENT action gets the payment text, and
@@ -105,7 +104,6 @@ public final class BlockScreen extends BaseFragment {
         return (ScreenNavigator) lazy.getValue();
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
@@ -113,7 +111,6 @@ public final class BlockScreen extends BaseFragment {
         }
     }
 
-    @Override
     public View _$_findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
@@ -134,7 +131,7 @@ public final class BlockScreen extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return TacScreenLayoutIds.block_screen;
+        return R.layout.block_screen;
     }
 
     @Override
@@ -145,15 +142,15 @@ public final class BlockScreen extends BaseFragment {
             // When the flag is set, the spinner stays visible while the view model refreshes after
             // the bank return. Otherwise the spinner is hidden.
             if (intent.getBooleanExtra("extra_should_update", false)) {
-                ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(ResourceIds.blockStatusLoading);
+                ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(R.id.blockStatusLoading);
                 Intrinsics.checkNotNullExpressionValue(progressBar, "blockStatusLoading");
-                ViewVisibility.visible(progressBar);
+                ViewVisibilityKt.visible(progressBar);
                 getBlockViewModel().returnFromBank();
                 return;
             }
-            ProgressBar progressBar2 = (ProgressBar) _$_findCachedViewById(ResourceIds.blockStatusLoading);
+            ProgressBar progressBar2 = (ProgressBar) _$_findCachedViewById(R.id.blockStatusLoading);
             Intrinsics.checkNotNullExpressionValue(progressBar2, "blockStatusLoading");
-            ViewVisibility.gone(progressBar2);
+            ViewVisibilityKt.gone(progressBar2);
         }
     }
 
@@ -161,14 +158,14 @@ public final class BlockScreen extends BaseFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        PrimaryButton primaryButton = (PrimaryButton) _$_findCachedViewById(ResourceIds.blockIncreaseCreditButton);
+        PrimaryButton primaryButton = (PrimaryButton) _$_findCachedViewById(R.id.blockIncreaseCreditButton);
         Intrinsics.checkNotNullExpressionValue(primaryButton, "blockIncreaseCreditButton");
         ViewExtensionsKt.setSafeOnClickListener(primaryButton, it -> {
             EventLoggerKt.log(BlockAnalytics.getIncreaseAmountBlockEvent());
             getBlockViewModel().increaseCreditClicked();
             return Unit.INSTANCE;
         });
-        SecondaryButton secondaryButton = (SecondaryButton) _$_findCachedViewById(ResourceIds.blockCallCenterButton);
+        SecondaryButton secondaryButton = (SecondaryButton) _$_findCachedViewById(R.id.blockCallCenterButton);
         Intrinsics.checkNotNullExpressionValue(secondaryButton, "blockCallCenterButton");
         ViewExtensionsKt.setSafeOnClickListener(secondaryButton, it -> {
             EventLoggerKt.log(BlockAnalytics.getCallCenterBlockEvent());
@@ -184,16 +181,16 @@ public final class BlockScreen extends BaseFragment {
         getBlockViewModel().getPaymentData().observe(getViewLifecycleOwner(), new Observer<Resource<BlockPayment>>() {
             @Override
             public void onChanged(Resource<BlockPayment> resource) {
-                if (resource instanceof Loading) {
-                    ((PrimaryButton) _$_findCachedViewById(ResourceIds.blockIncreaseCreditButton)).showLoading(true);
+                if (resource instanceof Idle) {
+                    ((PrimaryButton) _$_findCachedViewById(R.id.blockIncreaseCreditButton)).showLoading(true);
                 } else if (resource instanceof Success) {
                     ScreenNavigator paymentNavigator = getPaymentNavigator();
                     FragmentActivity activity = requireActivity();
                     paymentNavigator.navigate(BlockScreen.this, activity,
                             ((BlockPayment) ((Success) resource).getData()).getRedirectLink());
-                    ((PrimaryButton) _$_findCachedViewById(ResourceIds.blockIncreaseCreditButton)).showLoading(false);
+                    ((PrimaryButton) _$_findCachedViewById(R.id.blockIncreaseCreditButton)).showLoading(false);
                 } else if (resource instanceof Failure) {
-                    ((PrimaryButton) _$_findCachedViewById(ResourceIds.blockIncreaseCreditButton)).showLoading(false);
+                    ((PrimaryButton) _$_findCachedViewById(R.id.blockIncreaseCreditButton)).showLoading(false);
                     String title = ((Failure) resource).getTitle();
                     if (title == null) {
                         title = getString(StringResources.unknown_error);
@@ -206,37 +203,37 @@ public final class BlockScreen extends BaseFragment {
         // both buttons are hidden.
         subscribeOnView(getBlockViewModel(), state -> {
             Resource<BlockInfo> blockInfo = state.getBlockInfo();
-            if (blockInfo instanceof Loading) {
-                ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(ResourceIds.blockStatusLoading);
-                ViewVisibility.visible(progressBar);
-                PrimaryButton increaseButton = (PrimaryButton) _$_findCachedViewById(ResourceIds.blockIncreaseCreditButton);
-                ViewVisibility.gone(increaseButton);
-                SecondaryButton callCenterButton = (SecondaryButton) _$_findCachedViewById(ResourceIds.blockCallCenterButton);
-                ViewVisibility.gone(callCenterButton);
+            if (blockInfo instanceof Idle) {
+                ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(R.id.blockStatusLoading);
+                ViewVisibilityKt.visible(progressBar);
+                PrimaryButton increaseButton = (PrimaryButton) _$_findCachedViewById(R.id.blockIncreaseCreditButton);
+                ViewVisibilityKt.gone(increaseButton);
+                SecondaryButton callCenterButton = (SecondaryButton) _$_findCachedViewById(R.id.blockCallCenterButton);
+                ViewVisibilityKt.gone(callCenterButton);
             } else if (blockInfo instanceof Success) {
-                ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(ResourceIds.blockStatusLoading);
-                ViewVisibility.gone(progressBar);
+                ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(R.id.blockStatusLoading);
+                ViewVisibilityKt.gone(progressBar);
                 BlockInfo data = (BlockInfo) ((Success) state.getBlockInfo()).getData();
                 // Navigating home does not return early, so the buttons and hint below are still
                 // updated.
                 if (!data.isBlocked()) {
                     navigateToHome();
                 }
-                PrimaryButton increaseButton = (PrimaryButton) _$_findCachedViewById(ResourceIds.blockIncreaseCreditButton);
+                PrimaryButton increaseButton = (PrimaryButton) _$_findCachedViewById(R.id.blockIncreaseCreditButton);
                 // The top-up button follows the server flag, while the call-center button always
                 // shows once status has loaded.
                 increaseButton.setVisibility(data.getIncreaseAmountButtonEnable() ? View.VISIBLE : View.GONE);
-                SecondaryButton callCenterButton = (SecondaryButton) _$_findCachedViewById(ResourceIds.blockCallCenterButton);
-                ViewVisibility.visible(callCenterButton);
+                SecondaryButton callCenterButton = (SecondaryButton) _$_findCachedViewById(R.id.blockCallCenterButton);
+                ViewVisibilityKt.visible(callCenterButton);
                 updateBlockHint((BlockInfo) ((Success) state.getBlockInfo()).getData());
             } else if (blockInfo instanceof Failure) {
-                ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(ResourceIds.blockStatusLoading);
-                ViewVisibility.gone(progressBar);
-                PrimaryButton increaseButton = (PrimaryButton) _$_findCachedViewById(ResourceIds.blockIncreaseCreditButton);
+                ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(R.id.blockStatusLoading);
+                ViewVisibilityKt.gone(progressBar);
+                PrimaryButton increaseButton = (PrimaryButton) _$_findCachedViewById(R.id.blockIncreaseCreditButton);
                 // On failure both buttons are shown, whatever the server flag said earlier.
-                ViewVisibility.visible(increaseButton);
-                SecondaryButton callCenterButton = (SecondaryButton) _$_findCachedViewById(ResourceIds.blockCallCenterButton);
-                ViewVisibility.visible(callCenterButton);
+                ViewVisibilityKt.visible(increaseButton);
+                SecondaryButton callCenterButton = (SecondaryButton) _$_findCachedViewById(R.id.blockCallCenterButton);
+                ViewVisibilityKt.visible(callCenterButton);
                 String title = ((Failure) state.getBlockInfo()).getTitle();
                 if (title == null) {
                     title = getString(StringResources.unknown_error);

@@ -1,6 +1,6 @@
 package taxi.tap30.passenger.feature.block.state;
 
-import app.pairs.v_2;
+import kotlinx.coroutines.channels.ConflatedBroadcastChannel;
 
 import taxi.tap30.passenger.feature.block.BlockState;
 
@@ -9,10 +9,10 @@ public final class BlockStateStore implements BlockStateHolder {
     /**
      * Each store owns one channel. setState offers into the same object that getState returns.
      */
-    public final v_2<BlockState> stateChannel = new v_2<>();
+    public final ConflatedBroadcastChannel<BlockState> stateChannel = new ConflatedBroadcastChannel<>();
 
     @Override
-    public v_2<BlockState> getState() {
+    public ConflatedBroadcastChannel<BlockState> getState() {
         return this.stateChannel;
     }
 
