@@ -1,7 +1,7 @@
 package app.auth.confirmation
 
 import androidx.lifecycle.MutableLiveData
-import app.analytics.log
+import app.analytics.EventLoggerKt.log
 import app.analytics.service.AnalyticsService
 import app.auth.interactor.ConfirmUser
 import app.auth2.AuthEvents
