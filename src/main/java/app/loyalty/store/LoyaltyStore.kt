@@ -18,7 +18,7 @@ class LoyaltyStore : app.datastore.ride.LoyaltyStore {
     /**
      * Once the tier upgrade is marked shown, no season change is exposed.
      */
-    override val tierUpgradeData: SeasonChange? get() = when (val data = loyaltyChannel.valueOrNull?.data) {
+    override fun getTierUpgradeData(): SeasonChange? = when (val data = loyaltyChannel.valueOrNull) {
         is Loyalty.SignedUp -> {
             data.data?.status?.seasonChange.takeIf {
                 !tierUpgradeShown

@@ -9,7 +9,7 @@ import kotlinx.coroutines.channels.ReceiveChannel;
 
 import taxi.tap30.passenger.datastore.PDReferral;
 
-public final class PDReferralStore implements app.store.PDReferralStore {
+public final class PDReferralStore implements app.datastore.ride.PDReferralStore {
   public final ConflatedBroadcastChannel<PDReferral> pdReferralChannel = new ConflatedBroadcastChannel<>();
 
   @Override
