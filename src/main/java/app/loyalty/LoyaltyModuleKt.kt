@@ -6,7 +6,7 @@ import taxi.tap30.passenger.LoyaltyPointNto
 import taxi.tap30.passenger.LoyaltySeasonsNto
 import taxi.tap30.passenger.SeasonNto
 import taxi.tap30.passenger.datastore.LoyaltyItemDetail
-import app.loyalty.model.Point2
+import app.loyalty.model.Point
 import app.loyalty.model.Season
 import app.loyalty.model.SeasonId
 import app.loyalty.model.LoyaltyPurchasedItem
@@ -19,15 +19,15 @@ val loyaltyModule = module {
     factory {
         GetLoyalty(
         loyaltyRepository = get(),
-        loyaltyStoreUpdater = get(),
-        loyaltyBannerStore = get(),
-        backgroundExecutor = get()
+        setLoyaltyData = get(),
+        loyaltyBannerDataStore = get(),
+        gson = get()
         )
     }
 
     factory {
         LoyaltyStoreUpdater(
-        loyaltyStore = get()
+        get()
         )
     }
 
@@ -51,8 +51,8 @@ fun LoyaltyPurchasedItem.toBundle() = Bundle().apply {
     putSerializable("item", this@toBundle)
 }
 
-fun LoyaltyPointNto.toLoyaltyPoint(): Point2 {
-    return Point2(
+fun LoyaltyPointNto.toLoyaltyPoint(): Point {
+    return Point(
         amount = amount,
         expirationDate = expirationDate
     )
@@ -63,7 +63,7 @@ fun SeasonNto.toSeason(): Season {
         title = title,
         endDate = endDate,
         tier = tier,
-        seasonId = SeasonId(id),
+        id = SeasonId(id),
         point = point.toLoyaltyPoint()
     )
 }
