@@ -24,13 +24,13 @@ public class LoyaltyPurchasesDirections {
   public data class OpenLoyaltyPurchasedItem(
     public val itemBundle: Bundle
   ) : NavDirections {
-    override public val actionId: Int = ResourceIds.openLoyaltyPurchasedItem
+    override fun getActionId(): Int = ResourceIds.openLoyaltyPurchasedItem
 
     /**
      * Computed on each access, so every read builds a new outer Bundle.
      */
-    override public val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val __result = Bundle()
         // Bundle implements Parcelable, so this branch is the one taken.
         if (Parcelable::class.java.isAssignableFrom(Bundle::class.java)) {
