@@ -45,3 +45,7 @@ fun PagedData<*>.hasMorePages() = (this as? PagedDataLoaded<*>)?.hasMore ?: true
 val PagedData<*>.isLoading get() = this is PagedLoadingMore<*> || this is PagedRefreshing<*>
 
 fun PagedData<*>.isLoading() = isLoading
+
+typealias PagedDataLoading<T> = PagedLoadingMore<T>
+
+typealias PagedDataRefreshing<T> = PagedRefreshing<T>
