@@ -60,7 +60,7 @@ public final class LocaleUtils {
         Intrinsics.checkNotNullParameter($this$applicationConfiguration, "$this$applicationConfiguration");
         Configuration config = new Configuration();
         config.fontScale = 1.0F;
-        LocalePref localePref = LocalePreferences.localePref();
+        LocalePref localePref = LocaleKt.localePref();
         // Index 1 is the property reference this read passes to the preference delegate.
         // updateLocale uses 0, applyApplicationConfiguration 2 and updateConfigurationIfSupported
         // 3.
@@ -96,7 +96,7 @@ public final class LocaleUtils {
     public static final void applyApplicationConfiguration(Activity $this$applyApplicationConfiguration) {
         Intrinsics.checkNotNullParameter($this$applyApplicationConfiguration, "$this$applyApplicationConfiguration");
         Configuration config = applicationConfiguration((Context) $this$applyApplicationConfiguration);
-        LocalePref localePref = LocalePreferences.localePref();
+        LocalePref localePref = LocaleKt.localePref();
         KProperty property = localeProperties[2];
         // Also sets the process-wide default locale, so Locale-dependent formatting follows the
         // preference.
@@ -114,7 +114,7 @@ public final class LocaleUtils {
         if (config == null) {
             return null;
         } else {
-            LocalePref localePref = LocalePreferences.localePref();
+            LocalePref localePref = LocaleKt.localePref();
             KProperty property = localeProperties[3];
             Locale locale = new Locale(localePref.getValue((Object) null, property));
             config.setLayoutDirection(locale);
@@ -146,7 +146,7 @@ public final class LocaleUtils {
     public static final Context updateLocale(Context $this$updateLocale, String updatedLocale) {
         Intrinsics.checkNotNullParameter($this$updateLocale, "$this$updateLocale");
         Intrinsics.checkNotNullParameter(updatedLocale, "updatedLocale");
-        LocalePref localePref = LocalePreferences.localePref();
+        LocalePref localePref = LocaleKt.localePref();
         KProperty property = localeProperties[0];
         localePref.setValue((Object) null, property, updatedLocale);
         Locale locale = new Locale(updatedLocale);

@@ -130,7 +130,7 @@ public class DebugModule {
 
             @Override
             public Flow<NotificationCompat.Builder> notificationFlow(Application application) {
-                return g.o.a.a.a.INSTANCE.notificationFlow(application, 0);
+                return kotlinx.coroutines.flow.FlowKt.emptyFlow(); // the debug-only WatchTower library is not in this build
             }
 
             @Override

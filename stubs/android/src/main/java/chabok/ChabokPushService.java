@@ -8,7 +8,7 @@ public class ChabokPushService implements ChabokService {
     private final Object pushDispatcher;
     private final Object userRepository;
     private boolean initialized;
-    private String userId;
+    private Integer userId;
 
     public ChabokPushService(Context context, Object pushDispatcher, Object userRepository) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -22,7 +22,7 @@ public class ChabokPushService implements ChabokService {
     }
 
     @Override
-    public synchronized void login(String userId) {
+    public synchronized void login(int userId) {
         if (!initialized) throw new IllegalStateException("Chabok is not initialized");
         this.userId = userId;
     }
@@ -32,7 +32,7 @@ public class ChabokPushService implements ChabokService {
         userId = null;
     }
 
-    public synchronized String getUserId() {
+    public synchronized Integer getUserId() {
         return userId;
     }
 }
