@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import taxi.tap30.passenger.domain.entity.RideStatus
 
 class RideQuestionHandler(
-    private val acNotificationDataStore: AcNotificationDataStore,
+    private val acNotificationDataStore: RideResponseChannel,
     private val notificationHandler: NotificationHandler
 ) {
     /**

@@ -1,0 +1,4 @@
+package taxi.tap30.api
+
+@JvmInline
+value class HintKey(val value: String)

@@ -1,0 +1,3 @@
+package taxi.tap30.api
+
+enum class PaymentSourceDto { APP, BACK_OFFICE, CORPORATE }
