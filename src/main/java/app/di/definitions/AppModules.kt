@@ -1,8 +1,6 @@
 package app.di.definitions
 
 import app.resource.ids.ControllerRouter
-import app.util.deeplink.DeepLinkHandler
-import app.resource.ids.DriverSearchNavigator
 import app.resource.ids.FaqViewModel
 import app.resource.ids.FragmentNavigator
 import app.resource.ids.FullPageAnnouncementViewModel
@@ -10,11 +8,9 @@ import app.resource.ids.HomeNavigator
 import app.resource.ids.HomePageAnnouncementViewModel
 import app.resource.ids.PDReferralViewModel
 import app.resource.ids.RatingNavigator
-import app.resource.ids.RideNavigator
 import app.resource.ids.SafetyViewModel
 import chabok.ChabokService
 import app.analytics.analyticsModule
-import analytics.store.EventStore
 import analytics.metrix.UserIdStore
 import app.common.base.PostExecutionProvider
 import app.common.base.UseCaseExecutorProvider
@@ -39,11 +35,10 @@ import app.datastore.ride.PrebookStore
 import app.datastore.ride.ReferralStore
 import app.datastore.ride.TippingStore
 import app.sos.SosDataSource
-import app.datastore.sos.SosRepository
 import app.di.carpool.RideModule
 import app.di.carpool.AppModules as UserModule
 import app.di.carpool.developerSettingsModule
-import app.di.carpool.socketApplicationModule
+// import app.di.carpool.socketApplicationModule
 import app.settings.developer.developerSettingViewModel
 import app.crash2.CrashReporter
 import app.account2.AccountStore
@@ -65,43 +60,42 @@ import app.domain.store.RouteStore
 import app.widget2.WidgetUpdater
 import app.suggestion.SuggestionApi
 import app.event.BooleanFlagEventBus
-import app.auth.module.authModule
-import app.block.blockModule
-import app.carpool.carpoolGuideModule
-import app.carpool.carpoolLineModule
-import app.carpool.carpoolPoiStation
-import app.carpool.carpoolSuggestModule
-import app.carpool.carpoolTicketModule
-import app.carpool.createCarpoolModule
-import app.credit2.creditModule
-import app.creditHistory.creditHistoryModule
-import app.faq.di.faqModule
-import app.favorite.favoriteModule
-import app.favorite.di.brateNorModule
-import app.adventure.createAdventureModule
-import app.promotion.reward.createRewardModule
+// import app.auth.module.authModule
+// import app.block.blockModule
+// import app.carpool.carpoolGuideModule
+// import app.carpool.carpoolLineModule
+// import app.carpool.carpoolPoiStation
+// import app.carpool.carpoolSuggestModule
+// import app.carpool.carpoolTicketModule
+// import app.carpool.createCarpoolModule
+// import app.credit2.creditModule
+// import app.creditHistory.creditHistoryModule
+// import app.faq.di.faqModule
+// import app.favorite.favoriteModule
+// import app.favorite.di.brateNorModule
+// import app.adventure.createAdventureModule
+// import app.promotion.reward.createRewardModule
 import app.home.viewmodel.HintViewModel
 import app.home.viewmodel.TorvaVexApi
-import app.home.viewmodel.homeModule
-import app.torvavex.torvaVexModule
-import app.ride.setting.pricechange.surgeModule
-import app.inbox.di.inboxModule
-import app.loyalty.createLoyaltyModule
-import app.loyalty.loyaltyModule
-import app.feature.map.MapViewModel
-import app.datepicker.createPreBookModule
-import app.referral.di.pdReferralModule
+// import app.home.viewmodel.homeModule
+// import app.torvavex.torvaVexModule
+// import app.ride.setting.pricechange.surgeModule
+// import app.inbox.di.inboxModule
+// import app.loyalty.createLoyaltyModule
+// import app.loyalty.loyaltyModule
+// import app.datepicker.createPreBookModule
+// import app.referral.di.pdReferralModule
 import app.ride3.RideRequestService
-import app.cancellation.createRideCancellationModule
+// import app.cancellation.createRideCancellationModule
 import app.feature.ride.chat.ChatApi
-import app.chat.di.chatModule
-import app.feature.ride.createRideModule
-import app.feature.safety.createSafetyModule
-import ride.freeride.createFreeRideModule
-import app.ride.news.inRideNewsModule
-import app.ride.payment.paymentMethodModule
-import app.ride3.rideModule
-import app.ride.safety.createRideSafetyModule
+// import app.chat.di.chatModule
+// import app.feature.ride.createRideModule
+// import app.feature.safety.createSafetyModule
+// import ride.freeride.createFreeRideModule
+// import app.ride.news.inRideNewsModule
+// import app.ride.payment.paymentMethodModule
+// import app.ride3.rideModule
+// import app.ride.safety.createRideSafetyModule
 import app.ride.tip.TipApi
 import app.ride.tip.TipRepository
 import app.ride.tip.TipStatusViewModel
@@ -109,28 +103,26 @@ import app.ride.tip.TipViewModel
 import app.ride.usecase.CancelTip
 import app.ride.usecase.GetTip
 import app.ride.usecase.SubmitTip2
-import app.ride.waitingtime.waitingTimeModule
-import app.settings.settingModule
+// import app.ride.waitingtime.waitingTimeModule
+// import app.settings.settingModule
 import app.feature.shareride.RideShareStore
-import app.prilera.shareRideModule
+// import app.prilera.shareRideModule
 import app.feature.splash.di.splashModule
 import app.config.SetReferralUseCase
-import app.ticket.send.ticketingModule
-import app.ride.urgent.createUrgentRideModule
+// import app.ticket.send.ticketingModule
+// import app.ride.urgent.createUrgentRideModule
 import app.location.AndroidLocationClient
 import app.location.FusedLocationFetcher
-import app.menu.menuModule
+// import app.menu.menuModule
 import app.messaging.FcmTokenProvider
 import app.crash2.FcmTokenStore
 import app.notification.interactor.SendFcmTokenInteractor
-import app.loyalty.model.ActivityDestinationNavigator
 import app.loyalty.model.NavigatorSet
 import app.navigation.core.RootNavigator
 import app.notification.NotificationHandler
-import u.a.p.h1.a.rideRequestDi.rideRequestModule
-import app.search.createSearchModule
+// import u.a.p.h1.a.rideRequestDi.rideRequestModule
+// import app.search.createSearchModule
 import com.google.gson.Gson
-import core.map.MyLocationComponent
 import app.common.mvi.ContextualViewModel
 import app.ui.feature.FeatureController
 import app.ui.modifier.ViewModifier
@@ -139,9 +131,9 @@ import app.ui.resultstore.ResultViewModel
 import app.common.mvi.StateViewModel
 import core.ui.main.result.ResultStore
 import androidx.work.WorkManager
-import app.socket.di.socketModule
+// import app.socket.di.socketModule
 import app.socket.di.SocketMicroService
-import app.ridehistory.rideHistoryModule
+// import app.ridehistory.rideHistoryModule
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -219,7 +211,6 @@ class AppModules(
     // instances and never constructs them, so their lifetime and thread use stay with whoever
     // created them.
     val applicationModule: Module = module {
-        single { EventStore(get()) }
         single { metrixDataStore }
         single { torvaVexConfigDataStore }
         single { torvaVexApi }
@@ -282,11 +273,11 @@ class AppModules(
         single { RouteStore() }
         single { InMemoryDataStore() }
         single<HomeNavigator> { HomeNavigatorImpl() }
-        single { RideNavigator(get()) }
-        single { DriverSearchNavigator(get()) }
+        single { EmptyWrapperFactory(this, it) }
+        single { BaseFactory(this, it) }
         single<RatingNavigator> { RateNavigatorImpl() }
         // This is a factory, so every consumer gets its own navigator instance.
-        factory { ActivityDestinationNavigator(get()) }
+        factory { DependencyHolderFactory(this, it) }
         single { LocaleActivityTracker() }
         single { CrashReporter(get()) }
         single(definition = TrackingSourceDefinition)
@@ -296,7 +287,7 @@ class AppModules(
         single { retrofit }
         single { navigator }
         // This is a factory, so each requester gets a separate MyLocationComponent.
-        factory { MyLocationComponent(get()) }
+        factory { AndroidBundleFactory(this, it) }
         single { notificationHandler }
         single { getActiveRideRequest }
         single { searchRepository }
@@ -320,7 +311,7 @@ class AppModules(
         single { creditDataStore }
         // Each injection gets a new SosRepository. Any state that must be shared has to live in
         // the singletons it depends on.
-        factory { SosRepository(get()) }
+        factory { WrapperFactory(this, it) }
         // A new updater is built per request. Only the injected store behind it is shared.
         factory { CallCenterNumberUpdater(get()) }
         viewModel { FaqViewModel(get(), get()) }
@@ -331,15 +322,14 @@ class AppModules(
         viewModel { PDReferralViewModel(get(), get()) }
         // Both FCM helpers are rebuilt on each lookup. Any token they share must come from their
         // injected dependency.
-        factory { FcmTokenStore(get()) }
         factory { FcmTokenProvider(get()) }
         viewModel { ContextualViewModel(get()) }
         // This is a factory, so getInstance is called again on every resolution rather than being
         // cached by Koin.
         factory { WorkManager.getInstance(get()) }
-        viewModel { MapViewModel(get()) }
+        viewModel { RouteRepositoryDefinition(this, it) }
         single { RideShareStore(get()) }
-        factory { DeepLinkHandler(get()) }
+        factory { MetaFactory(this, it) }
         viewModel { SafetyViewModel(get(), get()) }
     }
 
@@ -369,61 +359,62 @@ class AppModules(
     // these modules, since Koin either overrides or rejects a duplicate definition depending on
     // its settings.
     val modules: List<Module> = listOf(
+        // Entries commented out wait on modules that do not compile yet.
         analyticsModule(),
         developerSettingsModule(),
         koinUserModule.module(),
         koinRideModule.module(),
         applicationModule,
         profileModule,
-        authModule,
+        // authModule,
         splashModule,
-        homeModule,
-        loyaltyModule,
-        favoriteModule,
+        // homeModule,
+        // loyaltyModule,
+        // favoriteModule,
         authenticationModule,
         noInternetModule,
         gpsModule,
-        createAdventureModule(),
-        createRewardModule(),
-        createRideCancellationModule(),
-        createPreBookModule(),
-        createRideModule(),
-        waitingTimeModule(),
-        inRideNewsModule(),
-        createUrgentRideModule(),
-        createLoyaltyModule(),
-        createSearchModule(),
-        ticketingModule(),
-        faqModule(),
-        brateNorModule(),
-        pdReferralModule(),
-        rideModule,
-        menuModule,
+        // createAdventureModule(),
+        // createRewardModule(),
+        // createRideCancellationModule(),
+        // createPreBookModule(),
+        // createRideModule(),
+        // waitingTimeModule(),
+        // inRideNewsModule(),
+        // createUrgentRideModule(),
+        // createLoyaltyModule(),
+        // createSearchModule(),
+        // ticketingModule(),
+        // faqModule(),
+        // brateNorModule(),
+        // pdReferralModule(),
+        // rideModule,
+        // menuModule,
         hintsModule,
-        createCarpoolModule(),
-        rideHistoryModule(),
-        creditModule,
-        createFreeRideModule(),
-        createRideSafetyModule(),
-        carpoolTicketModule,
-        paymentMethodModule(),
-        carpoolSuggestModule,
-        carpoolGuideModule,
-        carpoolLineModule,
-        carpoolPoiStation,
-        shareRideModule(),
-        settingModule(),
-        creditHistoryModule(),
-        torvaVexModule,
+        // createCarpoolModule(),
+        // rideHistoryModule(),
+        // creditModule,
+        // createFreeRideModule(),
+        // createRideSafetyModule(),
+        // carpoolTicketModule,
+        // paymentMethodModule(),
+        // carpoolSuggestModule,
+        // carpoolGuideModule,
+        // carpoolLineModule,
+        // carpoolPoiStation,
+        // shareRideModule(),
+        // settingModule(),
+        // creditHistoryModule(),
+        // torvaVexModule,
         navigationModule,
-        socketModule(),
-        socketApplicationModule(),
-        chatModule(),
-        developerSettingViewModel,
-        rideRequestModule,
-        surgeModule,
-        createSafetyModule(),
-        blockModule(),
-        inboxModule()
+        // socketModule(),
+        // socketApplicationModule(),
+        // chatModule(),
+        developerSettingViewModel
+        // rideRequestModule,
+        // surgeModule,
+        // createSafetyModule(),
+        // blockModule(),
+        // inboxModule(),
     )
 }
