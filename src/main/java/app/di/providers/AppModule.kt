@@ -38,8 +38,6 @@ import app.credit.CreditSaver
 import app.credit.GetCreditUseCase
 import app.credit.PaymentCreditStore
 import app.datastore.home.BrateNorAdsStore
-import app.client.passenger.datastore.local.memory.InMemoryPrebookStore
-import app.client.passenger.datastore.local.memory.InMemoryReferralStore
 import app.loyalty.store.PaymentStore
 import app.loyalty.store.ProfileStore
 import app.loyalty.store.ReceiptStore
@@ -105,7 +103,7 @@ import app.event.BooleanFlagEventBus
 import app.carpool.ItemHolderImpl
 import app.carpool.ItemStore
 import app.home.viewmodel.TorvaVexApi
-import app.home.viewmodel.SmartLocationApi
+import app.home.viewmodel.SuggestionApi as SmartLocationApi
 import app.home.viewmodel.SmartLocationRepositoryImp
 import app.ride.preview.viewmodel.LegacyTorvaVexRepositoryImp
 import app.ride.preview.viewmodel.TorvaVexRepository
@@ -712,7 +710,7 @@ class AppModule(@JvmField val application: Application) {
     }
 
     fun provideDataReferralDataStore(): ReferralStore {
-        return InMemoryReferralStore()
+        return app.loyalty.store.ReferralStore()
     }
 
     fun provideDeviceInfoRepository(context: Context, gson: Gson): DeviceInfoRepository {
@@ -788,7 +786,7 @@ class AppModule(@JvmField val application: Application) {
     }
 
     fun providePrebookDataStore(): PrebookStore {
-        return InMemoryPrebookStore()
+        return app.loyalty.store.PrebookStore()
     }
 
     fun provideRateDataStore(): ActiveRatingSource {

@@ -1,16 +1,16 @@
 package app.di.providers;
 
-import app.home.viewmodel.SmartLocationApi;
+import app.home.viewmodel.SuggestionApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Creates SmartLocationApi from Retrofit through AppModule. Each get() asks the provider for
+ * Creates SuggestionApi from Retrofit through AppModule. Each get() asks the provider for
  * Retrofit first, then calls the module.
  */
-public final class SmartLocationApiFactory implements Factory<SmartLocationApi> {
+public final class SmartLocationApiFactory implements Factory<SuggestionApi> {
   public final AppModule module;
 
   public final Provider<Retrofit> retrofitProvider;
@@ -21,7 +21,7 @@ public final class SmartLocationApiFactory implements Factory<SmartLocationApi> 
   }
 
   @Override
-  public SmartLocationApi get() {
+  public SuggestionApi get() {
     return provideSmartLocationAPI(module, retrofitProvider.get());
   }
 
@@ -33,7 +33,7 @@ public final class SmartLocationApiFactory implements Factory<SmartLocationApi> 
   /**
    * Static so a caller can pass a Retrofit directly. A null result throws NullPointerException.
    */
-  public static SmartLocationApi provideSmartLocationAPI(AppModule instance,
+  public static SuggestionApi provideSmartLocationAPI(AppModule instance,
       Retrofit retrofit) {
     return Preconditions.checkNotNull(instance.provideSmartLocationAPI(retrofit),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -1,22 +1,21 @@
 package app.di.providers;
 
-import app.home.viewmodel.SmartLocationApi;
 import app.suggestion.SuggestionApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Yields a SuggestionApi, not a repository type, built from SmartLocationApi. Each get() resolves
- * SmartLocationApi first and then calls AppModule.
+ * Yields a SuggestionApi, not a repository type, built from app.home.viewmodel.SuggestionApi. Each get() resolves
+ * app.home.viewmodel.SuggestionApi first and then calls AppModule.
  */
 public final class SmartLocationRepositoryFactory implements Factory<SuggestionApi> {
   public final AppModule module;
 
-  public final Provider<SmartLocationApi> smartLocationApiProvider;
+  public final Provider<app.home.viewmodel.SuggestionApi> smartLocationApiProvider;
 
   public SmartLocationRepositoryFactory(AppModule module,
-      Provider<SmartLocationApi> smartLocationApiProvider) {
+      Provider<app.home.viewmodel.SuggestionApi> smartLocationApiProvider) {
     this.module = module;
     this.smartLocationApiProvider = smartLocationApiProvider;
   }
@@ -27,7 +26,7 @@ public final class SmartLocationRepositoryFactory implements Factory<SuggestionA
   }
 
   public static SmartLocationRepositoryFactory create(AppModule module,
-      Provider<SmartLocationApi> smartLocationApiProvider) {
+      Provider<app.home.viewmodel.SuggestionApi> smartLocationApiProvider) {
     return new SmartLocationRepositoryFactory(module, smartLocationApiProvider);
   }
 
@@ -35,7 +34,7 @@ public final class SmartLocationRepositoryFactory implements Factory<SuggestionA
    * A null from the module throws NullPointerException instead of reaching the caller.
    */
   public static SuggestionApi provideSmartLocationRepository(AppModule instance,
-      SmartLocationApi smartLocationApi) {
+      app.home.viewmodel.SuggestionApi smartLocationApi) {
     return Preconditions.checkNotNull(instance.provideSmartLocationRepository(smartLocationApi),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,6 +1,6 @@
 package app.home.viewmodel
 
-import app.domain.repository.SmartLocationRepository
+import app.suggestion.SuggestionApi as SmartLocationRepository
 import app.mapper.toCoordinates
 import com.zalrerex.cartographer.LatLng
 import taxi.tap30.OldOriginSuggestion

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import taxi.tap30.passenger.datastore.Prebook;
 
-public final class PrebookStore implements app.store.PrebookStore {
+public final class PrebookStore implements app.datastore.ride.PrebookStore {
   public final ConflatedBroadcastChannel<List<Prebook>> prebookChannel = new ConflatedBroadcastChannel<>();
 
   @Override

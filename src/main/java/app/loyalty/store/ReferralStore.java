@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import taxi.tap30.passenger.datastore.Referral;
 
-public final class ReferralStore implements app.store.ReferralStore {
+public final class ReferralStore implements app.datastore.ride.ReferralStore {
   public final ConflatedBroadcastChannel<Referral> referralChannel = new ConflatedBroadcastChannel<>();
 
   @Override
