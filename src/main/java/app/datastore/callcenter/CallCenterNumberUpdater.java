@@ -1,7 +1,5 @@
 package app.datastore.callcenter;
 
-import app.validation.PhoneNumber;
-
 public final class CallCenterNumberUpdater {
 
     public final CallCenterNumberStore numberStore;
@@ -11,8 +9,7 @@ public final class CallCenterNumberUpdater {
     }
 
     public final void execute(String callCenterNumber) {
-        // Stored as PhoneNumber.constructor_impl returns it, not as the raw argument.
-        numberStore.setNumber(PhoneNumber.constructor_impl(callCenterNumber));
+        numberStore.setNumber(callCenterNumber);
     }
 
 }

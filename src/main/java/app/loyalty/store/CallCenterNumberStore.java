@@ -11,12 +11,12 @@ public final class CallCenterNumberStore implements app.datastore.callcenter.Cal
   public String callCenterNumber;
 
   @Override
-  public String getNumber_c4wU2rI() {
+  public String getNumber() {
     return callCenterNumber;
   }
 
   @Override
-  public void setNumber_fjjkdoU(String callCenterNumber) {
+  public void setNumber(String callCenterNumber) {
     this.callCenterNumber = callCenterNumber;
   }
 }
