@@ -76,7 +76,7 @@ public final class FusedLocationFetcher implements LocationProvider {
                                     Continuation receiver = cancellable;
 
                                     Result.Companion companion = Result.Companion;
-                                    receiver.resumeWith(Result.constructor_impl(location));
+                                    receiver.resumeWith(location);
                                 }
                             }
                         }
@@ -100,7 +100,7 @@ public final class FusedLocationFetcher implements LocationProvider {
                     && ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
                 // The denial resumes the caller directly. value is then Unit, so the outer Result
                 // counts as success and the failure is not resumed a second time below.
-                cancellable.resumeWith(Result.constructor_impl(ResultKt.createFailure(new Exception("Location permission denied"))));
+                cancellable.resumeWith(ResultKt.createFailure(new Exception("Location permission denied")));
                 value = Unit.INSTANCE;
             } else {
                 FusedLocationProviderClient client =
@@ -109,18 +109,18 @@ public final class FusedLocationFetcher implements LocationProvider {
                         locationUpdateCallback, mHandlerThread.getLooper());
             }
 
-            outcome = Result.constructor_impl(value);
+            outcome = value;
         } catch (Throwable throwable) {
             Result.Companion companion = Result.Companion;
-            outcome = Result.constructor_impl(ResultKt.createFailure(throwable));
+            outcome = ResultKt.createFailure(throwable);
         }
 
         Throwable failure;
         // A failure from the request itself is forwarded to the caller as the coroutine's
         // exception.
-        if ((failure = Result.exceptionOrNull_impl(outcome)) != null) {
+        if ((failure = (outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null)) != null) {
             Result.Companion companion = Result.Companion;
-            cancellable.resumeWith(Result.constructor_impl(ResultKt.createFailure(failure)));
+            cancellable.resumeWith(ResultKt.createFailure(failure));
         }
 
         // On cancellation the callback is unregistered, so no update is delivered for a caller
