@@ -105,7 +105,6 @@ import app.ride.usecase.GetTip
 import app.ride.usecase.SubmitTip2
 // import app.ride.waitingtime.waitingTimeModule
 // import app.settings.settingModule
-import app.feature.shareride.RideShareStore
 // import app.prilera.shareRideModule
 import app.feature.splash.di.splashModule
 import app.config.SetReferralUseCase
@@ -234,7 +233,7 @@ class AppModules(
         viewModel { TipViewModel(it.get(), get(), get(), get(), get()) }
         viewModel { TipStatusViewModel(it.get(), get(), get(), get()) }
         viewModel { ResultViewModel() }
-        factory { t.a() }
+        factory { LocationProviderDefinition(this, it) }
         viewModel { StateViewModel(get()) }
         single { tipDataStore }
         single { androidLocationClient }
@@ -328,7 +327,7 @@ class AppModules(
         // cached by Koin.
         factory { WorkManager.getInstance(get()) }
         viewModel { RouteRepositoryDefinition(this, it) }
-        single { RideShareStore(get()) }
+        single { BasicComponentFactory(this, it) }
         factory { MetaFactory(this, it) }
         viewModel { SafetyViewModel(get(), get()) }
     }
