@@ -6,7 +6,7 @@ package app.loyalty.store;
 public final class CallCenterNumberStore implements app.datastore.callcenter.CallCenterNumberStore {
 
   /**
-   * Plain field with no synchronisation; null until setNumber_fjjkdoU is first called.
+   * Plain field with no synchronisation; null until setNumber is first called.
    */
   public String callCenterNumber;
 

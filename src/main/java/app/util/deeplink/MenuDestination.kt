@@ -14,22 +14,22 @@ sealed class MenuDestination : Serializable {
      */
     object ProfileScreen : MenuDestination()
     object RideHistoryScreen : MenuDestination()
-    data class BankResult(val uri: String?) : MenuDestination()
-    data class InboxMessage(val id : String) : MenuDestination()
+    data class DeepLinkDestination(val uri: String?) : MenuDestination()
+    data class InboxMessageScreen(val id : String) : MenuDestination()
     object SettingScreen : MenuDestination()
-    data class SupportMenuDestination(val hasUnreadCount: Boolean) : MenuDestination()
+    data class SupportScreen(val hasUnreadCount: Boolean) : MenuDestination()
     object CreditScreen : MenuDestination()
     object AdventureScreen: MenuDestination()
     object HomeDestination: MenuDestination()
     object SafetyScreen : MenuDestination()
     object RedeemScreen : MenuDestination()
     object ReferPassengerScreen : MenuDestination()
-    object Error : MenuDestination()
-    object Dashboard : MenuDestination()
 
     object LoyaltyStoreScreen : MenuDestination()
     object LoyaltyPurchasedListScreen : MenuDestination()
     object LoyaltyHomeScreen2 : MenuDestination()
 
     object ReferDriverScreen : MenuDestination()
+    object FavoriteScreen : MenuDestination()
+    object FavoriteMapScreen : MenuDestination()
 }
