@@ -6,7 +6,7 @@ import app.common.base.UseCaseExecutorProvider
 import io.reactivex.Single
 import kotlinx.coroutines.rx2.rxSingle
 
-abstract class CoroutineSingleUseCase<Output : Any, in Input>(
+abstract class CoroutineSingleUseCase<Output : Any, Input>(
     useCaseExecutor: UseCaseExecutorProvider,
     postExecutionThread: PostExecutionProvider
 ) : SingleUseCase<Output, Input>(useCaseExecutor, postExecutionThread) {
