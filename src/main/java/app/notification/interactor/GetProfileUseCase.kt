@@ -23,7 +23,7 @@ class GetProfileUseCase(
 
         val user = userRepository.loadSavedUser()
 
-        chabokAgent.login(user.id.toString())
+        chabokAgent.login(user.id)
         matomoAgent.setUserId(user.id)
 
         return profile

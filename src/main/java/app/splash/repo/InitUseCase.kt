@@ -211,7 +211,7 @@ class InitUseCase(
 
     fun loginUser() {
         userRepository.loadSavedUser().let {
-            chabokAgent.login(it.id.toString())
+            chabokAgent.login(userId = it.id)
             matomoAgent.setUserId(it.id)
         }
     }

@@ -1,4 +1,4 @@
 package taxi.tap30.api
 
 @JvmInline
-value class HintKey(val key: String)
+value class HintKey(val value: String)
