@@ -19,12 +19,12 @@ object ConnectivityChecker {
         when {
             // Wi-Fi counts as connected only when isConnected; mobile and other types are reported
             // connected without that check.
-            info != null && info.type == ConnectivityManager.TYPE_WIFI && info.isConnected -> InternetStatus.Connected.WIFI
-            info != null && info.type == ConnectivityManager.TYPE_MOBILE -> InternetStatus.Connected.Data
+            info != null && info.type == ConnectivityManager.TYPE_WIFI && info.isConnected -> InternetStatus.Connected.WIFI.INSTANCE
+            info != null && info.type == ConnectivityManager.TYPE_MOBILE -> InternetStatus.Connected.Data.INSTANCE
             // Any non-null info that is neither Wi-Fi nor mobile maps to OTHER; an unconnected
             // Wi-Fi info falls through to NotConnected.
-            info != null && info.type != ConnectivityManager.TYPE_WIFI -> InternetStatus.Connected.OTHER
-            else -> InternetStatus.NotConnected
+            info != null && info.type != ConnectivityManager.TYPE_WIFI -> InternetStatus.Connected.OTHER.INSTANCE
+            else -> InternetStatus.NotConnected.INSTANCE
         }
 
     /**
@@ -44,11 +44,11 @@ object ConnectivityChecker {
                 // No capabilities, for example with no active network, falls back to the legacy
                 // mapping.
                 networkCapabilities == null -> toInternetStatus(activeNetworkInfo)
-                activeNetworkInfo != null && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) && activeNetworkInfo.isConnected -> InternetStatus.Connected.WIFI
-                activeNetworkInfo != null && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> InternetStatus.Connected.Data
+                activeNetworkInfo != null && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) && activeNetworkInfo.isConnected -> InternetStatus.Connected.WIFI.INSTANCE
+                activeNetworkInfo != null && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> InternetStatus.Connected.Data.INSTANCE
                 // Any other transport yields NotConnected on this path.
-                activeNetworkInfo != null && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN) -> InternetStatus.Connected.OTHER
-                else -> InternetStatus.NotConnected
+                activeNetworkInfo != null && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN) -> InternetStatus.Connected.OTHER.INSTANCE
+                else -> InternetStatus.NotConnected.INSTANCE
             }
         }
 

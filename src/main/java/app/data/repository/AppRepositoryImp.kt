@@ -5,21 +5,21 @@ import android.os.Build
 import app.credit.repository.AppConfigRepository
 import app.locale.ConnectivityChecker
 import app.locale.preference.GsonPref
-import app.data.preference.booleanPref
-import app.data.preference.longPref
-import app.data.preference.stringPref
-import app.data.mapToAppVersionInfo
-import app.data.mapToDownloaderStatus
-import app.data.toGooglePlayConfig
-import app.data.toHamsafarConfig
-import app.data.toLoyaltyConfig
-import app.data.toMapStyle
-import app.data.toNearPoiConfig
-import app.data.toPreBookingConfig
-import app.data.toTorvaVexConfig
-import app.data.toSafetyConfig
-import app.data.toShowUpTimeConfig
-import app.data.toUrgentConfig
+import app.locale.preference.booleanPref
+import app.locale.preference.longPref
+import app.locale.preference.stringPref
+import app.mapper.mapToAppVersionInfo
+import app.mapper.mapToDownloaderStatus
+import app.mapper.toGooglePlayConfig
+import app.mapper.toHamsafarConfig
+import app.mapper.toLoyaltyConfig
+import app.mapper.toMapStyle
+import app.mapper.toNearPoiConfig
+import app.mapper.toPreBookingConfig
+import app.mapper.toTorvaVexConfig
+import app.mapper.toSafetyConfig
+import app.mapper.toShowUpTimeConfig
+import app.mapper.toUrgentConfig
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.gson.Gson
 import io.reactivex.Completable
@@ -64,7 +64,7 @@ class AppRepositoryImp(
     /**
      * Seeded with the persisted map config so new collectors receive it at once.
      */
-    private val mapConfigState = ConflatedBroadcastChannel(savedMapConfig)
+    private val mapConfigState = ConflatedBroadcastChannel(savedMapConfig!!)
 
     private var mockMapStyleInternal by stringPref(MOCK_MAP_STYLE_KEY, null)
     private var mapStyle: MapStyle = MapStyle.Google
@@ -72,7 +72,7 @@ class AppRepositoryImp(
     /**
      * Reports Connected.Data until notifyInternetStatusUpdate offers a real reading.
      */
-    private val internetStatusState = ConflatedBroadcastChannel<InternetStatus>(InternetStatus.Connected.Data)
+    private val internetStatusState = ConflatedBroadcastChannel<InternetStatus>(InternetStatus.Connected.Data.INSTANCE)
 
     /**
      * Opens a subscription that receives each fetched [AppConfig]
@@ -94,12 +94,12 @@ class AppRepositoryImp(
         val appConfigResponse = appApi.getAppConfig()
         val config = appConfigResponse.let { appConfigDtoApiResponse ->
             AppConfig(
-                toPreBookingConfig(appConfigDtoApiResponse.data.preBooking),
-                toUrgentConfig(appConfigDtoApiResponse.data.urgent),
-                toGooglePlayConfig(appConfigDtoApiResponse.data.googlePlay),
-                toLoyaltyConfig(appConfigDtoApiResponse.data.loyalty),
+                appConfigDtoApiResponse.data.preBooking.toPreBookingConfig(),
+                appConfigDtoApiResponse.data.urgent.toUrgentConfig(),
+                appConfigDtoApiResponse.data.googlePlay.toGooglePlayConfig(),
+                appConfigDtoApiResponse.data.loyalty.toLoyaltyConfig(),
                 services,
-                toNearPoiConfig(appConfigDtoApiResponse.data.nearPois),
+                appConfigDtoApiResponse.data.nearPois.toNearPoiConfig(),
                 currency,
                 TipConfig(
                     appConfigDtoApiResponse.data.tipConfigDto.enabled,
@@ -134,12 +134,12 @@ class AppRepositoryImp(
         val appConfigResponse = appApi.getAppConfig()
         val config = appConfigResponse.let { appConfigDtoApiResponse ->
             AppConfig(
-                toPreBookingConfig(appConfigDtoApiResponse.data.preBooking),
-                toUrgentConfig(appConfigDtoApiResponse.data.urgent),
-                toGooglePlayConfig(appConfigDtoApiResponse.data.googlePlay),
-                toLoyaltyConfig(appConfigDtoApiResponse.data.loyalty),
+                appConfigDtoApiResponse.data.preBooking.toPreBookingConfig(),
+                appConfigDtoApiResponse.data.urgent.toUrgentConfig(),
+                appConfigDtoApiResponse.data.googlePlay.toGooglePlayConfig(),
+                appConfigDtoApiResponse.data.loyalty.toLoyaltyConfig(),
                 initialData.newServiceCategories,
-                toNearPoiConfig(appConfigDtoApiResponse.data.nearPois),
+                appConfigDtoApiResponse.data.nearPois.toNearPoiConfig(),
                 initialData.currency,
                 TipConfig(
                     appConfigDtoApiResponse.data.tipConfigDto.enabled,

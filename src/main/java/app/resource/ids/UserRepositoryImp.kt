@@ -3,16 +3,17 @@ package app.resource.ids
 import android.annotation.SuppressLint
 import android.content.Context
 import android.provider.Settings
-import app.resource.ids.mapper.mapToAnonymousCallSetting
-import app.resource.ids.mapper.mapToDeviceInfoDto
-import app.resource.ids.mapper.mapToUser
-import app.resource.ids.mapper.preference.booleanPref
-import app.resource.ids.mapper.preference.intPref
-import app.resource.ids.mapper.preference.stringPref
+import app.auth2.AuthDtoMapperKt.mapToDeviceInfoDto
+import app.auth2.AuthDtoMapperKt.mapToUser
+import app.locale.preference.booleanPref
+import app.locale.preference.intPref
+import app.locale.preference.stringPref
 import com.adjust.sdk.Adjust
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
+import taxi.tap30.api.AnonymousCallSettingDto
+import taxi.tap30.api.AnonymousCallSettingRequestDto
 import taxi.tap30.api.DeviceInfoRequestDto
 import taxi.tap30.api.FcmDeviceTokenDto
 import taxi.tap30.api.UserApi
@@ -68,18 +69,20 @@ class UserRepositoryImp(val api: UserApi, val context: Context) : UserRepository
     }
 
     override suspend fun saveDeviceInfo(info: DeviceInfo) {
-        api.saveDeviceInfo(DeviceInfoRequestDto(info.mapToDeviceInfoDto()))
+        api.saveDeviceInfo(DeviceInfoRequestDto(mapToDeviceInfoDto(info)))
     }
 
     override fun setUserAnonymousCallSetting(anonymousCallSetting: AnonymousCallSetting): Completable =
-        api.updateUserAnonymousCallSetting(anonymousCallSetting.mapToAnonymousCallSetting()).toCompletable()
+        with(anonymousCallSetting) {
+            api.updateUserAnonymousCallSetting(AnonymousCallSettingRequestDto(AnonymousCallSettingDto(enabled, activated, available))).toCompletable()
+        }
 
     /**
      * Also persists the fetched user as a side effect. The !! throws if the returned user has no
      * profile.
      */
     override suspend fun getProfile(): Profile =
-        api.getProfile().data.user.mapToUser().also {
+        mapToUser(api.getProfile().data.user).also {
             saveUser(it)
         }.profile!!
 
