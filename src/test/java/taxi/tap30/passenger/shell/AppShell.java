@@ -1,0 +1,123 @@
+package taxi.tap30.passenger.shell;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import stubs.backend.BackendServer;
+import android.content.pm.ResolveInfo;
+import java.util.List;
+
+/**
+ * The app's start command: starts the stand-in backend, points the app at it through its server-address
+ * setting, launches the launcher Activity under Robolectric as Android would, prints each screen it shows
+ * and reads lines from standard input: `tap ID`, `type ID TEXT`, `back`, `sms PHONE`, `quit`.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppShell {
+    public static void main(String[] args) {
+        Result result = JUnitCore.runClasses(AppShell.class);
+        result.getFailures().forEach(f -> System.err.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        BackendServer backend = BackendServer.start(Integer.getInteger("backend.port", 0));
+        Launcher.useServer(backend.baseUrl());
+        System.out.println("backend: " + backend.baseUrl());
+        ActivityController<? extends Activity> current = Launcher.launch(Launcher.launcherActivity(), Launcher.launcherIntent());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        int shot = 0;
+        while (true) {
+            Screen.settle(3000);
+            Activity activity = Launcher.follow(current);
+            if (activity != current.get()) current = Launcher.last;
+            System.out.println("== " + activity.getClass().getSimpleName());
+            System.out.print(Screen.describe(activity.getWindow().getDecorView()));
+            File png = Screen.png(activity, new File("target/screens/screen-" + (++shot) + ".png"));
+            if (png != null) System.out.println("(png: " + png.getPath() + ")");
+            System.out.print("> ");
+            System.out.flush();
+            String line = in.readLine();
+            if (line == null || line.trim().equals("quit")) break;
+            String[] words = line.trim().split(" ", 3);
+            try {
+                View root = activity.getWindow().getDecorView();
+                switch (words[0]) {
+                    case "tap": need(Screen.find(root, words[1]), words[1]).performClick(); break;
+                    case "type": ((EditText) need(Screen.find(root, words[1]), words[1])).setText(words.length > 2 ? words[2] : ""); break;
+                    case "back": activity.onBackPressed(); break;
+                    case "sms": System.out.println("code: " + backend.smsCode(words[1])); break;
+                    default: System.out.println("commands: tap ID | type ID TEXT | back | sms PHONE | quit");
+                }
+            } catch (RuntimeException e) {
+                System.out.println("! " + e);
+            }
+        }
+        backend.stop();
+    }
+
+    private static View need(View view, String id) {
+        if (view == null) throw new IllegalArgumentException("no visible view #" + id);
+        return view;
+    }
+
+    /** Starts activities as Android would: the launcher intent, then whatever the app starts next. */
+    public static final class Launcher {
+        static ActivityController<? extends Activity> last;
+
+        public static Intent launcherIntent() {
+            Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+            intent.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+            return intent;
+        }
+
+        /** The activity that the manifest names for the launcher intent, as Android's launcher finds it. */
+        @SuppressWarnings("unchecked")
+        public static Class<? extends Activity> launcherActivity() throws ClassNotFoundException {
+            List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcherIntent(), 0);
+            if (found.isEmpty()) throw new IllegalStateException("the manifest names no launcher activity");
+            return (Class<? extends Activity>) Class.forName(found.get(0).activityInfo.name);
+        }
+
+        /** The app reads its server address from this setting (see app/socket/di/SocketModuleKt.kt). */
+        public static void useServer(String baseUrl) {
+            RuntimeEnvironment.getApplication().getSharedPreferences("default", 0).edit()
+                    .putString("CONFIGURABLE_SERVER_ADDRESS", baseUrl).commit();
+        }
+
+        public static ActivityController<? extends Activity> launch(Class<? extends Activity> type, Intent intent) {
+            intent.setClass(RuntimeEnvironment.getApplication(), type);
+            last = Robolectric.buildActivity(type, intent).setup();
+            return last;
+        }
+
+        /** The newest activity: starts the one that `from` asked for, if any. */
+        @SuppressWarnings("unchecked")
+        public static Activity follow(ActivityController<? extends Activity> from) {
+            Intent next = Shadows.shadowOf(from.get()).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) return from.get();
+            try {
+                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                return launch(type, next).get();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}
