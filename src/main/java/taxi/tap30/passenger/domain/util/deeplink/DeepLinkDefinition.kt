@@ -105,8 +105,8 @@ sealed class DeepLinkDefinition(
                     RideDestination.RideChat(
                         RideId.box_impl(rideId),
                         chatRoomId,
-                        title,
                         phoneNumber,
+                        title,
                         description,
                         plateNumber,
                     ),
