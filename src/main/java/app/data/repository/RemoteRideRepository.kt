@@ -98,7 +98,7 @@ class RemoteRideRepository(
      * The initializer writes the backing field directly and skips the setter, so NOT_POLLING is
      * never emitted on the subject.
      */
-    override var lastRidePollingStatus: RidePollingStatus = RidePollingStatus.NOT_POLLING
+    override var lastRidePollingStatus: RidePollingStatus = RidePollingStatus.NOT_POLLING.INSTANCE
         set(value) {
             field = value
             // The field is written before emitting, so observers that read lastRidePollingStatus
@@ -153,7 +153,7 @@ class RemoteRideRepository(
     override suspend fun cancelRideRequest() {
         // Throws NullPointerException when no ride has been stored yet. Only
         // updateRideDestinations, getRideStatus and getRideV22 set lastActiveRide.
-        api.cancelRideRequest(rideId = (lastActiveRide?.id)!!)
+        api.cancelRideRequest(rideId = (lastActiveRide?.id)!!.id)
     }
 
     override fun clearRideRatingList() {
@@ -325,8 +325,8 @@ class RemoteRideRepository(
         return RideStatusV22(
             ride = response.mapToRide(),
             rideExtraInfo = response.rideExtraInfo.mapToRideExtraInfo(),
-            activeSafety = response.activeSafety,
-            activeTip = response.activeTip
+            safety = response.activeSafety,
+            tip = response.activeTip
         )
     }
 
