@@ -36,6 +36,7 @@ import taxi.tap30.passenger.domain.entity.Receipt
 import taxi.tap30.passenger.domain.entity.ReceiptPaymentMethod
 import taxi.tap30.passenger.domain.entity.Ride
 import taxi.tap30.passenger.domain.entity.RideExtraInfo
+import taxi.tap30.passenger.domain.entity.RideId
 import taxi.tap30.passenger.domain.entity.RidePollingStatus
 import taxi.tap30.passenger.domain.entity.RideStatusV22
 import taxi.tap30.passenger.domain.entity.TimeEpoch
@@ -111,8 +112,8 @@ class RemoteRideRepository(
     private var expectedPassengerSharePref by intPref("ride_request_expected_passenger_share")
     private var excpectedRidePrice by intPref("ride_request_expected_ride_price")
 
-    override suspend fun getRideReceiptDetail(rideId: String): Receipt {
-        var rideReceipt = api.getRideReceiptDetail(rideId).data.receipt
+    override suspend fun getRideReceiptDetail(rideId: RideId): Receipt {
+        var rideReceipt = api.getRideReceiptDetail(rideId.id).data.receipt
         return Receipt(
             color = rideReceipt.color,
             description = rideReceipt.description,
@@ -127,8 +128,8 @@ class RemoteRideRepository(
         )
     }
 
-    override suspend fun getReceipt(rideId: String) {
-        api.getRideReceipt(rideId)
+    override suspend fun getReceipt(rideId: RideId) {
+        api.getRideReceipt(rideId.id)
     }
 
     override fun ridePollingStatus(): Observable<RidePollingStatus> = ridePollingStatusSubject
@@ -141,11 +142,11 @@ class RemoteRideRepository(
      * @param reason: cancellation reason
      */
     override suspend fun cancelRide(
-        rideId: String,
+        rideId: RideId,
         reason: CancellationReason
     ) {
         api.cancelRide(
-            id = rideId,
+            id = rideId.id,
             rideCancellationRequestDto = reason.toRideCancellationRequestDto()
         )
     }
@@ -189,12 +190,12 @@ class RemoteRideRepository(
     }
 
     override suspend fun updateRideDestinations(
-        rideId: String,
+        rideId: RideId,
         destinations: List<Place>,
         hasReturn: Boolean
     ): Ride {
         val response = api.updateRideDestinations(
-            id = rideId,
+            id = rideId.id,
             updateDestinationRequest = destinations.mapToUpdateRideDestinationsDto(hasReturn)
         ).data
         val ride = response.mapToRide()
@@ -272,33 +273,33 @@ class RemoteRideRepository(
         ratingStatus = value
     }
 
-    override suspend fun getDriverProfilePicture(rideId: String): String {
+    override suspend fun getDriverProfilePicture(rideId: RideId): String {
         // Throws NullPointerException if the response has no picture.
-        return api.getDriverProfilePicture(rideId).data.profilePicture.picture!!
+        return api.getDriverProfilePicture(rideId.id).data.profilePicture.picture!!
     }
 
-    override suspend fun getCancellationReason(rideId: String): List<CancellationReason> {
-        return api.getCancellationReason(rideId).data.reasons.map {
+    override suspend fun getCancellationReason(rideId: RideId): List<CancellationReason> {
+        return api.getCancellationReason(rideId.id).data.reasons.map {
             it.toModel()
         }
     }
 
-    override suspend fun getRatingQuestionsAndReasons(rideId: String): Pair<List<RatingQuestion>,
+    override suspend fun getRatingQuestionsAndReasons(rideId: RideId): Pair<List<RatingQuestion>,
         List<RatingReason>> {
-        return api.getRatingQuestions(rideId).data.let {
+        return api.getRatingQuestions(rideId.id).data.let {
             Pair(it.ratingQuestions, it.ratingReasons)
         }
     }
 
     override suspend fun rateRide(
-        rideId: String,
+        rideId: RideId,
         rating: Int,
         reasons: List<String>,
         comment: String,
         answers: List<RateReasonQuestionAnswer>
     ) {
         api.rateRide(
-            id = rideId,
+            id = rideId.id,
             rateRideRequestDto = RateRideRequestDto(rating, reasons, comment, answers)
         )
     }
@@ -306,8 +307,8 @@ class RemoteRideRepository(
     /**
      * Get ride information with provided ride id
      */
-    override suspend fun getRideStatus(rideId: String): Pair<Ride, RideExtraInfo> {
-        val response = api.getRideStatus(rideId).data
+    override suspend fun getRideStatus(rideId: RideId): Pair<Ride, RideExtraInfo> {
+        val response = api.getRideStatus(rideId.id).data
 
         // Recorded before returning so that cancelRideRequest targets this ride. The mapper runs
         // again for the returned value.
@@ -316,8 +317,8 @@ class RemoteRideRepository(
         return response.ride.toRide() to response.rideExtraInfo.mapToRideExtraInfo()
     }
 
-    override suspend fun getRideV22(rideId: String): RideStatusV22 {
-        val response = api.getRideStatusV23(rideId).data
+    override suspend fun getRideV22(rideId: RideId): RideStatusV22 {
+        val response = api.getRideStatusV23(rideId.id).data
         // Same as getRideStatus: the cached ride comes from a separate mapper call on the same
         // response.
         lastActiveRide = response.mapToRide()
@@ -330,8 +331,8 @@ class RemoteRideRepository(
         )
     }
 
-    override suspend fun makeUrgentRide(rideId: String) {
-        api.urgentRide(id = rideId)
+    override suspend fun makeUrgentRide(rideId: RideId) {
+        api.urgentRide(id = rideId.id)
     }
 
     override fun increaseAnonymousCallTutorialCounter() {
@@ -340,8 +341,8 @@ class RemoteRideRepository(
 
     override fun getAnonymousCallTutorialShowCount() = anonymousTutorialShowCount
 
-    override suspend fun updateRideWaitingTime(rideId: String, waitingTime: Int) {
-        api.updateRideWaitingTime(id = rideId,
+    override suspend fun updateRideWaitingTime(rideId: RideId, waitingTime: Int) {
+        api.updateRideWaitingTime(id = rideId.id,
             rideWaitingRequestDto = mapToRideWaitingRequestDto(waitingTime))
     }
 }

@@ -27,6 +27,7 @@ public final class LongPref extends BasePref {
         setValue(obj, kProperty, ((Number) value).longValue());
     }
 
+    @NotNull
     public Long getValue(Object obj, @NotNull KProperty kProperty) {
         Intrinsics.checkNotNullParameter(kProperty, "property");
         // A missing key yields defaultValue. A key holding a different type makes getLong throw
