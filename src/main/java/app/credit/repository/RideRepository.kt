@@ -103,9 +103,9 @@ interface RideRepository {
     suspend fun getRideV22(id: RideId): RideStatusV22
 
     /**
-     * multipleDestinations is passed with the list rather than derived from its size.
+     * hasReturn is passed with the list rather than derived from its size.
      */
-    suspend fun updateRideDestinations(id: RideId, destinations: List<Place>, multipleDestinations: Boolean): Ride
+    suspend fun updateRideDestinations(rideId: RideId, destination: List<Place>, hasReturn: Boolean): Ride
 
     suspend fun updateRideWaitingTime(id: RideId, waitingTime: Int)
 
