@@ -26,11 +26,15 @@ interface RideRepository {
      * The local ride state getters and setters here are synchronous; the remote calls below take a
      * continuation.
      */
-    var lastActiveRide: Ride?
+    fun getLastActiveRide(): Ride?
+
+    fun setLastActiveRide(ride: Ride?)
+
+    fun setLastRidePollingStatus(ridePollingStatus: RidePollingStatus)
 
     fun increaseTorvaVexCounter()
 
-    var lastRidePollingStatus: RidePollingStatus
+    fun getLastRidePollingStatus(): RidePollingStatus
 
     fun getTorvaVexShowsCount(): Int
 

@@ -88,7 +88,11 @@ class RemoteRideRepository(
     private var rideCounter by intPref("ride_counter", -1)
     override fun isSafetyEnabled(): Boolean = true
 
-    override var lastActiveRide: Ride? = null
+    private var lastActiveRide: Ride? = null
+    override fun getLastActiveRide() = lastActiveRide
+    override fun setLastActiveRide(ride: Ride?) {
+        lastActiveRide = ride
+    }
 
     /**
      * Created without an initial value, so subscribers receive nothing until lastRidePollingStatus
@@ -99,13 +103,14 @@ class RemoteRideRepository(
      * The initializer writes the backing field directly and skips the setter, so NOT_POLLING is
      * never emitted on the subject.
      */
-    override var lastRidePollingStatus: RidePollingStatus = RidePollingStatus.NOT_POLLING.INSTANCE
-        set(value) {
-            field = value
-            // The field is written before emitting, so observers that read lastRidePollingStatus
-            // see the new value. Every assignment emits, including a repeat of the current value.
-            ridePollingStatusSubject.onNext(value)
-        }
+    private var lastRidePollingStatus: RidePollingStatus = RidePollingStatus.NOT_POLLING.INSTANCE
+    override fun getLastRidePollingStatus() = lastRidePollingStatus
+    override fun setLastRidePollingStatus(ridePollingStatus: RidePollingStatus) {
+        lastRidePollingStatus = ridePollingStatus
+        // The field is written before emitting, so observers that read lastRidePollingStatus
+        // see the new value. Every assignment emits, including a repeat of the current value.
+        ridePollingStatusSubject.onNext(ridePollingStatus)
+    }
 
     private var anonymousTutorialShowCount by intPref("anonymous_tutorial_show_count", 0)
     private var rideRequestPassengerCountPref by intPref("ride_request_passenger_count")

@@ -78,7 +78,7 @@ class LogoutUseCase(
             chabokAgent.logout()
             isInRideDataStore.clear()
             tripRouteDataStore.clear()
-            rideRepository.lastActiveRide = null
+            rideRepository.setLastActiveRide(null)
             matomoAgent.clearUser()
         })
     }

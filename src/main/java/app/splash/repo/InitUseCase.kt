@@ -224,7 +224,7 @@ class InitUseCase(
         // Without an active ride the last active ride is cleared, and the route, in-ride and
         // request stores are not touched here.
         val activeRide = dto.activeRide ?: run {
-            rideRepository.lastActiveRide = null
+            rideRepository.setLastActiveRide(null)
             return
         }
         tripRouteDataStore.save(TripRoute(activeRide.origin, activeRide.destinations))
@@ -234,9 +234,9 @@ class InitUseCase(
         // DRIVER_NOT_FOUND and CANCELED rides are still saved and broadcast above, but are not
         // kept as the last active ride.
         if (activeRide.status == RideStatus.DRIVER_NOT_FOUND || activeRide.status == RideStatus.CANCELED) {
-            rideRepository.lastActiveRide = null
+            rideRepository.setLastActiveRide(null)
         } else {
-            rideRepository.lastActiveRide = activeRide
+            rideRepository.setLastActiveRide(activeRide)
         }
         rideRequestDataStore.updateRideRequest(
             activeRide.origin,
