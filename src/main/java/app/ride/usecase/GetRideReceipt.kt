@@ -5,6 +5,7 @@ import app.ride2.RideReceiptSource
 import app.usecase.base.SuspendUseCase
 import taxi.tap30.passenger.domain.entity.Receipt
 import taxi.tap30.passenger.domain.entity.Ride
+import taxi.tap30.passenger.domain.entity.RideId
 import taxi.tap30.passenger.domain.entity.RideStatus
 
 /**
@@ -18,7 +19,7 @@ class GetRideReceipt(
     /**
      * This function gets ride receipt from [rideRepository].
      */
-    suspend fun getReceipt(rideId: String): Receipt = rideRepository.getRideReceiptDetail(rideId)
+    suspend fun getReceipt(rideId: String): Receipt = rideRepository.getRideReceiptDetail(RideId.box_impl(rideId))
 
     /**
      * For a finished ride, fetches its receipt and sets it in [rideReceiptDataStore].
@@ -34,7 +35,7 @@ class GetRideReceipt(
         runCatching {
             rideRepository.getRideReceiptDetail(input.id)
         }.onSuccess {
-            rideReceiptDataStore.receipt = it
+            rideReceiptDataStore.setReceipt(it)
         }.onFailure {
             it.printStackTrace()
         }
