@@ -10,7 +10,6 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import app.common.base.notificationManager
 import app.notification.NotificationHandler.NotificationChannel as NotificationChannel2
-import taxi.tap30.passenger.MainActivity
 import taxi.tap30.passenger.play.R
 
 /**
@@ -140,7 +139,7 @@ data class Tap30NotificationBuilder(
         // lasts on older versions.
         color?.let { notificationBuilder.color = it }
 
-        val intent: Intent = actionIntent ?: Intent(context, MainActivity::class.java)
+        val intent: Intent = actionIntent ?: Intent().setClassName(context, "taxi.tap30.passenger.MainActivity")
 
         // This also changes a caller's actionIntent, so the flag stays on it after build.
         intent.putExtra(onPushNotifClickedKey, true)
