@@ -4,14 +4,16 @@ import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.content.res.Resources
 import android.graphics.Bitmap
 import android.os.Build
 import android.view.View
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import app.common.base.getNotificationManager
-import app.navigation2.toReadableTitle
+import app.common.base.notificationManager
+import app.navigation2.RideStatusTitleKt
+import app.notification.NotificationHandler.NotificationChannel
 import taxi.tap30.api.PriceChangeData
 import taxi.tap30.api.RideSuggestionData
 import taxi.tap30.api.ShowUpTimeReductionDto
@@ -28,8 +30,10 @@ import taxi.tap30.passenger.domain.entity.RideStatus.DRIVER_NOT_FOUND
 import taxi.tap30.passenger.domain.entity.RideStatus.FINDING_DRIVER
 import taxi.tap30.passenger.domain.entity.RideStatus.FINISHED
 import taxi.tap30.passenger.domain.entity.RideStatus.ON_BOARD
-import taxi.tap30.passenger.feature.ride.question.RideQuestionBroadcastReceiver
 import taxi.tap30.passenger.play.R
+
+private typealias NotificationBuilder = Tap30NotificationBuilder
+private fun RideStatus.toReadableTitle(r: Resources) = RideStatusTitleKt.toReadableTitle(this, r)
 
 class DefaultNotificationSender (private val context: Context) : NotificationHandler {
     /**
@@ -193,7 +197,7 @@ class DefaultNotificationSender (private val context: Context) : NotificationHan
             shouldNotifyNotification = true
             sound = true
             bigIcon = R.drawable.ic_hearing_impaired_colored
-            style = e.h.j.g_2.d_2()
+            style = NotificationCompat.BigTextStyle()
             channel = NotificationChannel.IMPORTANT
         }.build()
     }
@@ -204,7 +208,7 @@ class DefaultNotificationSender (private val context: Context) : NotificationHan
      * Built silently and without a pop-up, and not auto-cancelled. The Notification is returned so
      * the caller can use it directly.
      */
-    override fun showUserLocationNotification(): Notification? {
+    override fun showUserLocationNotification(): Notification {
         return NotificationBuilder(
             context,
             NotificationIds.sendUserLocationNotificationId,
@@ -356,8 +360,8 @@ class DefaultNotificationSender (private val context: Context) : NotificationHan
     }
 
     override fun showEndRideQuestionNotification(ride: Ride, question: NotificationRideQuestion?) {
-        val positiveIntent = Intent(context, RideQuestionBroadcastReceiver::class.java).apply {
-            putExtra("rideId", ride.id)
+        val positiveIntent = Intent().setClassName(context, "taxi.tap30.passenger.feature.ride.question.RideQuestionBroadcastReveiver").apply {
+            putExtra("rideId", ride.id.id)
             putExtra("response", true)
         }
         // The two broadcasts need different request codes (123 and 124). PendingIntents that
@@ -369,8 +373,8 @@ class DefaultNotificationSender (private val context: Context) : NotificationHan
             positiveIntent,
             PendingIntent.FLAG_UPDATE_CURRENT
         )
-        val negativeIntent = Intent(context, RideQuestionBroadcastReceiver::class.java).apply {
-            putExtra("rideId", ride.id)
+        val negativeIntent = Intent().setClassName(context, "taxi.tap30.passenger.feature.ride.question.RideQuestionBroadcastReveiver").apply {
+            putExtra("rideId", ride.id.id)
             putExtra("response", false)
         }
         val negativeBroadcast = PendingIntent.getBroadcast(
@@ -440,7 +444,7 @@ class DefaultNotificationSender (private val context: Context) : NotificationHan
         }.build()
     }
     override fun cancel(notificationId: Int) {
-        context.getNotificationManager().cancel(notificationId)
+        context.notificationManager.cancel(notificationId)
     }
 
     override fun showLogoNotification(
@@ -449,8 +453,8 @@ class DefaultNotificationSender (private val context: Context) : NotificationHan
         title: String,
         bigTitle: String?,
         tag: String?,
-        positiveAction: LogoNotifierAction?,
-        negativeAction: LogoNotifierAction?
+        positiveAction: NotificationHandler.NotificationAction?,
+        negativeAction: NotificationHandler.NotificationAction?
     ) {
         NotificationBuilder(
             context,

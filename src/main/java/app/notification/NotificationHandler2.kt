@@ -29,7 +29,7 @@ interface NotificationHandler {
      * Returns the built Notification to the caller; showNow defaults to false here, unlike
      * showNewsNotification.
      */
-    fun showNotificationForRide(ride: Ride, driverStatus: String, showNow: Boolean = false): Notification
+    fun showNotificationForRide(ride: Ride, statusText: String?, autoCancel: Boolean = false): Notification
 
     fun showUpTimeReductionNotification(
             dto: ShowUpTimeReductionDto,
@@ -46,8 +46,8 @@ interface NotificationHandler {
             notificationBackgroundRes: Int,
             logoRes: Int,
             titleText: String,
-            contentText: String,
-            deeplinkUrl: String,
+            contentText: String?,
+            deeplinkUrl: String?,
             rejectAction: NotificationAction?,
             acceptAction: NotificationAction?
     )
@@ -69,7 +69,7 @@ interface NotificationHandler {
 
     fun showDeafnessNotification(deafnessNotificationIdKey: Int, showImage: Boolean)
 
-    fun showEndRideQuestionNotification(ride: Ride, question: NotificationRideQuestion)
+    fun showEndRideQuestionNotification(ride: Ride, rideQuestion: NotificationRideQuestion?)
 
     fun updateEndRideQuestionNotification()
 

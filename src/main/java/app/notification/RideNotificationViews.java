@@ -65,7 +65,7 @@ public final class RideNotificationViews {
       views.setTextViewText(R.id.textview_ridenotification_description, description);
    }
 
-   public final RemoteViews prepareCustomViewForMotorcycleRideNotification(Context context, Ride ride, String title, String content, DriverPlateNumber.MotorCycle plate) {
+   public static final RemoteViews prepareCustomViewForMotorcycleRideNotification(Context context, Ride ride, String title, String content, DriverPlateNumber.MotorCycle plate) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(ride, "ride");
       Intrinsics.checkNotNullParameter(title, "title");
@@ -87,7 +87,7 @@ public final class RideNotificationViews {
       return views;
    }
 
-   public final RemoteViews prepareCustomViewForNormalRideNotification(Context context, Ride ride, String title, String content, DriverPlateNumber.ThreePartPlateNumber threePartPlateNumber) {
+   public static final RemoteViews prepareCustomViewForNormalRideNotification(Context context, Ride ride, String title, String content, DriverPlateNumber.ThreePartPlateNumber threePartPlateNumber) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(ride, "ride");
       Intrinsics.checkNotNullParameter(title, "title");
@@ -115,7 +115,7 @@ public final class RideNotificationViews {
       return views;
    }
 
-   public final RemoteViews prepareCustomViewForSimpleRideNotification(Context context, Ride ride, String title, String content, String plateNumber) {
+   public static final RemoteViews prepareCustomViewForSimpleRideNotification(Context context, Ride ride, String title, String content, String plateNumber) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(ride, "ride");
       Intrinsics.checkNotNullParameter(title, "title");

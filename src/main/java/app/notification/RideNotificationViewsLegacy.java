@@ -40,7 +40,7 @@ public final class RideNotificationViewsLegacy {
       views.setTextViewText(R.id.textview_ridenotification_description, description);
    }
 
-   public final RemoteViews prepareCustomViewForMotorcycleRideNotification(Context context, Ride ride, String title, String content, DriverPlateNumber.MotorCycle plate) {
+   public static final RemoteViews prepareCustomViewForMotorcycleRideNotification(Context context, Ride ride, String title, String content, DriverPlateNumber.MotorCycle plate) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(ride, "ride");
       Intrinsics.checkNotNullParameter(title, "title");
@@ -61,7 +61,7 @@ public final class RideNotificationViewsLegacy {
       return views;
    }
 
-   public final RemoteViews prepareCustomViewForNormalRideNotification(Context context, Ride ride, String title, String content, DriverPlateNumber.ThreePartPlateNumber threePartPlateNumber) {
+   public static final RemoteViews prepareCustomViewForNormalRideNotification(Context context, Ride ride, String title, String content, DriverPlateNumber.ThreePartPlateNumber threePartPlateNumber) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(ride, "ride");
       Intrinsics.checkNotNullParameter(title, "title");
@@ -88,7 +88,7 @@ public final class RideNotificationViewsLegacy {
       return views;
    }
 
-   public final RemoteViews prepareCustomViewForSimpleRideNotification(Context context, Ride ride, String title, String content, String plateNumber) {
+   public static final RemoteViews prepareCustomViewForSimpleRideNotification(Context context, Ride ride, String title, String content, String plateNumber) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(ride, "ride");
       Intrinsics.checkNotNullParameter(title, "title");

@@ -6,20 +6,22 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.media.AudioAttributes
+import android.media.RingtoneManager
 import android.os.Build
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import app.chat.R
 import app.chat.model.ChatMessage
-import app.chat.model.ChatMessage.LocalMessage
-import app.chat.model.ChatMessage.RemoteMessage2
-import app.chat.model.ChatMessage.StatusUpdateMessage
+import app.chat.model.ChatMessage.Local as LocalMessage
+import app.chat.model.ChatMessage.Remote as RemoteMessage2
+import app.chat.model.ChatMessage.StatusUpdate as StatusUpdateMessage
 import app.chat.model.MessageContent
-import app.common.base.getNotificationManager
+import app.common.base.notificationManager
 import taxi.tap30.passenger.domain.entity.Ride
 
 class ChatNotificationHelper(private val context: Context,
                              private val chatNotificationIntentBuilder: ChatIntentFactory) {
+    private val sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
     fun createChannel() {
         // Create the NotificationChannel, but only on API 26+ because
@@ -35,7 +37,7 @@ class ChatNotificationHelper(private val context: Context,
             setSound(sound, AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build())
         }
         // Register the channel with the system
-        context.getNotificationManager().createNotificationChannel(channel)
+        context.notificationManager.createNotificationChannel(channel)
     }
 
     private fun buildRemoteViews(title: String, description: String): RemoteViews {
@@ -47,7 +49,7 @@ class ChatNotificationHelper(private val context: Context,
     }
 
     fun hideNotifications() {
-        context.getNotificationManager().cancel(CHAT_NOTIFICATION_ID)
+        context.notificationManager.cancel(CHAT_NOTIFICATION_ID)
     }
 
     fun showNotificationForMessages(messages: List<ChatMessage>, ride: Ride) {
@@ -82,7 +84,7 @@ class ChatNotificationHelper(private val context: Context,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) builder.setColor(context.getColor(R.color.colorPrimary))
             // The fixed ID makes each new message replace the previous notification, and
             // hideNotifications cancels that same one.
-            context.getNotificationManager().notify(CHAT_NOTIFICATION_ID, builder.build())
+            context.notificationManager.notify(CHAT_NOTIFICATION_ID, builder.build())
         }
     }
 
