@@ -33,7 +33,7 @@ internal class DialogNotificationTask(
         // An action link opens that URL; without one, tapping the notification restarts the app.
         val deeplinkIntent = actionLink?.let {
             getOpenUrlIntent(it)
-        } ?: getRestartApplicationIntent(context)
+        } ?: context.getRestartApplicationIntent()
 
         notificationHandler.showNewsNotification(
             title = title,
