@@ -168,8 +168,8 @@ fun mapToQuest(dto: QuestDto) = dto.run {
         total = total,
         done = done,
         conditions = conditions,
-        startedAt = TimeEpoch(startDate),
-        endedAt = TimeEpoch(endDate),
+        startDate = TimeEpoch(startDate),
+        endDate = TimeEpoch(endDate),
         reward = reward?.toReward()
     )
 }
@@ -307,10 +307,10 @@ fun CheckPointGoalDto.mapToCheckPointGoal(): CheckPointGoal =
 fun CheckPointDto.mapToCheckPoints(): CheckPoint =
     run {
         CheckPoint(
-            rideId = RideId(rideId),
+            rideId = RideId.box_impl(rideId),
             step = step,
             goal = goal.mapToCheckPointGoal(),
-            coordinates = mapToLocation(location)!!
+            location = mapToLocation(location)!!
         )
     }
 
@@ -360,7 +360,7 @@ fun EstimatedPriceDto.mapToEstimatedPrice() =
     }
 
 fun mapToIsFavoriteCandidate(dto: IsFavoriteCandidateResponseDto) = dto.run {
-    IsFavoriteCandidateResult(isFavoriteCandidate = isFavoriteCandidate)
+    IsFavoriteCandidateResult(isCandidate = isFavoriteCandidate)
 }
 
 /**
@@ -370,8 +370,8 @@ fun mapToLocation(dto: CoordinatesDto?): Coordinates? {
     if (dto == null) return null
     return dto.run {
         Coordinates(
-            latitude = latitude,
-            longitude = longitude
+            latitude = latitude.toDouble(),
+            longitude = longitude.toDouble()
         )
     }
 }
@@ -526,7 +526,7 @@ fun mapToTorvaVex(torvaVexResponseDto: TorvaVexResponseDto): OldTorvaVex {
             anonymousCallAlert = mapToAnonymousCallAlert(anonymousCallAlert),
             origin = mapToPlace(origin),
             destinations = mapToPlaces(destinations),
-            surgePricingInfo = surgePricingInfo
+            surgePricingInfoDto = surgePricingInfo
         )
     }
 }
@@ -555,7 +555,7 @@ fun mapToSearchPlace(placeDto: SearchPlaceDto) =
         SearchPlace(
             address = address,
             shortAddress = shortAddress,
-            coordinates = mapToLocation(location)!!
+            location = mapToLocation(location)!!
         )
     }
 
@@ -663,7 +663,7 @@ fun mapToUserMessage(dto: MessageDto): UserMessage =
 fun mapTpRatingQuestion(dto: RatingQuestionDto): RatingQuestion =
     dto.run {
         RatingQuestion(
-            text = text,
+            title = text,
             from = from,
             to = to,
             reasonKeys = reasonKeys,
@@ -694,8 +694,8 @@ fun AdventureDto.toAdventure() = run {
 
 fun CoordinatesDto.toCoordinates(): Coordinates =
     Coordinates(
-        latitude = latitude,
-        longitude = longitude
+        latitude = latitude.toDouble(),
+        longitude = longitude.toDouble()
     )
 
 /**
@@ -706,8 +706,8 @@ fun CoordinatesDto.toCoordinates(): Coordinates =
 fun CreditHistoryDto.toCreditHistory(): CreditHistory =
     CreditHistory(
         amount = amount,
-        message = message,
-        date = LocalDateTime.parse(date.replace(" ", "T"), DateFormats.DATE_FORMAT)
+        text = message,
+        date = LocalDateTime.parse(date.replace(" ", "T"), DateFormats.dateFormat)
             .applyTimeZone(),
         currency = currency,
         amountTextColor = amountTextColor
@@ -755,24 +755,24 @@ fun FaqTreeResponseDto.toFaqTree(): FaqTree =
 
 fun GooglePlayConfigDto.toGooglePlayConfig(): GooglePlayConfig =
     GooglePlayConfig(
-        enable = enable
+        enabled = enable
     )
 
 /**
- * maxNumberOfPassengers is always 10_000_000, whatever the config contains. A null serviceKey
+ * noticeSince is copied as is. A null serviceKey
  * stays null instead of being wrapped in TorvaVexServiceKey.
  */
 fun CarpoolConfigDto.toHamsafarConfig(): CarpoolConfig =
     CarpoolConfig(
-        enable = enable,
-        serviceKey = serviceKey?.let(::TorvaVexServiceKey),
-        maxNumberOfPassengers = 10_000_000,
+        enabled = enable,
+        torvaVexKey = serviceKey?.let(TorvaVexServiceKey::box_impl),
+        noticeSince = noticeSince,
         distance = distance
     )
 
 fun LoyaltyConfigDto.toLoyaltyConfig(): LoyaltyConfig =
     LoyaltyConfig(
-        enable = enable
+        enabled = enable
     )
 
 /**
@@ -798,14 +798,14 @@ fun CancellationReasonDto.toModel() =
 /**
  * Returns null whenever enable is false, and the remaining fields are not read then. When enabled,
  * title, activeIconUrl and defaultIconUrl must all be non-null, or !! throws a
- * NullPointerException. defaultIconUrl becomes inactiveIconUrl.
+ * NullPointerException.
  */
 fun NearPoisConfigDto.toNearPoiConfig(): NearPoiConfig? {
     return takeIf { it.enable }?.run {
             NearPoiConfig(
                 title = title!!,
                 activeIconUrl = activeIconUrl!!,
-                inactiveIconUrl = defaultIconUrl!!,
+                defaultIconUrl = defaultIconUrl!!,
             )
         }
 }
@@ -822,8 +822,8 @@ fun NewsDto.toNews(): InRideNews =
 fun PassengerReferralInfoDto.toPassengerReferralInfo(): PassengerReferralInfo =
     PassengerReferralInfo(
         referredRevenue = referredRevenue.toReferredRevenue(),
-        promoted = isPromoted,
-        passengerReferralInfoTitle = referrerMenuTitle
+        isPromoted = isPromoted,
+        referrerMenuTitle = referrerMenuTitle
     )
 
 /**
@@ -837,7 +837,7 @@ fun PaymentMethodDto.toPaymentMethod(): PaymentMethod =
 
 fun PreBookDto.toPreBook(): PreBook =
     PreBook(
-        preBookId = id,
+        id = id,
         origin = mapToPlace(origin),
         destinations = destinations.map { dto -> mapToPlace(dto) },
         reservedTime = TimeEpoch(reservedTime),
@@ -909,7 +909,7 @@ fun RewardDto.toReward(): UserReward =
  */
 fun RideDto.toRide(): Ride =
     Ride(
-        id = RideId(id),
+        id = RideId.box_impl(id),
         origin = mapToPlace(origin),
         destinations = destinations.map { dto -> mapToPlace(dto) },
         createdAt = createdAt,
@@ -956,7 +956,7 @@ fun RideOptionalityDto.toRideOptionality(): RideOptionality =
 fun TorvaVexConfigDto.toTorvaVexConfig(): TorvaVexConfig =
     TorvaVexConfig(
         enable = enable,
-        type = when (torvaVexPresentationType) {
+        torvaVexPresentationType = when (torvaVexPresentationType) {
             "HORIZONTAL" -> TorvaVexPresentationType.HORIZONTAL
             "VERTICAL" -> TorvaVexPresentationType.VERTICAL
             else -> TorvaVexPresentationType.HORIZONTAL
@@ -972,7 +972,7 @@ fun SafetyConfigDto.toSafetyConfig(): SafetyConfig =
         enable = enable,
         locationSendingFrequency = locationSendingFrequency,
         tips = tips,
-        safetyPenalty = penalty?.let { SafetyPenalty(it.enable, it.text) }
+        penalty = penalty?.let { SafetyPenalty(it.enable, it.text) }
             ?: SafetyPenalty(false, "")
     )
 
@@ -980,7 +980,7 @@ fun ShowUpTimeConfigDto?.toShowUpTimeConfig(): ShowUpTimeConfig {
     // Elvis binds tighter than &&, so this is flag && (this?.enable ?: false). It is enabled only
     // when the feature flag is on and a non-null config has enable set. A null config always comes
     // out disabled.
-    val enable = FeatureFlags.featureShowUpConfig.enabled && this?.enable ?: false
+    val enable = FeatureFlags.INSTANCE.featureShowUpConfig.enabled && this?.enable ?: false
     return ShowUpTimeConfig(
         enable = enable,
         timerStart = this?.timerStart ?: 0,
@@ -1013,7 +1013,7 @@ fun TicketDto.toTicket(): Ticket =
 
 fun UrgentConfigDto.toUrgentConfig(): UrgentConfig =
     UrgentConfig(
-        enable = enable
+        enabled = enable
     )
 
 /**
@@ -1022,7 +1022,7 @@ fun UrgentConfigDto.toUrgentConfig(): UrgentConfig =
  */
 fun RideTagDto.mapToRideTag(): RideTag {
     return when (this) {
-        is RideTagDto.UrgentDto -> RideTag.Urgent(RideId(this.rideId))
+        is RideTagDto.UrgentDto -> RideTag.Urgent(RideId.box_impl(this.rideId))
         is RideTagDto.PrebookDto -> RideTag.Prebook(this.prebookId)
         is RideTagDto.AutomaticRetryDto -> RideTag.AutomaticRetry()
         is RideTagDto.UnknownDto -> RideTag.Unknown()

@@ -14,3 +14,5 @@ data class AdventureDto(
     @SerializedName("isSequential") val isSequential: Boolean,
     @SerializedName("completionDescription") val completionDescription: String?
 )
+
+enum class AdventureStatusDto { TODO, EXPIRED, IN_PROGRESS, DONE }

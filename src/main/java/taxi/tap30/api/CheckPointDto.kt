@@ -14,3 +14,5 @@ data class CheckPointDto(
         val goal: CheckPointGoalDto,
         @SerializedName("location")
         val location: CoordinatesDto)
+
+enum class CheckPointGoalDto { PICKUP, DROP }

@@ -53,12 +53,12 @@ data class Adventure(
             val title = parcel.readString()!!
             val description = parcel.readString()!!
 
-            val reward = if (parcel.readInt() != 0) UserReward.CREATOR.createFromParcel(parcel) else null
+            val reward = if (parcel.readInt() != 0) creator<UserReward>().createFromParcel(parcel) else null
 
             val questSize = parcel.readInt()
             val quests = ArrayList<Quest>(questSize)
             for (i in 0 until questSize) {
-                quests.add(Quest.CREATOR.createFromParcel(parcel))
+                quests.add(creator<Quest>().createFromParcel(parcel))
             }
 
             val status = enumValueOf<AdventureStatus>(parcel.readString()!!)
@@ -83,3 +83,9 @@ data class Adventure(
         }
     }
 }
+
+enum class AdventureStatus { TODO, EXPIRED, IN_PROGRESS, DONE }
+
+// @Parcelize classes get CREATOR only in bytecode, so Kotlin source reaches it by reflection.
+@Suppress("UNCHECKED_CAST")
+private inline fun <reified T> creator() = T::class.java.getField("CREATOR").get(null) as Parcelable.Creator<T>

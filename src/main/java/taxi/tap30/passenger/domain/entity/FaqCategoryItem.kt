@@ -18,3 +18,5 @@ sealed class FaqCategoryItem {
         val questions: List<FaqQuestion>
     ) : FaqCategoryItem()
 }
+
+enum class RideOptionality { REQUIRED, OPTIONAL, NOT_REQUIRED }

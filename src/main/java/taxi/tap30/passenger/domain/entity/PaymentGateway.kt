@@ -44,3 +44,5 @@ data class PaymentGateway(
         }
     }
 }
+
+enum class PaymentGatewayType { IPG, NOT_SUPPORTED }

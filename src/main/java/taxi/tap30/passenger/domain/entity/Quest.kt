@@ -17,3 +17,5 @@ data class Quest(
     val endDate: TimeEpoch,
     val reward: UserReward?
 ) : Parcelable
+
+enum class QuestStatus { TODO, EXPIRED, IN_PROGRESS, DONE }

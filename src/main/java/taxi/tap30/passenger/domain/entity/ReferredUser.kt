@@ -13,3 +13,5 @@ data class ReferredUser(
     val description: ReferredUserDescription,
     val status: ReferredUserStatus
 )
+
+enum class ReferredUserStatus { TODO, FINISHED, EXPIRED }

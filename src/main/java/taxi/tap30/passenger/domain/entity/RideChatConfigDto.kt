@@ -12,3 +12,5 @@ data class RideChatConfigDto(
     @SerializedName("roomId")
     val chatRoomId: String?
 ):Serializable
+
+fun RideChatConfigDto?.toConfig() = RideChatConfig(this?.enabled ?: false, this?.chatRoomId)

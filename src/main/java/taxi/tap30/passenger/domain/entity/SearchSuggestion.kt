@@ -7,3 +7,5 @@ data class SearchSuggestion(
     val place: SearchPlace,
     val type: SearchSuggestionType
 )
+
+enum class SearchSuggestionType { DEFAULT, FAVORITE, UNDEFINED }

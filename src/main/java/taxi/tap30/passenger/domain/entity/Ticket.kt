@@ -12,3 +12,5 @@ data class Ticket(
     val comments: List<Comment>,
     val body: String,
 )
+
+enum class Status { IN_PROGRESS, NEW, PENDING, REOPENED, CLOSED }
