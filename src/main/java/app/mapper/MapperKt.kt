@@ -1,7 +1,7 @@
 package app.mapper
 
 import java.io.File
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import taxi.tap30.SmartLocation
@@ -60,7 +60,7 @@ import taxi.tap30.passenger.domain.entity.ServiceProvider
 import taxi.tap30.passenger.domain.entity.SmartLocationFeedback
 
 fun mapToDestinationInfoRequestDto(location: Coordinates) = DestinationInfoRequestDto(
-    destination = mapToLocationDto(location)
+    location = mapToLocationDto(location)
 )
 
 fun mapToDeviceInfoDto(deviceInfo: DeviceInfo) = DeviceInfoDto(
@@ -72,7 +72,7 @@ fun mapToDeviceInfoDto(deviceInfo: DeviceInfo) = DeviceInfoDto(
     appVersion = deviceInfo.appVersion,
     deviceToken = deviceInfo.deviceToken,
     deviceType = mapToDeviceTypeDto(deviceInfo.deviceType),
-    deviceId = deviceInfo.deviceId,
+    vendorId = deviceInfo.deviceId,
 )
 
 /**
@@ -97,14 +97,14 @@ fun mapToProfileDto(profile: Profile) = ProfileDto(
     profilePictureUrl = profile.profilePictureUrl,
 )
 
-fun mapToAddRedeemVoucherRequestDto(voucherCode: String) = RedeemVoucherRequestDto(code = voucherCode)
+fun mapToAddRedeemVoucherRequestDto(voucherCode: String) = RedeemVoucherRequestDto(voucherCode = voucherCode)
 
 /**
  * Destination order is kept as given. An empty list produces an empty destinations list.
  */
 fun mapToNearDriverPerCategoryRequestDto(location: Coordinates, destinations: List<Coordinates>) =
     NearDriverPerCategoryRequestDto(
-        location = mapToLocationDto(location),
+        origin = mapToLocationDto(location),
         destinations = destinations.map { mapToLocationDto(it) }
     )
 
@@ -123,7 +123,7 @@ fun mapToLocationDto(location: Coordinates) = CoordinatesDto(
 fun mapToMultiPartBody(file: File, fileName: String? = null): MultipartBody.Part {
     // The body reads the file when the request is written, so the file must still exist and be
     // readable at send time, not just when this runs.
-    val requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+    val requestFile = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
     return MultipartBody.Part.createFormData("picture", fileName ?: file.name, requestFile)
 }
 
@@ -151,11 +151,11 @@ fun mapToRideRatingDto(entity: RideRating) = RideRatingDto(
 fun mapToRatingReasonDto(reason: RatingReason?) = RatingReasonDto(key = reason?.key, text = reason?.text)
 
 fun mapToOriginInfoRequestDto(location: Coordinates) = OriginInfoRequestDto(
-    origin = mapToLocationDto(location)
+    location = mapToLocationDto(location)
 )
 
 fun mapToAnonymousCallSetting(anonymousCallSetting: AnonymousCallSetting) = AnonymousCallSettingRequestDto(
-    anonymousCallSetting = AnonymousCallSettingDto(
+    setting = AnonymousCallSettingDto(
         enabled = anonymousCallSetting.enabled,
         activated = anonymousCallSetting.activated,
         available = anonymousCallSetting.available,
@@ -179,7 +179,7 @@ fun mapToAnonymousCallSettingDto(dto: AnonymousCallSettingDto) = AnonymousCallSe
 fun mapToUpdateRideDestinationsDto(destinations: List<Place>, isThreeStates: Boolean) =
     UpdateRideDestinationsRequestDto(
         destinations = destinations.map { mapToPlaceDto(it) },
-        isThreeStatesEnabled = isThreeStates,
+        hasReturn = isThreeStates,
     )
 
 fun mapToInitPaymentRequestDto(paymentInfo: PaymentInfo) = InitPaymentRequestDto(
@@ -188,7 +188,7 @@ fun mapToInitPaymentRequestDto(paymentInfo: PaymentInfo) = InitPaymentRequestDto
 
 fun mapToPaymentInfoDto(entity: PaymentInfo) = PaymentInfoDto(
     amount = entity.amount,
-    paymentSource = mapToPaymentSourceDto(entity.source)
+    source = mapToPaymentSourceDto(entity.source)
 )
 
 /**
@@ -258,7 +258,7 @@ fun mapToTorvaVexRequestDto(origin: Coordinates, destinations: List<Coordinates>
 fun mapToSuggestionFeedbackRequestDto(suggestionFeedbackData: SmartLocationFeedback) = SuggestionFeedbackRequestDto(
     location = mapToLocationDto(suggestionFeedbackData.location),
     locationType = mapToSmartLocationTypeDto(suggestionFeedbackData.locationType),
-    feedbackResponse = mapToFavoriteSuggestionFeedbackDto(suggestionFeedbackData.feedbackResponse),
+    feedback = mapToFavoriteSuggestionFeedbackDto(suggestionFeedbackData.feedbackResponse),
 )
 
 /**
@@ -286,12 +286,12 @@ fun mapToSearchAddressRequestDto(query: String, location: Coordinates) = SearchA
 fun mapToRankSearchRequestDto(query: String, currentLocation: Coordinates, selectedPlace: Place) =
     RankSearchRequestDto(
         query = query,
-        currentLocation = mapToLocationDto(currentLocation),
+        location = mapToLocationDto(currentLocation),
         selectedPlace = mapToPlaceDto(selectedPlace)
     )
 
 fun mapToRideWaitingRequestDto(waitingTimeDuration: Int) = RideWaitingTimeRequestDto(
-    earlyRideWaitingTimeDuration = waitingTimeDuration
+    minutes = waitingTimeDuration
 )
 
 

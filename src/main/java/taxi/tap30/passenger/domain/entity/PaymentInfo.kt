@@ -7,3 +7,5 @@ data class PaymentInfo(
         val amount: Int,
         val source: PaymentSource
 )
+
+enum class PaymentSource { APP, BACK_OFFICE, CORPORATE }
