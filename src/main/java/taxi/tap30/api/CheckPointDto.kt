@@ -14,5 +14,3 @@ data class CheckPointDto(
         val goal: CheckPointGoalDto,
         @SerializedName("location")
         val location: CoordinatesDto)
-
-enum class CheckPointGoalDto { PICKUP, DROP }

@@ -1,0 +1,3 @@
+package taxi.tap30.api
+
+enum class CheckPointGoalDto { PICKUP, DROP }
