@@ -1,6 +1,5 @@
 package app.network
 
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import testing.AppNetwork
@@ -25,7 +24,7 @@ class NetworkLayerTest {
         net.signIn("09121234567")
         val retrofit = net.retrofit
         val users = retrofit.create(UserApi::class.java)
-        val profile: suspend () -> ApiResponse<UserResponseDto> = { suspendCoroutineUninterceptedOrReturn { users.getProfile(it) } }
+        val profile: suspend () -> ApiResponse<UserResponseDto> = { users.getProfile() }
         assertEquals("OK", profile().result)
 
         net.admin("tokens/${net.accounts.authToken}/revoke")
