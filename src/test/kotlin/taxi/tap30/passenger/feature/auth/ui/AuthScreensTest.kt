@@ -26,6 +26,7 @@ import chabok.ChabokPushService
 import chabok.ChabokService
 import app.analytics2.RideEventTracker
 import testing.AppNetwork
+import testing.waitFor
 import com.google.android.material.textfield.TextInputEditText
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -79,11 +80,6 @@ class AuthScreensTest {
 
     @After
     fun tearDown() { stopKoin(); net.stop() }
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (cond()) return; Thread.sleep(50) }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     @Test
     fun newPassengerSignsUpFromTheLoginScreen() {

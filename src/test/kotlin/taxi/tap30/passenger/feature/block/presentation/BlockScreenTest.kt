@@ -20,6 +20,7 @@ import app.ui.resultstore.ResultViewModel
 import core.coroutine.CoroutineDispatchers
 import org.junit.After
 import testing.AppNetwork
+import testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -63,11 +64,6 @@ class BlockScreenTest {
 
     @After
     fun tearDown() { stopKoin(); net.stop() }
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (cond()) return; Thread.sleep(50) }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     @Test
     fun blockedPassengerSeesTheHintAndGoesHomeWhenUnblocked() {
