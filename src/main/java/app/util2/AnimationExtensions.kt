@@ -7,8 +7,10 @@ import android.view.ViewPropertyAnimator
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.animation.DecelerateInterpolator
-import app.animation.easing.defaultEasing
-import app.keyboard.ViewVisibility
+import app.animation.easing.EasingsKt.defaultEasing
+import app.ui.helpers.getDp
+import taxi.tap30.shared.ui.view.gone
+import taxi.tap30.shared.ui.view.visible
 import app.ui.AnimEndListener
 import app.ui.AnimStartListener
 import app.ui.AnimationListenerAdapter
@@ -35,7 +37,7 @@ fun View.fadeIn(duration: Long = 300, fromZero: Boolean = false): Animation {
 inline fun View.fadeOutAndGone(duration: Long = 300) {
     animate()
         .alpha(0f)
-        .withEndAction { ViewVisibility.gone(this) }
+        .withEndAction { gone() }
         .setInterpolator(DecelerateInterpolator())
         .setDuration(duration)
         .start()
@@ -57,8 +59,8 @@ fun View.fadeOut(duration: Long = 300): Animation {
 inline fun View.slideDownAndGone(duration: Long = 300) {
     animate()
         .alpha(0f)
-        .translationY(16.getDp().toFloat())
-        .withEndAction { ViewVisibility.gone(this) }
+        .translationY(getDp(16).toFloat())
+        .withEndAction { gone() }
         .setInterpolator(DecelerateInterpolator())
         .setDuration(duration)
         .start()
@@ -68,7 +70,7 @@ fun View.fadeInAndVisible(duration: Long = 300, fromZero: Boolean = false) {
     if (fromZero) alpha = 0f
     animate()
         .alpha(1f)
-        .withStartAction { ViewVisibility.visible(this) }
+        .withStartAction { visible() }
         .setInterpolator(DecelerateInterpolator())
         .setDuration(duration)
         .start()
@@ -84,13 +86,13 @@ fun View.slideDownAndVisible(
     // animates from its current alpha and offset.
     if (fromZero) {
         alpha = 0f
-        translationY = -dp.getDp().toFloat()
+        translationY = -getDp(dp).toFloat()
     }
     animate()
         .alpha(1f)
         .translationY(0f)
         .setStartDelay(delay)
-        .withStartAction { ViewVisibility.visible(this) }
+        .withStartAction { visible() }
         .setInterpolator(DecelerateInterpolator())
         .setDuration(duration)
         .start()
@@ -102,8 +104,8 @@ fun View.slideDownAndVisible(
 fun View.slideUpAndGone(duration: Long = 300, dp: Int = 24) {
     animate()
         .alpha(0f)
-        .translationY(-dp.getDp().toFloat())
-        .withEndAction { ViewVisibility.gone(this) }
+        .translationY(-getDp(dp).toFloat())
+        .withEndAction { gone() }
         .setInterpolator(DecelerateInterpolator())
         .setDuration(duration)
         .start()
@@ -112,13 +114,13 @@ fun View.slideUpAndGone(duration: Long = 300, dp: Int = 24) {
 inline fun View.slideUpAndVisible(duration: Long = 300, fromZero: Boolean = false, delay: Long = 0) {
     if (fromZero) {
         alpha = 0f
-        translationY = 16.getDp().toFloat()
+        translationY = getDp(16).toFloat()
     }
     animate()
         .alpha(1f)
         .translationY(0f)
         .setStartDelay(delay)
-        .withStartAction { ViewVisibility.visible(this) }
+        .withStartAction { visible() }
         .setInterpolator(DecelerateInterpolator())
         .setDuration(duration)
         .start()
@@ -135,13 +137,13 @@ fun View.slideDownAndVisible(
 ) {
     if (fromZero) {
         alpha = 0f
-        translationY = -16.getDp().toFloat()
+        translationY = -getDp(16).toFloat()
     }
     animate()
         .alpha(1f)
         .translationY(0f)
         .setStartDelay(delay)
-        .withStartAction { ViewVisibility.visible(this) }
+        .withStartAction { visible() }
         .setInterpolator(DecelerateInterpolator())
         .setDuration(duration)
         .start()

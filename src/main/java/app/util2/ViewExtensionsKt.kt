@@ -64,6 +64,7 @@ import io.github.inflationx.calligraphy3.TypefaceUtils
 import app.R
 import app.promise.Promise
 import app.ui.AnimEndListener
+import app.ui.helpers.getDp
 
 @get:SuppressLint("Range")
 val View.locationOnScreen: Point
@@ -615,8 +616,8 @@ fun
  * Resolves at once if the view already has a nonzero area. Otherwise it keeps listening through
  * zero-size layouts and unregisters after the first nonzero one.
  */
-fun View.sizePromise(): Promise<View> =
-		Promise<View>().apply {
+fun View.sizePromise(): Promise =
+		Promise().apply {
 			
 			if(
 				height *

@@ -23,14 +23,14 @@ import app.rx.PublishEventBus
 import app.ui.ControllerPlugin
 import app.ui.result.ResultListener
 import app.ui.resultstore.ResultViewModel
-import app.util.isTruthy
+import app.util.Assertions.i as isTruthy
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType
 import com.bluelinelabs.conductor.RouterTransaction
+import com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler
 import com.tbruyelle.rxpermissions2.RxPermissions
-import core.coroutine.coroutineDispatcherProvider
-import g.f.a.j.c_2
+import core.coroutine.CoroutineDispatchers.coroutineDispatcherProvider
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
@@ -48,7 +48,7 @@ import org.koin.java.KoinJavaComponent
  * Base for Conductor controllers that also serve as lifecycle owner, view-model store owner and
  * coroutine scope. Subclasses supply the layout, the component provider and the injection step.
  */
-abstract class BaseController<Component> : ButterKnifeBaseFragment, CoroutineScope, LifecycleOwner,
+abstract class BaseController<Component : Any> : ButterKnifeBaseFragment, CoroutineScope, LifecycleOwner,
     ViewModelStoreOwner, ResultListener {
 
   /**
@@ -58,7 +58,7 @@ abstract class BaseController<Component> : ButterKnifeBaseFragment, CoroutineSco
    */
   val resultHandler: ResultViewModel by KoinJavaComponent.getKoin().let { koin ->
     lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-      koin.getViewModel(null, null, { ViewModelOwner.from(activity as ViewModelStoreOwner) }, ResultViewModel::class, null)
+      koin.getViewModel(null, { ViewModelOwner.from(activity as ViewModelStoreOwner) }, ResultViewModel::class, null)
     }
   }
 
@@ -148,7 +148,7 @@ abstract class BaseController<Component> : ButterKnifeBaseFragment, CoroutineSco
   private val plugins: MutableList<ControllerPlugin> = mutableListOf()
 
 
-  private var pendingResults : MutableList<Promise<Unit>?> = mutableListOf()
+  private var pendingResults : MutableList<Promise?> = mutableListOf()
 
   private val lifecycleListener = ControllerLifecycleListener(this)
 
@@ -257,19 +257,19 @@ abstract class BaseController<Component> : ButterKnifeBaseFragment, CoroutineSco
   fun getCharSequence(stringResId: Int): CharSequence? {
     // Returns null instead of reading resources when resources fails isTruthy, so callers must
     // handle null.
-    return if (resources.isTruthy()) resources!!.getText(stringResId) else null
+    return if (isTruthy(resources)) resources!!.getText(stringResId) else null
   }
 
   fun getString(stringResId: Int): String? {
-    return if (resources.isTruthy()) resources!!.getString(stringResId) else null
+    return if (isTruthy(resources)) resources!!.getString(stringResId) else null
   }
 
   fun getStringArray(arrayResId: Int): Array<String>? {
-    return if (resources.isTruthy()) resources!!.getStringArray(arrayResId) else null
+    return if (isTruthy(resources)) resources!!.getStringArray(arrayResId) else null
   }
 
   fun sgetDimen(dimenResId: Int): Float? {
-    return if (resources.isTruthy()) {
+    return if (isTruthy(resources)) {
       resources!!.getDimension(dimenResId)
     } else null
   }
@@ -320,13 +320,13 @@ abstract class BaseController<Component> : ButterKnifeBaseFragment, CoroutineSco
       }
       if (backstack != null) {
         val lastTransaction = backstack[router.backstackSize - 1]
-        val controller = lastTransaction.controller()
+        val controller = lastTransaction.controller
         if (controller != null) {
           return controller
         }
       }
       val transaction = this.router.backstack[0]
-      return transaction.controller()
+      return transaction.controller
     }
 
   /**
@@ -359,13 +359,14 @@ abstract class BaseController<Component> : ButterKnifeBaseFragment, CoroutineSco
       router.pushController(transaction)
     }else{
       // Nullable var so the callback can clear its own reference after the single push.
-      var promise : Promise<Unit>? = Promise()
+      var promise : Promise? = Promise()
       promise?.then {
         val transaction = RouterTransaction.with(controller)
         if(tag != null) transaction.tag(tag)
         router.pushController(transaction)
         promise?.reset()
         promise = null
+        Unit
       }
       pendingResults += promise
     }
@@ -378,7 +379,7 @@ abstract class BaseController<Component> : ButterKnifeBaseFragment, CoroutineSco
       if(tag != null) transaction.tag(tag)
       router.pushController(transaction)
     }else{
-      var promise : Promise<Unit>? = Promise()
+      var promise : Promise? = Promise()
       promise?.then {
         val transaction = RouterTransaction.with(controller).pushChangeHandler(pushChangeHandler)
             .popChangeHandler(popChangeHandler)
@@ -386,6 +387,7 @@ abstract class BaseController<Component> : ButterKnifeBaseFragment, CoroutineSco
         router.pushController(transaction)
         promise?.reset()
         promise = null
+        Unit
       }
       pendingResults += promise
     }
@@ -423,7 +425,7 @@ abstract class BaseController<Component> : ButterKnifeBaseFragment, CoroutineSco
   fun popControllers(count: Int) {
     if (count < this.router.backstackSize) {
       this.router.setBackstack(this.router.backstack.subList(0, this.router.backstackSize - count),
-          c_2())
+          HorizontalChangeHandler())
     }
   }
 
@@ -438,7 +440,7 @@ abstract class BaseController<Component> : ButterKnifeBaseFragment, CoroutineSco
     }
 
     this.router.setBackstack(this.router.backstack.subList(0, this.router.backstackSize - i),
-        c_2())
+        HorizontalChangeHandler())
   }
 
   fun forcePushControllerIntoParent(controller: Controller) {

@@ -3,6 +3,7 @@ package app.ui.base
 import android.view.View
 import app.ride.referral.MapPresenterHolder
 import app.ride.referral.MapPresenterRegistry
+import app.ui.base.RouterExtensionsKt.getRecursiveParents
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType
@@ -49,7 +50,7 @@ class ControllerLifecycleListener(private val baseController: BaseController<*>)
 
         // Removes the presenter from the registry before telling it the view detached, undoing the
         // add in postCreateView.
-        if (controller is MapPresenterHolder) {
+        if (controller is MapPresenterHolder<*>) {
             getRecursiveParents(baseController).find {
                 it is MapPresenterRegistry
             }.also {
@@ -65,7 +66,7 @@ class ControllerLifecycleListener(private val baseController: BaseController<*>)
     override fun preDestroy(controller: Controller) {
         super.preDestroy(controller)
 
-        if (controller is MapPresenterHolder) {
+        if (controller is MapPresenterHolder<*>) {
             controller.mapPresenter.onDestroyed()
         }
 
@@ -77,7 +78,7 @@ class ControllerLifecycleListener(private val baseController: BaseController<*>)
     override fun postCreateView(controller: Controller, view: View) {
         super.postCreateView(controller, view)
 
-        if (controller is MapPresenterHolder) {
+        if (controller is MapPresenterHolder<*>) {
 
             getRecursiveParents(baseController).find {
                 it is MapPresenterRegistry

@@ -10,8 +10,8 @@ import android.widget.EditText
 import app.resource.ids.resources.R.attr
 import app.resource.ids.resources.R.drawable
 import app.resource.ids.resources.R.styleable
-import app.resource.ui.helpers.getColorFromTheme
-import app.resource.ui.helpers.getDp
+import app.ui.helpers.getColorFromTheme
+import app.ui.helpers.getDp
 import com.google.android.material.button.MaterialButton
 
 class SmartButton : MaterialButton, TextWatcher, View.OnClickListener {

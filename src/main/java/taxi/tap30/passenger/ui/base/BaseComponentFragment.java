@@ -37,16 +37,16 @@ import app.rx.PublishEventBus;
 public abstract class BaseComponentFragment<Component> extends BaseFragment {
     public ScopedComponentProvider<Component, ?> componentBuilder;
     public final int layoutId;
-    public Promise<Unit> onPresenterInitialized;
+    public Promise onPresenterInitialized;
     public CompositeDisposable subscriptions;
     public Unbinder unbinder;
     public HashMap _$_findViewCache;
 
-    public final Promise<Unit> getOnPresenterInitialized() {
+    public final Promise getOnPresenterInitialized() {
         return this.onPresenterInitialized;
     }
 
-    public final void setOnPresenterInitialized(Promise<Unit> promise) {
+    public final void setOnPresenterInitialized(Promise promise) {
         Intrinsics.checkNotNullParameter(promise, "<set-?>");
         this.onPresenterInitialized = promise;
     }
@@ -55,7 +55,7 @@ public abstract class BaseComponentFragment<Component> extends BaseFragment {
         this.layoutId = layoutId;
         new ViewModelStore();
         this.subscriptions = new CompositeDisposable();
-        this.onPresenterInitialized = new Promise<>();
+        this.onPresenterInitialized = new Promise();
     }
 
     @Override

@@ -24,19 +24,19 @@ class ArticleDetailsScreen : BaseComponentFragment<ArticleDetailsComponent>(R.la
 
     private var moreButtonClickListener: View.OnClickListener? = null
 
-    @BindView
+    @BindView(R.id.fancytoolbar_article_details)
     lateinit var toolbar: Toolbar
 
-    @BindView
+    @BindView(R.id.textview_articledetail_content)
     lateinit var contentTextView: TextView
 
-    @BindView
+    @BindView(R.id.imageview_articledetail_image)
     lateinit var imageView: ImageView
 
-    @BindView
+    @BindView(R.id.button_articledetail_more)
     lateinit var moreButton: SmartButton
 
-    private val viewModel: SafetyViewModel by viewModel()
+    private val safetyViewModel: SafetyViewModel by viewModel()
 
     /**
      * A null text keeps the button's current label. The URL case relies on this.
@@ -63,7 +63,7 @@ class ArticleDetailsScreen : BaseComponentFragment<ArticleDetailsComponent>(R.la
     }
 
     private fun bindArticle() {
-        viewModel.observe(this) {
+        safetyViewModel.observe(this) {
 
         }
         // ARG_ARTICLE must hold a serialized Article. A missing or different value makes this cast
@@ -86,7 +86,7 @@ class ArticleDetailsScreen : BaseComponentFragment<ArticleDetailsComponent>(R.la
                     setMoreButtonAction(article.articlePageMoreInfoDescription) {
                         // The safety version is read at click time, not at bind time. A null or
                         // unlisted version makes the click do nothing.
-                        when (viewModel.safetyVersion.value) {
+                        when (safetyViewModel.safetyVersion.value) {
                             SafetyViewModel.SafetyVersion.V1 -> findNavController().navigate(R.id.action_article_detail_to_share_ride_list)
                             SafetyViewModel.SafetyVersion.V2 -> findNavController().navigate(R.id.action_article_detail_to_safety_setting)
                             else -> Unit

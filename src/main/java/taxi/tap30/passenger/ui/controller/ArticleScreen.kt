@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import app.di.builders.ArticleScopeBuilder
 import app.di.components.feature.ArticleComponent
-import app.core.passenger.util.setUpAsLinear
+import app.util2.setUpAsLinear
 import taxi.tap30.passenger.domain.entity.Article
 import taxi.tap30.passenger.play.R
 import taxi.tap30.passenger.ui.adapter.ArticlesAdapter
@@ -16,11 +16,11 @@ import taxi.tap30.passenger.ui.base.BaseComponentFragment
 
 class ArticleScreen : BaseComponentFragment<ArticleComponent>(R.layout.controller_article) {
 
-    @BindView
+    @BindView(R.id.recyclerview_article_list)
     lateinit var articleRecyclerView: RecyclerView
 
 
-    @BindView
+    @BindView(R.id.fancytoolbar_article)
     lateinit var toolbar: Toolbar
 
 
@@ -76,9 +76,7 @@ class ArticleScreen : BaseComponentFragment<ArticleComponent>(R.layout.controlle
         super.onDestroyView()
     }
 
-    override fun getApplyTopMargin(): Boolean {
-        return false
-    }
+    override val applyTopMargin: Boolean = false
 
     override fun getComponentBuilder(): ArticleScopeBuilder {
         return ArticleScopeBuilder(requireContext())

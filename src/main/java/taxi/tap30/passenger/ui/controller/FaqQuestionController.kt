@@ -6,16 +6,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import butterknife.BindView
-import g.f.a.j.d_2
+import com.bluelinelabs.conductor.changehandler.VerticalChangeHandler
 import app.arch.component.ScopedComponentProvider
 import app.di.builders.FaqQuestionScopeBuilder
 import app.di.components.feature.FaqQuestionComponent
 import u.a.p.controllers.TicketControllerNavigator
 import app.ui.base.StatusBarDrawerController
 import taxi.tap30.core.ui.SmartButton
-import taxi.tap30.passenger.domain.entity.RideId
 import taxi.tap30.passenger.domain.entity.RideOptionality
-import taxi.tap30.passenger.feature.history.RideHistoryController
 import taxi.tap30.passenger.feature.ticketing.send.SendTicketController
 import taxi.tap30.passenger.play.R
 import taxi.tap30.passenger.viewmodel.FaqQuestionViewModel
@@ -23,8 +21,8 @@ import taxi.tap30.passenger.viewmodel.FaqQuestionViewModel
 class FaqQuestionController(bundle: Bundle) :
     StatusBarDrawerController<FaqQuestionComponent>(bundle), TicketControllerNavigator {
 
-    override val layoutId: Int = R.layout.controller_faqquestion
-    override var mustRevertStatusBarState: Boolean = false
+    override fun getLayoutId(): Int = R.layout.controller_faqquestion
+    override fun getMustRevertStatusBarState(): Boolean = false
 
     /**
      * Lazy, so the bundle is read on first use. The cast throws if ARG_FAQ_QUESTION is absent or
@@ -34,13 +32,13 @@ class FaqQuestionController(bundle: Bundle) :
         args.getParcelable<Parcelable>(FaqQuestionController.ARG_FAQ_QUESTION) as FaqQuestionViewModel
     }
 
-    @BindView
+    @BindView(R.id.fancytoolbar_faqquestion)
     lateinit var fancyToolbar: Toolbar
 
-    @BindView
+    @BindView(R.id.textview_faqquestion_text)
     lateinit var questionText: TextView
 
-    @BindView
+    @BindView(R.id.smartbutton_faqquestion_sendticket)
     lateinit var sendTicketButton: SmartButton
 
     fun setupViews() {
@@ -69,19 +67,17 @@ class FaqQuestionController(bundle: Bundle) :
                             // The ride is already given, so the ticket is created for it
                             pushController(
                                 SendTicketController.createNewTicket(
-                                    rideId = RideId(
-                                        rideId
-                                    ), faqQuestionId = viewModel.id, faqQuestionTitle = viewModel.title, parentController = null
-                                ), d_2(false), d_2(false)
+                                    rideId = rideId, questionId = viewModel.id, title = viewModel.title, date = null
+                                ), VerticalChangeHandler(false), VerticalChangeHandler(false)
                             )
                         } else {
                             // No ride id was given, so the ride history screen opens first. It
                             // receives the question id and title.
                             pushController(
                                 RideHistoryController.createRideHistoryForTicket(
-                                    faqQuestionTitle = viewModel.title,
-                                    faqQuestionId = viewModel.id
-                                ), d_2(false), d_2(false)
+                                    title = viewModel.title,
+                                    questionId = viewModel.id
+                                ), VerticalChangeHandler(false), VerticalChangeHandler(false)
                             )
                         }
                     }
@@ -95,10 +91,10 @@ class FaqQuestionController(bundle: Bundle) :
                         pushController(
                             SendTicketController.createNewTicket(
                                 rideId = null,
-                                faqQuestionId = viewModel.id,
-                                faqQuestionTitle = viewModel.title,
-                                parentController = null
-                            ), d_2(false), d_2(false)
+                                questionId = viewModel.id,
+                                title = viewModel.title,
+                                date = null
+                            ), VerticalChangeHandler(false), VerticalChangeHandler(false)
                         )
 
                     }

@@ -6,14 +6,14 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
-import g.f.a.j.b
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
 import app.arch.component.ScopedComponentProvider
 import app.di.builders.FaqSubcategoryScopeBuilder
 import app.di.components.feature.FaqSubcategoryComponent
 import u.a.p.controllers.TicketControllerNavigator
 import app.reward.ui.FaqAdapter
 import app.ui.base.StatusBarDrawerController
-import app.core.passenger.util.setUpAsLinear
+import app.util2.setUpAsLinear
 import taxi.tap30.passenger.domain.entity.FaqCategoryItem
 import taxi.tap30.passenger.play.R
 import taxi.tap30.passenger.viewmodel.FaqQuestionViewModel
@@ -22,8 +22,8 @@ import taxi.tap30.passenger.viewmodel.FaqSubCategoryViewModel
 class FaqSubcategoryController(bundle: Bundle) :
     StatusBarDrawerController<FaqSubcategoryComponent>(bundle), TicketControllerNavigator {
 
-    override val layoutId: Int = R.layout.controller_faqsubcategory
-    override var mustRevertStatusBarState: Boolean = false
+    override fun getLayoutId(): Int = R.layout.controller_faqsubcategory
+    override fun getMustRevertStatusBarState(): Boolean = false
     lateinit var adapter: FaqAdapter
 
     /**
@@ -34,10 +34,10 @@ class FaqSubcategoryController(bundle: Bundle) :
         args.getParcelable<Parcelable>(ARG_FAQ_SUBCATEGORY) as FaqSubCategoryViewModel
     }
 
-    @BindView
+    @BindView(R.id.fancytoolbar_faqsubcategory)
     lateinit var fancyToolbar: Toolbar
 
-    @BindView
+    @BindView(R.id.recyclerview_faqsubcategory)
     lateinit var recyclerView: RecyclerView
 
     fun setupViews() {
@@ -69,7 +69,7 @@ class FaqSubcategoryController(bundle: Bundle) :
                         putString(ARG_RIDE_ID, rideId)
                     }
                 }
-                ), b(), b())
+                ), FadeChangeHandler(), FadeChangeHandler())
         }
 
         recyclerView.setUpAsLinear(adapter = adapter)

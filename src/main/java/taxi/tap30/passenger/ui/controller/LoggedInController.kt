@@ -96,7 +96,7 @@ class LoggedInController : BaseController<LoggedInComponent>, MapPresenterRegist
     lateinit var activateFavoriteInteractionBus: BooleanEventBus
     private var activeFavorite: Boolean = true
 
-    @BindView
+    @BindView(R.id.framelayout_logged_in_container)
     lateinit var container: ViewGroup
 
     @Inject

@@ -27,9 +27,9 @@ public final class WebViewController extends BaseController<WebViewComponent> {
     public static final String ARG_URL = "arg_url";
     public static final String ARG_CHANGE_STATUS_BAR = "arg_change_status_bar";
 
-    @BindView public WebView webView;
-    @BindView public FrameLayout rootLayout;
-    @BindView public MaterialProgressBar loading;
+    @BindView(R.id.webview_webview) public WebView webView;
+    @BindView(R.id.framelayout_webview_root) public FrameLayout rootLayout;
+    @BindView(R.id.progressbar_webview) public MaterialProgressBar loading;
 
     public final int layoutId = R.layout.controller_webview;
 

@@ -16,8 +16,8 @@ import app.di.builders.TicketMessageDetailsBuilder
 import app.di.components.feature.TicketMessageDetailsComponent
 import taxi.tap30.passenger.feature.ticket.details2.TicketDetailsViewModel
 import app.ui.base.StatusBarDrawerController
-import app.shared.main.util.setUpAsLinear
-import app.shared.main.util.toLocaleFormat
+import app.util2.setUpAsLinear
+import app.util2.toLocaleFormat
 import butterknife.BindView
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar
 import org.koin.androidx.viewmodel.ViewModelOwner
@@ -64,7 +64,7 @@ class TicketMessageDetailsController(bundle: Bundle) : StatusBarDrawerController
 
     private var errorSnackBar: TopErrorSnackBar? = null
 
-    override var mustRevertStatusBarState: Boolean = false
+    override fun getMustRevertStatusBarState(): Boolean = false
 
     private var commentsAdapter: TicketCommentsAdapter? = null
 
@@ -85,7 +85,6 @@ class TicketMessageDetailsController(bundle: Bundle) : StatusBarDrawerController
     private val viewModel: TicketDetailsViewModel by lazy {
         getKoin().getViewModel(
             qualifier = null,
-            state = null,
             owner = { ViewModelOwner.from(this as ViewModelStoreOwner) },
             clazz = TicketDetailsViewModel::class,
             parameters = { parametersOf(getTicketId()) }

@@ -6,17 +6,16 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.shared.lib.resource.isLoading
+import app.common.resource.isLoading
 import app.arch.component.ScopedComponentProvider
 import app.di.builders.TicketMessagesBuilder
 import app.di.components.feature.TicketMessagesComponent
 import app.ticket.messages.TicketMessagesViewModel
 import app.ui.base.StatusBarDrawerController
-import app.shared.passenger.ui.base.pushController
-import app.shared.passenger.util.hasReachedTheEnd
-import app.shared.passenger.util.setUpAsLinear
+import app.util2.hasReachedTheEnd
+import app.util2.setUpAsLinear
 import butterknife.BindView
-import g.f.a.j.d_2
+import com.bluelinelabs.conductor.changehandler.VerticalChangeHandler
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar
 import org.koin.androidx.viewmodel.koin.getViewModel
 import taxi.tap30.core.ui.snackbar.TopErrorSnackBar
@@ -26,24 +25,23 @@ import taxi.tap30.passenger.play.R
 import taxi.tap30.passenger.ui.adapter.TicketMessagesAdapter
 
 class TicketMessagesController : StatusBarDrawerController<TicketMessagesComponent>() {
-    @BindView
+    @BindView(R.id.progressbar_ticketmessage)
     lateinit var progressbar: MaterialProgressBar
-    @BindView
+    @BindView(R.id.fancytoolbar_ticketmessages)
     lateinit var toolbar: Toolbar
-    @BindView
+    @BindView(R.id.recyclerview_ticketmessages)
     lateinit var recyclerView: RecyclerView
-    @BindView
+    @BindView(R.id.layout_ticketmessages_root)
     lateinit var rootLayout: ViewGroup
-    @BindView
+    @BindView(R.id.ticket_messages_empty)
     lateinit var ticketMessagesEmpty: View
     var snackBar: TopErrorSnackBar? = null
     private var adapter: TicketMessagesAdapter? = null
-    override var mustRevertStatusBarState: Boolean = false
+    override fun getMustRevertStatusBarState(): Boolean = false
 
     // Resolved from Koin on first use, owned by this controller's view model store
     private val viewModel: TicketMessagesViewModel by lazy {
         org.koin.java.KoinJavaComponent.getKoin().getViewModel(
-            null,
             null,
             { org.koin.androidx.viewmodel.ViewModelOwner.from(this as ViewModelStoreOwner) },
             TicketMessagesViewModel::class,
@@ -64,7 +62,7 @@ class TicketMessagesController : StatusBarDrawerController<TicketMessagesCompone
         }
         adapter = TicketMessagesAdapter(
             { itemId: String, itemPosition ->
-                pushController(TicketMessageDetailsController.createTicketDetailsController(itemId), d_2(false), d_2(false))
+                pushController(TicketMessageDetailsController.createTicketDetailsController(itemId), VerticalChangeHandler(false), VerticalChangeHandler(false))
                 // Marks the row seen after the details screen is pushed. The position comes from
                 // the adapter's click callback.
                 adapter?.run { seen(itemPosition) }

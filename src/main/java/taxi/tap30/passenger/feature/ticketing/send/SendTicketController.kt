@@ -24,8 +24,8 @@ import app.di.components.feature.SendTicketComponent
 import app.transition.EmptyTransition
 import app.ui.base.StatusBarDrawerController
 import app.ui.helpers.KeyboardDetector
-import app.shared.passenger.util.toLocalDateTime
-import app.shared.passenger.util.toLocaleFormat
+import app.util2.toLocalDateTime
+import app.util2.toLocaleFormat
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.koin.getViewModel
 import org.koin.java.KoinJavaComponent.getKoin
@@ -38,12 +38,12 @@ import taxi.tap30.passenger.domain.entity.TimeEpoch
 import taxi.tap30.passenger.play.R
 import taxi.tap30.passenger.ui.controller.TicketMainController
 import u.a.p.controllers.TicketControllerNavigator
-import app.shared.passenger.presentation.ticketing.send.SendTicketViewModel
+import app.ticket.send.SendTicketViewModel
 
 class SendTicketController(bundle: Bundle) : StatusBarDrawerController<SendTicketComponent>(bundle) {
 
-    override val componentBuilder: ScopedComponentProvider<SendTicketComponent, *>
-        get() = SendTicketScopeBuilder(applicationContext!!)
+    override fun getComponentBuilder(): ScopedComponentProvider<SendTicketComponent, *> =
+        SendTicketScopeBuilder(applicationContext!!)
 
     companion object {
         fun createNewTicket(
@@ -90,11 +90,10 @@ class SendTicketController(bundle: Bundle) : StatusBarDrawerController<SendTicke
 
     private var errorSnackBar: TopErrorSnackBar? = null
     private val keyboardListener: KeyboardDetector = KeyboardDetector()
-    override var mustRevertStatusBarState = false
+    override fun getMustRevertStatusBarState() = false
 
     private val viewModel: SendTicketViewModel by lazy {
         getKoin().getViewModel(
-            null,
             null,
             { ViewModelOwner.from(this as ViewModelStoreOwner) },
             SendTicketViewModel::class,
@@ -119,7 +118,7 @@ class SendTicketController(bundle: Bundle) : StatusBarDrawerController<SendTicke
         // toList() collects every navigator before any pop runs, so popControllerForTicket never
         // runs while the backstack sequence is still being read.
         router.backstack.asSequence()
-            .map { it.controller() }
+            .map { it.controller }
             .filterIsInstance<TicketControllerNavigator>()
             .toList()
             .forEach { it.popControllerForTicket() }
@@ -152,7 +151,7 @@ class SendTicketController(bundle: Bundle) : StatusBarDrawerController<SendTicke
             NewTicket(
                 questionId = args.getString("question_id")!!,
                 rideId = args.getString("ride_id"),
-                description = editText.text.toString()
+                body = editText.text.toString()
             )
         )
     }
