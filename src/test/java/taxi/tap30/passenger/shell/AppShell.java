@@ -18,6 +18,10 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import stubs.backend.BackendServer;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.gms.common.ShadowGoogleApiAvailability;
 import android.content.pm.ResolveInfo;
 import java.util.List;
 
@@ -39,6 +43,7 @@ public class AppShell {
     public void run() throws Exception {
         BackendServer backend = BackendServer.start(Integer.getInteger("backend.port", 0));
         Launcher.useServer(backend.baseUrl());
+        Launcher.withPlayServices();
         System.out.println("backend: " + backend.baseUrl());
         ActivityController<? extends Activity> current = Launcher.launch(Launcher.launcherActivity(), Launcher.launcherIntent());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -99,6 +104,12 @@ public class AppShell {
         public static void useServer(String baseUrl) {
             RuntimeEnvironment.getApplication().getSharedPreferences("default", 0).edit()
                     .putString("CONFIGURABLE_SERVER_ADDRESS", baseUrl).commit();
+        }
+
+        /** The device has Google Play services installed and up to date, as a phone from a store does. */
+        public static void withPlayServices() {
+            ShadowGoogleApiAvailability device = Shadow.extract(GoogleApiAvailability.getInstance());
+            device.setIsGooglePlayServicesAvailable(ConnectionResult.SUCCESS);
         }
 
         public static ActivityController<? extends Activity> launch(Class<? extends Activity> type, Intent intent) {
