@@ -8,7 +8,7 @@ import app.common.resource.PagedData
 import app.common.resource.toFailed
 import app.common.resource.toLoaded
 import app.common.resource.toLoading
-import app.error.ErrorParser
+import app.errors.ErrorParser
 import app.livedata.single.SingleLiveEvent
 import app.usecase.ticket.GetTicketsUseCase
 import kotlinx.coroutines.launch

@@ -7,7 +7,7 @@ import app.common.resource.Failure
 import app.common.resource.Idle
 import app.common.resource.Resource
 import app.common.resource.Success
-import app.domain.ErrorParser
+import app.errors.ErrorParser
 import app.usecase.ticket.CreateTicketUseCase
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -9,15 +9,15 @@ fun ticketingModule() = module {
     // factory builds a new use case instance for every injection.
     factory {
         CreateTicketUseCase(
-            ticketRepository = get()
+            faqRepository = get()
         )
     }
 
     viewModel {
         SendTicketViewModel(
-            createTicketUseCase = get(),
+            createTicket = get(),
             errorParser = get(),
-            dispatcherProvider = get()
+            coroutineDispatcherProvider = get()
         )
     }
 }

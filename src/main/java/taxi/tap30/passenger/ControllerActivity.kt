@@ -27,7 +27,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import org.koin.android.ext.android.getKoin
 import taxi.tap30.core.framework.utils.base.fragment.BaseBottomSheetDialogFragment
 import taxi.tap30.passenger.domain.entity.RideId
-import taxi.tap30.passenger.feature.history.RideHistoryController
+import taxi.tap30.passenger.ui.controller.RideHistoryController
 import taxi.tap30.passenger.feature.referral.ReferralController
 import taxi.tap30.passenger.feature.ride.tip.InRideTipScreen
 import taxi.tap30.passenger.feature.setting.SettingsController

@@ -1,6 +1,6 @@
 package app.di.components.feature;
 
-import taxi.tap30.passenger.feature.history.RideHistoryController;
+import taxi.tap30.passenger.ui.controller.RideHistoryController;
 
 /**
  * Injects RideHistoryController and hands out the builder for the history details scope.

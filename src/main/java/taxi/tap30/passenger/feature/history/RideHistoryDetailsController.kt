@@ -19,7 +19,7 @@ import butterknife.OnClick
 
 import com.bumptech.glide.Glide
 
-import g.f.a.j.d_2
+import com.bluelinelabs.conductor.changehandler.VerticalChangeHandler
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar
 
@@ -67,68 +67,68 @@ class RideHistoryDetailsController(bundle: Bundle) :
     StatusBarDrawerController<RideHistoryDetailsComponent>(bundle),
     TicketControllerNavigator {
 
-    @BindView
+    @BindView(R.id.fancytoolbar_ridehistorydetails)
     lateinit var fancyToolbar: Toolbar
 
-    @BindView
+    @BindView(R.id.textview_ridehistorydetails_servicecategory)
     lateinit var serviceCategoryTextView: TextView
 
 
-    @BindView
+    @BindView(R.id.textview_ridehistorydetails_datetime)
     lateinit var dateTimeTextView: TextView
 
 
-    @BindView
+    @BindView(R.id.textview_ridehistorydetails_rideid)
     lateinit var rideIdTextView: TextView
 
 
-    @BindView
+    @BindView(R.id.textview_ridehistorydetails_rate)
     lateinit var rateTextView: TextView
 
-    @BindView
+    @BindView(R.id.textview_ridehistorydetails_paymentmethod)
     lateinit var paymentMethodTextView: TextView
 
-    @BindView
+    @BindView(R.id.textview_ridehistorydetails_drivername)
     lateinit var driverNameTextView: TextView
 
-    @BindView
+    @BindView(R.id.textview_ridehistorydetails_car)
     lateinit var carNameTextView: TextView
 
-    @BindView
+    @BindView(R.id.driverplate_ridehistorydetails)
     lateinit var driverPlateView: DriverPlateView
 
-    @BindView
+    @BindView(R.id.imageview_ridehistorydetails_driveravatar)
     lateinit var driverAvatar: ImageView
 
-    @BindView
+    @BindView(R.id.rideHistoryItems)
     lateinit var rideHistoryItems: RecyclerView
 
-    @BindView
+    @BindView(R.id.linearlayout_ridehistorydetails_root)
     lateinit var rootLayout: LinearLayout
 
-    @BindView
+    @BindView(R.id.loadingView)
     lateinit var loadingView: View
 
-    @BindView
+    @BindView(R.id.progressbar_ridehistorydetails_loading)
     lateinit var progressBar: MaterialProgressBar
 
 
-    @BindView
+    @BindView(R.id.linearlayout_ridehistorydetails_itinerary)
     lateinit var itineraryViewGroup: LinearLayout
 
-    @BindView
+    @BindView(R.id.rideHistoryDriverPlateNumber)
     lateinit var rideHistoryDriverPlateNumber: DriverPlateNumberView
 
-    @BindView
+    @BindView(R.id.button_ridehistorydetails_sendreceipt)
     lateinit var sendReceiptButton: PrimaryButton
 
-    @BindView
+    @BindView(R.id.textview_ridehistorydetails_passengershare_title)
     lateinit var passengerShareTitle: TextView
 
-    @BindView
+    @BindView(R.id.textview_ridehistorydetails_passengershare_unit)
     lateinit var passengerShareUnit: TextView
 
-    @BindView
+    @BindView(R.id.textview_ridehistorydetails_passengershare)
     lateinit var passengerShareValue: TextView
 
     // Resolved from Koin with this controller as the view model owner
@@ -137,20 +137,19 @@ class RideHistoryDetailsController(bundle: Bundle) :
         // and later changes to it do not reach the view model.
         getKoin().getViewModel(
             null,
-            null,
             { ViewModelOwner.from(this as ViewModelStoreOwner) },
             RideHistoryDetailViewModel::class,
             { parametersOf(rideHistoryId) }
         )
     }
     lateinit var appRepository: AppConfigRepository
-    override val layoutId = R.layout.controller_ridehistorydetails
+    override fun getLayoutId() = R.layout.controller_ridehistorydetails
     private lateinit var mapDecorator: RideMapController
     private var errorSnackBar: TopErrorSnackBar? = null
     private var rideHistoryId: RideId? = null
 
 
-    override var mustRevertStatusBarState: Boolean = false
+    override fun getMustRevertStatusBarState(): Boolean = false
 
     /**
      * Only this constructor sets rideHistoryId; an instance built from a Bundle alone keeps it
@@ -219,8 +218,8 @@ class RideHistoryDetailsController(bundle: Bundle) :
     }
 
 
-    override val componentBuilder: ScopedComponentProvider<RideHistoryDetailsComponent, *>
-        get() = RideHistoryDetailsScopeBuilder(applicationContext)
+    override fun getComponentBuilder(): ScopedComponentProvider<RideHistoryDetailsComponent, *> =
+        RideHistoryDetailsScopeBuilder(applicationContext!!)
 
     private fun loadDriverAvatar(imageUrl: String) {
         with(activity!!) {
@@ -324,17 +323,17 @@ class RideHistoryDetailsController(bundle: Bundle) :
         super.onAttach(view)
     }
 
-    @OnClick
+    @OnClick(R.id.button_ridehistorydetails_ridereport)
     fun onRideTicketClicked() {
         // Needs rideHistoryId, so this throws if the controller was built from a Bundle alone.
         pushController(
             RideReportTicketController(rideHistoryId!!),
-            d_2(false),
-            d_2(false)
+            VerticalChangeHandler(false),
+            VerticalChangeHandler(false)
         )
     }
 
-    @OnClick
+    @OnClick(R.id.button_ridehistorydetails_sendreceipt)
     fun onSendReceiptClicked() {
         log(sendRideReceiptEvent)
         viewModel.sendReceiptRequested()

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.core.common.ui.click.setSafeOnClickListener
-import app.core.common.ui.visibility.visible
+import app.carpool.notification.ViewExtensionsKt.setSafeOnClickListener
+import taxi.tap30.shared.ui.view.visible
 import app.referral.ui.ButterKnifeViewHolder
-import app.core.passenger.util.mediumFont
-import app.core.passenger.util.regularFont
+import app.util2.mediumFont
+import app.util2.regularFont
 import butterknife.BindView
 import com.bumptech.glide.Glide
 import taxi.tap30.passenger.domain.entity.Article
@@ -54,7 +54,7 @@ class ArticlesAdapter(val context: Context, val onClickListener: ArticleClickLis
         init {
             // Looks up the article at the holder's current position when clicked, not the one it
             // was bound with, so the click follows the list.
-            itemView.setSafeOnClickListener {
+            setSafeOnClickListener(itemView) {
                 listener.onClick(articles?.get(adapterPosition))
             }
         }
@@ -129,6 +129,6 @@ class ArticlesAdapter(val context: Context, val onClickListener: ArticleClickLis
         val moreInfo = ArticlePageMoreInfo.SHARE_RIDE_REMINDER
         val moreInfoText =
             context.resources.getString(R.string.pick_friends_for_share_ride_reminders)
-        return Article(title, content, R.drawable.bg_share_ride, moreInfo = moreInfo, moreInfoText = moreInfoText)
+        return Article(title, content, R.drawable.bg_share_ride, articlePageMoreInfo = moreInfo, articlePageMoreInfoDescription = moreInfoText)
     }
 }

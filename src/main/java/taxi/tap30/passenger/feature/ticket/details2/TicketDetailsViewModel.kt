@@ -7,7 +7,7 @@ import app.common.resource.Failure
 import app.common.resource.Loading
 import app.common.resource.Resource
 import app.common.resource.Success
-import app.resource.ids.error.ErrorParser
+import app.errors.ErrorParser
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lifecycle.GetTicketDetailsById
