@@ -2,6 +2,10 @@ package app.ridehistory
 
 import taxi.tap30.api.RideApi
 import taxi.tap30.api.RideHistoryDetailDto
+import taxi.tap30.api.RideHistoryDto
+import app.mapper.mapToPlace
+import app.mapper.mapToPlaces
+import taxi.tap30.passenger.domain.entity.RideId
 import taxi.tap30.passenger.domain.entity.RideHistory
 
 class RemoteRideHistoryRepository(private val api: RideApi) : RideHistoryRepository {
@@ -18,3 +22,5 @@ class RemoteRideHistoryRepository(private val api: RideApi) : RideHistoryReposit
         return api.getRideHistoryDetail(id).data.ride
     }
 }
+
+fun RideHistoryDto.toRideHistory() = RideHistory(RideId.box_impl(id), mapToPlace(origin), mapToPlaces(destinations), serviceKey, createdAt)

@@ -15,14 +15,14 @@ import app.util.deeplink.RideState
 import credit.main.CreditController
 import app.ride.tip.InRideTipView
 import app.locale2.ThemeChangeListener
-import app.core.passenger.navigation.pushController
-import app.core.passenger.prefs.localePref
+import app.navigation2.pushController
+import app.util2.LocaleKt.localePref
 import app.ui.StatusBarStyler
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.Router
-import g.f.a.j.b
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import org.koin.android.ext.android.getKoin
 import taxi.tap30.core.framework.utils.base.fragment.BaseBottomSheetDialogFragment
@@ -126,7 +126,7 @@ class ControllerActivity : BaseActivity<RootComponent>(), ThemeChangeListener, I
             is HelpAction.Cancel -> pushController(GPSOffController())
             is HelpAction.Retry -> pushController(RideHistoryController.createRideHistory())
             is HelpAction.Dismiss -> pushController(HomeItemsAnnouncementController())
-            is HelpAction.Start -> pushController(FullPageAnnouncementController(), b(false))
+            is HelpAction.Start -> pushController(FullPageAnnouncementController(), FadeChangeHandler(false))
             is HelpAction.Refresh -> pushController(ReferralController())
             is HelpAction.SupportAndTicketing -> pushController(
                 TicketMainController.createSupportAndTicketingController(destination.showMessages)
@@ -198,9 +198,8 @@ class ControllerActivity : BaseActivity<RootComponent>(), ThemeChangeListener, I
      * The tag is the controller's canonical class name, which is null for anonymous or local
      * classes.
      */
-    fun pushController(controller: Controller, handler: ControllerChangeHandler = b()) {
-        pushController(
-            router,
+    fun pushController(controller: Controller, handler: ControllerChangeHandler = FadeChangeHandler()) {
+        router.pushController(
             controller,
             handler,
             controller::class.java.canonicalName

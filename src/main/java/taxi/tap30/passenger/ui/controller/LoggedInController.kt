@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import butterknife.BindView
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.RouterTransaction
-import g.f.a.j.d_2
+import com.bluelinelabs.conductor.changehandler.VerticalChangeHandler
 import javax.inject.Inject
 import app.credit.repository.AppConfigRepository
 import app.di.builders.LoggedInScopeBuilder
@@ -16,7 +16,7 @@ import app.loyalty.model.NavigatorSet
 import app.map.controller.MapController
 import app.map2.BaseMapController
 import app.resource.ids.DriverSearchNavigator
-import app.core.passenger.RideNavigator
+import app.resource.ids.RideNavigator
 import app.ride.referral.MapPresenterRegistry
 import app.ride.referral.WebViewLauncher
 import app.arch.component.ScopedComponentProvider
@@ -208,7 +208,7 @@ class LoggedInController : BaseController<LoggedInComponent>, MapPresenterRegist
                     override fun onPositiveClicked() {
                        // Without an action link, the positive button only closes the dialog.
                        data.actionLink?.let {
-                           pushController(WebViewLauncher.webViewFromElseWhere(it), d_2(false), d_2(false))
+                           pushController(WebViewLauncher.webViewFromElseWhere(it), VerticalChangeHandler(false), VerticalChangeHandler(false))
                        }
                     }
 
