@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import java.io.BufferedReader;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.io.File;
 import java.io.InputStreamReader;
 import org.junit.Test;
@@ -16,12 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 import stubs.backend.BackendServer;
-import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.GoogleApiAvailability;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.gms.common.ShadowGoogleApiAvailability;
 import android.content.pm.ResolveInfo;
 import java.util.List;
 
@@ -32,6 +33,8 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = PlayServicesDevice.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class AppShell {
     public static void main(String[] args) {
         Result result = JUnitCore.runClasses(AppShell.class);
@@ -43,7 +46,6 @@ public class AppShell {
     public void run() throws Exception {
         BackendServer backend = BackendServer.start(Integer.getInteger("backend.port", 0));
         Launcher.useServer(backend.baseUrl());
-        Launcher.withPlayServices();
         System.out.println("backend: " + backend.baseUrl());
         ActivityController<? extends Activity> current = Launcher.launch(Launcher.launcherActivity(), Launcher.launcherIntent());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -84,6 +86,7 @@ public class AppShell {
 
     /** Starts activities as Android would: the launcher intent, then whatever the app starts next. */
     public static final class Launcher {
+        static final String PACKAGE = "taxi.tap30.passenger.play";
         static ActivityController<? extends Activity> last;
 
         public static Intent launcherIntent() {
@@ -100,16 +103,15 @@ public class AppShell {
             return (Class<? extends Activity>) Class.forName(found.get(0).activityInfo.name);
         }
 
-        /** The app reads its server address from this setting (see app/socket/di/SocketModuleKt.kt). */
-        public static void useServer(String baseUrl) {
-            RuntimeEnvironment.getApplication().getSharedPreferences("default", 0).edit()
-                    .putString("CONFIGURABLE_SERVER_ADDRESS", baseUrl).commit();
-        }
-
-        /** The device has Google Play services installed and up to date, as a phone from a store does. */
-        public static void withPlayServices() {
-            ShadowGoogleApiAvailability device = Shadow.extract(GoogleApiAvailability.getInstance());
-            device.setIsGooglePlayServicesAvailable(ConnectionResult.SUCCESS);
+        /**
+         * The app reads its server address from this setting (see app/di/providers/NetworkModule.java) while it
+         * starts, so the device holds it before the app is created: needs @LazyApplication(ON).
+         */
+        public static void useServer(String baseUrl) throws IOException {
+            Path prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists(PACKAGE + "-dataDir").resolve("shared_prefs");
+            Files.createDirectories(prefs);
+            Files.writeString(prefs.resolve("default.xml"), "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n"
+                    + "<string name=\"CONFIGURABLE_SERVER_ADDRESS\">" + baseUrl + "</string>\n</map>\n");
         }
 
         public static ActivityController<? extends Activity> launch(Class<? extends Activity> type, Intent intent) {
