@@ -6,7 +6,7 @@ import android.location.Location
 import android.os.Bundle
 import app.locale.preference.floatPref
 import app.locale.preference.stringPref
-import app.service.toCurrentLocation
+import app.service.LocationExtensionsKt
 import app.credit.repository.AppConfigRepository
 import app.location2.LocationRepository
 import com.google.android.gms.common.ConnectionResult
@@ -26,7 +26,7 @@ import kotlin.coroutines.resumeWithException
 
 class LocationProviderImp(
     private var androidLocationClient: AndroidLocationClient,
-    private val googleLocationClient: GoogleLocationClient,
+    private val googleLocationClient: FusedLocationFetcher,
     private val appRepository: AppConfigRepository,
     private val context: Context,
     private val gson: Gson
@@ -113,7 +113,7 @@ class LocationProviderImp(
         // The source is chosen once and kept for the life of this instance, so later config
         // changes do not switch it.
         if (locationSource == null) {
-            val appConfig = appRepository.cachedAppConfig
+            val appConfig = appRepository.getCachedAppConfig()
             // Only an explicit false picks the Android client; a missing config or missing
             // googlePlayConfig falls back to the Google client.
             locationSource = if (appConfig?.googlePlayConfig?.enabled == false) {
@@ -142,6 +142,6 @@ class LocationProviderImp(
         // rounded value, not the original Double.
         lastLocationLat = location.latitude.toFloat()
         lastLocationLong = location.longitude.toFloat()
-        lastLocation = gson.toJson(location.toCurrentLocation())
+        lastLocation = gson.toJson(LocationExtensionsKt.toCurrentLocation(location))
     }
 }

@@ -35,7 +35,7 @@ class CoroutineRideRequestRepository(
         val coordinates = locationService.lastLocation()
         // Coordinates sent to the API are replaced with the last known location, whatever the
         // caller set.
-        val rideRequestDto = rideRequest.copy(coordinates = coordinates)
+        val rideRequestDto = rideRequest.copy(currentLocation = coordinates)
 
         val createRideResponse =
             rideRequestApi.requestRide(rideRequestDto)

@@ -30,7 +30,7 @@ public final class FeatureFlags {
     public final FeatureToggle getFeatureShowUpConfig() {
         return showUpConfig;
     }
-    public final FeatureToggle isRideRequestRedesignEnabled() {
+    public static FeatureToggle isRideRequestRedesignEnabled() {
         return rideRequestRedesign;
     }
 

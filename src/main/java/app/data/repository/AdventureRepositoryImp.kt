@@ -1,7 +1,7 @@
 package app.data.repository
 
 import app.credit.repository.AdventureRepository
-import app.data.toAdventure
+import app.mapper.toAdventure
 import taxi.tap30.api.AdventureApi
 import taxi.tap30.passenger.domain.entity.Adventure
 

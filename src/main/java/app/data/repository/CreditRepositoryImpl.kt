@@ -28,7 +28,7 @@ class CreditRepositoryImpl(
      */
     override suspend fun paginateCreditHistory(limit: Int, page: Int): List<CreditHistory> {
         return api.getUserCreditHistory(limit, page).data.creditHistories.map {
-            toCreditHistory(it)
+            it.toCreditHistory()
         }
     }
 

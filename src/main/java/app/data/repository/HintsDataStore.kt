@@ -1,7 +1,7 @@
 package app.data.repository
 
-import app.data.preference.intPref
-import app.data.preference.stringPref
+import app.locale.preference.intPref
+import app.locale.preference.stringPref
 import app.datastore.ride.HintsStore
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.flow.Flow
@@ -185,22 +185,22 @@ class HintsDataStore(private val hintApi: HintApi) : HintsStore {
 
     private fun TorvaVexServiceKey.toGuideHintKey(): HintKey {
         // "economy" becomes "guide_economy".
-        return HintKey("$guideServicePrefix$value")
+        return HintKey("$guideServicePrefix$key")
     }
 
     /**
      * removePrefix leaves a value without the prefix unchanged.
      */
     private fun HintKey.toGuideServiceKey(): TorvaVexServiceKey {
-        return TorvaVexServiceKey(value.removePrefix(guideServicePrefix))
+        return TorvaVexServiceKey.box_impl(value.removePrefix(guideServicePrefix))
     }
 
     private fun TorvaVexServiceKey.toWelcomeHintKey(): HintKey {
-        return HintKey("$welcomeServicePrefix$value")
+        return HintKey("$welcomeServicePrefix$key")
     }
 
     private fun HintKey.toWelcomeServiceKey(): TorvaVexServiceKey {
-        return TorvaVexServiceKey(value.removePrefix(welcomeServicePrefix))
+        return TorvaVexServiceKey.box_impl(value.removePrefix(welcomeServicePrefix))
     }
 
     companion object {

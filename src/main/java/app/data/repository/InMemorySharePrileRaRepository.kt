@@ -24,7 +24,7 @@ class InMemorySharePrileRaRepository(private val gson: Gson) : SharePrileRaRepos
     override suspend fun addSharePrileRa(reminder: SharePrileRa) {
         coroutineScope {
             updateShareRideReminders { shareRideReminders ->
-                val maxId = sharePrileRaStore.sharePrileRaList.maxOfOrNull { it.id ?: 0 } ?: 0
+                val maxId = sharePrileRaStore!!.sharePrileRaList.maxOfOrNull { it.id ?: 0 } ?: 0
                 shareRideReminders.add(reminder.copy(id = maxId.plus(1)))
             }
             // The event is sent only after the store is written, so observers that reload see the
@@ -43,11 +43,11 @@ class InMemorySharePrileRaRepository(private val gson: Gson) : SharePrileRaRepos
     }
 
     override suspend fun existInTable(number: String): Boolean {
-        return sharePrileRaStore.sharePrileRaList.any { it.number == number }
+        return sharePrileRaStore!!.sharePrileRaList.any { it.number == number }
     }
 
     override suspend fun getAllShareRideReminders(): List<SharePrileRa> {
-        return sharePrileRaStore.sharePrileRaList
+        return sharePrileRaStore!!.sharePrileRaList
     }
 
     override fun observeEvents(): Flow<OnDbChanges> {
@@ -59,7 +59,7 @@ class InMemorySharePrileRaRepository(private val gson: Gson) : SharePrileRaRepos
             updateShareRideReminders { shareRideReminders ->
                 val index = shareRideReminders.indexOfFirst { it.id == id }
                 if (index >= 0) {
-                    shareRideReminders[index] = shareRideReminders[index].copy(enabled = enabled)
+                    shareRideReminders[index] = shareRideReminders[index].copy(alwaysRemind = enabled)
                 }
             }
             // UPDATE is emitted even when no reminder has this id.
@@ -72,7 +72,7 @@ class InMemorySharePrileRaRepository(private val gson: Gson) : SharePrileRaRepos
      * setter that writes the preference.
      */
     private fun updateShareRideReminders(update: (MutableList<SharePrileRa>) -> Unit) {
-        val shareRideReminders = sharePrileRaStore.sharePrileRaList.toMutableList()
+        val shareRideReminders = sharePrileRaStore!!.sharePrileRaList.toMutableList()
         update.invoke(shareRideReminders)
         sharePrileRaStore = SharePrileRaContainer(shareRideReminders)
     }

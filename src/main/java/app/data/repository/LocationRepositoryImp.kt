@@ -1,14 +1,14 @@
 package app.data.repository
 
 import app.credit.repository.SmartLocationRepository
-import app.data.mapToDestinationInfoRequestDto
-import app.data.mapToDestinationSmartLocation
-import app.data.mapToNearDriver
-import app.data.mapToNearDriverPerCategoryRequestDto
-import app.data.mapToNearDriverRequestDto
-import app.data.mapToOriginInfoRequestDto
-import app.data.mapToPlace
-import app.data.mapToSmartLocationRequestDto
+import app.mapper.mapToDestinationInfoRequestDto
+import app.mapper.mapToDestinationSmartLocation
+import app.mapper.mapToNearDriver
+import app.mapper.mapToNearDriverPerCategoryRequestDto
+import app.mapper.mapToNearDriverRequestDto
+import app.mapper.mapToOriginInfoRequestDto
+import app.mapper.mapToPlace
+import app.mapper.mapToSmartLocationRequestDto
 import io.reactivex.Completable
 import io.reactivex.Single
 import taxi.tap30.OldOriginSuggestion
@@ -31,7 +31,7 @@ class LocationRepositoryImp constructor(val api: LocationApi) :
     SmartLocationRepository {
 
     override fun addSmartLocation(smartLocation: SmartLocation): Single<SmartLocation> {
-        return api.addSmartLocation(smartLocation.mapToSmartLocationRequestDto())
+        return api.addSmartLocation(mapToSmartLocationRequestDto(smartLocation))
             .map {
                 // Only the id is read from the response; place, title, type and icon are copied
                 // from the argument as sent.
@@ -48,8 +48,8 @@ class LocationRepositoryImp constructor(val api: LocationApi) :
     }
 
     override fun findNearDrivers(location: Coordinates): Single<List<NearDriver>> {
-        return api.nearDrivers(location.mapToNearDriverRequestDto())
-            .map { it.data.nearDrivers.map { dto -> dto.mapToNearDriver() } }
+        return api.nearDrivers(mapToNearDriverRequestDto(location))
+            .map { it.data.nearDrivers.map { dto -> mapToNearDriver(dto) } }
     }
 
     override fun findNearDriversPerServiceCategory(
@@ -62,18 +62,18 @@ class LocationRepositoryImp constructor(val api: LocationApi) :
         return api.nearDriversPerCategoryType(
             serviceCategoryType,
             mapToNearDriverPerCategoryRequestDto(location, destinations)
-        ).map { it.data.nearDrivers.map { dto -> dto.mapToNearDriver() } }
+        ).map { it.data.nearDrivers.map { dto -> mapToNearDriver(dto) } }
     }
 
     override fun getOriginInfo(location: Coordinates): Single<Place> =
-        api.originInfo(location.mapToOriginInfoRequestDto())
-            .map { it.data.place.mapToPlace() }
+        api.originInfo(mapToOriginInfoRequestDto(location))
+            .map { mapToPlace(it.data.place) }
 
     /**
      * Suspends instead of returning a Single, so a failed call is thrown to the caller.
      */
     override suspend fun getDestinationInfo(location: Coordinates): Place =
-        api.destinationInfo(location.mapToDestinationInfoRequestDto()).data.place.mapToPlace()
+        mapToPlace(api.destinationInfo(mapToDestinationInfoRequestDto(location)).data.place)
 
 
     override fun getDestinationInfoLegacy(location: Coordinates): Single<Place> {
@@ -83,7 +83,7 @@ class LocationRepositoryImp constructor(val api: LocationApi) :
     override fun suggestDestination(lat: Double, lng: Double): Single<Optional<SmartLocation>> {
         return api.suggestDestination(lat, lng).map {
             // A null smartLocation yields None rather than an error, so an empty result is normal.
-            it.data.smartLocation?.mapToDestinationSmartLocation()?.let { Data(it) }
+            it.data.smartLocation?.let { mapToDestinationSmartLocation(it) }?.let { Data(it) }
                 ?: None
         }
     }

@@ -1,9 +1,9 @@
 package app.data.repository
 
 import app.credit.repository.PaymentRepository
-import app.data.mapToInitPaymentRequestDto
-import app.data.mapToPaymentDto
-import app.data.mapToPaymentTransaction
+import app.mapper.mapToInitPaymentRequestDto
+import app.mapper.mapToPaymentDto
+import app.mapper.mapToPaymentTransaction
 import taxi.tap30.api.PaymentApi
 import taxi.tap30.api.UpdatePaymentMethodRequestDto
 import taxi.tap30.passenger.domain.entity.Payment

@@ -1,10 +1,10 @@
 package app.data.repository
 
 import app.credit.repository.PreBookRepository
-import app.data.mapToEstimatedPrice
-import app.data.mapToLocationDto
-import app.data.mapToPlaceDto
-import app.data.toPreBook
+import app.mapper.mapToEstimatedPrice
+import app.mapper.mapToLocationDto
+import app.mapper.mapToPlaceDto
+import app.mapper.toPreBook
 import taxi.tap30.api.EstimatePrebookPriceRequestDto
 import taxi.tap30.api.PreBookRequestDto
 import taxi.tap30.api.PrebookApi

@@ -1,8 +1,8 @@
 package app.data.repository
 
 import app.credit.repository.ReferralRepository
-import app.data.toPassengerReferralInfo
-import app.data.toReferredUser
+import app.mapper.toPassengerReferralInfo
+import app.mapper.toReferredUser
 import taxi.tap30.api.ReferDriverRequestDto
 import taxi.tap30.api.ReferralApi
 import taxi.tap30.passenger.domain.entity.PassengerReferralInfo
@@ -30,13 +30,13 @@ class ReferralRepositoryImpl(
   }
 
   /**
-   * The phone argument becomes cellphone and code becomes referralCode in the request.
+   * The phone argument becomes phoneNumber and code becomes name in the request.
    */
   override suspend fun referDriver(code: String, phone: String) {
-    return referralApi.referDriver(
+    referralApi.referDriver(
       ReferDriverRequestDto(
-        cellphone = phone,
-        referralCode = code,
+        phoneNumber = phone,
+        name = code,
       )
     )
   }

@@ -1,8 +1,8 @@
 package app.data.repository
 
 import app.credit.repository.TicketRepository
-import app.data.toFaqTree
-import app.data.toTicket
+import app.mapper.toFaqTree
+import app.mapper.toTicket
 import taxi.tap30.api.FaqApi
 import taxi.tap30.api.NewTicketRequestDto
 import taxi.tap30.api.toDto

@@ -201,9 +201,9 @@ class RemoteRideRepository(
     ): Ride {
         val response = api.updateRideDestinations(
             id = rideId.id,
-            updateDestinationRequest = destinations.mapToUpdateRideDestinationsDto(hasReturn)
+            updateDestinationRequest = mapToUpdateRideDestinationsDto(destinations, hasReturn)
         ).data
-        val ride = response.mapToRide()
+        val ride = mapToRide(response)
         // Keeps cancelRideRequest pointed at the ride returned after the destination change.
         lastActiveRide = ride
 
@@ -251,7 +251,7 @@ class RemoteRideRepository(
                 destinations = destinations
             )
         ).map {
-            it.data.mapToTorvaVex()
+            mapToTorvaVex(it.data)
         }.doOnError {
             val message = "getTorvaVexInfo ${it.message} $it"
         }
@@ -326,10 +326,10 @@ class RemoteRideRepository(
         val response = api.getRideStatusV23(rideId.id).data
         // Same as getRideStatus: the cached ride comes from a separate mapper call on the same
         // response.
-        lastActiveRide = response.mapToRide()
+        lastActiveRide = mapToRide(response)
 
         return RideStatusV22(
-            ride = response.mapToRide(),
+            ride = mapToRide(response),
             rideExtraInfo = response.rideExtraInfo.mapToRideExtraInfo(),
             safety = response.activeSafety,
             tip = response.activeTip

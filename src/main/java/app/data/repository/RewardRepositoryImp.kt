@@ -1,8 +1,8 @@
 package app.data.repository
 
 import app.credit.repository.RewardRepository
-import app.data.mapToAddRedeemVoucherRequestDto
-import app.data.mapToRewards
+import app.mapper.mapToAddRedeemVoucherRequestDto
+import app.mapper.mapToRewards
 import taxi.tap30.api.RewardApi
 import taxi.tap30.api.UpdateRewardApiRequest
 import taxi.tap30.passenger.domain.entity.RedeemVoucherData

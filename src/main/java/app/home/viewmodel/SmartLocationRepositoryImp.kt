@@ -7,20 +7,20 @@ import taxi.tap30.OldOriginSuggestion
 import taxi.tap30.SmartLocation
 import taxi.tap30.SuggestedLocation
 import taxi.tap30.SuggestionFeedbackRequest
-import taxi.tap30.api.toSmartLocation
+import app.mapper.mapToDestinationSmartLocation
 
 class SmartLocationRepositoryImp (val api: SuggestionApi): SmartLocationRepository {
 
     override suspend fun getDestinationSuggestion(lat: Double, lng: Double): SmartLocation? {
         // Null when the response carries no smart location.
-        return api.suggestDestination(lat, lng).data.smartLocation?.toSmartLocation()
+        return api.suggestDestination(lat, lng).data.smartLocation?.let { mapToDestinationSmartLocation(it) }
     }
 
     override suspend fun getOldOriginSuggestion(lat: Double, lng: Double): OldOriginSuggestion {
         val response = api.originSuggestion(lat, lng).data
         // A missing response body or field gives nulls rather than failing, and each additional
         // origin may map to null on its own.
-        return OldOriginSuggestion(response?.suggestedOrigin?.toCoordinates(), response?.additionalSuggestedOrigins?.map { it?.toCoordinates() })
+        return OldOriginSuggestion(response?.suggestedOrigin?.toCoordinates(), response?.additionalSuggestedOrigins?.mapNotNull { it?.toCoordinates() })
     }
 
     override suspend fun getOriginSuggestions(location: LatLng): List<SuggestedLocation> {

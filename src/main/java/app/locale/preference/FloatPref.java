@@ -27,6 +27,7 @@ public final class FloatPref extends BasePref {
         setValue(obj, kProperty, ((Number) value).floatValue());
     }
 
+    @NotNull
     public Float getValue(Object obj, @NotNull KProperty kProperty) {
         Intrinsics.checkNotNullParameter(kProperty, "property");
         // A missing key yields defaultValue. A key holding a different type makes getFloat throw

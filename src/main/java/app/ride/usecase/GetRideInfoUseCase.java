@@ -18,7 +18,7 @@ import taxi.tap30.passenger.domain.entity.RideExtraInfo;
 /**
  * The Integer parameter exists only to fit the base use case signature.
  */
-public final class GetRideInfoUseCase extends CoroutineSingleUseCase<Integer, Pair<Ride, RideExtraInfo>> {
+public final class GetRideInfoUseCase extends CoroutineSingleUseCase<Pair<Ride, RideExtraInfo>, Integer> {
     public final GetRideStatus getRideStatus;
 
     public GetRideInfoUseCase(@NotNull UseCaseExecutorProvider useCaseExecutor, @NotNull PostExecutionProvider postExecutionThread, @NotNull GetRideStatus getRideStatus) {

@@ -38,7 +38,7 @@ class GetRideStatusV22(
     private fun getActiveRating(ride: Ride): ActiveRating? =
         ride.driver?.let {
             ActiveRating(
-                rideId = ride.id, driver = it
+                rideIdString = ride.id.id, driver = it
             )
         }
 
@@ -79,7 +79,7 @@ class GetRideStatusV22(
         // Any failure is only logged, then getOrNull()!! throws a NullPointerException, so the
         // caller never sees the original exception.
         val response = runCatching {
-            val lastActiveRide = rideRepository.lastActiveRide
+            val lastActiveRide = rideRepository.getLastActiveRide()
 
             // The repository is called only when an active ride is stored.
             val rideResponse = lastActiveRide?.id?.let { rideRepository.getRideV22(it) }
@@ -96,9 +96,9 @@ class GetRideStatusV22(
             // The tip is stored only when the response has one and the cached config has tipping
             // enabled.
             rideResponse.tip?.also { tip ->
-                appRepository.cachedAppConfig?.tipConfig?.also {
+                appRepository.getCachedAppConfig()?.tipConfig?.also {
                     if (it.enabled) tipDataStore.updateRideTippingInfo(
-                        lastActiveRide.id,
+                        lastActiveRide.id.id,
                         tip.tippingInfo
                     )
                 }

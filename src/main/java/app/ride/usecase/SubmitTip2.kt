@@ -2,6 +2,7 @@ package app.ride.usecase
 
 import app.datastore.ride.TippingStore
 import app.ride.tip.TipRepository
+import taxi.tap30.passenger.domain.entity.RideId
 import taxi.tap30.passenger.domain.entity.SubmitTip
 import taxi.tap30.passenger.feature.ride.SubmittedTipResponse
 
@@ -11,7 +12,7 @@ class SubmitTip2(
     private val getRideStatus: GetRideStatusV22
 ) {
     suspend fun execute(amount: Int?, rideId: String): SubmittedTipResponse {
-        val submittedTipResponse = tipRepository.submitTip(SubmitTip(amount, rideId))
+        val submittedTipResponse = tipRepository.submitTip(SubmitTip(amount, RideId.box_impl(rideId)))
         // Stores the tip from the server response, not the requested amount.
         tipDataStore.updateRideTip(rideId, submittedTipResponse.tip)
         // Refreshes the ride status; a failure here is swallowed so the submitted tip still

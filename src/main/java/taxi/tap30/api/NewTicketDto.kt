@@ -13,3 +13,5 @@ data class NewTicketDto(
     @SerializedName("body")
     val body: String
 )
+
+fun taxi.tap30.passenger.domain.entity.NewTicket.toDto(): NewTicketDto = NewTicketDto(questionId, rideId, body)

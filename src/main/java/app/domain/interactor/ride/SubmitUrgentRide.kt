@@ -1,7 +1,7 @@
 package app.domain.interactor.ride
 
 import app.usecase.base.SuspendUseCase
-import app.domain.repository.RideRepository
+import app.credit.repository.RideRepository
 import app.ride.usecase.GetRideStatusV22
 
 /**

@@ -79,7 +79,7 @@ val rideTagDeserializer =
                     RideTag.Prebook(rideTagObject["payload"].asJsonObject["preBookingId"].asString)
                 RideTagDto.TagsDto.AUTOMATIC_RETRY.name -> RideTag.AutomaticRetry()
                 RideTagDto.TagsDto.URGENT.name ->
-                    RideTag.Urgent(RideId(rideTagObject["payload"].asJsonObject["rideId"].asString))
+                    RideTag.Urgent(RideId.box_impl(rideTagObject["payload"].asJsonObject["rideId"].asString))
                 else -> RideTag.Unknown()
             }
         }

@@ -23,8 +23,8 @@ object ServiceEtaSerializable : JsonSerializer<ServiceETA> {
                 val obj = JsonObject()
                 eta as ServiceETA.Ranged
                 obj.add("kind", JsonPrimitive(eta.kind))
-                obj.add("earliestTime", JsonPrimitive(eta.earliestTime))
-                obj.add("latestTime", JsonPrimitive(eta.latestTime))
+                obj.add("earliestTime", JsonPrimitive(eta.earliestTime.timeMillis))
+                obj.add("latestTime", JsonPrimitive(eta.latestTime.timeMillis))
                 obj
             }
             "VALUE" -> {
@@ -32,7 +32,7 @@ object ServiceEtaSerializable : JsonSerializer<ServiceETA> {
                 eta as ServiceETA.Singular
                 obj.add("kind", JsonPrimitive(eta.kind))
                 // A singular eta writes one "time" field in place of the two bounds.
-                obj.add("time", JsonPrimitive(eta.time))
+                obj.add("time", JsonPrimitive(eta.time.timeMillis))
                 obj
             }
             else -> throw Exception("NotChanged Type")

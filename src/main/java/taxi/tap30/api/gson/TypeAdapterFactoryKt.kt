@@ -1,6 +1,7 @@
 package taxi.tap30.api.gson
 
 import com.google.gson.JsonSerializer
+import com.google.gson.typeadapters.RuntimeTypeAdapterFactory
 import taxi.tap30.api.FaqCategoryTypeDto
 import taxi.tap30.api.RideTagDto
 import taxi.tap30.passenger.datastore.ServiceETA

@@ -38,3 +38,5 @@ object PoiItemPayloadDeserializer : JsonDeserializer<PoiItem> {
         }
     }
 }
+
+enum class PoiItemPayloadType { CIRCLED, ICON }

@@ -12,6 +12,6 @@ public abstract class PoiItemTypePayload implements Serializable {
         this();
     }
 
-    private PoiItemTypePayload() {
+    protected PoiItemTypePayload() {
     }
 }
