@@ -5,7 +5,7 @@ import android.content.Context;
 import app.arch.component.ScopedComponentProvider;
 import app.di.component.AppComponent;
 import app.di.component.RootComponent;
-import app.di.providers.RootModule;
+import app.di.providers.EmptyModuleA;
 import app.navigation.screen.Screen;
 
 /**
@@ -29,8 +29,8 @@ public class RootScopeBuilder extends ScopedComponentProvider<RootComponent, App
 
     @Override
     public RootComponent createComponent(AppComponent parentComponent) {
-        // A new RootModule is supplied on every build.
-        return parentComponent.rootComponent().rootModule(new RootModule()).build();
+        // A new EmptyModuleA is supplied on every build.
+        return parentComponent.rootComponent().rootModule(new EmptyModuleA()).build();
     }
 
     @Override

@@ -16,11 +16,11 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 import taxi.tap30.api.LocationApi;
+import taxi.tap30.api.ShowDialogRequestBus;
 import taxi.tap30.api.UserApi;
 import taxi.tap30.passenger.ControllerActivity;
+import taxi.tap30.passenger.MainActivity;
 import taxi.tap30.passenger.PassengerApplication;
-import taxi.tap30.passenger.RideActivity;
-import taxi.tap30.passenger.feature.history.RideHistoryController;
 import taxi.tap30.passenger.feature.history.RideHistoryDetailsController;
 import taxi.tap30.passenger.feature.shareride.ShareRideController;
 import taxi.tap30.passenger.feature.ticket.details.TicketMessageDetailsController;
@@ -40,67 +40,56 @@ import taxi.tap30.passenger.ui.controller.FaqSubcategoryController;
 import taxi.tap30.passenger.ui.controller.BrateNorController;
 import taxi.tap30.passenger.ui.controller.InRideController;
 import taxi.tap30.passenger.ui.controller.LoggedInController;
+import taxi.tap30.passenger.ui.controller.RideHistoryController;
 import taxi.tap30.passenger.ui.controller.TicketMainController;
 import taxi.tap30.passenger.ui.controller.WaitingTimeController;
 import taxi.tap30.passenger.ui.controller.WebViewController;
 import taxi.tap30.passenger.utils.NetworkChangeReceiver;
 
 import app.resource.ids.UserRepository;
-import app.bus.ActivateFavoriteInteractionBus;
-import app.bus.BottomSheetStateBus;
-import app.bus.BottomSheetStateChangeBus;
-import app.bus.OpenDrawerBus;
-import app.data.repository.RideRepository;
-import app.credit.repository.SearchRepository;
-import app.di.component.DeveloperSettingsComponent;
-import app.di.component.module.InRideModule;
-import app.di.component.module.InRideModule_ProvideBottomSheetStateBusFactory;
-import app.di.component.module.InRideModule_ProvideBottomSheetStateChangeBusFactory;
-import app.di.component.module.LoggedInModule;
-import app.di.component.module.LoggedInModule_ProvideActivateFavoriteInteractionBusFactory;
-import app.di.component.module.MapModule;
-import app.di.providers.NetworkModule;
-import app.di.component.module.RootModule;
-import app.di.component.module.WaitingTimeModule;
-import app.di.component.screen.ArticleComponent;
-import app.di.component.screen.ArticleDetailsComponent;
-import app.di.component.CancellationComponent;
-import app.di.component.screen.FaqQuestionComponent;
-import app.di.component.screen.FaqSubcategoryComponent;
-import app.di.component.screen.BrateNorComponent;
-import app.di.component.screen.InRideComponent;
-import app.di.component.screen.LoggedInComponent;
-import app.di.component.PostRequestComponent;
-import app.di.component.screen.ProductSelectionComponent;
-import app.di.component.screen.RideHistoryComponent;
+import app.event.BooleanEventBus;
+import app.event.BooleanFlagEventBus;
+import app.event.BottomSheetStateChangeEventBus;
+import app.event.BottomSheetStateEventBus;
+import app.loyalty.model.NavigatorSet;
+import app.debug.di.builder.DebugComponent;
+import app.di.components.SollaNorDaoFactory;
+import app.di.components.SollaNorServiceStarterFactory;
+import app.di.components.WidgetModule;
+import app.di.components.WidgetRepositoryFactory;
+import app.di.components.feature.ArticleComponent;
+import app.di.components.feature.ArticleDetailsComponent;
+import app.di.components.feature.BrateNorComponent;
+import app.di.components.feature.CancellationPenaltyComponent;
+import app.di.components.feature.FaqQuestionComponent;
+import app.di.components.feature.FaqSubcategoryComponent;
+import app.di.components.feature.InRideComponent;
+import app.di.components.feature.LoggedInComponent;
+import app.di.components.feature.ProductSelectionComponent;
+import app.di.components.feature.RideComponent;
+import app.di.components.feature.RideHistoryComponent;
 import app.di.components.feature.RideHistoryDetailsComponent;
-import app.di.component.screen.SendTicketComponent;
-import app.di.component.screen.ShareRideComponent;
-import app.di.component.SupportAndTicketingComponent;
-import app.di.component.screen.TicketComponent;
-import app.di.component.screen.TicketMessageDetailsComponent;
-import app.di.component.screen.WaitingTimeComponent;
-import app.di.component.screen.WebViewComponent;
-import app.di.component.service.ServiceModule;
-import app.di.component.service.ServiceModule_ProvideWidgetDataSourceFactory;
-import app.di.component.service.ServiceModule_ProvideWidgetRepositoryFactory;
-import app.di.component.service.ServiceModule_ProvideWidgetStorageFactory;
+import app.di.components.feature.SendTicketComponent;
+import app.di.components.feature.ShareRideComponent;
+import app.di.components.feature.TicketMainComponent;
+import app.di.components.feature.TicketMessageDetailsComponent;
+import app.di.components.feature.TicketMessagesComponent;
+import app.di.components.feature.WaitingTimeComponent;
+import app.di.components.feature.WebViewComponent;
 import app.di.components.widget.AppWidgetComponent;
-import app.ridehistory.RideHistoryController_MembersInjector;
-import app.ridehistory.RideHistoryDetailsController_MembersInjector;
-import app.service.CloudMessagingService_MembersInjector;
-import app.service.FavoriteListWidgetService_MembersInjector;
-import app.service.FavoriteSollaNorService_MembersInjector;
-import app.service.RidePollingService_MembersInjector;
-import app.ui.base.BaseController_MembersInjector;
-import app.ui.controller.InRideController_MembersInjector;
-import app.ui.controller.LoggedInController_MembersInjector;
-import app.ui.controller.WaitingTimeController_MembersInjector;
-import app.ui.controller.map.InRideMapPresenter;
-import app.ui.controller.map.InRideMapPresenter_Factory;
-import app.ui.controller.map.WaitingTimeMapPresenter;
-import app.ui.map.MapDecorator;
-import app.ui.map.MapDecorator_Factory;
+import app.injection.CloudMessagingServiceMembersInjector;
+import app.injection.FavoriteListWidgetServiceMembersInjector;
+import app.injection.FavoriteSollaNorServiceMembersInjector;
+import app.injection.RidePollingServiceMembersInjector;
+import app.map.controller.MapController;
+import app.map.controller.UseCasePresenterFactory;
+import app.ride.MapEventsDefault;
+import app.ride.RideMapView;
+import app.ride.RideMapViewFactory;
+import app.ride.referral.InRideControllerMembersInjector;
+import app.ride.referral.LoggedInControllerMembersInjector;
+import app.ride.referral.WaitingTimeControllerMembersInjector;
+import app.ui.base.OpenDrawerBusInjector;
 import app.common.base.NetworkChangeReceiverMembersInjector;
 import app.debug.di.*;
 import app.di.components.CloudMessagingComponent;
@@ -172,6 +161,9 @@ public final class DaggerApplicationComponent implements AppComponent {
     public Provider<AppModules> koinApplicationModulesProvider;
     public Provider<AppComponent> appComponentProvider;
     public Provider<app.arch.component.ScopeTree> scopeTreeProvider;
+    public Provider<BooleanFlagEventBus> openDrawerBusProvider;
+    public Provider<ShowDialogRequestBus> showDialogRequestBusProvider;
+    public Provider<NavigatorSet> navigatorProvider;
 
     public static Builder builder() {
         return new Builder();
@@ -216,8 +208,9 @@ public final class DaggerApplicationComponent implements AppComponent {
         this.userApiProvider = DoubleCheck.provider(UserApiFactory.create(applicationModule, retrofitProvider));
         this.userRepositoryProvider = DoubleCheck.provider(UserRepositoryFactory.create(applicationModule, userApiProvider, contextProvider));
         this.notificationHandlerProvider = DoubleCheck.provider(NotificationHandlerFactory.create(applicationModule, contextProvider));
+        this.showDialogRequestBusProvider = DoubleCheck.provider(ShowRequestBusFactory.create(applicationModule));
         this.notificationInRideDataStoreProvider = DoubleCheck.provider(NotificationInRideDataStoreFactory.create(applicationModule));
-        this.pushDispatcherProvider = DoubleCheck.provider(PushDispatcherFactory.create(applicationModule, contextProvider, gsonProvider, DoubleCheck.provider(ShowRequestBusFactory.create(applicationModule)), notificationHandlerProvider, notificationInRideDataStoreProvider));
+        this.pushDispatcherProvider = DoubleCheck.provider(PushDispatcherFactory.create(applicationModule, contextProvider, gsonProvider, showDialogRequestBusProvider, notificationHandlerProvider, notificationInRideDataStoreProvider));
         this.chabokAgentProvider = DoubleCheck.provider(ChabokAgentFactory.create(applicationModule, contextProvider, pushDispatcherProvider, userRepositoryProvider));
         this.flurryAgentProvider = DoubleCheck.provider(FlurryAgentFactory.create(applicationModule));
         this.appRepositoryProvider = DoubleCheck.provider(AppRepositoryFactory.create(applicationModule, DoubleCheck.provider(AppUpdateApiFactory.create(applicationModule, retrofitProvider)), contextProvider, DoubleCheck.provider(AppApiFactory.create(applicationModule, retrofitProvider)), gsonProvider));
@@ -247,13 +240,15 @@ public final class DaggerApplicationComponent implements AppComponent {
         this.inRideNotificationDismissHandlerProvider = DoubleCheck.provider(InRideNotificationHandlerFactory.create(applicationModule, rideStatusChangedProvider, notificationHandlerProvider));
         this.appTokenDataStoreProvider = DoubleCheck.provider(AppTokenDataStoreFactory.create(applicationModule));
         this.setFcmTokenProvider = DoubleCheck.provider(SetFcmTokenFactory.create(applicationModule, deviceRepositoryProvider, SetAppTokenDataStoreFactory.create(applicationModule, appTokenDataStoreProvider)));
+        this.openDrawerBusProvider = DoubleCheck.provider(DrawerLayoutBusFactory.create(applicationModule));
+        this.navigatorProvider = DoubleCheck.provider(NavigatorFactory.create(applicationModule, AppNavigatorFactory.create(applicationModule), CancellationRideNavigatorFactory.create(applicationModule), RideHistoryNavigatorFactory.create(applicationModule), UrgentRideNavigatorFactory.create(applicationModule)));
         final Provider<app.datastore.UserProfileStore> profileDataStore = DoubleCheck.provider(ProfileDataStoreFactory.create(applicationModule));
         final Provider<app.credit.repository.SearchRepository> searchRepository = DoubleCheck.provider(SearchRepositoryFactory.create(applicationModule, DoubleCheck.provider(SearchApiFactory.create(applicationModule, retrofitProvider))));
         this.koinApplicationModulesProvider = DoubleCheck.provider(() -> new AppModules(
                 new app.di.carpool.AppModules(userRepositoryProvider.get(), userStatusSourceProvider.get(), AvailableCarpoolDataStoreFactory.create(applicationModule).get()),
                 new app.di.carpool.RideModule(rideRepositoryProvider.get(), rideStatusChangedProvider.get(), UpdateRideDataStoresFactory.create(applicationModule, rideStatusChangedProvider, isInRideDataStoreProvider).get(), RateRideDataStoreFactory.create(applicationModule).get(), ShareRideDataStoreFactory.create(applicationModule).get(), RidePollingJobSchedulerFactory.create(applicationModule, contextProvider).get(), RideRatingInfoDataStoreFactory.create(applicationModule).get(), blockingRidePollingJobSchedulerProvider.get(), rideRequestDataStoreProvider.get(), torvaVexRepositoryProvider.get(), RidePollingStatusFactory.create(applicationModule, rideRepositoryProvider, isInRideDataStoreProvider, rideStatusChangedProvider, onRideExtraInfoChangedProvider, tipDataStoreProvider, appRepositoryProvider, inRideDeafnessControllerProvider, getRideReceiptProvider).get(), isInRideDataStoreProvider.get(), rideRequestRepositoryProvider.get(), rideReceiptDataStoreProvider.get(), onRideExtraInfoChangedProvider.get(), rateDataStoreProvider.get()),
-                accountStorageProvider.get(), useCaseExecutorProvider.get(), postExecutionThreadProvider.get(), DrawerLayoutBusFactory.create(applicationModule).get(),
-                NavigatorFactory.create(applicationModule, AppNavigatorFactory.create(applicationModule), CancellationRideNavigatorFactory.create(applicationModule), RideHistoryNavigatorFactory.create(applicationModule), UrgentRideNavigatorFactory.create(applicationModule)).get(),
+                accountStorageProvider.get(), useCaseExecutorProvider.get(), postExecutionThreadProvider.get(), openDrawerBusProvider.get(),
+                navigatorProvider.get(),
                 smartLocationRepositoryProvider.get(), deviceRepositoryProvider.get(), chabokAgentProvider.get(), retrofitProvider.get(), appRepositoryProvider.get(), flurryAgentProvider.get(), mideraProxyProvider.get(), notificationHandlerProvider.get(),
                 ActiveRideRequestFactory.create(applicationModule, rideRequestRepositoryProvider).get(), FavoriteRepositoryFactory.create(applicationModule, FavoriteApiFactory.create(applicationModule, retrofitProvider)).get(),
                 LocationRepositoryFactory.create(applicationModule, locationApiProvider).get(), ControllerNavigatorFactory.create(applicationModule).get(), FaqRepositoryFactory.create(applicationModule, FaqApiFactory.create(applicationModule, retrofitProvider)).get(),
@@ -342,9 +337,9 @@ public final class DaggerApplicationComponent implements AppComponent {
      */
     public final class CloudMessagingServiceComponentImpl implements CloudMessagingComponent {
         public final CloudMessagingService injectCloudMessagingService(CloudMessagingService service) {
-            CloudMessagingService_MembersInjector.injectPushDispatcher(service, DaggerApplicationComponent.this.pushDispatcherProvider.get());
-            CloudMessagingService_MembersInjector.injectNotificationHandler(service, DaggerApplicationComponent.this.notificationHandlerProvider.get());
-            CloudMessagingService_MembersInjector.injectSetFcmToken(service, DaggerApplicationComponent.this.setFcmTokenProvider.get());
+            CloudMessagingServiceMembersInjector.injectPushDispatcher(service, DaggerApplicationComponent.this.pushDispatcherProvider.get());
+            CloudMessagingServiceMembersInjector.injectNotificationHandler(service, DaggerApplicationComponent.this.notificationHandlerProvider.get());
+            CloudMessagingServiceMembersInjector.injectSetFcmToken(service, DaggerApplicationComponent.this.setFcmTokenProvider.get());
             return service;
         }
 
@@ -371,39 +366,39 @@ public final class DaggerApplicationComponent implements AppComponent {
      * repository, notification handler and other parent objects stay shared.
      */
     public final class ServiceComponentImpl implements WidgetServiceComponent {
-        public Provider<app.platform.widget.WidgetDataSource> widgetDataSourceProvider;
-        public Provider<app.platform.storage.WidgetStorage> widgetStorageProvider;
-        public Provider<app.data.repository.WidgetRepository> widgetRepositoryProvider;
+        public Provider<app.core.passenger.data.dao.ShortcutWidgetDao> widgetDataSourceProvider;
+        public Provider<app.sollanor.SollaNorStore> widgetStorageProvider;
+        public Provider<app.core.passenger.domain.repository.ShortcutWidgetRepository> widgetRepositoryProvider;
 
         /**
          * widgetRepositoryProvider must come last because it captures the two providers assigned
          * before it.
          */
-        public final void initialize(ServiceModule serviceModule) {
-            widgetDataSourceProvider = DoubleCheck.provider(ServiceModule_ProvideWidgetDataSourceFactory.create(serviceModule));
-            widgetStorageProvider = DoubleCheck.provider(ServiceModule_ProvideWidgetStorageFactory.create(serviceModule, DaggerApplicationComponent.this.contextProvider));
-            widgetRepositoryProvider = DoubleCheck.provider(ServiceModule_ProvideWidgetRepositoryFactory.create(serviceModule, widgetDataSourceProvider, widgetStorageProvider));
+        public final void initialize(WidgetModule serviceModule) {
+            widgetDataSourceProvider = DoubleCheck.provider(SollaNorDaoFactory.create(serviceModule));
+            widgetStorageProvider = DoubleCheck.provider(SollaNorServiceStarterFactory.create(serviceModule, DaggerApplicationComponent.this.contextProvider));
+            widgetRepositoryProvider = DoubleCheck.provider(WidgetRepositoryFactory.create(serviceModule, widgetDataSourceProvider, widgetStorageProvider));
         }
 
         public final FavoriteListWidgetService injectFavoriteListWidgetService(FavoriteListWidgetService service) {
-            FavoriteListWidgetService_MembersInjector.injectSmartLocationRepository(service, DaggerApplicationComponent.this.smartLocationRepositoryProvider.get());
+            FavoriteListWidgetServiceMembersInjector.injectSmartLocationRepository(service, DaggerApplicationComponent.this.smartLocationRepositoryProvider.get());
             return service;
         }
 
         public final FavoriteSollaNorService injectFavoriteSollaNorService(FavoriteSollaNorService service) {
-            FavoriteSollaNorService_MembersInjector.injectWidgetRepository(service, widgetRepositoryProvider.get());
+            FavoriteSollaNorServiceMembersInjector.injectWidgetRepository(service, widgetRepositoryProvider.get());
             return service;
         }
 
         public final RidePollingService injectRidePollingService(RidePollingService service) {
             // RidePollingService receives the same scoped ride repository, GetActiveRideStatus and
             // OnRideExtraInfoChanged instances that RideDependencies was wired with.
-            RidePollingService_MembersInjector.injectRideRepository(service, DaggerApplicationComponent.this.rideRepositoryProvider.get());
-            RidePollingService_MembersInjector.injectNotificationHandler(service, DaggerApplicationComponent.this.notificationHandlerProvider.get());
-            RidePollingService_MembersInjector.injectGetActiveRideStatus(service, DaggerApplicationComponent.this.getActiveRideStatusProvider.get());
-            RidePollingService_MembersInjector.injectOnRideExtraInfoChanged(service, DaggerApplicationComponent.this.onRideExtraInfoChangedProvider.get());
-            RidePollingService_MembersInjector.injectUserRepository(service, DaggerApplicationComponent.this.userRepositoryProvider.get());
-            RidePollingService_MembersInjector.injectInRideNotificationDismissHandler(service, DaggerApplicationComponent.this.inRideNotificationDismissHandlerProvider.get());
+            RidePollingServiceMembersInjector.injectRideRepository(service, DaggerApplicationComponent.this.rideRepositoryProvider.get());
+            RidePollingServiceMembersInjector.injectNotificationHandler(service, DaggerApplicationComponent.this.notificationHandlerProvider.get());
+            RidePollingServiceMembersInjector.injectGetActiveRideStatus(service, DaggerApplicationComponent.this.getActiveRideStatusProvider.get());
+            RidePollingServiceMembersInjector.injectOnRideExtraInfoChanged(service, DaggerApplicationComponent.this.onRideExtraInfoChangedProvider.get());
+            RidePollingServiceMembersInjector.injectUserRepository(service, DaggerApplicationComponent.this.userRepositoryProvider.get());
+            RidePollingServiceMembersInjector.injectInRideNotificationDismissHandler(service, DaggerApplicationComponent.this.inRideNotificationDismissHandlerProvider.get());
             return service;
         }
 
@@ -412,7 +407,7 @@ public final class DaggerApplicationComponent implements AppComponent {
             injectRidePollingService(service);
         }
 
-        public ServiceComponentImpl(ServiceModule serviceModule) {
+        public ServiceComponentImpl(WidgetModule serviceModule) {
             initialize(serviceModule);
         }
 
@@ -432,9 +427,9 @@ public final class DaggerApplicationComponent implements AppComponent {
 
         @Override
         public WidgetServiceComponent build() {
-            // A new ServiceModule is made on every build(), and this builder has no way to pass in
+            // A new WidgetModule is made on every build(), and this builder has no way to pass in
             // a different one.
-            return new ServiceComponentImpl(new ServiceModule());
+            return new ServiceComponentImpl(new WidgetModule());
         }
     }
 
@@ -444,22 +439,22 @@ public final class DaggerApplicationComponent implements AppComponent {
      */
     public final class RootComponentImpl implements RootComponent {
         @Override
-        public FaqQuestionComponent.Builder faqQuestionComponent() {
+        public FaqQuestionComponent.FaqQuestionComponentBuilder faqQuestionComponent() {
             return new FaqQuestionComponentBuilder();
         }
 
         @Override
-        public FaqSubcategoryComponent.Builder faqSubcategoryComponent() {
+        public FaqSubcategoryComponent.FaqSubcategoryComponentBuilder faqSubcategoryComponent() {
             return new FaqSubcategoryComponentBuilder();
         }
 
         @Override
-        public LoggedInComponent.Builder loggedInComponent() {
+        public LoggedInComponent.LoggedInComponentBuilder loggedInComponent() {
             return new LoggedInComponentBuilder();
         }
 
         @Override
-        public SupportAndTicketingComponent.Builder supportAndTicketingComponent() {
+        public TicketMainComponent.TicketMainComponentBuilder supportAndTicketingComponent() {
             return new SupportAndTicketingComponentBuilder();
         }
 
@@ -469,13 +464,13 @@ public final class DaggerApplicationComponent implements AppComponent {
         public void injectTo(ControllerActivity activity) {}
 
         @Override
-        public void injectTo(RideActivity activity) {}
+        public void injectTo(MainActivity activity) {}
 
         public final class FaqSubcategoryComponentImpl implements FaqSubcategoryComponent {
             public final FaqSubcategoryController injectFaqSubcategoryController(FaqSubcategoryController controller) {
                 // Every controller injected through these child components gets the same
                 // OpenDrawerBus, because openDrawerBusProvider is scoped on the root component.
-                BaseController_MembersInjector.injectOpenDrawerBus(controller, DaggerApplicationComponent.this.openDrawerBusProvider.get());
+                OpenDrawerBusInjector.injectOpenDrawerBus(controller, DaggerApplicationComponent.this.openDrawerBusProvider.get());
                 return controller;
             }
 
@@ -487,7 +482,7 @@ public final class DaggerApplicationComponent implements AppComponent {
             public FaqSubcategoryComponentImpl() {}
         }
 
-        public final class FaqSubcategoryComponentBuilder implements FaqSubcategoryComponent.Builder {
+        public final class FaqSubcategoryComponentBuilder implements FaqSubcategoryComponent.FaqSubcategoryComponentBuilder {
             public FaqSubcategoryComponentBuilder() {}
 
             @Override
@@ -498,7 +493,7 @@ public final class DaggerApplicationComponent implements AppComponent {
 
         public final class FaqQuestionComponentImpl implements FaqQuestionComponent {
             public final FaqQuestionController injectFaqQuestionController(FaqQuestionController controller) {
-                BaseController_MembersInjector.injectOpenDrawerBus(controller, DaggerApplicationComponent.this.openDrawerBusProvider.get());
+                OpenDrawerBusInjector.injectOpenDrawerBus(controller, DaggerApplicationComponent.this.openDrawerBusProvider.get());
                 return controller;
             }
 
@@ -508,7 +503,7 @@ public final class DaggerApplicationComponent implements AppComponent {
             }
 
             @Override
-            public SendTicketComponent.Builder sendTicketComponent() {
+            public SendTicketComponent.SendTicketComponentBuilder sendTicketComponent() {
                 return new SendTicketComponentBuilder();
             }
 
@@ -516,7 +511,7 @@ public final class DaggerApplicationComponent implements AppComponent {
 
             public final class SendTicketComponentImpl implements SendTicketComponent {
                 public final SendTicketController injectSendTicketController(SendTicketController controller) {
-                    BaseController_MembersInjector.injectOpenDrawerBus(controller, DaggerApplicationComponent.this.openDrawerBusProvider.get());
+                    OpenDrawerBusInjector.injectOpenDrawerBus(controller, DaggerApplicationComponent.this.openDrawerBusProvider.get());
                     return controller;
                 }
 
@@ -528,7 +523,7 @@ public final class DaggerApplicationComponent implements AppComponent {
                 public SendTicketComponentImpl() {}
             }
 
-            public final class SendTicketComponentBuilder implements SendTicketComponent.Builder {
+            public final class SendTicketComponentBuilder implements SendTicketComponent.SendTicketComponentBuilder {
                 public SendTicketComponentBuilder() {}
 
                 @Override
@@ -538,7 +533,7 @@ public final class DaggerApplicationComponent implements AppComponent {
             }
         }
 
-        public final class FaqQuestionComponentBuilder implements FaqQuestionComponent.Builder {
+        public final class FaqQuestionComponentBuilder implements FaqQuestionComponent.FaqQuestionComponentBuilder {
             public FaqQuestionComponentBuilder() {}
 
             @Override
@@ -547,9 +542,9 @@ public final class DaggerApplicationComponent implements AppComponent {
             }
         }
 
-        public final class SupportAndTicketingComponentImpl implements SupportAndTicketingComponent {
+        public final class SupportAndTicketingComponentImpl implements TicketMainComponent {
             public final TicketMainController injectTicketMainController(TicketMainController controller) {
-                BaseController_MembersInjector.injectOpenDrawerBus(controller, DaggerApplicationComponent.this.openDrawerBusProvider.get());
+                OpenDrawerBusInjector.injectOpenDrawerBus(controller, DaggerApplicationComponent.this.openDrawerBusProvider.get());
                 return controller;
             }
 
@@ -559,15 +554,15 @@ public final class DaggerApplicationComponent implements AppComponent {
             }
 
             @Override
-            public TicketComponent.Builder ticketComponent() {
+            public TicketMessagesComponent.TicketMessagesComponentBuilder ticketComponent() {
                 return new TicketComponentBuilder();
             }
 
             public SupportAndTicketingComponentImpl() {}
 
-            public final class TicketComponentImpl implements TicketComponent {
+            public final class TicketComponentImpl implements TicketMessagesComponent {
                 public final TicketMessagesController injectTicketMessagesController(TicketMessagesController controller) {
-                    BaseController_MembersInjector.injectOpenDrawerBus(controller, DaggerApplicationComponent.this.openDrawerBusProvider.get());
+                    OpenDrawerBusInjector.injectOpenDrawerBus(controller, DaggerApplicationComponent.this.openDrawerBusProvider.get());
                     return controller;
                 }
 
@@ -577,7 +572,7 @@ public final class DaggerApplicationComponent implements AppComponent {
                 }
 
                 @Override
-                public TicketMessageDetailsComponent.Builder ticketMessageDetails() {
+                public TicketMessageDetailsComponent.TicketMessageDetailsComponentBuilder ticketMessageDetails() {
                     return new TicketMessageDetailsComponentBuilder();
                 }
 
@@ -585,7 +580,7 @@ public final class DaggerApplicationComponent implements AppComponent {
 
                 public final class TicketMessageDetailsComponentImpl implements TicketMessageDetailsComponent {
                     public final TicketMessageDetailsController injectTicketMessageDetailsController(TicketMessageDetailsController controller) {
-                        BaseController_MembersInjector.injectOpenDrawerBus(controller, DaggerApplicationComponent.this.openDrawerBusProvider.get());
+                        OpenDrawerBusInjector.injectOpenDrawerBus(controller, DaggerApplicationComponent.this.openDrawerBusProvider.get());
                         return controller;
                     }
 
@@ -597,7 +592,7 @@ public final class DaggerApplicationComponent implements AppComponent {
                     public TicketMessageDetailsComponentImpl() {}
                 }
 
-                public final class TicketMessageDetailsComponentBuilder implements TicketMessageDetailsComponent.Builder {
+                public final class TicketMessageDetailsComponentBuilder implements TicketMessageDetailsComponent.TicketMessageDetailsComponentBuilder {
                     public TicketMessageDetailsComponentBuilder() {}
 
                     @Override
@@ -607,21 +602,21 @@ public final class DaggerApplicationComponent implements AppComponent {
                 }
             }
 
-            public final class TicketComponentBuilder implements TicketComponent.Builder {
+            public final class TicketComponentBuilder implements TicketMessagesComponent.TicketMessagesComponentBuilder {
                 public TicketComponentBuilder() {}
 
                 @Override
-                public TicketComponent build() {
+                public TicketMessagesComponent build() {
                     return new TicketComponentImpl();
                 }
             }
         }
 
-        public final class SupportAndTicketingComponentBuilder implements SupportAndTicketingComponent.Builder {
+        public final class SupportAndTicketingComponentBuilder implements TicketMainComponent.TicketMainComponentBuilder {
             public SupportAndTicketingComponentBuilder() {}
 
             @Override
-            public SupportAndTicketingComponent build() {
+            public TicketMainComponent build() {
                 return new SupportAndTicketingComponentImpl();
             }
         }
@@ -633,24 +628,24 @@ public final class DaggerApplicationComponent implements AppComponent {
          * objects stay shared through DaggerApplicationComponent.this.
          */
         public final class LoggedInComponentImpl implements LoggedInComponent {
-            public Provider<MapDecorator> mapDecoratorProvider;
-            public Provider<ActivateFavoriteInteractionBus> activateFavoriteInteractionBusProvider;
+            public Provider<MapController> mapDecoratorProvider;
+            public Provider<BooleanEventBus> activateFavoriteInteractionBusProvider;
 
             @Override
-            public ArticleComponent.Builder articleComponent() {
+            public ArticleComponent.ArticleComponentBuilder articleComponent() {
                 return new ArticleComponentBuilder();
             }
 
             @Override
-            public ArticleDetailsComponent.Builder articleDetailsComponentBuilder() {
+            public ArticleDetailsComponent.ArticleDetailsComponentBuilder articleDetailsComponentBuilder() {
                 return new ArticleDetailsComponentBuilder();
             }
 
-            public final void initialize(LoggedInModule loggedInModule) {
+            public final void initialize(ActiveFavoriteModule loggedInModule) {
                 // The MapDecorator belongs to this logged-in component, but the appRepository and
                 // locationTracker providers it is built from are the root component's singletons.
-                mapDecoratorProvider = DoubleCheck.provider(MapDecorator_Factory.create(DaggerApplicationComponent.this.appRepositoryProvider, DaggerApplicationComponent.this.locationTrackerProvider));
-                activateFavoriteInteractionBusProvider = DoubleCheck.provider(LoggedInModule_ProvideActivateFavoriteInteractionBusFactory.create(loggedInModule));
+                mapDecoratorProvider = DoubleCheck.provider(UseCasePresenterFactory.create(DaggerApplicationComponent.this.appRepositoryProvider, DaggerApplicationComponent.this.useCaseExecutorProvider));
+                activateFavoriteInteractionBusProvider = DoubleCheck.provider(ActiveFavoriteBusFactory.create(loggedInModule));
             }
 
             /**
@@ -659,17 +654,17 @@ public final class DaggerApplicationComponent implements AppComponent {
              * ActivateFavoriteInteractionBus, because both read this instance's providers.
              */
             public final LoggedInController injectLoggedInController(LoggedInController controller) {
-                LoggedInController_MembersInjector.injectMapDecorator(controller, mapDecoratorProvider.get());
-                LoggedInController_MembersInjector.injectShowDialogRequestBus(controller, DaggerApplicationComponent.this.showDialogRequestBusProvider.get());
-                LoggedInController_MembersInjector.injectFlurryAgent(controller, DaggerApplicationComponent.this.flurryAgentProvider.get());
-                LoggedInController_MembersInjector.injectAppRepository(controller, DaggerApplicationComponent.this.appRepositoryProvider.get());
-                LoggedInController_MembersInjector.injectActivateFavoriteInteractionBus(controller, activateFavoriteInteractionBusProvider.get());
-                LoggedInController_MembersInjector.injectNavigator(controller, DaggerApplicationComponent.this.navigatorProvider.get());
+                LoggedInControllerMembersInjector.injectMapDecorator(controller, mapDecoratorProvider.get());
+                LoggedInControllerMembersInjector.injectShowDialogRequestBus(controller, DaggerApplicationComponent.this.showDialogRequestBusProvider.get());
+                LoggedInControllerMembersInjector.injectFlurryAgent(controller, DaggerApplicationComponent.this.flurryAgentProvider.get());
+                LoggedInControllerMembersInjector.injectAppRepository(controller, DaggerApplicationComponent.this.appRepositoryProvider.get());
+                LoggedInControllerMembersInjector.injectActivateFavoriteInteractionBus(controller, activateFavoriteInteractionBusProvider.get());
+                LoggedInControllerMembersInjector.injectNavigator(controller, DaggerApplicationComponent.this.navigatorProvider.get());
                 return controller;
             }
 
             @Override
-            public DeveloperSettingsComponent.Builder developerSettingsComponent() {
+            public DebugComponent.DebugComponentBuilder developerSettingsComponent() {
                 return new DeveloperSettingsComponentBuilder();
             }
 
@@ -679,26 +674,26 @@ public final class DaggerApplicationComponent implements AppComponent {
             }
 
             @Override
-            public PostRequestComponent.Builder postRequestComponent() {
+            public RideComponent.RideComponentBuilder postRequestComponent() {
                 return new PostRequestComponentBuilder();
             }
 
             @Override
-            public ProductSelectionComponent.Builder productSelectionComponent() {
+            public ProductSelectionComponent.ProductSelectionComponentBuilder productSelectionComponent() {
                 return new ProductSelectionComponentBuilder();
             }
 
             @Override
-            public RideHistoryComponent.Builder rideHistoryComponent() {
+            public RideHistoryComponent.RideHistoryComponentBuilder rideHistoryComponent() {
                 return new RideHistoryComponentBuilder();
             }
 
             @Override
-            public WebViewComponent.Builder webViewComponent() {
+            public WebViewComponent.WebViewComponentBuilder webViewComponent() {
                 return new WebViewComponentBuilder();
             }
 
-            public LoggedInComponentImpl(LoggedInModule loggedInModule) {
+            public LoggedInComponentImpl(ActiveFavoriteModule loggedInModule) {
                 initialize(loggedInModule);
             }
 
@@ -709,7 +704,7 @@ public final class DaggerApplicationComponent implements AppComponent {
                 public void injectTo(ArticleDetailsScreen screen) {}
             }
 
-            public final class ArticleDetailsComponentBuilder implements ArticleDetailsComponent.Builder {
+            public final class ArticleDetailsComponentBuilder implements ArticleDetailsComponent.ArticleDetailsComponentBuilder {
                 public ArticleDetailsComponentBuilder() {}
 
                 @Override
@@ -725,7 +720,7 @@ public final class DaggerApplicationComponent implements AppComponent {
                 public void injectTo(ArticleScreen screen) {}
             }
 
-            public final class ArticleComponentBuilder implements ArticleComponent.Builder {
+            public final class ArticleComponentBuilder implements ArticleComponent.ArticleComponentBuilder {
                 public ArticleComponentBuilder() {}
 
                 @Override
@@ -738,7 +733,7 @@ public final class DaggerApplicationComponent implements AppComponent {
                 public ProductSelectionComponentImpl() {}
             }
 
-            public final class ProductSelectionComponentBuilder implements ProductSelectionComponent.Builder {
+            public final class ProductSelectionComponentBuilder implements ProductSelectionComponent.ProductSelectionComponentBuilder {
                 public ProductSelectionComponentBuilder() {}
 
                 @Override
@@ -754,7 +749,7 @@ public final class DaggerApplicationComponent implements AppComponent {
                 public void injectTo(WebViewController controller) {}
             }
 
-            public final class WebViewComponentBuilder implements WebViewComponent.Builder {
+            public final class WebViewComponentBuilder implements WebViewComponent.WebViewComponentBuilder {
                 public WebViewComponentBuilder() {}
 
                 @Override
@@ -765,8 +760,8 @@ public final class DaggerApplicationComponent implements AppComponent {
 
             public final class RideHistoryComponentImpl implements RideHistoryComponent {
                 public final RideHistoryController injectRideHistoryController(RideHistoryController controller) {
-                    BaseController_MembersInjector.injectOpenDrawerBus(controller, DaggerApplicationComponent.this.openDrawerBusProvider.get());
-                    RideHistoryController_MembersInjector.injectFlurryAgent(controller, DaggerApplicationComponent.this.flurryAgentProvider.get());
+                    OpenDrawerBusInjector.injectOpenDrawerBus(controller, DaggerApplicationComponent.this.openDrawerBusProvider.get());
+                    controller.setFlurryAgent(DaggerApplicationComponent.this.flurryAgentProvider.get());
                     return controller;
                 }
 
@@ -776,7 +771,7 @@ public final class DaggerApplicationComponent implements AppComponent {
                 }
 
                 @Override
-                public RideHistoryDetailsComponent.Builder rideHistoryDetailsComponent() {
+                public RideHistoryDetailsComponent.RideHistoryDetailsComponentBuilder rideHistoryDetailsComponent() {
                     return new RideHistoryDetailsComponentBuilder();
                 }
 
@@ -784,8 +779,8 @@ public final class DaggerApplicationComponent implements AppComponent {
 
                 public final class RideHistoryDetailsComponentImpl implements RideHistoryDetailsComponent {
                     public final RideHistoryDetailsController injectRideHistoryDetailsController(RideHistoryDetailsController controller) {
-                        BaseController_MembersInjector.injectOpenDrawerBus(controller, DaggerApplicationComponent.this.openDrawerBusProvider.get());
-                        RideHistoryDetailsController_MembersInjector.injectAppRepository(controller, DaggerApplicationComponent.this.appRepositoryProvider.get());
+                        OpenDrawerBusInjector.injectOpenDrawerBus(controller, DaggerApplicationComponent.this.openDrawerBusProvider.get());
+                        controller.setAppRepository(DaggerApplicationComponent.this.appRepositoryProvider.get());
                         return controller;
                     }
 
@@ -797,7 +792,7 @@ public final class DaggerApplicationComponent implements AppComponent {
                     public RideHistoryDetailsComponentImpl() {}
                 }
 
-                public final class RideHistoryDetailsComponentBuilder implements RideHistoryDetailsComponent.Builder {
+                public final class RideHistoryDetailsComponentBuilder implements RideHistoryDetailsComponent.RideHistoryDetailsComponentBuilder {
                     public RideHistoryDetailsComponentBuilder() {}
 
                     @Override
@@ -807,7 +802,7 @@ public final class DaggerApplicationComponent implements AppComponent {
                 }
             }
 
-            public final class RideHistoryComponentBuilder implements RideHistoryComponent.Builder {
+            public final class RideHistoryComponentBuilder implements RideHistoryComponent.RideHistoryComponentBuilder {
                 public RideHistoryComponentBuilder() {}
 
                 @Override
@@ -816,27 +811,27 @@ public final class DaggerApplicationComponent implements AppComponent {
                 }
             }
 
-            public final class DeveloperSettingsComponentImpl implements DeveloperSettingsComponent {
+            public final class DeveloperSettingsComponentImpl implements DebugComponent {
                 public DeveloperSettingsComponentImpl() {}
             }
 
-            public final class DeveloperSettingsComponentBuilder implements DeveloperSettingsComponent.Builder {
+            public final class DeveloperSettingsComponentBuilder implements DebugComponent.DebugComponentBuilder {
                 public DeveloperSettingsComponentBuilder() {}
 
                 @Override
-                public DeveloperSettingsComponent build() {
+                public DebugComponent build() {
                     return new DeveloperSettingsComponentImpl();
                 }
             }
 
-            public final class PostRequestComponentImpl implements PostRequestComponent {
+            public final class PostRequestComponentImpl implements RideComponent {
                 @Override
-                public BrateNorComponent.Builder brateNorComponent() {
+                public BrateNorComponent.BrateNorComponentBuilder brateNorComponent() {
                     return new BrateNorComponentBuilder();
                 }
 
                 @Override
-                public InRideComponent.Builder inRideComponent() {
+                public InRideComponent.InRideComponentBuilder inRideComponent() {
                     return new InRideComponentBuilder();
                 }
 
@@ -849,34 +844,34 @@ public final class DaggerApplicationComponent implements AppComponent {
                  * map decorator come from the enclosing LoggedInComponentImpl.
                  */
                 public final class InRideComponentImpl implements InRideComponent {
-                    public Provider<InRideMapPresenter> mapPresenterProvider;
-                    public Provider<BottomSheetStateBus> bottomSheetStateBusProvider;
-                    public Provider<BottomSheetStateChangeBus> bottomSheetStateChangeBusProvider;
+                    public Provider<RideMapView> mapPresenterProvider;
+                    public Provider<BottomSheetStateEventBus> bottomSheetStateBusProvider;
+                    public Provider<BottomSheetStateChangeEventBus> bottomSheetStateChangeBusProvider;
 
-                    public final void initialize(InRideModule inRideModule) {
+                    public final void initialize(BottomSheetModule inRideModule) {
                         // Built only from the root Context and scoped to this in-ride component.
-                        mapPresenterProvider = DoubleCheck.provider(InRideMapPresenter_Factory.create(DaggerApplicationComponent.this.contextProvider));
-                        bottomSheetStateBusProvider = DoubleCheck.provider(InRideModule_ProvideBottomSheetStateBusFactory.create(inRideModule));
-                        bottomSheetStateChangeBusProvider = DoubleCheck.provider(InRideModule_ProvideBottomSheetStateChangeBusFactory.create(inRideModule));
+                        mapPresenterProvider = DoubleCheck.provider(RideMapViewFactory.create(DaggerApplicationComponent.this.contextProvider));
+                        bottomSheetStateBusProvider = DoubleCheck.provider(BottomSheetStateBusFactory.create(inRideModule));
+                        bottomSheetStateChangeBusProvider = DoubleCheck.provider(BottomSheetStateChangeBusFactory.create(inRideModule));
                     }
 
                     public final InRideController injectInRideController(InRideController controller) {
-                        BaseController_MembersInjector.injectOpenDrawerBus(controller, DaggerApplicationComponent.this.openDrawerBusProvider.get());
-                        InRideController_MembersInjector.injectMapPresenter(controller, mapPresenterProvider.get());
-                        InRideController_MembersInjector.injectBottomSheetStateBus(controller, bottomSheetStateBusProvider.get());
-                        InRideController_MembersInjector.injectBottomSheetStateChangeBus(controller, bottomSheetStateChangeBusProvider.get());
+                        OpenDrawerBusInjector.injectOpenDrawerBus(controller, DaggerApplicationComponent.this.openDrawerBusProvider.get());
+                        InRideControllerMembersInjector.injectMapPresenter(controller, mapPresenterProvider.get());
+                        InRideControllerMembersInjector.injectBottomSheetStateBus(controller, bottomSheetStateBusProvider.get());
+                        InRideControllerMembersInjector.injectBottomSheetStateChangeBus(controller, bottomSheetStateChangeBusProvider.get());
                         // Taken from the enclosing logged-in component instead of being created
                         // here, so this controller and LoggedInController hold the same bus
                         // instance.
-                        InRideController_MembersInjector.injectActivateFavoriteInteractionBus(controller,
+                        InRideControllerMembersInjector.injectActivateFavoriteInteractionBus(controller,
                                 LoggedInComponentImpl.this.activateFavoriteInteractionBusProvider.get());
-                        InRideController_MembersInjector.injectFlurryAgent(controller, DaggerApplicationComponent.this.flurryAgentProvider.get());
-                        InRideController_MembersInjector.injectMapDecorator(controller, LoggedInComponentImpl.this.mapDecoratorProvider.get());
+                        InRideControllerMembersInjector.injectFlurryAgent(controller, DaggerApplicationComponent.this.flurryAgentProvider.get());
+                        InRideControllerMembersInjector.injectMapDecorator(controller, LoggedInComponentImpl.this.mapDecoratorProvider.get());
                         return controller;
                     }
 
                     @Override
-                    public CancellationComponent.Builder cancellationComponentBuilder() {
+                    public CancellationPenaltyComponent.CancellationPenaltyComponentBuilder cancellationComponentBuilder() {
                         return new CancellationComponentBuilder();
                     }
 
@@ -886,31 +881,31 @@ public final class DaggerApplicationComponent implements AppComponent {
                     }
 
                     @Override
-                    public ShareRideComponent.Builder shareRideComponentBuilder() {
+                    public ShareRideComponent.ShareRideComponentBuilder shareRideComponentBuilder() {
                         return new ShareRideComponentBuilder();
                     }
 
                     @Override
-                    public WaitingTimeComponent.Builder waitingTimeComponent() {
+                    public WaitingTimeComponent.WaitingTimeComponentBuilder waitingTimeComponent() {
                         return new WaitingTimeComponentBuilder();
                     }
 
-                    public InRideComponentImpl(InRideModule inRideModule) {
+                    public InRideComponentImpl(BottomSheetModule inRideModule) {
                         initialize(inRideModule);
                     }
 
-                    public final class CancellationComponentImpl implements CancellationComponent {
+                    public final class CancellationComponentImpl implements CancellationPenaltyComponent {
                         public CancellationComponentImpl() {}
 
                         @Override
                         public void injectTo(CancellationPenaltyController controller) {}
                     }
 
-                    public final class CancellationComponentBuilder implements CancellationComponent.Builder {
+                    public final class CancellationComponentBuilder implements CancellationPenaltyComponent.CancellationPenaltyComponentBuilder {
                         public CancellationComponentBuilder() {}
 
                         @Override
-                        public CancellationComponent build() {
+                        public CancellationPenaltyComponent build() {
                             return new CancellationComponentImpl();
                         }
                     }
@@ -922,7 +917,7 @@ public final class DaggerApplicationComponent implements AppComponent {
                         public void inject(ShareRideController controller) {}
                     }
 
-                    public final class ShareRideComponentBuilder implements ShareRideComponent.Builder {
+                    public final class ShareRideComponentBuilder implements ShareRideComponent.ShareRideComponentBuilder {
                         public ShareRideComponentBuilder() {}
 
                         @Override
@@ -933,11 +928,11 @@ public final class DaggerApplicationComponent implements AppComponent {
 
                     public final class WaitingTimeComponentImpl implements WaitingTimeComponent {
                         public final WaitingTimeController injectWaitingTimeController(WaitingTimeController controller) {
-                            BaseController_MembersInjector.injectOpenDrawerBus(controller, DaggerApplicationComponent.this.openDrawerBusProvider.get());
+                            OpenDrawerBusInjector.injectOpenDrawerBus(controller, DaggerApplicationComponent.this.openDrawerBusProvider.get());
                             // Unlike the in-ride presenter, this one is constructed directly on
                             // every injection, so two WaitingTimeControllers never share a
                             // WaitingTimeMapPresenter.
-                            WaitingTimeController_MembersInjector.injectMapPresenter(controller, new WaitingTimeMapPresenter());
+                            WaitingTimeControllerMembersInjector.injectMapPresenter(controller, new MapEventsDefault());
                             return controller;
                         }
 
@@ -949,7 +944,7 @@ public final class DaggerApplicationComponent implements AppComponent {
                         public WaitingTimeComponentImpl() {}
                     }
 
-                    public final class WaitingTimeComponentBuilder implements WaitingTimeComponent.Builder {
+                    public final class WaitingTimeComponentBuilder implements WaitingTimeComponent.WaitingTimeComponentBuilder {
                         public WaitingTimeComponentBuilder() {}
 
                         @Override
@@ -959,15 +954,15 @@ public final class DaggerApplicationComponent implements AppComponent {
 
                         @Override
                         @Deprecated
-                        public WaitingTimeComponentBuilder waitingTimeModule(WaitingTimeModule waitingTimeModule) {
+                        public WaitingTimeComponentBuilder waitingTimeModule(EmptyModuleB waitingTimeModule) {
                             Preconditions.checkNotNull(waitingTimeModule);
                             return this;
                         }
                     }
                 }
 
-                public final class InRideComponentBuilder implements InRideComponent.Builder {
-                    public InRideModule inRideModule;
+                public final class InRideComponentBuilder implements InRideComponent.InRideComponentBuilder {
+                    public BottomSheetModule inRideModule;
 
                     public InRideComponentBuilder() {}
 
@@ -977,13 +972,13 @@ public final class DaggerApplicationComponent implements AppComponent {
                         // build() again on the same builder reuses it, while still creating a new
                         // InRideComponentImpl with new scoped providers.
                         if (inRideModule == null) {
-                            inRideModule = new InRideModule();
+                            inRideModule = new BottomSheetModule();
                         }
                         return new InRideComponentImpl(inRideModule);
                     }
 
                     @Override
-                    public InRideComponentBuilder inRideModule(InRideModule module) {
+                    public InRideComponentBuilder inRideModule(BottomSheetModule module) {
                         // Preconditions.checkNotNull throws a NullPointerException for a null
                         // module and otherwise returns it, so a null can never reach build().
                         inRideModule = Preconditions.checkNotNull(module);
@@ -993,7 +988,7 @@ public final class DaggerApplicationComponent implements AppComponent {
 
                 public final class BrateNorComponentImpl implements BrateNorComponent {
                     public final BrateNorController injectBrateNorController(BrateNorController controller) {
-                        BaseController_MembersInjector.injectOpenDrawerBus(controller, DaggerApplicationComponent.this.openDrawerBusProvider.get());
+                        OpenDrawerBusInjector.injectOpenDrawerBus(controller, DaggerApplicationComponent.this.openDrawerBusProvider.get());
                         return controller;
                     }
 
@@ -1005,7 +1000,7 @@ public final class DaggerApplicationComponent implements AppComponent {
                     public BrateNorComponentImpl() {}
                 }
 
-                public final class BrateNorComponentBuilder implements BrateNorComponent.Builder {
+                public final class BrateNorComponentBuilder implements BrateNorComponent.BrateNorComponentBuilder {
                     public BrateNorComponentBuilder() {}
 
                     @Override
@@ -1015,18 +1010,18 @@ public final class DaggerApplicationComponent implements AppComponent {
                 }
             }
 
-            public final class PostRequestComponentBuilder implements PostRequestComponent.Builder {
+            public final class PostRequestComponentBuilder implements RideComponent.RideComponentBuilder {
                 public PostRequestComponentBuilder() {}
 
                 @Override
-                public PostRequestComponent build() {
+                public RideComponent build() {
                     return new PostRequestComponentImpl();
                 }
             }
         }
 
-        public final class LoggedInComponentBuilder implements LoggedInComponent.Builder {
-            public LoggedInModule loggedInModule;
+        public final class LoggedInComponentBuilder implements LoggedInComponent.LoggedInComponentBuilder {
+            public ActiveFavoriteModule loggedInModule;
 
             public LoggedInComponentBuilder() {}
 
@@ -1036,20 +1031,20 @@ public final class DaggerApplicationComponent implements AppComponent {
                 // created here but yields a new LoggedInComponentImpl with its own MapDecorator
                 // and bus.
                 if (loggedInModule == null) {
-                    loggedInModule = new LoggedInModule();
+                    loggedInModule = new ActiveFavoriteModule();
                 }
                 return new LoggedInComponentImpl(loggedInModule);
             }
 
             @Override
-            public LoggedInComponentBuilder loggedInModule(LoggedInModule module) {
+            public LoggedInComponentBuilder loggedInModule(ActiveFavoriteModule module) {
                 loggedInModule = Preconditions.checkNotNull(module);
                 return this;
             }
 
             @Override
             @Deprecated
-            public LoggedInComponentBuilder mapModule(MapModule mapModule) {
+            public LoggedInComponentBuilder mapModule(EmptyModule mapModule) {
                 Preconditions.checkNotNull(mapModule);
                 return this;
             }
@@ -1066,7 +1061,7 @@ public final class DaggerApplicationComponent implements AppComponent {
 
         @Override
         @Deprecated
-        public RootComponentBuilder rootModule(RootModule rootModule) {
+        public RootComponentBuilder rootModule(EmptyModuleA rootModule) {
             Preconditions.checkNotNull(rootModule);
             return this;
         }

@@ -1,20 +1,20 @@
 package app.di.component;
 
 import taxi.tap30.passenger.ControllerActivity;
-import taxi.tap30.passenger.RideActivity;
+import taxi.tap30.passenger.MainActivity;
 
 import app.di.components.feature.FaqQuestionComponent;
 import app.di.components.feature.FaqSubcategoryComponent;
 import app.di.components.feature.LoggedInComponent;
 import app.di.components.feature.TicketMainComponent;
-import app.di.components.providers.RootModule;
+import app.di.providers.EmptyModuleA;
 
 /**
  * Parent of the logged-in, ticketing and FAQ scopes. It also injects both activities directly.
  */
 public interface RootComponent {
 
-    void injectTo(RideActivity rideActivity);
+    void injectTo(MainActivity mainActivity);
 
     void injectTo(ControllerActivity controllerActivity);
 
@@ -34,7 +34,7 @@ public interface RootComponent {
         /**
          * Returns the builder, so the call chains before build().
          */
-        RootComponentBuilder rootModule(RootModule rootModule);
+        RootComponentBuilder rootModule(EmptyModuleA rootModule);
 
         RootComponent build();
     }

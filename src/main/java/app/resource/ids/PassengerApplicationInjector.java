@@ -2,13 +2,13 @@ package app.resource.ids;
 
 import chabok.ChabokService;
 import analytics.metrix.UserIdStore;
+import app.debug.di.AndroidDevMetrics;
 import app.debug.di.DevMetricsProxy;
 import app.debug.di.MultiDextProxy;
-import app.resource.ids.bootstrap.TimberProxy;
 import app.debug.di.WatchTowerProxy;
 import app.di.definitions.AppModules;
 import app.credit.repository.AppConfigRepository;
-import app.resource.ids.shared.tracking.FlurryAgent;
+import app.tracking.AnalyticsAgent;
 import app.ui.feature.FeatureController;
 import dagger.Lazy;
 import dagger.MembersInjector;
@@ -22,14 +22,14 @@ import taxi.tap30.passenger.PassengerApplication;
  */
 public final class PassengerApplicationInjector implements MembersInjector<PassengerApplication> {
     public final Provider<AppConfigRepository> appRepositoryProvider;
-    public final Provider<DevMetricsProxy> androidDevMetricsProxyProvider;
+    public final Provider<AndroidDevMetrics> androidDevMetricsProxyProvider;
     public final Provider<ChabokService> chabokAgentProvider;
     public final Provider<AppModules> koinApplicationModulesProvider;
     public final Provider<FeatureController> mideraProxyProvider;
     public final Provider<UserIdStore> metrixDataStoreProvider;
     public final Provider<MultiDextProxy> multiDexProvider;
-    public final Provider<TimberProxy> timberProxyProvider;
-    public final Provider<FlurryAgent> flurryAgentProvider;
+    public final Provider<DevMetricsProxy> timberProxyProvider;
+    public final Provider<AnalyticsAgent> flurryAgentProvider;
     public final Provider<WatchTowerProxy> watchTowerProxyProvider;
 
     /**
@@ -37,10 +37,10 @@ public final class PassengerApplicationInjector implements MembersInjector<Passe
      * field order. Callers must pass them positionally in this order.
      */
     public PassengerApplicationInjector(Provider<MultiDextProxy> multiDexProvider,
-                                        Provider<TimberProxy> timberProxyProvider,
-                                        Provider<DevMetricsProxy> androidDevMetricsProxyProvider,
+                                        Provider<DevMetricsProxy> timberProxyProvider,
+                                        Provider<AndroidDevMetrics> androidDevMetricsProxyProvider,
                                         Provider<AppModules> koinApplicationModulesProvider,
-                                        Provider<FlurryAgent> flurryAgentProvider,
+                                        Provider<AnalyticsAgent> flurryAgentProvider,
                                         Provider<ChabokService> chabokAgentProvider,
                                         Provider<WatchTowerProxy> watchTowerProxyProvider,
                                         Provider<FeatureController> mideraProxyProvider,
@@ -59,10 +59,10 @@ public final class PassengerApplicationInjector implements MembersInjector<Passe
     }
 
     public static MembersInjector<PassengerApplication> create(Provider<MultiDextProxy> multiDexProvider,
-                                                               Provider<TimberProxy> timberProxyProvider,
-                                                               Provider<DevMetricsProxy> androidDevMetricsProxyProvider,
+                                                               Provider<DevMetricsProxy> timberProxyProvider,
+                                                               Provider<AndroidDevMetrics> androidDevMetricsProxyProvider,
                                                                Provider<AppModules> koinApplicationModulesProvider,
-                                                               Provider<FlurryAgent> flurryAgentProvider,
+                                                               Provider<AnalyticsAgent> flurryAgentProvider,
                                                                Provider<ChabokService> chabokAgentProvider,
                                                                Provider<WatchTowerProxy> watchTowerProxyProvider,
                                                                Provider<FeatureController> mideraProxyProvider,
@@ -75,7 +75,7 @@ public final class PassengerApplicationInjector implements MembersInjector<Passe
      * These static setters write straight into the application's fields and need no injector
      * instance.
      */
-    public static void injectAndroidDevMetricsProxy(PassengerApplication instance, Lazy<DevMetricsProxy> androidDevMetricsProxy) {
+    public static void injectAndroidDevMetricsProxy(PassengerApplication instance, Lazy<AndroidDevMetrics> androidDevMetricsProxy) {
         instance.androidDevMetricsProxy = androidDevMetricsProxy;
     }
 
@@ -87,7 +87,7 @@ public final class PassengerApplicationInjector implements MembersInjector<Passe
         instance.chabokAgent = chabokAgent;
     }
 
-    public static void injectFlurryAgent(PassengerApplication instance, Lazy<FlurryAgent> flurryAgent) {
+    public static void injectFlurryAgent(PassengerApplication instance, Lazy<AnalyticsAgent> flurryAgent) {
         instance.flurryAgent = flurryAgent;
     }
 
@@ -110,7 +110,7 @@ public final class PassengerApplicationInjector implements MembersInjector<Passe
         instance.multiDex = multiDex;
     }
 
-    public static void injectTimberProxy(PassengerApplication instance, Lazy<TimberProxy> timberProxy) {
+    public static void injectTimberProxy(PassengerApplication instance, Lazy<DevMetricsProxy> timberProxy) {
         instance.timberProxy = timberProxy;
     }
 
