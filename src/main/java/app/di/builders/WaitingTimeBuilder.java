@@ -5,7 +5,7 @@ import android.content.Context;
 import app.arch.component.ScopedComponentProvider;
 import app.di.components.feature.InRideComponent;
 import app.di.components.feature.WaitingTimeComponent;
-import app.di.components.providers.WaitingTimeModule;
+import app.di.providers.EmptyModule;
 import app.navigation.screen.Screen;
 
 /**
@@ -37,7 +37,7 @@ public class WaitingTimeBuilder extends ScopedComponentProvider<WaitingTimeCompo
         // A new WaitingTimeModule is passed on each creation, so no module instance is reused
         // between components.
         return component.waitingTimeComponent()
-                .waitingTimeModule(new WaitingTimeModule())
+                .waitingTimeModule(new EmptyModule())
                 .build();
     }
 }

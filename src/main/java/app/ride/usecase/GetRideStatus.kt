@@ -28,7 +28,7 @@ class GetRideStatus(
     private val appRepository: AppConfigRepository,
     private val updateRideDriverDeafness: InRideDeafnessController,
     private val getRideReceipt: GetRideReceipt
-) : RideCompletionHandler<Unit>() {
+) : RideCompletionHandler() {
 
     private fun clearInRideOnStatus(ride: Ride) {
         when (ride.status) {
@@ -52,7 +52,7 @@ class GetRideStatus(
      */
     override suspend fun coroutine(input: Unit): Pair<Ride, RideExtraInfo> {
         // Throws before any network call when no active ride is stored.
-        val lastActiveRide = rideRepository.lastActiveRide ?: throw Exception("lastActiveRideId is null")
+        val lastActiveRide = rideRepository.getLastActiveRide() ?: throw Exception("lastActiveRideId is null")
         val rideResponse = rideRepository.getRideStatus(lastActiveRide.id)
         // Runs with the stored ride, not with the fresh response.
         updateRideDriverDeafness.execute(lastActiveRide)
@@ -64,8 +64,8 @@ class GetRideStatus(
         // Tipping info is stored only when the response has it and the cached config has tipping
         // enabled. With no cached config it is skipped.
         rideResponse.first.tippingInfo?.also { tippingInfo ->
-            appRepository.cachedAppConfig?.tipConfig?.also {
-                if (it.enabled) tipDataStore.updateRideTippingInfo(lastActiveRide.id, tippingInfo)
+            appRepository.getCachedAppConfig()?.tipConfig?.also {
+                if (it.enabled) tipDataStore.updateRideTippingInfo(lastActiveRide.id.id, tippingInfo)
             }
         }
 

@@ -31,9 +31,9 @@ class InRideDeafnessController(
         // Show notification for driver deaf status only once per ride.
         if (isDriverHearingImpaired(ride)) {
             // The stored ride id stops the notification from being shown twice for the same ride.
-            if (this.latestDeafnessRideIdNotification != ride.id) {
+            if (this.latestDeafnessRideIdNotification != ride.id.id) {
                 showNotification(ride.chatConfig.enabled)
-                this.latestDeafnessRideIdNotification = ride.id
+                this.latestDeafnessRideIdNotification = ride.id.id
             }
         } else {
             // Any other state dismisses it, including a finished ride or a driver without the
@@ -54,7 +54,7 @@ class InRideDeafnessController(
      * Stays true until shownInRideNotification records this ride id.
      */
     fun shouldShowInRideNotification(ride: Ride) =
-        latestDeafnessRideIdInRideMessage != ride.id && isDriverHearingImpaired(ride)
+        latestDeafnessRideIdInRideMessage != ride.id.id && isDriverHearingImpaired(ride)
 
     fun shownInRideNotification(rideId: String) {
         this.latestDeafnessRideIdInRideMessage = rideId

@@ -8,7 +8,7 @@ import app.common.resource.Idle
 import app.common.resource.Resource
 import app.common.resource.Success
 import app.credit.repository.RideRepository
-import app.error.ErrorParser
+import app.errors.ErrorParser
 import app.livedata.single.SingleLiveEvent
 import app.ride.usecase.UpdateRideWaitingTime
 import app.rx.RideStream

@@ -2,7 +2,7 @@ package app.di.components.feature;
 
 import taxi.tap30.passenger.ui.controller.WaitingTimeController;
 
-import app.di.components.providers.WaitingTimeModule;
+import app.di.providers.EmptyModule;
 
 public interface WaitingTimeComponent {
 
@@ -13,7 +13,7 @@ public interface WaitingTimeComponent {
         /**
          * WaitingTimeBuilder sets this module before build(), passing a new instance each time.
          */
-        WaitingTimeComponentBuilder waitingTimeModule(WaitingTimeModule waitingTimeModule);
+        WaitingTimeComponentBuilder waitingTimeModule(EmptyModule waitingTimeModule);
 
         WaitingTimeComponent build();
     }

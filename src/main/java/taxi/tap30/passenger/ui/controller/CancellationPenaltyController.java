@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import taxi.tap30.passenger.domain.entity.CancellationPenaltyForPassenger;
 import taxi.tap30.passenger.play.R;
 
-import app.common.passenger.ui.base.BaseController;
+import app.ui.base.BaseController;
 import app.di.builders.CancellationPenaltyScopeBuilder;
 import app.di.components.feature.CancellationPenaltyComponent;
 import app.util2.StyledString;
@@ -137,7 +137,7 @@ public final class CancellationPenaltyController extends BaseController<Cancella
 
         // The amount goes to formatWithStyle along with text, carrying a bold style and a fixed
         // color style.
-        textView.setText(StyledTextKt.formatWithStyle(text, CollectionsKt.listOf(new StyledString(penalty2.getAmount(), CollectionsKt.listOf(new TextStyle[]{TextStyle.BoldStyle.INSTANCE, new TextStyle.ColorStyle(-65536)})))));
+        textView.setText(StyledTextKt.formatWithStyle(text, CollectionsKt.listOf(new StyledString(penalty2.getAmount(), CollectionsKt.listOf(new TextStyle[]{TextStyle.BoldStyle.INSTANCE, new TextStyle.ColoredText(-65536)})))));
         TextView textView2 = this.titleTextView;
         if (textView2 != null) {
             CancellationPenaltyForPassenger penalty3 = this.cancellationInfo;

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 
 import app.common.resource.Idle
-import app.common.passenger.analytics.log
-import app.common.passenger.analytics.waitingTimeConfirmationEvent
+import app.analytics.EventLoggerKt.log
+import app.analytics.AnalyticsEvents.waitingTimeConfirmationEvent
 import app.arch.component.ScopedComponentProvider
 import app.di.builders.WaitingTimeBuilder
 import app.di.components.feature.WaitingTimeComponent
@@ -21,7 +21,7 @@ import app.ui.base.DrawerLockController
 import app.ride.referral.MapPresenterHolder
 import app.ride.MapEventsDefault
 import app.map2.BaseMapController
-import app.common.passenger.util.toLocaleDigits
+import app.util2.toLocaleDigits
 
 import butterknife.BindView
 import butterknife.OnClick
@@ -39,32 +39,32 @@ class WaitingTimeController : DrawerLockController<WaitingTimeComponent>(), MapP
 
     internal var errorSnackBar: TopErrorSnackBar? = null
 
-    @BindView
+    @BindView(R.id.materialnumberpicker_waitingtime_hourspecifier)
     lateinit var hourPicker: NumberPicker
 
-    @BindView
+    @BindView(R.id.materialnumberpicker_waitingtime_minutespecifier)
     lateinit var minutePicker: NumberPicker
 
-    @BindView
+    @BindView(R.id.linearlayout_waitingtime_numberpickerscontainer)
     lateinit var numberPickersContainer: View
 
-    @BindView
+    @BindView(R.id.linearlayout_waitingtime_numberpickersseparator)
     lateinit var numberPickersSeparator: View
 
-    @BindView
+    @BindView(R.id.fancytoolbar_waitingtime)
     lateinit var toolbar: Toolbar
 
-    @BindView
+    @BindView(R.id.inRideWaitingTimeConfirm)
     lateinit var confirmButton: PrimaryButton
 
-    @BindView
+    @BindView(R.id.root_layout)
     lateinit var rootLayout: LinearLayout
 
     private val waitingTimeViewModel by viewModel<WaitingTimeViewModel>()
 
-    override var lockDrawer: Boolean = true
+    init { lockDrawer = true }
 
-    override val layoutId: Int = R.layout.controller_waitingtime
+    override fun getLayoutId(): Int = R.layout.controller_waitingtime
 
     companion object {
         const val ARG_RIDE_ID = "ARG_RIDE_ID"
@@ -133,7 +133,7 @@ class WaitingTimeController : DrawerLockController<WaitingTimeComponent>(), MapP
         minutePicker.value = (waitingTimeMinutes % 60) / 5 + 1
     }
 
-    @OnClick
+    @OnClick(R.id.inRideWaitingTimeConfirm)
     fun confirmWaitingTime() {
         var calculatedMinutes = 0
 
