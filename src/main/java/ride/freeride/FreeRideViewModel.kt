@@ -22,10 +22,10 @@ class FreeRideViewModel constructor(
         super.onCreate()
 
         launch {
-            referralDataStore.observeReferral().collect {
+            referralDataStore.observeReferral().collect { referral ->
                 // Each emission replaces the previous referral with Success; no error state is
                 // ever set here.
-                applyState { currentState.copy(referral = Success(it)) }
+                applyState { currentState.copy(referral = Success(referral)) }
             }
         }
     }

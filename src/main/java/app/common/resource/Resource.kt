@@ -1,6 +1,18 @@
 package app.common.resource
 
-abstract class Resource<out T>(open val data: T?)
+abstract class Resource<out T>(open val data: T?) {
+    fun onLoad(block: (T) -> Unit) {
+        if (this is Success) block(data)
+    }
+
+    fun onFailed(block: (Throwable, String?) -> Unit) {
+        if (this is Failure) block(throwable, title)
+    }
+
+    fun onLoading(block: () -> Unit) {
+        if (this === app.shared.common.resource.Loading) block()
+    }
+}
 
 data class Success<out T>(override val data: T) : Resource<T>(data)
 

@@ -1,7 +1,7 @@
 package app.data.repository
 
 import app.credit.repository.NewsRepository
-import app.data.toNews
+import app.mapper.toNews
 import taxi.tap30.api.NewsApi
 import taxi.tap30.passenger.domain.entity.InRideNews
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.common.dispatch.DispatcherProvider
 import app.common.mvi.StateViewModel
-import taxi.tap30.passenger.credit.repository.RideRepository
+import app.credit.repository.RideRepository
 
 /**
  * Milliseconds, as passed to delay.

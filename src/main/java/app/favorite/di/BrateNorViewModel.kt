@@ -6,7 +6,7 @@ import app.common.error.ErrorParser
 import app.common.mvi.StateViewModel
 import app.common.resource.Empty
 import app.common.resource.Failure
-import app.common.resource.Loading
+import app.shared.common.resource.Loading
 import app.common.resource.Resource
 import app.common.resource.Success
 import app.credit.repository.AppConfigRepository

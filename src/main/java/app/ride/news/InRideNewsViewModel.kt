@@ -4,10 +4,10 @@ import app.common.dispatch.DispatcherProvider
 import app.common.mvi.StateViewModel
 import app.common.resource.Empty
 import app.common.resource.Failure
-import app.common.resource.Loading
+import app.shared.common.resource.Loading
 import app.common.resource.Resource
 import app.common.resource.Success
-import app.domain.ErrorParser
+import app.errors.ErrorParser
 import app.usecase.news.GetNewsUseCase
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

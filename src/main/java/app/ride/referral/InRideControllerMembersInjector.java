@@ -8,7 +8,7 @@ import app.event.BottomSheetStateChangeEventBus;
 import app.event.BottomSheetStateEventBus;
 import app.map.controller.MapController;
 import app.ride.RideMapView;
-import app.tracking.FlurryAnalytics;
+import app.tracking.AnalyticsAgent;
 import app.ui.base.OpenDrawerBusInjector;
 import dagger.MembersInjector;
 import taxi.tap30.passenger.ui.controller.InRideController;
@@ -20,7 +20,7 @@ public final class InRideControllerMembersInjector implements MembersInjector<In
     public final Provider<BooleanEventBus> activateFavoriteInteractionBusProvider;
     public final Provider<BottomSheetStateEventBus> bottomSheetStateBusProvider;
     public final Provider<BottomSheetStateChangeEventBus> bottomSheetStateChangeBusProvider;
-    public final Provider<FlurryAnalytics> flurryAgentProvider;
+    public final Provider<AnalyticsAgent> flurryAgentProvider;
     public final Provider<MapController> mapDecoratorProvider;
     public final Provider<RideMapView> mapPresenterProvider;
     public final Provider<BooleanFlagEventBus> openDrawerBusProvider;
@@ -29,7 +29,7 @@ public final class InRideControllerMembersInjector implements MembersInjector<In
      * The parameter order differs from the field order. create must pass its arguments in this
      * constructor order.
      */
-    public InRideControllerMembersInjector(Provider<BooleanFlagEventBus> openDrawerBusProvider, Provider<RideMapView> mapPresenterProvider, Provider<BottomSheetStateEventBus> bottomSheetStateBusProvider, Provider<BottomSheetStateChangeEventBus> bottomSheetStateChangeBusProvider, Provider<BooleanEventBus> activateFavoriteInteractionBusProvider, Provider<FlurryAnalytics> flurryAgentProvider, Provider<MapController> mapDecoratorProvider) {
+    public InRideControllerMembersInjector(Provider<BooleanFlagEventBus> openDrawerBusProvider, Provider<RideMapView> mapPresenterProvider, Provider<BottomSheetStateEventBus> bottomSheetStateBusProvider, Provider<BottomSheetStateChangeEventBus> bottomSheetStateChangeBusProvider, Provider<BooleanEventBus> activateFavoriteInteractionBusProvider, Provider<AnalyticsAgent> flurryAgentProvider, Provider<MapController> mapDecoratorProvider) {
         this.openDrawerBusProvider = openDrawerBusProvider;
         this.mapPresenterProvider = mapPresenterProvider;
         this.bottomSheetStateBusProvider = bottomSheetStateBusProvider;
@@ -39,7 +39,7 @@ public final class InRideControllerMembersInjector implements MembersInjector<In
         this.mapDecoratorProvider = mapDecoratorProvider;
     }
 
-    public static MembersInjector<InRideController> create(Provider<BooleanFlagEventBus> openDrawerBusProvider, Provider<RideMapView> mapPresenterProvider, Provider<BottomSheetStateEventBus> bottomSheetStateBusProvider, Provider<BottomSheetStateChangeEventBus> bottomSheetStateChangeBusProvider, Provider<BooleanEventBus> activateFavoriteInteractionBusProvider, Provider<FlurryAnalytics> flurryAgentProvider, Provider<MapController> mapDecoratorProvider) {
+    public static MembersInjector<InRideController> create(Provider<BooleanFlagEventBus> openDrawerBusProvider, Provider<RideMapView> mapPresenterProvider, Provider<BottomSheetStateEventBus> bottomSheetStateBusProvider, Provider<BottomSheetStateChangeEventBus> bottomSheetStateChangeBusProvider, Provider<BooleanEventBus> activateFavoriteInteractionBusProvider, Provider<AnalyticsAgent> flurryAgentProvider, Provider<MapController> mapDecoratorProvider) {
         return new InRideControllerMembersInjector(openDrawerBusProvider, mapPresenterProvider, bottomSheetStateBusProvider, bottomSheetStateChangeBusProvider, activateFavoriteInteractionBusProvider, flurryAgentProvider, mapDecoratorProvider);
     }
 
@@ -59,7 +59,7 @@ public final class InRideControllerMembersInjector implements MembersInjector<In
         inRideController.bottomSheetStateChangeBus = bottomSheetStateChangeEventBus;
     }
 
-    public static void injectFlurryAgent(InRideController inRideController, FlurryAnalytics flurryAgent) {
+    public static void injectFlurryAgent(InRideController inRideController, AnalyticsAgent flurryAgent) {
         inRideController.flurryAgent = flurryAgent;
     }
 

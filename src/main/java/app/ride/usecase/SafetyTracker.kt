@@ -26,8 +26,8 @@ class SafetyTracker {
     fun updateSafetyCount(ride: Ride) {
         // Repeated calls for the same ride id count once, so polling one ride does not raise the
         // count.
-        if (lastSafetyRideId != ride.id) {
-            lastSafetyRideId = ride.id
+        if (lastSafetyRideId != ride.id.id) {
+            lastSafetyRideId = ride.id.id
             rideCountForShowTutorial++
         }
     }

@@ -8,17 +8,17 @@ import android.view.View
 import android.widget.ImageView
 import butterknife.BindView
 import butterknife.OnClick
-import app.passenger.core.arch.ComponentBuilder
+import app.arch.component.ScopedComponentProvider
 import app.common.base.LocaleUtils
 import app.di.builders.ShareRideBuilder
 import app.di.components.feature.ShareRideComponent
 import app.util.deeplink.RideDestination
 import app.ride3.ShareRideViewModel
 import app.ui.base.BaseController
-import app.passenger.core.ui.base.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.StatusBarStyler
 import app.util2.AccessibilityUtils
-import app.passenger.core.util.makeShortToast
+import app.util2.makeShortToast
 import taxi.tap30.passenger.FragmentActivity
 import taxi.tap30.passenger.domain.entity.Article
 import taxi.tap30.passenger.domain.entity.ArticlePageMoreInfo
@@ -31,12 +31,12 @@ class ShareRideController : BaseController<ShareRideComponent>() {
     // Blocks repeated share taps until the share flow returns or fails.
     private var isSharingActive = true
 
-    @BindView
+    @BindView(R.id.imageview_rideshare_prilera)
     lateinit var arrowImageView: ImageView
 
-    override fun getComponentBuilder(): ComponentBuilder<ShareRideComponent, *> = ShareRideBuilder(activity!!)
+    override fun getComponentBuilder(): ScopedComponentProvider<ShareRideComponent, *> = ShareRideBuilder(activity!!)
 
-    override val layoutId: Int = R.layout.controller_rideshare
+    override fun getLayoutId(): Int = R.layout.controller_rideshare
 
     override fun onActivityResumed(activity: Activity) {
         super.onActivityResumed(activity)
@@ -50,19 +50,19 @@ class ShareRideController : BaseController<ShareRideComponent>() {
         StatusBarStyler.zero(activity!!).darkStatusBarTint()
     }
 
-    @OnClick
+    @OnClick(R.id.view_rideshare_background)
     fun onBackgroundClicked() {
         if (!isSwapping)
             popCurrentController()
     }
 
-    @OnClick
+    @OnClick(R.id.button_shareride_sharetelegram, R.id.button_shareride_shareemail, R.id.button_shareride_sharemessages, R.id.button_shareride_sharegeneral)
     fun onClickShareOption(view: View) {
         // The flag is cleared before the text loads, so taps are ignored until onActivityResumed,
         // the toast callback or the email failure path sets it back to true.
         if (isSharingActive) {
             isSharingActive = false
-            (viewModel.currentState as ShareRideViewModel.ShareRideState).shareRideText.onLoad { shareRideText ->
+            (viewModel.currentState as ShareRideViewModel.State).shareRideText.onLoad { shareRideText ->
                 when {
                     // Views are matched by their tag against string resources, so a view with a
                     // missing or unknown tag falls through to the generic chooser.
@@ -75,7 +75,7 @@ class ShareRideController : BaseController<ShareRideComponent>() {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.layout_rideshare_prilera)
     fun onSharePrileRaClicked() {
         FragmentActivity.showFragment(
             activity!!,

@@ -58,7 +58,7 @@ import taxi.tap30.passenger.ui.widget.LoadableButton
 import taxi.tap30.passenger.ui.widget.finding_driver.BrateNorCancelButton
 import app.core.common.data.Failure
 import app.core.common.data.InProgress
-import app.common.resource.Loading
+import app.shared.common.resource.Loading
 import app.core.common.data.Success
 import app.core.passenger.HomeNavigator
 import app.core.passenger.analytics.cancelRideSelectionButtonFindingDriverEvent
@@ -104,47 +104,47 @@ import kotlinx.coroutines.withContext
 
 class BrateNorController(bundle: Bundle) : DrawerLockController<BrateNorComponent>(bundle) {
 
-    @BindView
+    @BindView(R.id.adsArea)
     lateinit var adsArea: ConstraintLayout
-    @BindView
+    @BindView(R.id.adsDescription)
     lateinit var adsDescription: TextView
-    @BindView
+    @BindView(R.id.adsHeader)
     lateinit var adsHeader: TextView
-    @BindView
+    @BindView(R.id.adsImage)
     lateinit var adsImage: ImageView
-    @BindView
+    @BindView(R.id.cv_finding_driver)
     lateinit var advertisementAreaCardView: CardView
-    @BindView
+    @BindView(R.id.arrowImageView)
     lateinit var arrowImageView: ImageView
-    @BindView
+    @BindView(R.id.background1ImageView)
     lateinit var background1ImageView: ImageView
-    @BindView
+    @BindView(R.id.background2ImageView)
     lateinit var background2ImageView: ImageView
-    @BindView
+    @BindView(R.id.bottomViewMessageTextView)
     lateinit var bottomViewMessageTextSwitcher: TextSwitcher
-    @BindView
+    @BindView(R.id.bottomViewTextView)
     lateinit var bottomViewTextView: TextView
-    @BindView
+    @BindView(R.id.cancelBtn)
     lateinit var cancelBtn: BrateNorCancelButton
-    @BindView
+    @BindView(R.id.expandableAdsArea)
     lateinit var expandableAdsArea: ConstraintLayout
-    @BindView
+    @BindView(R.id.brateNorGameView)
     lateinit var brateNorGameView: DriverGameView
-    @BindView
+    @BindView(R.id.animation_view)
     lateinit var lottieAnimationView: LottieAnimationView
-    @BindView
+    @BindView(R.id.more_text)
     lateinit var moreTextView: TextView
-    @BindView
+    @BindView(R.id.urgentridebutton_bratenor)
     lateinit var progressBarImageView: ProgressBarImageView
-    @BindView
+    @BindView(R.id.retryBtn)
     lateinit var retryBtn: LoadableButton
-    @BindView
+    @BindView(R.id.retry_message_area)
     lateinit var retryMessageArea: ConstraintLayout
-    @BindView
+    @BindView(R.id.textview_retry_message)
     lateinit var retryMessageTextView: TextView
-    @BindView
+    @BindView(R.id.rootLayout)
     lateinit var rootLayout: ConstraintLayout
-    @BindView
+    @BindView(R.id.urgentToolTip)
     lateinit var urgentRideToolTip: BubbleView
 
     private var rideState: BrateNorViewModel.RideState? = null
@@ -262,17 +262,17 @@ class BrateNorController(bundle: Bundle) : DrawerLockController<BrateNorComponen
         return super.onResultProvided(request, result)
     }
 
-    @OnClick
+    @OnClick(R.id.arrowImageView)
     fun onArrowClick() {
         toggleAdsArea()
     }
 
-    @OnClick
+    @OnClick(R.id.cv_finding_driver)
     fun onHeaderClick() {
         toggleAdsArea()
     }
 
-    @OnClick
+    @OnClick(R.id.urgentridebutton_bratenor)
     fun onUrgentRideClicked() {
         urgentRideViewModel.estimateUrgentRidePrice()
         tooltipViewModel.urgentRequested()

@@ -40,7 +40,7 @@ import app.common.passenger.feature.ride.TipViewModel
 import app.common.passenger.feature.ride.TooltipInteractor
 import app.common.passenger.feature.ride.UserRepository
 import app.chat.di.PassengerChatViewModel
-import app.common.passenger.presentation.analytics.AnalyticsAgent
+import app.tracking.AnalyticsAgent
 import app.common.passenger.presentation.ride.MapOverlayViewModel
 import app.ui.base.DrawerLockController
 import app.map.controller.MapController
@@ -137,7 +137,7 @@ import taxi.tap30.passenger.domain.entity.getFullName
 import android.view.LayoutInflater
 import androidx.lifecycle.Observer
 import app.common.resource.CancelRideSuccess
-import app.common.resource.Loading
+import app.shared.common.resource.Loading
 import app.resource.ids.ViewIds
 import platform.app.passenger.analytics.waitingTimeClickedEvent
 import platform.app.passenger.feature.ride.news.InRideNewsAdapter
