@@ -3,13 +3,13 @@ package app.error;
 import android.content.Context;
 
 import app.service.ErrorMappingKt;
-import app.main.core.domain.ErrorParser;
+import app.errors.ErrorParser;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import taxi.tap30.passenger.play.R;
 
-public final class AndroidErrorParser implements ErrorParser {
+public final class AndroidErrorParser extends ErrorParser {
 
     public final Context context;
 

@@ -12,7 +12,7 @@ import taxi.tap30.passenger.domain.entity.InternetStatus
 class NoInternetViewModel(
 	dispatcherProvider: DispatcherProvider = CoroutineDispatchers.coroutineDispatcherProvider(),
 	private val appRepository: AppConfigRepository,
-) : BaseViewModel2<State>(State(null), dispatcherProvider) {
+) : BaseViewModel2<NoInternetViewModel.State>(NoInternetViewModel.State(null), dispatcherProvider) {
 
 	/**
 	 * internetState stays null until the repository emits its first status.

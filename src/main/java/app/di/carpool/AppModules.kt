@@ -29,12 +29,12 @@ class AppModules(
             availableCarpoolDataStore
         }
 
-        factory { ProfileUpdater(get(), get()) }
+        factory { LoadSavedUserUseCase(get(), get()) }
 
-        factory { LocalProfileProvider(get()) }
+        factory { ProfileUpdater(get()) }
 
-        // Registered only under ProfileProvider, so asking for LoadSavedUserUseCase directly won't
+        // Registered only under ProfileProvider, so asking for LocalProfileProvider directly won't
         // resolve. Factories build a fresh instance per request.
-        factory<ProfileProvider> { LoadSavedUserUseCase(get()) }
+        factory<ProfileProvider> { LocalProfileProvider(get()) }
     }
 }

@@ -3,9 +3,9 @@ package app.di.definitions
 import app.resource.ids.ControllerRouter
 import app.resource.ids.FaqViewModel
 import app.resource.ids.FragmentNavigator
-import app.resource.ids.FullPageAnnouncementViewModel
+// import app.resource.ids.FullPageAnnouncementViewModel
 import app.resource.ids.HomeNavigator
-import app.resource.ids.HomePageAnnouncementViewModel
+// import app.resource.ids.HomePageAnnouncementViewModel
 import app.resource.ids.PDReferralViewModel
 import app.resource.ids.RatingNavigator
 import app.resource.ids.SafetyViewModel
@@ -16,8 +16,8 @@ import app.common.base.PostExecutionProvider
 import app.common.base.UseCaseExecutorProvider
 import app.common.dispatch.DispatcherProvider
 import app.datastore.UserProfileStore
-import app.datastore.appdata.AppDataRepository
-import app.datastore.appdata.AppDataSource
+// import app.datastore.appdata.AppDataRepository
+// import app.datastore.appdata.AppDataSource
 import app.datastore.callcenter.CallCenterNumberStore
 import app.datastore.callcenter.CallCenterNumberUpdater
 import app.datastore.config.AppConfigStore
@@ -40,12 +40,12 @@ import app.di.carpool.AppModules as UserModule
 import app.di.carpool.developerSettingsModule
 // import app.di.carpool.socketApplicationModule
 import app.settings.developer.developerSettingViewModel
-import app.crash2.CrashReporter
+// import app.crash2.CrashReporter
 import app.account2.AccountStore
 import app.tracking.AnalyticsAgent
 import u.a.p.s0.j.appconfig.GetAppConfig
 import app.domain.store.InMemoryDataStore
-import app.domain.notification.NotificationRepository
+// import app.domain.notification.NotificationRepository
 import app.domain.store.ShowUpTimeNotificationsState
 import app.credit.repository.AppConfigRepository
 import app.credit.repository.CreditRepository
@@ -60,8 +60,8 @@ import app.domain.store.RouteStore
 import app.widget2.WidgetUpdater
 import app.suggestion.SuggestionApi
 import app.event.BooleanFlagEventBus
-// import app.auth.module.authModule
-// import app.block.blockModule
+import app.auth.module.authModule
+import app.block.blockModule
 // import app.carpool.carpoolGuideModule
 // import app.carpool.carpoolLineModule
 // import app.carpool.carpoolPoiStation
@@ -75,19 +75,19 @@ import app.event.BooleanFlagEventBus
 // import app.favorite.di.brateNorModule
 // import app.adventure.createAdventureModule
 // import app.promotion.reward.createRewardModule
-import app.home.viewmodel.HintViewModel
+// import app.home.viewmodel.HintViewModel
 import app.home.viewmodel.TorvaVexApi
 // import app.home.viewmodel.homeModule
 // import app.torvavex.torvaVexModule
 // import app.ride.setting.pricechange.surgeModule
 // import app.inbox.di.inboxModule
 // import app.loyalty.createLoyaltyModule
-// import app.loyalty.loyaltyModule
+import app.loyalty.loyaltyModule
 // import app.datepicker.createPreBookModule
 // import app.referral.di.pdReferralModule
 import app.ride3.RideRequestService
 // import app.cancellation.createRideCancellationModule
-import app.feature.ride.chat.ChatApi
+import app.chat.di.ChatApi
 // import app.chat.di.chatModule
 // import app.feature.ride.createRideModule
 // import app.feature.safety.createSafetyModule
@@ -113,11 +113,12 @@ import app.config.SetReferralUseCase
 import app.location.AndroidLocationClient
 import app.location.FusedLocationFetcher
 // import app.menu.menuModule
-import app.messaging.FcmTokenProvider
+import taxi.tap30.passenger.mainModule
+import app.crash2.FcmTokenUpdater
 import app.crash2.FcmTokenStore
 import app.notification.interactor.SendFcmTokenInteractor
 import app.loyalty.model.NavigatorSet
-import app.navigation.core.RootNavigator
+// import app.navigation.core.RootNavigator
 import app.notification.NotificationHandler
 // import u.a.p.h1.a.rideRequestDi.rideRequestModule
 // import app.search.createSearchModule
@@ -125,10 +126,10 @@ import com.google.gson.Gson
 import app.common.mvi.ContextualViewModel
 import app.ui.feature.FeatureController
 import app.ui.modifier.ViewModifier
-import core.ui.devtools.settings.viewmodel.DeveloperSettingsViewModel
+// import core.ui.devtools.settings.viewmodel.DeveloperSettingsViewModel
 import app.ui.resultstore.ResultViewModel
 import app.common.mvi.StateViewModel
-import core.ui.main.result.ResultStore
+// import core.ui.main.result.ResultStore
 import androidx.work.WorkManager
 // import app.socket.di.socketModule
 import app.socket.di.SocketMicroService
@@ -213,8 +214,8 @@ class AppModules(
         single { metrixDataStore }
         single { torvaVexConfigDataStore }
         single { torvaVexApi }
-        single { AppDataSource(get()) }
-        single { AppDataRepository(get()) }
+        // single { AppDataSource(get()) }
+        // single { AppDataRepository(get()) }
         single { notificationInRideDataStore }
         // Resolving Retrofit through get() picks up whatever Retrofit the container holds, which
         // is the one registered further down. Koin resolves lazily, so declaration order inside a
@@ -260,9 +261,9 @@ class AppModules(
         // This is built by Koin on first request and then cached for the container's lifetime.
         // Every consumer shares it.
         single(definition = CoroutineDispatcherDefinition)
-        viewModel { DeveloperSettingsViewModel(get()) }
+        // viewModel { DeveloperSettingsViewModel(get()) }
         single { sosDataStore }
-        single { NotificationRepository(get()) }
+        // single { NotificationRepository(get()) }
         single { callCenterNumberDataStore }
         single { favoriteShortcutServiceStarter }
         single { getAppConfig }
@@ -278,24 +279,24 @@ class AppModules(
         // This is a factory, so every consumer gets its own navigator instance.
         factory { DependencyHolderFactory(this, it) }
         single { LocaleActivityTracker() }
-        single { CrashReporter(get()) }
-        single(definition = TrackingSourceDefinition)
+        // single { CrashReporter(get()) }
+        // single(definition = TrackingSourceDefinition)
         single { SingleDependencyFactory(this, it) }
         factory { NoArgFactory(this, it) }
         single { SocketMicroService(get(), get(), get(), get(), get(), get(), get(), get()) }
         single { retrofit }
         single { navigator }
         // This is a factory, so each requester gets a separate MyLocationComponent.
-        factory { AndroidBundleFactory(this, it) }
+        // factory { AndroidBundleFactory(this, it) }
         single { notificationHandler }
         single { getActiveRideRequest }
         single { searchRepository }
         single { gson }
-        single { RootNavigator(get()) }
+        // single { RootNavigator(get()) }
         single { referralDataStore }
         single<LoyaltyStore> { app.loyalty.store.LoyaltyStore() }
         // ResultStore is single so that a result put in by one screen can be read by another.
-        single { ResultStore() }
+        // single { ResultStore() }
         single { inMemoryBrateNorAdsDataStore }
         single<FullPageAnnouncementStore> { FullPageAnnouncementHolder() }
         single<HomePageStore> { HomePageHolder() }
@@ -314,21 +315,21 @@ class AppModules(
         // A new updater is built per request. Only the injected store behind it is shared.
         factory { CallCenterNumberUpdater(get()) }
         viewModel { FaqViewModel(get(), get()) }
-        viewModel { FullPageAnnouncementViewModel(get()) }
-        viewModel { HomePageAnnouncementViewModel(get()) }
+        // viewModel { FullPageAnnouncementViewModel(get()) }
+        // viewModel { HomePageAnnouncementViewModel(get()) }
         single<LoyaltyBannerStore> { LoyaltyClubBannerHolder() }
         single { FragmentNavigator(get()) }
         viewModel { PDReferralViewModel(get(), get()) }
         // Both FCM helpers are rebuilt on each lookup. Any token they share must come from their
         // injected dependency.
-        factory { FcmTokenProvider(get()) }
+        factory { FcmTokenUpdater(get()) }
         viewModel { ContextualViewModel(get()) }
         // This is a factory, so getInstance is called again on every resolution rather than being
         // cached by Koin.
         factory { WorkManager.getInstance(get()) }
         viewModel { RouteRepositoryDefinition(this, it) }
         single { BasicComponentFactory(this, it) }
-        factory { MetaFactory(this, it) }
+        // factory { MetaFactory(this, it) }
         viewModel { SafetyViewModel(get(), get()) }
     }
 
@@ -347,7 +348,7 @@ class AppModules(
         // that module loaded in the same container.
         single { get<Retrofit>().create(HintApi::class.java) }
         single { hintsDataStore }
-        viewModel { HintViewModel(get(), get()) }
+        // viewModel { HintViewModel(get(), get()) }
     }
 
     val navigationModule: Module = SessionModule
@@ -358,17 +359,18 @@ class AppModules(
     // these modules, since Koin either overrides or rejects a duplicate definition depending on
     // its settings.
     val modules: List<Module> = listOf(
-        // Entries commented out wait on modules that do not compile yet.
+        // Entries commented out wait on modules that do not compile yet, or name classes that exist
+        // nowhere in the tree (menuModule's view models are bound by mainModule).
         analyticsModule(),
         developerSettingsModule(),
         koinUserModule.module(),
         koinRideModule.module(),
         applicationModule,
         profileModule,
-        // authModule,
+        authModule,
         splashModule,
         // homeModule,
-        // loyaltyModule,
+        loyaltyModule,
         // favoriteModule,
         authenticationModule,
         noInternetModule,
@@ -389,6 +391,7 @@ class AppModules(
         // pdReferralModule(),
         // rideModule,
         // menuModule,
+        mainModule,
         hintsModule,
         // createCarpoolModule(),
         // rideHistoryModule(),
@@ -409,11 +412,11 @@ class AppModules(
         // socketModule(),
         // socketApplicationModule(),
         // chatModule(),
-        developerSettingViewModel
+        developerSettingViewModel,
         // rideRequestModule,
         // surgeModule,
         // createSafetyModule(),
-        // blockModule(),
+        blockModule(),
         // inboxModule(),
     )
 }

@@ -14,7 +14,7 @@ object DependencyHolderFactory : Function2<Scope, ParametersHolder, ActivityDest
     override fun invoke(scope: Scope, params: ParametersHolder): ActivityDestinationNavigator =
 
         DeepLinkNavigatorImpl(
-                paymentResultHandler = scope.get(qualifier = null, parameters = null)
+                scope.get(qualifier = null, parameters = null)
         )
 
 }

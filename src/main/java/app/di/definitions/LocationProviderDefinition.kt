@@ -1,6 +1,6 @@
 package app.di.definitions
 
-import app.domain.ErrorParser
+import app.errors.ErrorParser
 import app.error.AndroidErrorParser
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

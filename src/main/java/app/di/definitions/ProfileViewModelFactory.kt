@@ -1,16 +1,16 @@
 package app.di.definitions
 
-import app.feature.gps.LocationSettingsViewModel
-import org.koin.core.parameter.DefinitionParameters
+import app.feature.gps.TurnGpsOnViewModel
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Builds a LocationSettingsViewModel whose only constructor argument is resolved by type from the
+ * Builds a TurnGpsOnViewModel whose only constructor argument is resolved by type from the
  * scope.
  */
-object ProfileViewModelFactory : ((Scope, DefinitionParameters) -> LocationSettingsViewModel) {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): LocationSettingsViewModel =
-        LocationSettingsViewModel(
+object ProfileViewModelFactory : ((Scope, ParametersHolder) -> TurnGpsOnViewModel) {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): TurnGpsOnViewModel =
+        TurnGpsOnViewModel(
             scope.get()
         )
 }

@@ -17,10 +17,10 @@ object SessionDefinition : Function2<Scope, ParametersHolder, LoggedInViewModel>
     override fun invoke(scope: Scope, params: ParametersHolder): LoggedInViewModel =
 
         LoggedInViewModel(
-                nextStepProvider = scope.get(qualifier = null, parameters = null),
-                provider = scope.get(qualifier = null, parameters = null),
-                userStatusSource = scope.get(qualifier = null, parameters = null),
-                logoutUseCase = scope.get(qualifier = null, parameters = null)
+                getAuthNavigationDestination = scope.get(qualifier = null, parameters = null),
+                coroutineDispatcherProvider = scope.get(qualifier = null, parameters = null),
+                userDataStore = scope.get(qualifier = null, parameters = null),
+                deleteAccount = scope.get(qualifier = null, parameters = null)
         )
 
 }

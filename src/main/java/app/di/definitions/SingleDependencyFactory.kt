@@ -13,7 +13,7 @@ object SingleDependencyFactory : Function2<Scope, ParametersHolder, CrashReporte
     override fun invoke(scope: Scope, params: ParametersHolder): CrashReporter2 =
 
         CrashReporter2(
-                store = scope.get(qualifier = null, parameters = null)
+                scope.get(qualifier = null, parameters = null)
         )
 
 }

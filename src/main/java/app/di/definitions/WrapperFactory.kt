@@ -13,7 +13,7 @@ object WrapperFactory : Function2<Scope, ParametersHolder, SosDataUseCase> {
     override fun invoke(scope: Scope, params: ParametersHolder): SosDataUseCase =
 
         SosDataUseCase(
-                sosDataSource = scope.get(qualifier = null, parameters = null)
+                scope.get(qualifier = null, parameters = null)
         )
 
 }

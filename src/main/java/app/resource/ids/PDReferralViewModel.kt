@@ -43,10 +43,10 @@ class PDReferralViewModel(
         }
 
         result.fold(
-                { applyState { currentState.copy(pdReferral = Success(it)) } },
-                {
-                    applyState { currentState.copy(pdReferral = Failure(it)) }
-                    it.printStackTrace()
+                { info -> applyState { currentState.copy(pdReferral = Success(info)) } },
+                { error ->
+                    applyState { currentState.copy(pdReferral = Failure(error)) }
+                    error.printStackTrace()
                 })
     }
 
