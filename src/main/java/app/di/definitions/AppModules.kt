@@ -4,10 +4,10 @@ import app.resource.ids.ControllerRouter
 import app.resource.ids.FaqViewModel
 import app.resource.ids.FragmentNavigator
 // import app.resource.ids.FullPageAnnouncementViewModel
-import app.resource.ids.HomeNavigator
+// import app.resource.ids.HomeNavigator
 // import app.resource.ids.HomePageAnnouncementViewModel
 import app.resource.ids.PDReferralViewModel
-import app.resource.ids.RatingNavigator
+// import app.resource.ids.RatingNavigator
 import app.resource.ids.SafetyViewModel
 import chabok.ChabokService
 import app.analytics.analyticsModule
@@ -44,7 +44,7 @@ import app.settings.developer.developerSettingViewModel
 import app.account2.AccountStore
 import app.tracking.AnalyticsAgent
 import u.a.p.s0.j.appconfig.GetAppConfig
-import app.domain.store.InMemoryDataStore
+// import app.domain.store.InMemoryDataStore
 // import app.domain.notification.NotificationRepository
 import app.domain.store.ShowUpTimeNotificationsState
 import app.credit.repository.AppConfigRepository
@@ -98,10 +98,10 @@ import app.chat.di.ChatApi
 // import app.ride.safety.createRideSafetyModule
 import app.ride.tip.TipApi
 import app.ride.tip.TipRepository
-import app.ride.tip.TipStatusViewModel
-import app.ride.tip.TipViewModel
-import app.ride.usecase.CancelTip
-import app.ride.usecase.GetTip
+// import app.ride.tip.TipStatusViewModel
+// import app.ride.tip.TipViewModel
+// import app.ride.usecase.CancelTip
+// import app.ride.usecase.GetTip
 import app.ride.usecase.SubmitTip2
 // import app.ride.waitingtime.waitingTimeModule
 // import app.settings.settingModule
@@ -128,7 +128,7 @@ import app.ui.feature.FeatureController
 import app.ui.modifier.ViewModifier
 // import core.ui.devtools.settings.viewmodel.DeveloperSettingsViewModel
 import app.ui.resultstore.ResultViewModel
-import app.common.mvi.StateViewModel
+// import app.common.mvi.StateViewModel
 // import core.ui.main.result.ResultStore
 import androidx.work.WorkManager
 // import app.socket.di.socketModule
@@ -140,8 +140,8 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.locale2.LocaleActivityTracker
-import app.navigation.HomeNavigatorImpl
-import app.navigation.RateNavigatorImpl
+// import app.navigation.HomeNavigatorImpl
+// import app.navigation.RateNavigatorImpl
 import app.data.repository.FullPageAnnouncementHolder
 import app.data.repository.HomePageHolder
 import app.data.repository.LoyaltyClubBannerHolder
@@ -226,16 +226,16 @@ class AppModules(
         single { submitTip }
         single { okHttpClient }
         single { httpUrl }
-        single { GetTip(get(), get()) }
-        single { CancelTip(get(), get(), get()) }
+        // single { GetTip(get(), get()) }
+        // single { CancelTip(get(), get(), get()) }
         single { tipRepository }
         // A viewModel definition is created once per ViewModelStoreOwner and survives
         // configuration changes. Screens sharing an owner see the same instance.
-        viewModel { TipViewModel(it.get(), get(), get(), get(), get()) }
-        viewModel { TipStatusViewModel(it.get(), get(), get(), get()) }
+        // viewModel { TipViewModel(it.get(), get(), get(), get(), get()) }
+        // viewModel { TipStatusViewModel(it.get(), get(), get(), get()) }
         viewModel { ResultViewModel() }
         factory { LocationProviderDefinition(this, it) }
-        viewModel { StateViewModel(get()) }
+        // viewModel { StateViewModel(get()) }
         single { tipDataStore }
         single { androidLocationClient }
         single { fusedLocationClient }
@@ -271,13 +271,13 @@ class AppModules(
         // These in-memory stores are singles so that every consumer reads and writes the same
         // state. Turning one into a factory would give each injection an empty copy.
         single { RouteStore() }
-        single { InMemoryDataStore() }
-        single<HomeNavigator> { HomeNavigatorImpl() }
-        single { EmptyWrapperFactory(this, it) }
-        single { BaseFactory(this, it) }
-        single<RatingNavigator> { RateNavigatorImpl() }
+        // single { InMemoryDataStore() }
+        // single<HomeNavigator> { HomeNavigatorImpl() }
+        // single { EmptyWrapperFactory(this, it) }
+        // single { BaseFactory(this, it) }
+        // single<RatingNavigator> { RateNavigatorImpl() }
         // This is a factory, so every consumer gets its own navigator instance.
-        factory { DependencyHolderFactory(this, it) }
+        // factory { DependencyHolderFactory(this, it) }
         single { LocaleActivityTracker() }
         // single { CrashReporter(get()) }
         // single(definition = TrackingSourceDefinition)
@@ -328,7 +328,7 @@ class AppModules(
         // cached by Koin.
         factory { WorkManager.getInstance(get()) }
         viewModel { RouteRepositoryDefinition(this, it) }
-        single { BasicComponentFactory(this, it) }
+        // single { BasicComponentFactory(this, it) }
         // factory { MetaFactory(this, it) }
         viewModel { SafetyViewModel(get(), get()) }
     }

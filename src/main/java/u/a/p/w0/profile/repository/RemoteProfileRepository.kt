@@ -1,7 +1,7 @@
 package u.a.p.w0.profile.repository
 
-import app.client.passenger.mapper.mapToMultiPartBody
-import app.client.passenger.mapper.mapToUser
+import app.mapper.mapToMultiPartBody
+import app.mapper.mapToUser
 import java.io.File
 import taxi.tap30.api.EditProfileRequestDto
 import taxi.tap30.api.ProfileDto
@@ -19,7 +19,7 @@ class RemoteProfileRepository(private val profileApi: RideApi2) : RideRepository
 
     override suspend fun updateProfileImage(picture: File): String {
         // The upload is always named profileImage.jpg, whatever the local file is called.
-        val body = picture.mapToMultiPartBody("profileImage.jpg")
+        val body = mapToMultiPartBody(picture, "profileImage.jpg")
         val response = profileApi.updateProfilePicture(body)
         val voidDto = response
         return voidDto.result

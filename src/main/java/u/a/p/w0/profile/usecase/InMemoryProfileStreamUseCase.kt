@@ -3,7 +3,7 @@ package u.a.p.w0.profile.usecase
 import app.resource.ids.UserRepository
 import app.datastore.ProfileObserver
 import app.datastore.UserProfileStore
-import app.client.passenger.toProfileDataStore
+import app.resource.ids.ProfileMapper.toProfileDataStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onStart
 import taxi.tap30.passenger.datastore.Profile
