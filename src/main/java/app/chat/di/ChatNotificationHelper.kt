@@ -12,9 +12,9 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import app.chat.R
 import app.chat.model.ChatMessage
-import app.chat.model.ChatMessage.Local as LocalMessage
-import app.chat.model.ChatMessage.Remote as RemoteMessage2
-import app.chat.model.ChatMessage.StatusUpdate as StatusUpdateMessage
+import app.chat.model.ChatMessage.LocalMessage as LocalMessage
+import app.chat.model.ChatMessage.RemoteMessage as RemoteMessage2
+import app.chat.model.ChatMessage.StatusUpdateMessage as StatusUpdateMessage
 import app.chat.model.MessageContent
 import app.common.base.notificationManager
 import taxi.tap30.passenger.domain.entity.Ride

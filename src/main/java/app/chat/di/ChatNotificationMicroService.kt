@@ -1,6 +1,7 @@
 package app.chat.di
 
 import android.content.Context
+import app.chat.model.ChatRoomId
 import app.chat.usecase.GetUnreadMessagesUseCase
 import app.common.dispatch.DispatcherProvider
 import app.home.lifecycle.AppStateProvider
@@ -28,7 +29,7 @@ class ChatNotificationMicroService(
         launch {
             rideStream.asFlow().distinctUntilChangedBy { it.chatConfig.roomId }.collectLatest { ride ->
                 val roomId = ride.chatConfig.roomId ?: return@collectLatest chatNotificationHelper.hideNotifications()
-                getUnreadMessages.execute_W6ZU9sc(roomId).combine(appStateProvider.state) { messages, state ->
+                getUnreadMessages.execute(ChatRoomId(roomId)).combine(appStateProvider.state) { messages, state ->
                     if (messages.isEmpty() || state == AppStateProvider.AppState.FOREGROUND) chatNotificationHelper.hideNotifications()
                     else chatNotificationHelper.showNotificationForMessages(messages, ride)
                 }.collectLatest { }

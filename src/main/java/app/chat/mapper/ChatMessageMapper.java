@@ -4,8 +4,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,20 +43,18 @@ public final class ChatMessageMapper {
 
     // Returns null for unknown message types or when the mapping fails.
     public static final ChatMessage toChatMessage(ChatMessageDto chatMessageDto) {
-        Object result;
         ChatMessage chatMessage;
         Intrinsics.checkNotNullParameter(chatMessageDto, "$this$toChatMessage");
         // Every Throwable from mapping is caught, including unsupported bodies or originators. One
         // bad message then cannot abort a whole page.
         try {
-            Result.Companion companion = Result.Companion;
             if (chatMessageDto instanceof ChatMessageDto.Chat) {
-                String messageId = MessageId.constructor_impl(chatMessageDto.getId());
+                MessageId messageId = new MessageId(chatMessageDto.getId());
                 MessageContent body = toBody(chatMessageDto.getBody());
-                String roomId = ChatRoomId.constructor_impl(chatMessageDto.getRoomId());
+                ChatRoomId roomId = new ChatRoomId(chatMessageDto.getRoomId());
                 boolean shouldNotify = chatMessageDto.getShouldNotify();
                 Long seenTime = chatMessageDto.getSeenTime();
-                Originator originator = toOriginator(chatMessageDto.getOriginator());
+                Originator originator = toOriginator(((ChatMessageDto.Chat) chatMessageDto).getOriginator());
                 List<SuggestedReplyDto> suggestedReplies = chatMessageDto.getSuggestedReplies();
                 // Sized from the reply list. The default of 10 applies only to iterables whose
                 // size is unknown.
@@ -67,11 +63,11 @@ public final class ChatMessageMapper {
                 while (it.hasNext()) {
                     arrayList.add(toSuggestedReply((SuggestedReplyDto) it.next()));
                 }
-                chatMessage = new ChatMessage.RemoteMessage(messageId, body, roomId, shouldNotify, seenTime, originator, arrayList, chatMessageDto.getCreatedAt(), null);
+                chatMessage = new ChatMessage.RemoteMessage(messageId, body, roomId, shouldNotify, seenTime, originator, arrayList, chatMessageDto.getCreatedAt());
             } else if (chatMessageDto instanceof ChatMessageDto.Announcement) {
-                String messageId2 = MessageId.constructor_impl(chatMessageDto.getId());
+                MessageId messageId2 = new MessageId(chatMessageDto.getId());
                 MessageContent body2 = toBody(chatMessageDto.getBody());
-                String roomId2 = ChatRoomId.constructor_impl(chatMessageDto.getRoomId());
+                ChatRoomId roomId2 = new ChatRoomId(chatMessageDto.getRoomId());
                 boolean shouldNotify2 = chatMessageDto.getShouldNotify();
                 Long seenTime2 = chatMessageDto.getSeenTime();
                 List<SuggestedReplyDto> suggestedReplies2 = chatMessageDto.getSuggestedReplies();
@@ -80,29 +76,18 @@ public final class ChatMessageMapper {
                 while (it2.hasNext()) {
                     arrayList2.add(toSuggestedReply((SuggestedReplyDto) it2.next()));
                 }
-                chatMessage = new ChatMessage.StatusUpdateMessage(messageId2, body2, roomId2, shouldNotify2, seenTime2, arrayList2, chatMessageDto.getCreatedAt(), null);
+                chatMessage = new ChatMessage.StatusUpdateMessage(messageId2, body2, roomId2, shouldNotify2, seenTime2, arrayList2, chatMessageDto.getCreatedAt());
             } else {
                 // Any other message subtype maps to null as a success, so no stack trace is
                 // printed for it.
                 chatMessage = null;
             }
-            result = Result.constructor_impl(chatMessage);
         } catch (Throwable th) {
-            Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(th));
-        }
-        // A failure is printed and then reported as null, the same as an unknown type. Callers
-        // cannot tell the two cases apart.
-        Throwable exception = Result.exceptionOrNull_impl(result);
-        if (exception != null) {
-            exception.printStackTrace();
-        }
-        if (Result.isFailure_impl(result)) {
+            // A failure is printed and then reported as null, the same as an unknown type.
+            th.printStackTrace();
             return null;
         }
-        // On success the Result holds the message itself, possibly null, so a direct cast unwraps
-        // it.
-        return (ChatMessage) result;
+        return chatMessage;
     }
 
     public static final GetMessagesResponse toGetMessageResponse(GetMessagesResponseDto getMessagesResponseDto) {
@@ -141,6 +126,6 @@ public final class ChatMessageMapper {
     public static final SuggestedReply toSuggestedReply(SuggestedReplyDto suggestedReplyDto) {
         Intrinsics.checkNotNullParameter(suggestedReplyDto, "$this$toSuggestedReply");
         // The reply id is only null-checked, not wrapped.
-        return new SuggestedReply(SuggestedReplyId.constructor_impl(suggestedReplyDto.getId()), suggestedReplyDto.getContent(), null);
+        return new SuggestedReply(new SuggestedReplyId(suggestedReplyDto.getId()), suggestedReplyDto.getContent());
     }
 }

@@ -13,7 +13,7 @@ sealed class ChatMessage : ChatItem() {
     val isSeen: Boolean
         get() = seenTime != null
 
-    data class StatusUpdate(
+    data class StatusUpdateMessage(
         override val id: MessageId,
         override val body: MessageContent,
         override val room: RoomId,
@@ -23,7 +23,7 @@ sealed class ChatMessage : ChatItem() {
         override val createdAt: Long,
     ) : ChatMessage()
 
-    data class Remote(
+    data class RemoteMessage(
         override val id: MessageId,
         override val body: MessageContent,
         override val room: RoomId,
@@ -37,7 +37,7 @@ sealed class ChatMessage : ChatItem() {
     /**
      * Locally composed messages only carry text bodies; isSent and isError both start false.
      */
-    data class Local(
+    data class LocalMessage(
         override val id: MessageId,
         override val body: MessageContent.Text,
         override val room: RoomId,

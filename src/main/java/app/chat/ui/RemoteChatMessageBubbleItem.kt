@@ -6,5 +6,5 @@ import app.chat.model.ChatMessage
  * Data class holding a RemoteMessage2; equal when the messages are equal.
  */
 data class RemoteChatMessageBubbleItem(
-  override val chatMessage: ChatMessage.RemoteMessage2,
+  override val chatMessage: ChatMessage.RemoteMessage,
 ) : ChatBubbleItem

@@ -15,17 +15,17 @@ import app.chat.usecase.MarkRoomAsSeenUseCase
 import app.chat.usecase.PostMessageUseCase
 import app.common.dispatch.DispatcherProvider
 import app.common.resource.Empty
-import app.common.resource.Error
-import app.common.resource.Loading
+import app.common.resource.Failure
 import app.common.resource.PageRange
 import app.common.resource.PagedData
 import app.common.resource.Resource
 import app.common.resource.Success
+import app.common.resource.toLoaded
 import app.lifecycle.BaseViewModel2
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import taxi.tapsi.chat.domain.remote.NewChatMessageDto
 import java.util.UUID
 
@@ -39,18 +39,15 @@ import java.util.UUID
  */
 class RideChatViewModel(
     private val roomId: RoomId,
-    private val chatRepository: GetChatMessages,
-    private val sendMessageUseCase: GetConfigUseCase,
-    private val seenMessagesUseCase: MarkMessagesAsSeenUseCase,
-    private val configUseCase: PostMessageUseCase,
-    private val suggestedRepliesUseCase: GetRideChatSuggestedReplies,
-    private val markSeenUseCase: GetUnreadMessagesUseCase,
-    private val fetchMessagesUseCase: MarkRoomAsSeenUseCase,
+    private val getChatMessages: GetChatMessages,
+    private val getConfig: GetConfigUseCase,
+    private val markAsSeen: MarkMessagesAsSeenUseCase,
+    private val sendMessage: PostMessageUseCase,
+    private val getRideChatSuggestedReplies: GetRideChatSuggestedReplies,
+    private val getUnreadMessages: GetUnreadMessagesUseCase,
+    private val markRoomAsSeen: MarkRoomAsSeenUseCase,
     dispatcherProvider: DispatcherProvider,
-) : BaseViewModel2<RideChatViewModel.State>(
-    initialState = State(),
-    dispatchers = dispatcherProvider,
-) {
+) : BaseViewModel2<RideChatViewModel.State>(State(), dispatcherProvider) {
 
     data class State(
         val messages: PagedData<List<ChatMessage>?> = PageRange(offset = 1, limit = 10),
@@ -70,6 +67,7 @@ class RideChatViewModel(
     val postingMessageLiveData: MutableLiveData<Resource<NewChatMessageDto>> = postingMessageState
 
     private var isRoomSeenLoading = false
+    private var isPosting = false
 
     override fun onCreate() {
         super.onCreate()
@@ -82,18 +80,17 @@ class RideChatViewModel(
     }
 
     fun sendMessage(dto: NewChatMessageDto) {
-        if(postingMessageState.value is Loading)
+        if (isPosting)
             return
-        postingMessageState.value = Loading
+        isPosting = true
         launch {
             runCatching {
-                sendMessageUseCase(dto)
-                val newItemPageItem = ChatMessage.LocalMessage(id = dto.id, body = dto.body, suggestedReplyId = null)
-                applyState { copy(messages = messages.addItem { listOf(newItemPageItem) }) }
+                sendMessage.execute(roomId, dto)
                 postingMessageState.value = Success(dto)
             }.onFailure {
-                postingMessageState.value = Error(it)
+                postingMessageState.value = Failure(it)
             }
+            isPosting = false
         }
     }
 
@@ -101,9 +98,9 @@ class RideChatViewModel(
         if (isLoadingEnd) return
         isLoadingEnd = true
         launch {
-            onBg {
+            withContext(bgDispatcher()) {
                 runCatching {
-                    sendMessageUseCase.execute()
+                    getConfig.execute()
                         .take(1)
                         .collectLatest { chatConfig ->
                             if (!chatConfig.enabled) {
@@ -112,18 +109,18 @@ class RideChatViewModel(
                                 return@collectLatest
                             }
                             runCatching {
-                                chatRepository.getMessages(roomId, cursorId)
+                                getChatMessages.getMessages(roomId, cursorId)
 
-                            }.onSuccess {
+                            }.onSuccess { response ->
                                 applyState {
-                                    copy(hasPreviousPage = it.hasPrevious)
+                                    copy(hasPreviousPage = response.hasPrevious, hasNextPage = response.hasNext)
                                 }
 
                                 isLoadingEnd = false
 
                                 // On the initial load keep paging forward while newer pages exist
-                                if (isInitialLoad && it.hasNext) {
-                                    it.messages.lastOrNull()?.id?.let { loadMessages(it) }
+                                if (isInitialLoad && response.hasNext) {
+                                    response.messages.lastOrNull()?.id?.let { loadMessages(it) }
                                 }
                             }.onFailure { it.printStackTrace() }
                             isLoadingEnd = false
@@ -144,16 +141,15 @@ class RideChatViewModel(
 
     fun fetchRoomConfig() {
         launch {
-            configUseCase.execute()
-                .collectLatest { applyState { copy(config = it) } }
+            getConfig.execute()
+                .collectLatest { config -> applyState { copy(config = Success(config)) } }
         }
     }
 
     fun fetchSuggestedReplies() {
         launch {
-            suggestedRepliesUseCase.execute()
-                .collectLatest {
-                    val suggestedReplies = (it as? Success)?.data ?: return@collectLatest
+            getRideChatSuggestedReplies.execute(roomId)
+                .collectLatest { suggestedReplies ->
                     applyState { copy(suggestedReplies = suggestedReplies) }
                 }
         }
@@ -168,16 +164,9 @@ class RideChatViewModel(
         isLoadingBeginning = true
         launch {
             runCatching {
-                chatRepository.getMessages(roomId, firstMessageId)
-            }.onSuccess {
-                applyState {
-                    copy(
-                        hasPreviousPage = it.hasPrevious,
-                        messages = this.messages.addItem { _ ->
-                            it.messages.filter { message -> message.hasBody }
-                        }
-                    )
-                }
+                getChatMessages.getMessagesBefore(roomId, firstMessageId)
+            }.onSuccess { response ->
+                applyState { copy(hasPreviousPage = response.hasPrevious) }
                 isLoadingBeginning = false
             }.onFailure {
                 isLoadingBeginning = false
@@ -197,19 +186,11 @@ class RideChatViewModel(
 
     fun observeNewMessages() {
         launch {
-            chatRepository.getMessages(roomId)
-                .drop(1)
+            getChatMessages.getMessagesFlow(roomId)
                 .collectLatest { cached ->
                     applyState {
-                        val messages = messages.applyPageRange(
-                            updatedData = filterMessagesByRoom(cached),
-                            hasPrevious = false,
-                            hasNext = true,
-                        )
-
-                        copy(
-                            messages = messages,
-                        )
+                        val list = filterMessagesByRoom(cached)
+                        copy(messages = messages.toLoaded(list, messages.page, list.size, hasNextPage))
                     }
                 }
         }
@@ -218,13 +199,12 @@ class RideChatViewModel(
 
     fun fetchUnreadMessages() {
         launch {
-            markSeenUseCase.execute(roomId)
-                .collectLatest {
-                    val (messages, currentUnreadMessage) = it
+            getUnreadMessages.execute(roomId)
+                .collectLatest { messages ->
                     applyState {
                         copy(
-                            lastUnreadMessage = Success(currentUnreadMessage),
-                            unreadMessagesCount = messages?.size ?: 0,
+                            lastUnreadMessage = messages.lastOrNull()?.let { Success(it) } ?: Empty,
+                            unreadMessagesCount = messages.size,
                         )
                     }
                 }
@@ -235,17 +215,18 @@ class RideChatViewModel(
         if (isRoomSeenLoading) return
         isRoomSeenLoading = true
         launch {
-            fetchMessagesUseCase(roomId)
+            runCatching { markRoomAsSeen.execute(roomId) }
+            isRoomSeenLoading = false
             applyState { copy(unreadMessagesCount = 0, lastUnreadMessage = Empty) }
         }
     }
 
     fun resendMessage(chatMessage: ChatMessage.LocalMessage) {
         val dto = NewChatMessageDto(
-            id = chatMessage.id.value,
+            clientId = chatMessage.id.id,
             body = NewChatMessageDto.Body(
                 content = chatMessage.body.content,
-                quickReplyId = chatMessage.suggestedReplyId
+                suggestedReplyId = chatMessage.suggestedReplyId
             )
         )
         sendMessage(dto)
@@ -254,7 +235,7 @@ class RideChatViewModel(
     fun seenMessages(newMessages: List<MessageId>) {
         launch {
             runCatching {
-                seenMessagesUseCase.execute(newMessages)
+                markAsSeen.execute(roomId, newMessages)
                 markRoomAsSeen()
             }
 
@@ -273,8 +254,8 @@ class RideChatViewModel(
 
     fun sendSuggestedReply(quickReply: SuggestedReply) {
         val id = UUID.randomUUID().toString()
-        val body = NewChatMessageDto.Body(quickReply.content, quickReply.id.value)
-        val dto = NewChatMessageDto(id = id, body = body)
+        val body = NewChatMessageDto.Body(quickReply.content, quickReply.id.id)
+        val dto = NewChatMessageDto(clientId = id, body = body)
         sendMessage(dto)
     }
 }

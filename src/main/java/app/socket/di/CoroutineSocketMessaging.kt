@@ -28,7 +28,7 @@ class CoroutineSocketMessaging(
         val expiration = data.data.optLong("expiration").takeIf { it > 0 }
 
         // An event whose expiration equals the current time is still delivered.
-        return expiration == null || expiration >= TimeEpoch.now()
+        return expiration == null || expiration >= TimeEpoch.now().timeMillis
     }
 
     /**

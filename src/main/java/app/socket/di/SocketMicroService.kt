@@ -4,7 +4,6 @@ import android.util.Log
 import app.account2.AccountStore
 import app.common.dispatch.DispatcherProvider
 import app.service.base.BaseService
-import app.socket.api.RideNotificationPayload
 import app.socket.api.SocketAgentFactory
 import app.socket.api.SocketEventName
 import app.socket.api.SocketEventSource
@@ -23,6 +22,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
+import org.json.JSONObject
 import taxi.tapsi.socket.core.SocketAgent
 import taxi.tapsi.socket.core.SocketConnectionStatus
 import taxi.tapsi.socket.core.SocketEventData
@@ -183,7 +183,7 @@ class SocketMicroService(
             Log.i("Socket received for $socketEvent:", args.contentToString())
             // An error event from the server triggers a full rebuild through reconnect(), and it
             // is neither acknowledged nor forwarded.
-            if (socketEvent == SocketEventName.ErrorV1Event) {
+            if (socketEvent == SocketEventName.ErrorV1Event.INSTANCE) {
                 service.reconnect()
             } else {
                 // the acknowledgement callback, if any, is the last Ack among the arguments
@@ -205,7 +205,7 @@ class SocketMicroService(
                 runCatching {
                     // Only events whose first argument is a RideNotificationPayload reach the
                     // channel. Other payloads are dropped without a log.
-                    val ride = (args.getOrNull(0) as? RideNotificationPayload)
+                    val ride = (args.getOrNull(0) as? JSONObject)
                     if (ride != null)
                         service.eventChannel.offer(SocketEventData(socketEvent, ride))
                 }.onFailure {

@@ -12,7 +12,7 @@ import taxi.tapsi.socket.core.SocketUrl
 
 fun socketModule(): Module = module {
     single {
-        CoroutineSocketMessaging(
+        SocketMicroService(
             get(),
             get(),
             get(),
@@ -25,11 +25,11 @@ fun socketModule(): Module = module {
     }
     // Binding to the existing singleton means status callers see the same messaging instance the
     // app uses, not a second copy.
-    single<SocketStatusProvider> { get<CoroutineSocketMessaging>() }
-    single<ChannelEventSource> { ChannelEventSourceImpl(get()) }
+    single<SocketEventSource> { get<SocketMicroService>() }
+    single<ChannelEventSource> { CoroutineSocketMessaging(get()) }
     factory<SocketAgentFactory> { SocketAgentFactoryImpl(get(), get()) }
-    single<SocketEventSource> { SocketEventSourceImpl(get(), get(), get(), get()) }
-    factory<JsonParamParser> { JsonParamParserImpl(get()) }
+    single<SocketStatusProvider> { GetSocketConnectionStatusImp(get(), get(), get(), get()) }
+    factory<JsonParamParser> { GsonJsonParamParser(get()) }
     single {
         val serverAddress by nonNullStringPref("CONFIGURABLE_SERVER_ADDRESS", "https://server.example/api/")
         // The socket server uses the configured API host without its /api path.

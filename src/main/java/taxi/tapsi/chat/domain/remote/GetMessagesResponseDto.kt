@@ -3,7 +3,7 @@ package taxi.tapsi.chat.domain.remote
 import androidx.annotation.Keep
 
 @Keep
-internal data class GetMessagesResponseDto(
+data class GetMessagesResponseDto(
     val messages: List<ChatMessageDto>,
     val hasNext: Boolean,
     val hasPrevious: Boolean

@@ -3,7 +3,7 @@ package taxi.tapsi.chat.domain.remote
 import androidx.annotation.Keep
 
 @Keep
-internal data class SuggestedReplyDto(
+data class SuggestedReplyDto(
     val id: String,
     val content: String
 )
