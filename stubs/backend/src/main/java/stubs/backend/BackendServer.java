@@ -24,6 +24,7 @@ public final class BackendServer {
         HomeApi.register(router, store);
         RideApi.register(router, store);
         SafetyApi.register(router, store);
+        ChatApi.register(router, store);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(pool);

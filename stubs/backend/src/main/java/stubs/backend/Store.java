@@ -23,6 +23,8 @@ final class Store {
     final Map<String, Rides.Preview> previews = new HashMap<>();
     /** Times each seed place was chosen from search results (ranks later searches). */
     final Map<String, Integer> picks = new HashMap<>();
+    /** Chat room id → its messages in order. */
+    final Map<String, java.util.List<JsonObject>> chats = new HashMap<>();
     private int nextUserId = 1;
     int nextRideId = 1;
     long clockOffset;
