@@ -21,9 +21,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Reflection;
 
-import app.chat.core.ResourceDimens;
+import app.chat.R;
 import app.resources2.ResourceIds;
-import app.chat.core.ResourceLayouts;
 import app.chat.model.ChatMessage;
 import app.chat.model.ChatMessage.LocalMessage;
 import app.chat.model.ChatMessage.RemoteMessage;
@@ -31,8 +30,8 @@ import app.chat.model.ChatMessage.StatusUpdateMessage;
 import app.chat.model.MessageContent;
 import app.chat.model.SuggestedReply;
 import app.chat.core.util.EmojiChecker;
-import app.chat.core.util.UrlUtils;
 import app.list.AdapterItemLayout;
+import app.ui.AndroidUtilsKtKt;
 
 import taxi.tapsi.chat.domain.Originator;
 
@@ -73,7 +72,7 @@ public final class ChatItemLayoutsKt {
             textView.setTextSize(14.0F);
         }
         if (link != null) {
-            textView.setOnClickListener(view -> UrlUtils.openUrl(textView.getContext(), link));
+            textView.setOnClickListener(view -> AndroidUtilsKtKt.openUrl(textView.getContext(), link));
         } else {
             // Clearing the listener stops a recycled row from opening the previous message's link.
             textView.setOnClickListener(null);
@@ -111,7 +110,7 @@ public final class ChatItemLayoutsKt {
             return Unit.INSTANCE;
         };
         return new AdapterItemLayout<>(Reflection.getOrCreateKotlinClass(ImageChatMessageBubbleItem.class),
-                ResourceLayouts.item_chat_message_image, null, bind, 4, null);
+                R.layout.item_chat_message_image, (view, item) -> Unit.INSTANCE, bind);
     }
 
     public static final AdapterItemLayout<RemoteChatMessageBubbleItem> remoteChatMessageItemLayout(
@@ -144,11 +143,11 @@ public final class ChatItemLayoutsKt {
             ShapeAppearanceModel.Builder shapeBuilder = remoteMessageCard.getShapeAppearanceModel().toBuilder();
             Resources resources = itemView.getResources();
             remoteMessageCard.setShapeAppearanceModel(shapeBuilder
-                    .setAllCornerSizes(resources.getDimensionPixelSize(ResourceDimens.chat_corner_radius_fully_rounded))
-                    .setBottomLeftCornerSize(resources.getDimensionPixelSize(ResourceDimens.chat_corner_radius_half_rounded))
+                    .setAllCornerSizes(resources.getDimensionPixelSize(R.dimen.chat_corner_radius_fully_rounded))
+                    .setBottomLeftCornerSize(resources.getDimensionPixelSize(R.dimen.chat_corner_radius_half_rounded))
                     .setTopLeftCornerSize(isAboveItemMessageFirstItem
-                            ? resources.getDimensionPixelSize(ResourceDimens.chat_corner_radius_fully_rounded)
-                            : resources.getDimensionPixelSize(ResourceDimens.chat_corner_radius_half_rounded))
+                            ? resources.getDimensionPixelSize(R.dimen.chat_corner_radius_fully_rounded)
+                            : resources.getDimensionPixelSize(R.dimen.chat_corner_radius_half_rounded))
                     .build());
 
             applyLegacyCardStyle(remoteMessageCard);
@@ -162,7 +161,7 @@ public final class ChatItemLayoutsKt {
             return Unit.INSTANCE;
         };
         return new AdapterItemLayout<>(Reflection.getOrCreateKotlinClass(RemoteChatMessageBubbleItem.class),
-                ResourceLayouts.item_chat_message_remote, null, bind, 4, null);
+                R.layout.item_chat_message_remote, (view, item) -> Unit.INSTANCE, bind);
     }
 
     public static final AdapterItemLayout<SelfChatMessageBubbleItem> selfChatMessageItemLayout(
@@ -206,11 +205,11 @@ public final class ChatItemLayoutsKt {
             // All corners are set first, then the bottom-right tail and the top-right corner
             // override it. Reversing this order would round every corner equally.
             localMessageCard.setShapeAppearanceModel(shapeBuilder
-                    .setAllCornerSizes(resources.getDimensionPixelSize(ResourceDimens.chat_corner_radius_fully_rounded))
-                    .setBottomRightCornerSize(resources.getDimensionPixelSize(ResourceDimens.chat_corner_radius_half_rounded))
+                    .setAllCornerSizes(resources.getDimensionPixelSize(R.dimen.chat_corner_radius_fully_rounded))
+                    .setBottomRightCornerSize(resources.getDimensionPixelSize(R.dimen.chat_corner_radius_half_rounded))
                     .setTopRightCornerSize(isAboveItemMessageFirstItem
-                            ? resources.getDimensionPixelSize(ResourceDimens.chat_corner_radius_fully_rounded)
-                            : resources.getDimensionPixelSize(ResourceDimens.chat_corner_radius_half_rounded))
+                            ? resources.getDimensionPixelSize(R.dimen.chat_corner_radius_fully_rounded)
+                            : resources.getDimensionPixelSize(R.dimen.chat_corner_radius_half_rounded))
                     .build());
 
             applyLegacyCardStyle(localMessageCard);
@@ -228,7 +227,7 @@ public final class ChatItemLayoutsKt {
             return Unit.INSTANCE;
         };
         return new AdapterItemLayout<>(Reflection.getOrCreateKotlinClass(SelfChatMessageBubbleItem.class),
-                ResourceLayouts.item_chat_message_local, null, bind, 4, null);
+                R.layout.item_chat_message_local, (view, item) -> Unit.INSTANCE, bind);
     }
 
     public static final AdapterItemLayout<StatusChatMessageBubbleItem> statusChatMessageItemLayout(
@@ -251,7 +250,7 @@ public final class ChatItemLayoutsKt {
             return Unit.INSTANCE;
         };
         return new AdapterItemLayout<>(Reflection.getOrCreateKotlinClass(StatusChatMessageBubbleItem.class),
-                ResourceLayouts.item_chat_message_status, null, bind, 4, null);
+                R.layout.item_chat_message_status, (view, item) -> Unit.INSTANCE, bind);
     }
 
     public static final AdapterItemLayout<SuggestedReply> suggestedReplyItemLayout(
@@ -269,7 +268,7 @@ public final class ChatItemLayoutsKt {
             return Unit.INSTANCE;
         };
         return new AdapterItemLayout<>(Reflection.getOrCreateKotlinClass(SuggestedReply.class),
-                ResourceLayouts.item_chat_message_suggested_reply, null, bind, 4, null);
+                R.layout.item_chat_message_suggested_reply, (view, item) -> Unit.INSTANCE, bind);
     }
 
     /**
@@ -356,11 +355,11 @@ public final class ChatItemLayoutsKt {
             ShapeAppearanceModel.Builder shapeBuilder = localMessageCard.getShapeAppearanceModel().toBuilder();
             Resources resources = itemView.getResources();
             localMessageCard.setShapeAppearanceModel(shapeBuilder
-                    .setAllCornerSizes(resources.getDimensionPixelSize(ResourceDimens.chat_corner_radius_fully_rounded))
-                    .setBottomRightCornerSize(resources.getDimensionPixelSize(ResourceDimens.chat_corner_radius_half_rounded))
+                    .setAllCornerSizes(resources.getDimensionPixelSize(R.dimen.chat_corner_radius_fully_rounded))
+                    .setBottomRightCornerSize(resources.getDimensionPixelSize(R.dimen.chat_corner_radius_half_rounded))
                     .setTopRightCornerSize(isAboveItemMessageFirstItem
-                            ? resources.getDimensionPixelSize(ResourceDimens.chat_corner_radius_fully_rounded)
-                            : resources.getDimensionPixelSize(ResourceDimens.chat_corner_radius_half_rounded))
+                            ? resources.getDimensionPixelSize(R.dimen.chat_corner_radius_fully_rounded)
+                            : resources.getDimensionPixelSize(R.dimen.chat_corner_radius_half_rounded))
                     .build());
 
             // These seen and unseen values are only defaults. The error branch below hides both,
@@ -389,6 +388,6 @@ public final class ChatItemLayoutsKt {
             return Unit.INSTANCE;
         };
         return new AdapterItemLayout<>(Reflection.getOrCreateKotlinClass(UnsentChatMessageBubbleItem.class),
-                ResourceLayouts.item_chat_message_local, null, bind, 4, null);
+                R.layout.item_chat_message_local, (view, item) -> Unit.INSTANCE, bind);
     }
 }

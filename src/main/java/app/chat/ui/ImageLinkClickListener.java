@@ -3,7 +3,7 @@ package app.chat.ui;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.chat.core.util.UrlUtils;
+import app.ui.AndroidUtilsKtKt;
 
 /**
  * Opens the image's link using the row view's context.
@@ -14,7 +14,7 @@ public final class ImageLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UrlUtils.openUrl(itemView.getContext(), link);
+        AndroidUtilsKtKt.openUrl(itemView.getContext(), link);
     }
 
     /**
