@@ -127,7 +127,7 @@ public abstract class BaseMap {
 
     public abstract void setPadding(int left, int top, int right, int bottom);
 
-    public abstract void setLatLngBoundsForCameraTarget(@NonNull LatLngBounds bounds);
+    public abstract void setLatLngBoundsForCameraTarget(@Nullable LatLngBounds bounds);
 
     public abstract void setMapTouchEnabled(boolean enable);
 
@@ -219,11 +219,11 @@ public abstract class BaseMap {
     public final <T extends DelegatingOverlay<?>> void attach(@NonNull T attachment) {
         // With no handler registered for this map class, nothing is attached and no exception
         // reaches the caller.
-        AttachmentRegistry.INSTANCE.attach(this, attachment);
+        AttachmentRegistry.INSTANCE.attach(this, (DelegatingOverlay) attachment);
     }
 
     public final <T extends DelegatingOverlay<?>> void detach(@NonNull T attachment) {
-        AttachmentRegistry.INSTANCE.detach(this, attachment);
+        AttachmentRegistry.INSTANCE.detach(this, (DelegatingOverlay) attachment);
     }
 
     public final void attach(@NonNull CustomView customView) {

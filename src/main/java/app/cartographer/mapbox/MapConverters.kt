@@ -56,7 +56,7 @@ internal fun LatLng.toPoint() = Point.fromLngLat(longitude, latitude)
  * The alpha is dropped and the color becomes fully opaque, so opacity must be applied separately.
  */
 internal fun HexColor.asRgb(): HexColor {
-    return HexColor(Color.rgb(Color.red(color), Color.green(color), Color.blue(color)))
+    return HexColor(HexColor.Companion.fromInt(Color.rgb(Color.red(color), Color.green(color), Color.blue(color))))
 }
 
 /**
@@ -368,14 +368,14 @@ fun AttachmentRegistry.initializeMapbox() {
 /**
  * The removal is skipped when the style is not fully loaded.
  */
-internal fun safeRemoveSource(style: Style, id: String) {
-    if (style.isFullyLoaded) style.removeSource(id)
+internal fun Style.safeRemoveSource(id: String) {
+    if (isFullyLoaded) removeSource(id)
 }
 
-internal fun safeRemoveLayer(style: Style, id: String) {
-    if (style.isFullyLoaded) style.removeLayer(id)
+internal fun Style.safeRemoveLayer(id: String) {
+    if (isFullyLoaded) removeLayer(id)
 }
 
-internal fun safeRemoveImage(style: Style, id: String) {
-    if (style.isFullyLoaded) style.removeImage(id)
+internal fun Style.safeRemoveImage(id: String) {
+    if (isFullyLoaded) removeImage(id)
 }

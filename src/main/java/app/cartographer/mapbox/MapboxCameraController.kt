@@ -88,7 +88,7 @@ internal class MapboxCameraController(private val mapboxMap: MapboxMap,
         }
     }
 
-    private fun moveToCommand(cameraCommand: CameraCommand?,
+    private fun moveToCommand(cameraCommand: CameraCommand,
                               callback: CancelFinishListener?
     ) {
         when (cameraCommand) {
@@ -104,7 +104,7 @@ internal class MapboxCameraController(private val mapboxMap: MapboxMap,
         }
     }
 
-    private fun applyCommand(cameraCommand: CameraCommand?,
+    private fun applyCommand(cameraCommand: CameraCommand,
                              durationMs: Int?,
                              callback: CancelFinishListener?
     ) {

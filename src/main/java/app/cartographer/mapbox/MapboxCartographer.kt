@@ -23,6 +23,7 @@ import com.zalrerex.cartographer.CartographerOverlayView
 import com.zalrerex.cartographer.LatLngBounds
 import app.map.ApiType
 import app.map.BaseMap
+import app.map.Camera
 import app.map.CustomViewHandler
 import app.map.MapParams
 import app.map.Padding
@@ -42,19 +43,25 @@ import app.map.shape.LineShape
 import app.map.shape.MultiPolygonShape
 import app.map.shape.PolygonShape
 
-class MapboxCartographer(
+class MapboxCartographer @JvmOverloads constructor(
     private val mapboxMap: MapboxMap,
     val style: Style,
     /**
      * A [CartographerOverlayView] used for placing custom view attachments.
      */
-    override val overlayView: CartographerOverlayView,
+    private val overlayView: CartographerOverlayView,
     mapParams: MapParams = MapParams()
 ) : BaseMap(mapParams) {
 
-    override val projectionHandler: ProjectionHandler = MapboxProjection(mapboxMap, style)
+    private val projectionHandler: ProjectionHandler = MapboxProjection(mapboxMap, style)
 
-    override val customViewAttachmentHandler = object : CustomViewHandler {
+    override fun getOverlayView() = overlayView
+
+    override fun getProjectionHandler() = projectionHandler
+
+    override fun getCamera(): Camera = camera
+
+    override fun getCustomViewAttachmentHandler() = object : CustomViewHandler {
         override fun addView(view: View) {
             overlayView.addView(view)
         }
@@ -64,7 +71,7 @@ class MapboxCartographer(
         }
     }
 
-    override val camera = MapboxCameraController(mapboxMap, style)
+    private val camera = MapboxCameraController(mapboxMap, style)
 
     private val markers = mutableMapOf<Marker, List<Feature>>()
     private val polygons = mutableMapOf<Polygon2, Polygon>()
@@ -364,8 +371,8 @@ class MapboxCartographer(
 
     override fun setPadding(left: Int, top: Int, right: Int, bottom: Int) {
         // The padding is stored on the camera controller and also applied to the map immediately.
-        camera.setPadding(Padding(left, top, right, bottom))
-        mapboxMap.moveCamera(CameraUpdateFactory.paddingTo(left, top, right, bottom))
+        camera.padding = Padding(left, top, right, bottom)
+        mapboxMap.moveCamera(CameraUpdateFactory.paddingTo(left.toDouble(), top.toDouble(), right.toDouble(), bottom.toDouble()))
     }
 
     override fun setTrafficEnabled(trafficEnabled: Boolean) {

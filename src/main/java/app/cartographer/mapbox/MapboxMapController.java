@@ -30,7 +30,7 @@ import kotlin.reflect.KProperty;
  */
 public final class MapboxMapController implements MapLifecycle<MapboxCartographer> {
     public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MapboxMapController.class), "fragment", "getFragment()Lcom/mapbox/mapboxsdk/maps/SupportMapFragment;"))};
-    public final m.g_2 fragment$delegate;
+    public final kotlin.Lazy fragment$delegate;
     public MapboxCartographer mapboxMapViewHandler;
     public final Function1<MapboxMap, Unit> options;
     public CartographerOverlayView overlayView;
@@ -40,7 +40,7 @@ public final class MapboxMapController implements MapLifecycle<MapboxCartographe
     public final AtomicBoolean styleLoaded;
     public final AtomicBoolean mapReady;
     public final SupportMapFragment getSupportFragment() {
-        m.g_2 lazy = this.fragment$delegate;
+        kotlin.Lazy lazy = this.fragment$delegate;
         KProperty property = $$delegatedProperties[0];
         return (SupportMapFragment) lazy.getValue();
     }
@@ -138,7 +138,7 @@ public final class MapboxMapController implements MapLifecycle<MapboxCartographe
                                 MapboxMapController mapboxMapController = MapboxMapController.this;
                                 MapboxMap loadedMap = mapboxMap;
                                 Intrinsics.checkExpressionValueIsNotNull(loadedMap, "mapbox");
-                                mapboxMapController.mapboxMapViewHandler = new MapboxCartographer(loadedMap, style, cartographerOverlayView, null, 8, null);
+                                mapboxMapController.mapboxMapViewHandler = new MapboxCartographer(loadedMap, style, cartographerOverlayView);
                                 // Iterates over a copy, so changes to the list made by a callback
                                 // cannot break this loop.
                                 Iterator it = kotlin.collections.CollectionsKt.toList(MapboxMapController.this.readyCallbacks).iterator();

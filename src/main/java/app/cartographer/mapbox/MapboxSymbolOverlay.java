@@ -64,7 +64,7 @@ public final class MapboxSymbolOverlay implements MarkerItem {
     public final void refresh(boolean updateIcon, boolean updateMarkers) {
         // Only alpha and anchor are passed here; rotation and visibility are applied separately
         // below.
-        LayerParams layerParams = new LayerParams(Float.valueOf(getAlpha()), getAnchor(), null, null, null, null, null, null, null, null, null, 2044, null);
+        LayerParams layerParams = new LayerParams(Float.valueOf(getAlpha()), getAnchor(), null, null, null, null, null, null, null, null, null);
         MapConvertersKt.setup(this.symbolLayer, layerParams);
         if (updateIcon) {
             String currentIconId = this.iconId;

@@ -13,9 +13,9 @@ import com.zalrerex.cartographer.MapFragment;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.map.b;
-import app.map.s_2;
-import app.map.model.g_2;
+import app.map.ApiType;
+import app.map.BaseMap;
+import app.map.model.DelegatingOverlay;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -42,7 +42,7 @@ public interface MapController {
     LiveData<LatLng> getMapTappedEvents();
 
     @NonNull
-    LiveData<g_2<?>> getOnAttachmentClicked();
+    LiveData<DelegatingOverlay<?>> getOnAttachmentClicked();
 
     void mapTouchChanged(boolean screenTouched);
 
@@ -59,16 +59,16 @@ public interface MapController {
     void onCameraIdled(@NonNull CameraPosition centerLatLng);
 
     @NonNull
-    LiveData<b> getOnMapMoved();
+    LiveData<ApiType> getOnMapMoved();
 
     @NonNull
-    LiveData<b> getMapMoveStarted();
+    LiveData<ApiType> getMapMoveStarted();
 
     @NonNull
-    LiveData<b> getMapMoveCancelled();
+    LiveData<ApiType> getMapMoveCancelled();
 
     @NonNull
-    LiveData<b> getMapIdled();
+    LiveData<ApiType> getMapIdled();
 
     @NonNull
     LiveData<Boolean> getScreenMapTouchVisibility();
@@ -79,7 +79,7 @@ public interface MapController {
     @NonNull
     CameraPosition currentPosition();
 
-    void applyOnMap(@NonNull Function1<? super s_2, Unit> action);
+    void applyOnMap(@NonNull Function1<? super BaseMap, Unit> action);
 
     /**
      * This is also a suspend function and follows the same return convention.

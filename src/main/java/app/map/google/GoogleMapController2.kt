@@ -29,21 +29,27 @@ import app.map.model.MultiPolygonItem
 import app.map.model.Polygon2
 import app.map.model.PolygonItem
 import app.map.model.Polyline
-import app.map.model.PolylineItem
+import app.map.model.Polyline2
 
 /**
  * Adapts a GoogleMap to BaseMap. It keeps each model object paired with its overlay, so a click on
  * a drawn shape can be traced back to the model object.
  */
-class GoogleMapController2(
+class GoogleMapController2 @JvmOverloads constructor(
     val googleMap: GoogleMap,
-    override val overlayView: CartographerOverlayView,
+    private val overlayView: CartographerOverlayView,
     params: MapParams = MapParams()
 ) : BaseMap(params) {
 
-    override val projectionHandler: ProjectionHandler = GoogleMapProjection(googleMap)
+    private val projectionHandler: ProjectionHandler = GoogleMapProjection(googleMap)
 
-    override val camera: Camera = GoogleMapController(googleMap)
+    private val camera: Camera = GoogleMapCamera(googleMap)
+
+    override fun getOverlayView() = overlayView
+
+    override fun getProjectionHandler() = projectionHandler
+
+    override fun getCamera() = camera
 
     private val markers = mutableMapOf<Marker, MarkerOverlay>()
     private val polylines = mutableMapOf<Polyline, PolylineOverlay>()
@@ -97,7 +103,7 @@ class GoogleMapController2(
             val projection = projectionHandler
             // Re-project the fixed gulf outline onto the screen after every camera move
             (overlayView.getChildAt(0) as? PersianGulfFixView)?.setupPoints(
-                listOf(
+                listOfNotNull(
                     projection.toScreenLocation(LatLng(28.39175, 50.660783)),
                     projection.toScreenLocation(LatLng(27.806154, 51.376834)),
                     projection.toScreenLocation(LatLng(26.431785, 53.440724)),
@@ -105,7 +111,7 @@ class GoogleMapController2(
                     projection.toScreenLocation(LatLng(26.781164, 50.626175)),
                     projection.toScreenLocation(LatLng(27.681893, 49.805823)),
                 ),
-                listOf(
+                listOfNotNull(
                     projection.toScreenLocation(LatLng(27.139633, 51.206693)),
                     projection.toScreenLocation(LatLng(27.153258, 51.377094)),
                     projection.toScreenLocation(LatLng(27.039526, 51.389957)),
@@ -121,10 +127,10 @@ class GoogleMapController2(
             onCameraMoveCancelledListeners.forEach { it(moveReason) }
         }
         setOnMapClickListener { latLng ->
-            onClickListeners.forEach { it(latLng.toLatLng()) }
+            onClickListeners.forEach { it(MapConvertersKt.toLatLng(latLng)) }
         }
         setOnMapLongClickListener { latLng ->
-            onLongClickListeners.forEach { it(latLng.toLatLng()) }
+            onLongClickListeners.forEach { it(MapConvertersKt.toLatLng(latLng)) }
         }
         // Compares the clicked marker against every marker added by each overlay, then reports the
         // owning model Marker.
@@ -152,14 +158,13 @@ class GoogleMapController2(
         googleMap.clear()
     }
 
-    override var isTrafficEnabled: Boolean
-        get() = googleMap.isTrafficEnabled
-        set(value) {
-            googleMap.isTrafficEnabled = value
-        }
+    override fun isTrafficEnabled() = googleMap.isTrafficEnabled
 
-    override val isMyLocationButtonEnabled: Boolean
-        get() = googleMap.isMyLocationEnabled
+    override fun setTrafficEnabled(value: Boolean) {
+        googleMap.isTrafficEnabled = value
+    }
+
+    override fun isMyLocationButtonEnabled() = googleMap.isMyLocationEnabled
 
 
     override fun onGoogleMap(block: GoogleMap.() -> Unit) = block(googleMap)
@@ -192,7 +197,7 @@ class GoogleMapController2(
         markers.remove(marker)
     }
 
-    fun addPolyline(polyline: Polyline, polylineOverlay: PolylineOverlay): PolylineItem {
+    fun addPolyline(polyline: Polyline, polylineOverlay: PolylineOverlay): Polyline2 {
         polylines[polyline] = polylineOverlay
         return polylineOverlay
     }
@@ -250,7 +255,7 @@ class GoogleMapController2(
      * Passing null removes any existing bound.
      */
     override fun setLatLngBoundsForCameraTarget(latLngBounds: LatLngBounds?) =
-        googleMap.setLatLngBoundsForCameraTarget(latLngBounds?.toLatLngBounds())
+        googleMap.setLatLngBoundsForCameraTarget(latLngBounds?.let { MapConvertersKt.toLatLngBounds(it) })
 
     @SuppressLint("MissingPermission")
     override fun setMyLocationButtonEnabled(context: Context, active: Boolean) {

@@ -64,16 +64,16 @@ public final class MapConvertersKt {
     }
 
     /**
-     * One binder per model type, all bound to GoogleMapController; ProxyMarker is drawn through
+     * One binder per model type, all bound to GoogleMapController2; ProxyMarker is drawn through
      * ViewBinder.
      */
     public static final void initializeGoogleMap(AttachmentRegistry registry) {
-        registry.setAttachmentHandler(Marker.class, GoogleMapController.class, new MarkerBinder());
-        registry.setAttachmentHandler(Polyline.class, GoogleMapController.class, new PolylineBinder());
-        registry.setAttachmentHandler(Polygon2.class, GoogleMapController.class, new PolygonBinder());
-        registry.setAttachmentHandler(MultiPolygon2.class, GoogleMapController.class, new MultiPolygonBinder());
-        registry.setAttachmentHandler(Circle.class, GoogleMapController.class, new CircleBinder());
-        registry.setAttachmentHandler(ProxyMarker.class, GoogleMapController.class, new ViewBinder());
+        registry.setAttachmentHandler(Marker.class, GoogleMapController2.class, new MarkerBinder());
+        registry.setAttachmentHandler(Polyline.class, GoogleMapController2.class, new PolylineBinder());
+        registry.setAttachmentHandler(Polygon2.class, GoogleMapController2.class, new PolygonBinder());
+        registry.setAttachmentHandler(MultiPolygon2.class, GoogleMapController2.class, new MultiPolygonBinder());
+        registry.setAttachmentHandler(Circle.class, GoogleMapController2.class, new CircleBinder());
+        registry.setAttachmentHandler(ProxyMarker.class, GoogleMapController2.class, new ViewBinder());
     }
 
     /**
@@ -159,13 +159,13 @@ public final class MapConvertersKt {
         ArrayList<PatternItem> list = new ArrayList<>(segments.length);
         for (PatternSegment segment : segments) {
             PatternItem item;
-            if (segment instanceof PatternSegment.GapSegment) {
-                item = new Gap(((PatternSegment.GapSegment) segment).getValue() * strokeWidth);
+            if (segment instanceof PatternSegment.Gap) {
+                item = new Gap(((PatternSegment.Gap) segment).getValue() * strokeWidth);
             } else {
-                if (!(segment instanceof PatternSegment.DashSegment)) {
+                if (!(segment instanceof PatternSegment.Dash)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                item = new Dash(((PatternSegment.DashSegment) segment).getValue() * strokeWidth);
+                item = new Dash(((PatternSegment.Dash) segment).getValue() * strokeWidth);
             }
             list.add(item);
         }

@@ -29,10 +29,10 @@ class CircleLayerFactory : AttachmentHandler<MapboxCartographer, Circle, CircleI
         val layerId = Companion.layerId(circle)
         val sourceId = Companion.sourceId(circle)
         val layer = FillLayer(layerId, sourceId).also {
-            it.setupCircleProperties(color = circle.fillColor, visible = circle.visible)
+            it.setupCircleProperties(circle.fillColor, circle.visible)
         }
         val circleShape =
-            circle.marker.toCirclePolygon(radius = circle.radius).map { it.toPoint() }
+            toCirclePolygon(circle.marker, circle.radius).map { it.toPoint() }
         // The sampled points form the single outer ring of one polygon.
         val featureCollectionPolygon = Polygon.fromLngLats(listOf(circleShape))
         val source = GeoJsonSource(sourceId, featureCollectionPolygon)
@@ -41,8 +41,8 @@ class CircleLayerFactory : AttachmentHandler<MapboxCartographer, Circle, CircleI
         return cartographer.addCircle(
             circle,
             CircleShape(
-                circle = circle, style = cartographer.style,
-                layer = layer, source = source, feature = featureCollectionPolygon
+                circle, cartographer.style,
+                layer, source, featureCollectionPolygon
             )
         )
     }

@@ -38,13 +38,13 @@ public final class MarkerFactory implements AttachmentHandler<MapboxCartographer
                 PropertyFactory.iconRotate(what.getRotation()));
         // Mask 2044 leaves every argument after the anchor at its default.
         MapConvertersKt.setup(layer, new LayerParams(Float.valueOf(what.getAlpha()), what.getAnchor(),
-                null, null, null, null, null, null, null, null, null, 2044, null));
+                null, null, null, null, null, null, null, null, null));
         FeatureCollection featureCollection = MapConvertersKt.toFeatureCollection(what.getMarkers());
 
         GeoJsonSource source = new GeoJsonSource(sourceId, featureCollection);
         Float zIndex = what.getZIndex();
         // A null zIndex places the layer at 0.
-        onto.addSourceLayer$module_mapbox_release(source, layer, zIndex != null ? zIndex : 0F,
+        onto.addSourceLayer$tap30_passenger_3_20_0_productionDefaultOldplay(source, layer, zIndex != null ? zIndex : 0F,
                 new Pair<>(Companion.iconId(what), what.getIcon()));
         MapboxSymbolOverlay overlay = new MapboxSymbolOverlay(what, onto.getStyle(), layer, source, iconImageId, featureCollection);
         return onto.addMarker(what, overlay);
@@ -54,7 +54,7 @@ public final class MarkerFactory implements AttachmentHandler<MapboxCartographer
     public void detach(Marker what, MapboxCartographer onto) {
         // Ids are recomputed here, so they match the ones made in attach only if hashCode and
         // imageId are unchanged.
-        onto.removeSourceLayer$module_mapbox_release(Companion.sourceId(what),
+        onto.removeSourceLayer$tap30_passenger_3_20_0_productionDefaultOldplay(Companion.sourceId(what),
                 Companion.layerId(what),
                 Companion.iconId(what), what.getRemoveImageOnDetach());
         onto.removeMarker(what);

@@ -44,8 +44,8 @@ class PolygonLayerFactory : AttachmentHandler<MapboxCartographer, Polygon2, Poly
         return cartographer.addPolygon(
             polygon2,
             PolygonShape(
-                polygon = polygon2, style = cartographer.style,
-                layer = layer, source = source, feature = featureCollectionPolygon
+                polygon2, cartographer.style,
+                layer, source, featureCollectionPolygon
             )
         )
     }

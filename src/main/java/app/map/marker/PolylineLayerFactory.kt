@@ -38,8 +38,8 @@ class PolylineLayerFactory : AttachmentHandler<MapboxCartographer, Polyline, Pol
         return cartographer.addPolyline(
             polyline,
             LineShape(
-                polyline = polyline, style = cartographer.style,
-                layer = layer, source = source, feature = featureCollectionPolygon
+                polyline, cartographer.style,
+                layer, source, featureCollectionPolygon
             )
         )
     }

@@ -4,7 +4,7 @@ import android.graphics.Color
 import app.cartographer.mapbox.toMultiPolygonFeatureCollection
 import app.cartographer.mapbox.toPropertyList
 import app.map.HexColor
-import app.map.getColor
+import app.map.color
 import app.map.model.MultiPolygon2
 import app.map.model.MultiPolygonItem
 import com.mapbox.geojson.MultiPolygon
@@ -21,39 +21,43 @@ class MultiPolygonShape(
     internal var feature: MultiPolygon
 ) : MultiPolygonItem {
 
-    override var polygons: Pair<HexColor, List<List<LatLng>>> = multiPolygon.polygons
-        set(value) {
-            field = value
-            feature = value.second.toMultiPolygonFeatureCollection()
-            // Goes through the alpha setter, which reads polygons.first, so field must be assigned
-            // first for the new color's alpha to set the cap. This also triggers an extra refresh.
-            alpha = alpha.coerceAtMost(colorToAlpha(value.first.getColor()))
-            refresh()
-        }
+    private var polygons: Pair<HexColor, List<List<LatLng>>> = multiPolygon.polygons
+    override fun getPolygons() = polygons
+    override fun setPolygons(value: Pair<HexColor, List<List<LatLng>>>) {
+        polygons = value
+        feature = value.second.toMultiPolygonFeatureCollection()
+        // Goes through the alpha setter, which reads polygons.first, so field must be assigned
+        // first for the new color's alpha to set the cap. This also triggers an extra refresh.
+        setAlpha(alpha.coerceAtMost(colorToAlpha(value.first.color)))
+        refresh()
+    }
 
     /**
      * Alpha never exceeds the fill color's own alpha. For example, requesting 1.0 with a color
      * alpha of 128 gives about 0.502.
      */
-    override var alpha: Float = multiPolygon.alpha.coerceAtMost(
-        colorToAlpha(multiPolygon.polygons.first.getColor())
+    private var alpha: Float = multiPolygon.alpha.coerceAtMost(
+        colorToAlpha(multiPolygon.polygons.first.color)
     )
-        set(value) {
-            field = value.coerceAtMost(colorToAlpha(polygons.first.getColor()))
-            refresh()
-        }
+    override fun getAlpha() = alpha
+    override fun setAlpha(value: Float) {
+        alpha = value.coerceAtMost(colorToAlpha(polygons.first.color))
+        refresh()
+    }
 
-    override var zIndex = multiPolygon.zIndex
-        set(value) {
-            field = value
-            refresh()
-        }
+    private var zIndex = multiPolygon.zIndex
+    override fun getZIndex() = zIndex
+    override fun setZIndex(value: Float?) {
+        zIndex = value
+        refresh()
+    }
 
-    override var visible = multiPolygon.visible
-        set(value) {
-            field = value
-            refresh()
-        }
+    private var visible = multiPolygon.visible
+    override fun getVisible() = visible
+    override fun setVisible(value: Boolean) {
+        visible = value
+        refresh()
+    }
 
     /**
      * Maps the 0–255 alpha channel to 0–1, e.g. 128 / 255 ≈ 0.502.

@@ -9,9 +9,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.map.BaseMap;
-import midera.library.LayoutIds;
 import app.map.MapLifecycle;
-import com.app.maps.ResourceIds;
+import taxi.tap30.passenger.play.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -98,7 +97,7 @@ public final class MapFragment extends Fragment {
                 }
                 final Fragment hostFragment = atMapHolder.getFragment(mapOverlay);
 
-                transaction.replace(ResourceIds.map_container, hostFragment, tag);
+                transaction.replace(R.id.map_container, hostFragment, tag);
                 // Allowed after state is saved, but then the replace may be missing after a
                 // restore.
                 transaction.commitAllowingStateLoss();
@@ -161,9 +160,9 @@ public final class MapFragment extends Fragment {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View view = inflater.inflate(LayoutIds.core_map_layout, container, false);
+        final View view = inflater.inflate(R.layout.core_map_layout, container, false);
 
-        final View findCartographerOverlay = view.findViewById(ResourceIds.map_overlay);
+        final View findCartographerOverlay = view.findViewById(R.id.map_overlay);
         // Throws if the layout has no map_overlay. The cast below also requires it to be a
         // CartographerOverlayView.
         Intrinsics.checkExpressionValueIsNotNull(findCartographerOverlay, "it.findViewById(R.id.map_overlay)");

@@ -1,0 +1,3 @@
+package app.map
+
+data class MapParams(val trafficEnabled: Boolean = false, val myLocationButtonEnabled: Boolean = false)
