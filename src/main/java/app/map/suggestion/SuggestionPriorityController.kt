@@ -1,6 +1,6 @@
 package app.map.suggestion
 
-import app.util2.distanceTo
+import app.util2.LocationKt
 import com.zalrerex.cartographer.LatLng
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -50,7 +50,7 @@ class SuggestionPriorityController(
             if (dynamic != null) {
                 // Runs on every emission with a non-null dynamic value. A null current location
                 // gives 0, so the dynamic location always wins.
-                val distance = fetchLocation()?.let { it.distanceTo(dynamic) } ?: 0f
+                val distance = fetchLocation()?.let { LocationKt.distanceTo(it, dynamic) } ?: 0f
                 // In this condition I will compare the nearby place to current device location
                 // if the distance is lower than 500, I'm gonna send dynamic nearby location with suggestion mode
                 if (distance < 500) {
