@@ -1,6 +1,6 @@
 package app.tooltip;
 
-import resources.Colors;
+import taxi.tap30.passenger.play.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -16,11 +16,11 @@ public final class TooltipBuilder {
 
     public TooltipTutorial tutorial = new TooltipOptionsBuilder().build();
 
-    public TargetViewShape shape = new TargetViewShape.RectangleShape(0, 1, null);
+    public TargetViewShape shape = new TargetViewShape.Rectangle(0);
 
     public Function1<? super Boolean, Unit> onClicked;
 
-    public int blurColorResourceId = Colors.tooltip_blur;
+    public int blurColorResourceId = R.color.tooltip_blur;
 
 
     public final TooltipTutorial getTutorial() {

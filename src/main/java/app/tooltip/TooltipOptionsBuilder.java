@@ -1,6 +1,6 @@
 package app.tooltip;
 
-import resources.Colors;
+import taxi.tap30.passenger.play.R;
 import app.ui.helpers.ViewExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -84,8 +84,8 @@ public final class TooltipOptionsBuilder {
         public static final String DEFAULT_TEXT = "";
         public static final float DEFAULT_TITLE_SIZE = 16.0f;
         public static final TooltipOptionsBuilderCompanion Companion = new TooltipOptionsBuilderCompanion(null);
-        public int backgroundColorResourceId = Colors.tooltip_background;
-        public int textColorResourceId = Colors.tooltip_textcolor;
+        public int backgroundColorResourceId = R.color.tooltip_background;
+        public int textColorResourceId = R.color.tooltip_textcolor;
         public float textSize = DEFAULT_TEXT_SIZE;
         public int textGravity = 8388611;
         public String text = DEFAULT_TEXT;

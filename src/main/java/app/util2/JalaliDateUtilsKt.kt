@@ -4,7 +4,7 @@ import android.content.Context
 import app.R
 import app.calendar.jalali.JalaliCalendar
 import app.calendar.jalali.JalaliDate
-import app.common.base.toInstant
+import app.util2.LocaleKt.localePref
 import java.util.Locale
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.Instant
@@ -19,7 +19,7 @@ import org.threeten.bp.ZonedDateTime
  */
 fun getDayOfYear(dateTime: Long, zoneId: ZoneId = ZoneId.systemDefault()): Int =
     ZonedDateTime.ofInstant(
-        dateTime.toInstant(),
+        Instant.ofEpochMilli(dateTime),
         zoneId
     ).dayOfYear
 
@@ -30,13 +30,13 @@ fun getDayValue(dateTime: Long): Int =
 
 fun getHour(dateTime: Long): Int {
     val zoneId = ZoneId.systemDefault()
-    val dateTime = ZonedDateTime.ofInstant(dateTime.toInstant(), zoneId)
+    val dateTime = ZonedDateTime.ofInstant(Instant.ofEpochMilli(dateTime), zoneId)
     return dateTime.hour
 }
 
 fun getMinutes(dateTime: Long): Int {
     val zoneId = ZoneId.systemDefault()
-    val dateTime = ZonedDateTime.ofInstant(dateTime.toInstant(), zoneId)
+    val dateTime = ZonedDateTime.ofInstant(Instant.ofEpochMilli(dateTime), zoneId)
     return dateTime.minute
 }
 
@@ -255,7 +255,7 @@ fun String.toCamelCaseWord(): String {
 
 fun toLocalTime(dateTime: Long): String {
     val zoneId = ZoneId.systemDefault()
-    val dateTime = ZonedDateTime.ofInstant(dateTime.toInstant(), zoneId).toLocalDateTime()
+    val dateTime = ZonedDateTime.ofInstant(Instant.ofEpochMilli(dateTime), zoneId).toLocalDateTime()
     return dateTime.toLocaleTimeFormat()
 }
 
@@ -292,7 +292,7 @@ fun LocalDateTime.toLocaleFormat(context: Context): String {
  */
 fun toLocaleFormatMillis(dateTime: Long, context: Context): String {
     val zoneId = ZoneId.systemDefault()
-    val dateTime = ZonedDateTime.ofInstant(dateTime.toInstant(), zoneId).toLocalDateTime()
+    val dateTime = ZonedDateTime.ofInstant(Instant.ofEpochMilli(dateTime), zoneId).toLocalDateTime()
     return dateTime.toLocaleFormat(context)
 }
 

@@ -1,11 +1,12 @@
 package app.common.base
 
 import android.content.Context
-import app.core.calendar.JalaliCalendar
+import app.calendar.jalali.JalaliCalendar
+import app.common.base.LocaleUtils.getStringLocale
 import app.locale.preference.longPref
 import app.util2.toJalali
 import app.util2.toLocaleDigits
-import app.validation.StringResources
+import app.splash.StringResources
 import java.util.Calendar
 import java.util.TimeZone
 import org.threeten.bp.Instant
@@ -23,7 +24,7 @@ private fun toLocalDateTime(timeMillis: Long, zoneId: ZoneId): LocalDateTime {
 fun formattedToHourMinutes(timeMillis: TimeEpoch): String {
     val zoneId = ZoneId.systemDefault()
 
-    val localDateTime = toLocalDateTime(timeMillis.value, zoneId)
+    val localDateTime = toLocalDateTime(timeMillis.timeMillis, zoneId)
     // Hours are 24-hour and zero-padded, with localized digits: 9:05 renders as 09:05.
     return String.format("%02d", localDateTime.hour).toLocaleDigits() + ":" + String.format("%02d", localDateTime.minute).toLocaleDigits()
 }
@@ -36,13 +37,13 @@ operator fun TimeEpoch.minus(to: TimeEpoch): DateBetween = DateBetween(this, to)
 /**
  * Integer division truncates toward zero: 1999 ms gives 1, and -1999 ms gives -1.
  */
-val DateBetween.seconds: Long get() = (to.value - from.value) / 1000
+val DateBetween.seconds: Long get() = (to.timeMillis - from.timeMillis) / 1000
 
 val DateBetween.minutes: Long get() = seconds / 60
 
 val DateBetween.hours: Long get() = minutes / 60
 
-fun TimeEpoch.toInstant(): Instant = Instant.ofEpochMilli(value)
+fun TimeEpoch.toInstant(): Instant = Instant.ofEpochMilli(timeMillis)
 
 fun DateBetween.period(): Period {
     val zoneId = ZoneId.systemDefault()
@@ -95,7 +96,7 @@ fun TimeEpoch.toLocalDate(): Date {
 fun TimeEpoch.toLocaleDate(calenderType: CalendarType): Date {
     val zoneId = ZoneId.systemDefault()
 
-    val localDateTime = toLocalDateTime(value, zoneId)
+    val localDateTime = toLocalDateTime(timeMillis, zoneId)
     return when (calenderType) {
         CalendarType.Gregorian -> Date(Year(localDateTime.year), localDateTime.month.ordinal, localDateTime.dayOfMonth)
         CalendarType.Jalali -> {
@@ -128,10 +129,10 @@ fun Date.toTimeEpoch(calenderType: CalendarType): TimeEpoch {
  */
 fun TimeEpoch.syncServerTimeWithDevice(): TimeEpoch {
     val serverTimeDiff by longPref("server_time_diff")
-    return TimeEpoch(value - serverTimeDiff)
+    return TimeEpoch(timeMillis - serverTimeDiff)
 }
 
 fun TimeEpoch.syncDeviceTimeWithServer(): TimeEpoch {
     val serverTimeDiff by longPref("server_time_diff")
-    return TimeEpoch(value + serverTimeDiff)
+    return TimeEpoch(timeMillis + serverTimeDiff)
 }

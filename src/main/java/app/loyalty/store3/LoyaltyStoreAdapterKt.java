@@ -122,8 +122,8 @@ public final class LoyaltyStoreAdapterKt {
             }
         }
         // Only LoyaltyItemDetail entries get a layout in this adapter.
-        adapter.addLayout(new AdapterItemLayout<>(Reflection.getOrCreateKotlinClass(LoyaltyItemDetail.class),
-                LayoutIds.item_loyalty_store, null, new FeaturedItemBinder(), 4, null));
+        adapter.addLayout(new AdapterItemLayout<LoyaltyItemDetail>(Reflection.getOrCreateKotlinClass(LoyaltyItemDetail.class),
+                LayoutIds.item_loyalty_store, (view, item) -> Unit.INSTANCE, new FeaturedItemBinder()));
         return adapter;
     }
 
@@ -210,7 +210,7 @@ public final class LoyaltyStoreAdapterKt {
         }
 
         // Header rows use item_loyalty_store_header and are matched by their StoreCategory class.
-        adapter.addLayout(new AdapterItemLayout<>(Reflection.getOrCreateKotlinClass(StoreCategory.class), LayoutIds.item_loyalty_store_header, null, new StoreHeaderBinder(), 4, null));
+        adapter.addLayout(new AdapterItemLayout<StoreCategory>(Reflection.getOrCreateKotlinClass(StoreCategory.class), LayoutIds.item_loyalty_store_header, (view, item) -> Unit.INSTANCE, new StoreHeaderBinder()));
 
         // Binds one store item. It captures starNumber for the price check and the listener for
         // clicks.
@@ -308,7 +308,7 @@ public final class LoyaltyStoreAdapterKt {
         }
 
         // Item rows use item_loyalty_store and are matched by their LoyaltyItemDetail class.
-        adapter.addLayout(new AdapterItemLayout<>(Reflection.getOrCreateKotlinClass(LoyaltyItemDetail.class), LayoutIds.item_loyalty_store, null, new StoreItemBinder(), 4, null));
+        adapter.addLayout(new AdapterItemLayout<LoyaltyItemDetail>(Reflection.getOrCreateKotlinClass(LoyaltyItemDetail.class), LayoutIds.item_loyalty_store, (view, item) -> Unit.INSTANCE, new StoreItemBinder()));
 
         return adapter;
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.calendar.JalaliCalendar;
+import app.calendar.jalali.JalaliCalendar;
 import app.common.base.GregorianMonth;
 import app.common.base.PersianMonth;
 
@@ -50,7 +50,7 @@ public final class CalendarUtilsKt {
         Intrinsics.checkNotNullParameter(m, "month");
         switch (m) {
             case ESFAND:
-                return JalaliCalendar.isLeapYear(year) ? m.getNumberOfDays() + 1 : m.getNumberOfDays();
+                return JalaliCalendar.Companion.isLeapYear(year) ? m.getNumberOfDays() + 1 : m.getNumberOfDays();
             default:
                 return m.getNumberOfDays();
         }

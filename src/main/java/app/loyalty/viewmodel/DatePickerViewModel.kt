@@ -1,15 +1,16 @@
 package app.loyalty.viewmodel
 
-import app.common.base.CalendarDate
+import app.common.base.Date as CalendarDate
 import app.common.base.CalendarType
 import app.common.base.GregorianMonth
 import app.common.base.PersianMonth
 import app.common.base.Year
-import app.common.base.getStringLocale
+import app.common.base.LocaleUtils.getStringLocale
 import app.common.base.toLocaleDate
 import app.common.mvi.ContextualViewModel
 import app.util2.getMonthValue
 import app.util2.getYearValue
+import app.loyalty.viewmodel.CalendarUtilsKt.getNumberOfDays
 import androidx.lifecycle.MutableLiveData
 import java.util.Calendar
 import taxi.tap30.passenger.domain.entity.TimeEpoch
@@ -39,7 +40,7 @@ class DatePickerViewModel : ContextualViewModel() {
         Year(
             when (calendarType) {
                 CalendarType.Gregorian -> Calendar.getInstance().get(Calendar.YEAR)
-                CalendarType.Jalali -> getYearValue(epoch)
+                CalendarType.Jalali -> getYearValue(epoch.timeMillis)
             }
         )
     }
@@ -56,7 +57,7 @@ class DatePickerViewModel : ContextualViewModel() {
         when (calendarType) {
             // Calendar.MONTH is 0-based, matching the 0..11 index used for Jalali months.
             CalendarType.Gregorian -> Calendar.getInstance().get(Calendar.MONTH)
-            CalendarType.Jalali -> getMonthValue(epoch)
+            CalendarType.Jalali -> getMonthValue(epoch.timeMillis)
         }
     }
 
@@ -112,11 +113,11 @@ class DatePickerViewModel : ContextualViewModel() {
      */
     private fun computeDays(monthIndex: Int, year: Year): List<Int> {
         val numberOfDays = when (calendarType) {
-            CalendarType.Gregorian -> getNumberOfDays(year, GregorianMonth.values()[monthIndex])
+            CalendarType.Gregorian -> getNumberOfDays(year.value, GregorianMonth.values()[monthIndex])
             // Only the Jalali branch clamps a negative index to 0; the Gregorian branch expects
             // monthIndex already in 0..11.
             CalendarType.Jalali -> getNumberOfDays(
-                year,
+                year.value,
                 PersianMonth.values()[if (monthIndex < 0) 0 else monthIndex]
             )
         }
@@ -172,7 +173,7 @@ class DatePickerViewModel : ContextualViewModel() {
      */
     fun selectDate(time: TimeEpoch) {
         // Converted with the active calendar type so year and month match the lists shown.
-        val localDate = toLocaleDate(time, calendarType)
+        val localDate = time.toLocaleDate(calendarType)
         selectedYear = localDate.year
         selectedMonthIndex = localDate.monthIndex
     }

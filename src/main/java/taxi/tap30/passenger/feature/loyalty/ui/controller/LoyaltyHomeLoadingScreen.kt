@@ -42,20 +42,20 @@ class LoyaltyHomeLoadingScreen : BaseFragment() {
             homeViewModel.getLoyaltyHome()
         }
         // Only observed here; its value is read when the loyalty state arrives
-        homeViewModel.getTierUpgradeLiveData().observe(viewLifecycleOwner, Observer<LoyaltyHome> { })
-        subscribe(homeViewModel) {
+        homeViewModel.tierUpgradeLiveData.observe(viewLifecycleOwner, Observer<LoyaltyHome> { })
+        homeViewModel.subscribe {
             // Navigation and view lookups need the fragment attached. Updates after detach are
             // dropped.
             if (!isAdded) return@subscribe
             when (val state = it.loyalty) {
-                is Success -> {
+                is Success<*> -> {
                     when (val payload = state.data) {
                         is LoyaltyHomeSuccess -> {
                             // A null status skips the tier-upgrade check and goes straight to the
                             // home screen.
                             payload.status?.let { status ->
                                 val newTierUpgrade =
-                                    status.seasonChange?.takeIf { homeViewModel.getTierUpgradeLiveData().value != null }
+                                    status.seasonChange?.takeIf { homeViewModel.tierUpgradeLiveData.value != null }
                                 if (newTierUpgrade != null) {
                                     hasNavigated = true
                                     findNavController().navigate(
@@ -82,7 +82,7 @@ class LoyaltyHomeLoadingScreen : BaseFragment() {
                             findNavController().navigate(LoyaltyScreenDirections.openLoyaltyIntro(payload))
                     }
                 }
-                is Failure -> {
+                is Failure<*> -> {
                     // On failure the spinner is hidden and retry is shown. Idle restores the
                     // opposite.
                     view.findViewById<ProgressBar>(ResourceIds.loyaltyHomeLoading).visibility =

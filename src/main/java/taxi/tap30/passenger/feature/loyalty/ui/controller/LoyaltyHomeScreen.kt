@@ -27,57 +27,58 @@ import taxi.tap30.passenger.datastore.TierType.GALAXY
 import taxi.tap30.passenger.datastore.TierType.MOON
 import taxi.tap30.passenger.datastore.TierType.SUN
 import taxi.tap30.passenger.feature.loyalty.ui.widget.LoyaltyHomeTierStateView
-import app.core.passenger.analytics.log
-import app.core.ui.helpers.click.setSafeOnClickListener
+import app.analytics.EventLoggerKt.log
+import app.carpool.notification.ViewExtensionsKt.setSafeOnClickListener
 import app.common.resource.Failure
 import app.common.resource.Idle
 import app.common.resource.Success
+import app.common.resource.onFailed
+import app.common.resource.onLoad
 import app.core.passenger.feature.loyalty.R
-import app.core.passenger.feature.loyalty.getBackgroundImage
-import app.core.passenger.feature.loyalty.getImage
-import app.core.passenger.feature.loyalty.getName
-import app.core.passenger.feature.loyalty.loyaltyShowPurchaseHistoryListEvent
-import app.core.passenger.feature.loyalty.loyaltyVisitStoreEvent
-import app.core.passenger.feature.loyalty.toBundle
+import app.loyalty.getBackgroundImage
+import app.loyalty.getImage
+import app.loyalty.getName
+import app.loyalty.LoyaltyEvents.showPurchaseHistoryListEvent as loyaltyShowPurchaseHistoryListEvent
+import app.loyalty.LoyaltyEvents.visitStoreEvent as loyaltyVisitStoreEvent
+import app.loyalty.toBundle
 import app.loyalty.model.LoyaltyTierState
 import app.loyalty.nav.LoyaltyFlowDirections
 import app.loyalty.nav.LoyaltyHomeScreenArgs
 import app.loyalty.store3.LoyaltyItemClickListener
-import app.core.passenger.feature.loyalty.ui.store.createLoyaltyHomeFeaturedItemAdapter
+import app.loyalty.store3.LoyaltyStoreAdapterKt.createLoyaltyHomeFeaturedItemAdapter
 import app.loyalty.viewmodel.LoyaltyViewModel
 import app.tooltip.Direction
 import app.tooltip.TooltipBuilder
 import app.tooltip.TooltipOptionsBuilder
-import app.core.ui.helpers.dp
-import app.core.ui.helpers.getDrawableCompat
-import app.core.passenger.extensions.browser.openUrl
+import app.ui.helpers.getDp
+import app.ui.helpers.getDrawableCompat
+import app.ui.openUrl
 import app.util.deeplink.MenuDestination
-import app.core.passenger.util.load
-import app.core.passenger.util.setVisible
-import app.core.passenger.util.toLocaleDigits
+import com.bumptech.glide.Glide
+import app.util2.toLocaleDigits
 
 class LoyaltyHomeScreen : BaseFragment() {
     private var expanded: Boolean = true
-    private val viewModel by sharedViewModel<LoyaltyViewModel>()
+    private val loyaltyViewModel by sharedViewModel<LoyaltyViewModel>()
     private val args: LoyaltyHomeScreenArgs by navArgs()
     private val deepLink: Int by lazy { args.deepLink }
     private var startupNavigated = false
 
-    override fun getLayoutId(): Int = R.layout.screen_loyalty_home
-    override fun getApplyTopMargin(): Boolean = false
+    override val layoutId: Int get() = R.layout.screen_loyalty_home
+    override val applyTopMargin: Boolean = false
 
     /**
      * Each menu destination maps to a deep-link code that onViewCreated reads through
      * args.deepLink.
      */
     companion object {
-        fun getLoyaltyDeepLinkData(loyaltyHome: MenuDestination.LoyaltyHome): Int {
+        fun getLoyaltyDeepLinkData(loyaltyHome: MenuDestination.LoyaltyHomeScreen2): Int {
             return 3
         }
-        fun getLoyaltyDeepLinkData(loyaltyStore: MenuDestination.LoyaltyStore): Int {
+        fun getLoyaltyDeepLinkData(loyaltyStore: MenuDestination.LoyaltyStoreScreen): Int {
             return 1
         }
-        fun getLoyaltyDeepLinkData(loyaltyPurchaseList: MenuDestination.LoyaltyPurchaseList): Int {
+        fun getLoyaltyDeepLinkData(loyaltyPurchaseList: MenuDestination.LoyaltyPurchasedListScreen): Int {
             return 2
         }
     }
@@ -109,13 +110,13 @@ class LoyaltyHomeScreen : BaseFragment() {
     }
 
     private fun observeState() {
-        subscribeOnView(viewModel) { state ->
+        loyaltyViewModel.subscribeOnView { state ->
             val success = state.loyalty.data as? LoyaltyHomeSuccess
 
             // Opens the tier-upgrade screen only when the status has a seasonChange and
             // tierUpgradeLiveData holds a value. This is checked on every state emission.
             success?.status?.seasonChange
-                ?.takeIf { viewModel.tierUpgradeLiveData.value != null }
+                ?.takeIf { loyaltyViewModel.tierUpgradeLiveData.value != null }
                 ?.let { seasonChange ->
                     findNavController().navigate(
                         LoyaltyFlowDirections.openLoyaltyTierUpgrade(
@@ -127,8 +128,8 @@ class LoyaltyHomeScreen : BaseFragment() {
 
             // Idle shows the progress bar, Success the content and Failure the message.
             requireView().findViewById<ProgressBar>(R.id.loyaltyHomeLoading).isVisible = state.loyalty is Idle
-            requireView().findViewById<ConstraintLayout>(R.id.loyaltyHomeContentContainer).isVisible = state.loyalty is Success
-            requireView().findViewById<TextView>(R.id.loyaltyHomeFailureMessage).isVisible = state.loyalty is Failure
+            requireView().findViewById<ConstraintLayout>(R.id.loyaltyHomeContentContainer).isVisible = state.loyalty is Success<*>
+            requireView().findViewById<TextView>(R.id.loyaltyHomeFailureMessage).isVisible = state.loyalty is Failure<*>
 
             state.loyalty.onLoad {
                 view?.let { v ->
@@ -136,7 +137,7 @@ class LoyaltyHomeScreen : BaseFragment() {
                         bindSuccess(v, results)
                         // Data can be present while the resource is not Success. In that case the
                         // tier rows stay hidden instead of collapsing to the active tier.
-                        if (state.loyalty is Success) {
+                        if (state.loyalty is Success<*>) {
                             showCollapsed(requireView())
                         } else {
                             hideTierViews(requireView())
@@ -152,7 +153,7 @@ class LoyaltyHomeScreen : BaseFragment() {
     }
 
     private fun bindSuccess(view: View, success: LoyaltyHomeSuccess) {
-        if (viewModel.shouldShowTooltip()) {
+        if (loyaltyViewModel.shouldShowTooltip()) {
             // Steps are numbered 1 to 6 of 6 in the order they are added to items. Changing the
             // count means updating every totalTutorial.
             val guideTooltip = TooltipOptionsBuilder().apply {
@@ -194,7 +195,7 @@ class LoyaltyHomeScreen : BaseFragment() {
                 direction = Direction.TOP
                 sequence = 5.toLocaleDigits(false)
                 totalTutorial = 6.toLocaleDigits(false)
-                margin = (-16).dp
+                margin = getDp(-16)
             }
             val storeItem = view.findViewById<Button>(R.id.loyaltyHomeStoreButton)
 
@@ -204,7 +205,7 @@ class LoyaltyHomeScreen : BaseFragment() {
                 direction = Direction.TOP
                 sequence = 6.toLocaleDigits(false)
                 totalTutorial = 6.toLocaleDigits(false)
-                margin = (-16).dp
+                margin = getDp(-16)
             }
             val purchaseItem = view.findViewById<Button>(R.id.loyaltyHomePurchaseButton)
 
@@ -232,9 +233,9 @@ class LoyaltyHomeScreen : BaseFragment() {
         // when the banner has a link.
         success.loyaltyClubBanner?.let { banner ->
             view.findViewById<CardView>(R.id.loyaltyBannerContainer).apply {
-                setVisible(true)
+                isVisible = true
                 findViewById<ImageView>(R.id.loyaltyBannerImageView).apply {
-                    load(banner.image)
+                    Glide.with(this).load(banner.image).into(this)
                     setOnClickListener { clicked ->
                         banner.link?.let { link ->
                             clicked.context.openUrl(link.url)
@@ -269,30 +270,30 @@ class LoyaltyHomeScreen : BaseFragment() {
         view.findViewById<LoyaltyHomeTierStateView>(R.id.LoyaltyEarthTierStateView).show(
             LoyaltyTierState(
                 tier = success.tiers.first { it.type == EARTH },
-                levelMotorPoints = success.tiers.first { it.type == MOON }.minNumOfRides,
-                totalMotorPoints = success.status.finishedRides,
-                currentType = success.findActiveTierType(),
-                shownType = MOON
+                tierRideToFinish = success.tiers.first { it.type == MOON }.minNumOfRides,
+                finishedRide = success.status.finishedRides,
+                activeTier = success.findActiveTierType(),
+                nextTierType = MOON
             )
         )
 
         view.findViewById<LoyaltyHomeTierStateView>(R.id.loyaltyMoonTierStateView).show(
             LoyaltyTierState(
                 tier = success.tiers.first { it.type == MOON },
-                levelMotorPoints = success.tiers.first { it.type == SUN }.minNumOfRides,
-                totalMotorPoints = success.status.finishedRides,
-                currentType = success.findActiveTierType(),
-                shownType = SUN
+                tierRideToFinish = success.tiers.first { it.type == SUN }.minNumOfRides,
+                finishedRide = success.status.finishedRides,
+                activeTier = success.findActiveTierType(),
+                nextTierType = SUN
             )
         )
 
         view.findViewById<LoyaltyHomeTierStateView>(R.id.loyaltySunTierStateView).show(
             LoyaltyTierState(
                 tier = success.tiers.first { it.type == SUN },
-                levelMotorPoints = success.tiers.first { it.type == GALAXY }.minNumOfRides,
-                totalMotorPoints = success.status.finishedRides,
-                currentType = success.findActiveTierType(),
-                shownType = GALAXY
+                tierRideToFinish = success.tiers.first { it.type == GALAXY }.minNumOfRides,
+                finishedRide = success.status.finishedRides,
+                activeTier = success.findActiveTierType(),
+                nextTierType = GALAXY
             )
         )
 
@@ -301,10 +302,10 @@ class LoyaltyHomeScreen : BaseFragment() {
         view.findViewById<LoyaltyHomeTierStateView>(R.id.loyaltyGalaxyTierStateView).show(
             LoyaltyTierState(
                 tier = success.tiers.first { it.type == GALAXY },
-                levelMotorPoints = 0,
-                totalMotorPoints = success.tiers.first { it.type == GALAXY }.minNumOfRides,
-                currentType = success.findActiveTierType(),
-                shownType = GALAXY
+                tierRideToFinish = 0,
+                finishedRide = success.tiers.first { it.type == GALAXY }.minNumOfRides,
+                activeTier = success.findActiveTierType(),
+                nextTierType = GALAXY
             )
         )
 
@@ -365,7 +366,7 @@ class LoyaltyHomeScreen : BaseFragment() {
             )
         }
 
-        view.findViewById<ConstraintLayout>(R.id.loyaltyCurrentStateLayout).setSafeOnClickListener {
+        setSafeOnClickListener(view.findViewById<ConstraintLayout>(R.id.loyaltyCurrentStateLayout)) {
             findNavController().navigate(R.id.openLoyaltyLevels)
         }
     }
@@ -407,17 +408,17 @@ class LoyaltyHomeScreen : BaseFragment() {
      * is a Success holding LoyaltyHomeSuccess.
      */
     private fun showCollapsed(view: View) {
-        val success = (viewModel.currentState.loyalty as? Success)?.data as? LoyaltyHomeSuccess
+        val success = (loyaltyViewModel.currentState.loyalty as? Success<*>)?.data as? LoyaltyHomeSuccess
 
         success?.let {
             // hasCurrentTier on the moon row is used as a sign that the rows were already filled
             // by show(). Only then is the row whose tier matches the active tier left visible.
             view.findViewById<LoyaltyHomeTierStateView>(R.id.loyaltyMoonTierStateView).takeIf { it.hasCurrentTier() }?.let {
                 val currentActiveTierType = success.findActiveTierType()
-                view.findViewById<LoyaltyHomeTierStateView>(R.id.loyaltyMoonTierStateView).isVisible = view.findViewById<LoyaltyHomeTierStateView>(R.id.loyaltyMoonTierStateView).getCurrentTier() == currentActiveTierType
-                view.findViewById<LoyaltyHomeTierStateView>(R.id.LoyaltyEarthTierStateView).isVisible = view.findViewById<LoyaltyHomeTierStateView>(R.id.LoyaltyEarthTierStateView).getCurrentTier() == currentActiveTierType
-                view.findViewById<LoyaltyHomeTierStateView>(R.id.loyaltyGalaxyTierStateView).isVisible = view.findViewById<LoyaltyHomeTierStateView>(R.id.loyaltyGalaxyTierStateView).getCurrentTier() == currentActiveTierType
-                view.findViewById<LoyaltyHomeTierStateView>(R.id.loyaltySunTierStateView).isVisible = view.findViewById<LoyaltyHomeTierStateView>(R.id.loyaltySunTierStateView).getCurrentTier() == currentActiveTierType
+                view.findViewById<LoyaltyHomeTierStateView>(R.id.loyaltyMoonTierStateView).isVisible = view.findViewById<LoyaltyHomeTierStateView>(R.id.loyaltyMoonTierStateView).currentTier == currentActiveTierType
+                view.findViewById<LoyaltyHomeTierStateView>(R.id.LoyaltyEarthTierStateView).isVisible = view.findViewById<LoyaltyHomeTierStateView>(R.id.LoyaltyEarthTierStateView).currentTier == currentActiveTierType
+                view.findViewById<LoyaltyHomeTierStateView>(R.id.loyaltyGalaxyTierStateView).isVisible = view.findViewById<LoyaltyHomeTierStateView>(R.id.loyaltyGalaxyTierStateView).currentTier == currentActiveTierType
+                view.findViewById<LoyaltyHomeTierStateView>(R.id.loyaltySunTierStateView).isVisible = view.findViewById<LoyaltyHomeTierStateView>(R.id.loyaltySunTierStateView).currentTier == currentActiveTierType
             }
 
             view.findViewById<ImageView>(R.id.loyaltyHomeExpandImageView).rotation = 0f
@@ -434,12 +435,12 @@ class LoyaltyHomeScreen : BaseFragment() {
         steps: MutableList<Pair<TooltipOptionsBuilder, View>>,
         tooltip: TooltipView
     ) {
-        steps.firstOrNull()?.let {
-            steps.remove(it)
+        steps.firstOrNull()?.let { step ->
+            steps.remove(step)
             tooltip.show(
-                it.second,
-                TooltipBuilder {
-                    setOnClicked {
+                step.second,
+                TooltipBuilder.Companion {
+                    it.setOnClicked {
                         if (steps.isNotEmpty()) {
                             showTutorialSteps(
                                 steps,
@@ -449,11 +450,11 @@ class LoyaltyHomeScreen : BaseFragment() {
                             // After the last step, the tooltip is hidden without animation and
                             // marked as seen.
                             tooltip.hide(animate = false)
-                            viewModel.seenLoyaltyTooltip()
+                            loyaltyViewModel.seenLoyaltyTooltip()
                         }
                     }
-                    setTutorial(it.first.build())
+                    it.setTutorial(step.first.build())
                 })
-        } ?: viewModel.seenLoyaltyTooltip()
+        } ?: loyaltyViewModel.seenLoyaltyTooltip()
     }
 }

@@ -13,16 +13,16 @@ import androidx.core.content.ContextCompat
 
 import taxi.tap30.passenger.datastore.TierType
 
-import app.core.ui.helpers.getDrawableCompat
-import app.core.ui.helpers.view.gone
-import app.core.ui.helpers.view.visible
+import androidx.core.view.isVisible
+import app.ui.helpers.getDrawableCompat
+import taxi.tap30.shared.ui.view.gone
+import taxi.tap30.shared.ui.view.visible
 import app.loyalty.model.LoyaltyTierState
-import app.core.common.util.setVisible
-import app.core.common.util.toLocaleDigits
+import app.util2.toLocaleDigits
 import app.core.common.feature.loyalty.R
-import app.core.common.feature.loyalty.getName
-import app.core.common.feature.loyalty.getImage
-import app.core.common.feature.loyalty.getActiveImage
+import app.loyalty.getName
+import app.loyalty.getImage
+import app.loyalty.getActiveImage
 
 /**
  * One row of the tier list, drawn by comparing its own tier with the user's active tier. The
@@ -68,7 +68,7 @@ class LoyaltyHomeTierStateView : ConstraintLayout {
         // Tier already passed
         if (state.activeTier > currentTier) {
             view.findViewById<ImageView>(R.id.loyaltyHomeRecyclerImageView).apply {
-                setImageDrawable(getDrawableCompat(context, currentTier.getImage()))
+                setImageDrawable(context.getDrawableCompat(currentTier.getImage()))
             }
             view.findViewById<TextView>(R.id.loyaltyHomeRecyclerDescriptionTextView).apply {
                 text = context.getString(
@@ -79,15 +79,13 @@ class LoyaltyHomeTierStateView : ConstraintLayout {
             view.findViewById<TextView>(R.id.loyaltyHomeRecyclerDescriptionSlashTextView).gone()
             view.findViewById<TextView>(R.id.loyaltyHomeRecyclerDescriptionTertiaryTextView).gone()
             view.findViewById<ConstraintLayout>(R.id.LoyaltyStateDisabledView)
-                .setVisible(false)
+                .isVisible = false
             val progressBar =
                 view.findViewById<ConstraintLayout>(R.id.loyaltyHomeCircularProgressBar)
-            progressBar.setVisible(true)
+            progressBar.isVisible = true
             progressBar.findViewById<ProgressBar>(R.id.circularProgressbar)
                 .progressDrawable =
-                getDrawableCompat(
-                    context,
-                    R.drawable.loyalty_home_complete_progressbar_background
+                context.getDrawableCompat(R.drawable.loyalty_home_complete_progressbar_background
                 )
             findViewById<TextView>(R.id.progessTextView).setTextColor(
                 ContextCompat.getColor(
@@ -115,7 +113,7 @@ class LoyaltyHomeTierStateView : ConstraintLayout {
             animator.start()
         } else if (state.activeTier == TierType.GALAXY) {
             view.findViewById<ImageView>(R.id.loyaltyHomeRecyclerImageView).apply {
-                setImageDrawable(getDrawableCompat(context, currentTier.getImage()))
+                setImageDrawable(context.getDrawableCompat(currentTier.getImage()))
             }
             view.findViewById<TextView>(R.id.loyaltyHomeRecyclerDescriptionTextView).apply {
                 text = context.getString(
@@ -126,7 +124,7 @@ class LoyaltyHomeTierStateView : ConstraintLayout {
             view.findViewById<TextView>(R.id.loyaltyHomeRecyclerDescriptionSlashTextView).gone()
             view.findViewById<TextView>(R.id.loyaltyHomeRecyclerDescriptionTertiaryTextView).gone()
             view.findViewById<ConstraintLayout>(R.id.LoyaltyStateDisabledView)
-                .setVisible(false)
+                .isVisible = false
             view.findViewById<TextView>(R.id.loyaltyHomeRecyclerTitleTextView)
                 .setTextColor(
                     ContextCompat.getColor(
@@ -136,12 +134,10 @@ class LoyaltyHomeTierStateView : ConstraintLayout {
                 )
             val progressBar =
                 view.findViewById<ConstraintLayout>(R.id.loyaltyHomeCircularProgressBar)
-            progressBar.setVisible(true)
+            progressBar.isVisible = true
             progressBar.findViewById<ProgressBar>(R.id.circularProgressbar)
                 .progressDrawable =
-                getDrawableCompat(
-                    context,
-                    R.drawable.loyalty_home_complete_progressbar_background
+                context.getDrawableCompat(R.drawable.loyalty_home_complete_progressbar_background
                 )
             findViewById<TextView>(R.id.progessTextView).setTextColor(
                 ContextCompat.getColor(
@@ -160,7 +156,7 @@ class LoyaltyHomeTierStateView : ConstraintLayout {
         } else if (state.activeTier < currentTier) {
             // Tier not reached yet: shown locked
             view.findViewById<ImageView>(R.id.loyaltyHomeRecyclerImageView).apply {
-                setImageDrawable(getDrawableCompat(context, currentTier.getImage()))
+                setImageDrawable(context.getDrawableCompat(currentTier.getImage()))
                 // Half alpha dims the image of a tier the user has not reached.
                 alpha = 0.5f
             }
@@ -198,7 +194,7 @@ class LoyaltyHomeTierStateView : ConstraintLayout {
         } else if (state.activeTier == currentTier) {
             // Current tier: progress towards the next one
             view.findViewById<ImageView>(R.id.loyaltyHomeRecyclerImageView).apply {
-                setImageDrawable(getDrawableCompat(context, currentTier.getActiveImage()))
+                setImageDrawable(context.getDrawableCompat(currentTier.getActiveImage()))
             }
             view.findViewById<TextView>(R.id.loyaltyHomeRecyclerDescriptionSecondaryTextView)
                 .visible()
@@ -222,12 +218,10 @@ class LoyaltyHomeTierStateView : ConstraintLayout {
                 View.INVISIBLE
             val progressBar =
                 view.findViewById<ConstraintLayout>(R.id.loyaltyHomeCircularProgressBar)
-            progressBar.setVisible(true)
+            progressBar.isVisible = true
             progressBar.findViewById<ProgressBar>(R.id.circularProgressbar)
                 .progressDrawable =
-                getDrawableCompat(
-                    context,
-                    R.drawable.loyalty_home_inprogress_progressbar_background
+                context.getDrawableCompat(R.drawable.loyalty_home_inprogress_progressbar_background
                 )
             findViewById<TextView>(R.id.progessTextView).setTextColor(
                 ContextCompat.getColor(

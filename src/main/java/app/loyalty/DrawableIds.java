@@ -1,0 +1,13 @@
+package app.loyalty;
+
+import taxi.tap30.passenger.play.R;
+
+/** The loyalty screens' drawable resources, by name. */
+public final class DrawableIds {
+    public static final int ic_loyalty_star_disable = R.drawable.ic_loyalty_star_disable;
+    public static final int ic_loyalty_star_white = R.drawable.ic_loyalty_star_white;
+    public static final int loyalty_star_background_green = R.drawable.loyalty_star_background_green;
+    public static final int loyalty_star_background_light = R.drawable.loyalty_star_background_light;
+    public static final int loyalty_store_item_background = R.drawable.loyalty_store_item_background;
+    public static final int loyalty_store_special_item_background = R.drawable.loyalty_store_special_item_background;
+}
