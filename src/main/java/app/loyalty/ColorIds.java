@@ -10,4 +10,5 @@ public final class ColorIds {
     public static final int loyalty_store_special_item_description = R.color.loyalty_store_special_item_description;
     public static final int loyalty_store_special_item_header = R.color.loyalty_store_special_item_header;
     public static final int white = R.color.white;
+    public static final int colorPrimary = R.color.colorPrimary;
 }

@@ -1,3 +1,5 @@
+@file:JvmName("DateTimeUtilsKt")
+
 package app.common.base
 
 import android.content.Context

@@ -48,7 +48,7 @@ public final class LoyaltyStoreAdapterKt {
         BaseListAdapter<StoreItem> adapter = new BaseListAdapter<>();
 
         // Binds a store item; highlights the star counter when the user has enough points.
-        final class FeaturedItemBinder extends Lambda implements Function3<View, LoyaltyItemDetail, Integer, Unit> {
+        final class FeaturedItemBinder extends Lambda<Unit> implements Function3<View, LoyaltyItemDetail, Integer, Unit> {
             public final void invoke(View $receiver, LoyaltyItemDetail item, int position) {
                 int loyaltyStoreItemTitleTextView = ResourceIds.loyaltyStoreItemTitleTextView;
                 TextView titleView = (TextView) $receiver.findViewById(loyaltyStoreItemTitleTextView);
@@ -242,7 +242,7 @@ public final class LoyaltyStoreAdapterKt {
                 });
 
                 com.bumptech.glide.Glide.with(receiver.getContext())
-                        .load_4(item.getIcon())
+                        .load(item.getIcon())
                         .into((ImageView) receiver.findViewById(ResourceIds.loyaltyLogoImageView));
 
                 // A price equal to the balance counts as affordable. With 50 stars, an item priced

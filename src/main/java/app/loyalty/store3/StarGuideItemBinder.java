@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import java.util.Arrays;
 
-import app.common.base.CalendarDate;
+import app.common.base.Date;
 import app.common.base.DateTimeUtilsKt;
 import app.loyalty.ResourceIds;
 import app.loyalty.StringRes;
@@ -71,9 +71,9 @@ public final class StarGuideItemBinder extends Lambda implements Function3 {
         TextView loyaltyStarGuideItemExpiration = (TextView) receiver.findViewById(ResourceIds.LoyaltyStarGuideItemExpirationTextView);
         Intrinsics.checkNotNullExpressionValue(loyaltyStarGuideItemExpiration, "LoyaltyStarGuideItemExpirationTextView");
 
-        // The expiration date is converted to a CalendarDate first. It is then formatted through
+        // The expiration date is converted to a Date first. It is then formatted through
         // DateFormatKt with this view's context.
-        CalendarDate date = DateTimeUtilsKt.toLocalDate(item.getPoint().getExpirationDate());
+        Date date = DateTimeUtilsKt.toLocalDate(item.getPoint().getExpirationDate());
         Context context = receiver.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
 

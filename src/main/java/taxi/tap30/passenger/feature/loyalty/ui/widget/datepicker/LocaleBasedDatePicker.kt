@@ -6,11 +6,11 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.base.CalendarDate
+import app.common.base.Date as CalendarDate
 import app.common.base.CalendarType
 import app.common.base.LocaleUtils
 import app.common.base.Year
-import app.common.passenger.calendar.toTimeEpoch
+import app.common.base.toTimeEpoch
 import app.loyalty.LayoutIds
 import app.loyalty.ResourceIds
 import app.loyalty.store3.DatePickerAdapter

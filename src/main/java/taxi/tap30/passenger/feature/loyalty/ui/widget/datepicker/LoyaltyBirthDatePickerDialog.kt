@@ -12,7 +12,7 @@ import org.koin.androidx.viewmodel.koin.getViewModel
 import org.koin.java.KoinJavaComponent
 import taxi.tap30.core.framework.utils.base.fragment.BaseBottomSheetDialogFragment
 import taxi.tap30.core.ui.PrimaryButton
-import app.common.base.CalendarDate
+import app.common.base.Date as CalendarDate
 import app.common.base.CalendarType
 import app.common.base.LocaleUtils
 import app.common.base.Year
