@@ -14,4 +14,4 @@ data class NewTicketDto(
     val body: String
 )
 
-fun taxi.tap30.passenger.domain.entity.NewTicket.toDto() = NewTicketDto(questionId, rideId, body)
+fun taxi.tap30.passenger.domain.entity.NewTicket.toDto(): NewTicketDto = NewTicketDto(questionId, rideId, body)
