@@ -29,7 +29,7 @@ fun BaseMap.fadeInCustomMapMarker(@DrawableRes bitmapResource: Int, context: Con
     // The destination is a zero-size rect at the bitmap center.
     rectDst.set(centerX.toFloat(), centerY.toFloat(), centerX.toFloat(), centerY.toFloat())
     canvas.drawBitmap(bitmap, rectBitmap, rectDst, null)
-    val mapMarker = Marker(bitmap, listOf(position))
+    val mapMarker = Marker(bitmap, listOf(position), null, true)
     mapMarker.anchor = anchor
 
     animator.start()
@@ -52,7 +52,7 @@ fun BaseMap.fadeInCustomMapMarkerBitmap(bitmap: Bitmap, position: LatLng, durati
 
     animator.duration = duration
     animator.startDelay = delayDuration
-    val mapMarker = Marker(resizedBitmap, listOf(position))
+    val mapMarker = Marker(resizedBitmap, listOf(position), null, true)
 
     mapMarker.anchor = Anchor.ANCHOR_CENTER
 
