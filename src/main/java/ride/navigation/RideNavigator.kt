@@ -3,8 +3,8 @@ package ride.navigation
 import app.animation2.AnimationTransition
 import app.loyalty.model.ControllerRoute
 import app.loyalty.model.RideHistoryNavigator
-import app.core.passenger.router.pushController
-import taxi.tap30.passenger.feature.history.RideHistoryController
+import app.navigation2.pushController
+import taxi.tap30.passenger.ui.controller.RideHistoryController
 import taxi.tap30.passenger.feature.pre_book.controller.CancelPrebookController
 import taxi.tap30.passenger.play.R
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import androidx.core.app.JobIntentService
-import app.base.passenger.common.getOpenUrlIntent
+import app.common.base.getOpenUrlIntent
 import app.notification.NotificationHandler
 import com.bumptech.glide.Glide
 import org.koin.android.ext.android.inject
