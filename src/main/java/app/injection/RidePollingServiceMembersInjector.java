@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.resource.ids.UserRepository;
-import app.domain.repository.RideRepository;
+import app.credit.repository.RideRepository;
 import app.rx.RideExtraInfoStream;
 import lifecycle.InRideNotificationDismissHandler;
 import app.notification.NotificationHandler;

@@ -1,7 +1,7 @@
 package app.di.providers;
 
 import app.ride2.RideReceiptSource;
-import app.taxi.passenger.domain.repository.RideRepository;
+import app.credit.repository.RideRepository;
 import app.ride.usecase.GetRideReceipt;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -3,7 +3,7 @@ package app.di.providers;
 import app.datastore.ride.TippingStore;
 import app.rating.ActiveRatingSource;
 import app.credit.repository.AppConfigRepository;
-import app.taxi.passenger.domain.repository.RideRepository;
+import app.credit.repository.RideRepository;
 import app.domain.store.RideState;
 import app.rx.RideExtraInfoStream;
 import app.rx.RideStream;

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import app.resource.ids.UserRepository
 import app.core.common.analytics.log
-import app.core.common.data.repository.RideRepository
+import app.credit.repository.RideRepository
 import app.rx.RideExtraInfoStream
 import app.datastore.ride.HintsStore
 import app.safety.ActiveSafetySource
