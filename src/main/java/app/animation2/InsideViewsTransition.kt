@@ -5,12 +5,12 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.ViewGroup
-import g.f.a.j.b
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
 
 class InsideViewsTransition(
     val insideViewIds: List<Int> = emptyList(),
     removesFromViewOnPush: Boolean = false
-) : b(removesFromViewOnPush) {
+) : FadeChangeHandler(removesFromViewOnPush) {
 
     override fun getAnimator(
         container: ViewGroup,

@@ -9,6 +9,7 @@ import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
 
 /**
  * Throws if activity is null or is not an AppCompatActivity.
@@ -40,7 +41,7 @@ fun Controller.makePhoneCall(number: String) {
 
 fun Router.pushController(
     controller: Controller,
-    changeHandler: ControllerChangeHandler = g.f.a.j.b(false),
+    changeHandler: ControllerChangeHandler = FadeChangeHandler(false),
     tag: String? = null
 ) {
     // The same handler is used for push and pop, so going back mirrors the forward change.
@@ -56,7 +57,7 @@ fun Router.pushController(
 
 fun Router.setRoot(
     controller: Controller,
-    changeHandler: ControllerChangeHandler = g.f.a.j.b(false),
+    changeHandler: ControllerChangeHandler = FadeChangeHandler(false),
     tag: String? = null
 ) {
     val transaction = RouterTransaction

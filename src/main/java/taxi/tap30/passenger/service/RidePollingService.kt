@@ -4,7 +4,7 @@ import android.app.Service
 import android.content.Context
 import android.content.Intent
 import app.resource.ids.UserRepository
-import app.core.common.analytics.log
+import app.analytics.EventLoggerKt.log
 import app.credit.repository.RideRepository
 import app.rx.RideExtraInfoStream
 import app.datastore.ride.HintsStore
@@ -18,8 +18,8 @@ import lifecycle.Startable
 import app.notification.NotificationHandler
 import app.notification.NotificationIds
 import app.notification.NotificationRideQuestion
-import app.core.common.preferences.localePref
-import app.core.common.rideFinishedEvent
+import app.util2.LocaleKt.localePref
+import app.resource.ids.RideEvents.rideFinishedEvent
 import app.locale.LocaleWrapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +39,7 @@ import taxi.tap30.passenger.domain.entity.RideExtraInfo
 import taxi.tap30.passenger.domain.entity.RidePollingStatus
 import taxi.tap30.passenger.domain.entity.RideStatus.CANCELED
 import taxi.tap30.passenger.domain.entity.RideStatus.FINISHED
-import taxi.tap30.passenger.domain.entity.RideStatus.TIMEOUT
+import taxi.tap30.passenger.domain.entity.RideStatus.DRIVER_NOT_FOUND
 import taxi.tap30.passenger.domain.entity.RideStatusV22
 import taxi.tap30.passenger.feature.ride.RideQuestionDto
 
@@ -97,17 +97,17 @@ class RidePollingService : Service(), KoinComponent {
 
         if (ride.hasRideChanged(newRide)) {
             when (newRide.status) {
-                CANCELED, FINISHED, TIMEOUT -> {
+                CANCELED, FINISHED, DRIVER_NOT_FOUND -> {
                     shouldPoll = false
                     notifyRideStatus(ride = newRide)
                     if (newRide.status == FINISHED) {
                         log(rideFinishedEvent(userRepository.loadSavedUser().id))
-                        rideFinishedTracker.rideFinished(newRide.id)
+                        rideFinishedTracker.rideFinished(newRide.id.id)
                     }
                 }
                 else -> {
                     showRideNotification(ride = newRide)
-                    rideRepository.setLastRidePollingStatus(RidePollingStatus.POLLING)
+                    rideRepository.setLastRidePollingStatus(RidePollingStatus.POLLING.INSTANCE)
                     shouldPoll = true
                 }
             }
@@ -123,7 +123,7 @@ class RidePollingService : Service(), KoinComponent {
         // when the ride itself is unchanged.
         if (ride.hasRideChanged(status.ride) || status.safety?.status != activeSafety?.status) {
             when (status.ride.status) {
-                CANCELED, FINISHED, TIMEOUT -> {
+                CANCELED, FINISHED, DRIVER_NOT_FOUND -> {
                     // Avoid showing notification while having safety
                     if (status.safety?.status == "IN_PROGRESS")
                         // Polling continues after the ride ends so the service keeps receiving
@@ -134,13 +134,13 @@ class RidePollingService : Service(), KoinComponent {
                         notifyRideStatus(ride = status.ride)
                         if (status.ride.status == FINISHED) {
                             log(rideFinishedEvent(userRepository.loadSavedUser().id))
-                            rideFinishedTracker.rideFinished(status.ride.id)
+                            rideFinishedTracker.rideFinished(status.ride.id.id)
                         }
                     }
                 }
                 else -> {
                     showRideNotification(ride = status.ride)
-                    rideRepository.setLastRidePollingStatus(RidePollingStatus.POLLING)
+                    rideRepository.setLastRidePollingStatus(RidePollingStatus.POLLING.INSTANCE)
                     shouldPoll = true
                 }
             }
@@ -255,7 +255,7 @@ class RidePollingService : Service(), KoinComponent {
         // Dependencies are injected in onStartCommand, so the service can be destroyed before
         // rideRepository is set.
         if (::rideRepository.isInitialized) rideRepository.setLastRidePollingStatus(
-            RidePollingStatus.NOT_POLLING
+            RidePollingStatus.NOT_POLLING.INSTANCE
         )
     }
 
@@ -272,7 +272,7 @@ class RidePollingService : Service(), KoinComponent {
             while (shouldPoll) {
                 poll()
                 // The frequency is in seconds; a value of 5 waits 5000 ms between polls.
-                delay(rideRepository.ridePollingFrequency * 1000L)
+                delay(rideRepository.getRidePollingFrequency() * 1000L)
             }
         }
 
@@ -286,8 +286,8 @@ class RidePollingService : Service(), KoinComponent {
     private fun RideQuestionDto.toEndRideQuestion(): NotificationRideQuestion {
         return NotificationRideQuestion(
             title = title,
-            endText = positiveText,
-            cancelText = negativeText
+            positive = positiveText,
+            negative = negativeText
         )
     }
 
