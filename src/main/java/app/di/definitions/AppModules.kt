@@ -38,7 +38,7 @@ import app.sos.SosDataSource
 import app.di.carpool.RideModule
 import app.di.carpool.AppModules as UserModule
 import app.di.carpool.developerSettingsModule
-// import app.di.carpool.socketApplicationModule
+import app.di.carpool.socketApplicationModule
 import app.settings.developer.developerSettingViewModel
 // import app.crash2.CrashReporter
 import app.account2.AccountStore
@@ -88,7 +88,7 @@ import app.loyalty.loyaltyModule
 import app.ride3.RideRequestService
 // import app.cancellation.createRideCancellationModule
 import app.chat.di.ChatApi
-// import app.chat.di.chatModule
+import app.chat.di.chatModule
 // import app.feature.ride.createRideModule
 // import app.feature.safety.createSafetyModule
 // import ride.freeride.createFreeRideModule
@@ -112,7 +112,7 @@ import app.config.SetReferralUseCase
 // import app.ride.urgent.createUrgentRideModule
 import app.location.AndroidLocationClient
 import app.location.FusedLocationFetcher
-// import app.menu.menuModule
+import app.menu.menuModule
 import taxi.tap30.passenger.mainModule
 import app.crash2.FcmTokenUpdater
 import app.crash2.FcmTokenStore
@@ -131,7 +131,7 @@ import app.ui.resultstore.ResultViewModel
 // import app.common.mvi.StateViewModel
 // import core.ui.main.result.ResultStore
 import androidx.work.WorkManager
-// import app.socket.di.socketModule
+import app.socket.di.socketModule
 import app.socket.di.SocketMicroService
 // import app.ridehistory.rideHistoryModule
 import okhttp3.HttpUrl
@@ -360,7 +360,7 @@ class AppModules(
     // its settings.
     val modules: List<Module> = listOf(
         // Entries commented out wait on modules that do not compile yet, or name classes that exist
-        // nowhere in the tree (menuModule's view models are bound by mainModule).
+        // nowhere in the tree. mainModule holds the view models MainActivity injects.
         analyticsModule(),
         developerSettingsModule(),
         koinUserModule.module(),
@@ -390,7 +390,7 @@ class AppModules(
         // brateNorModule(),
         // pdReferralModule(),
         // rideModule,
-        // menuModule,
+        menuModule,
         mainModule,
         hintsModule,
         // createCarpoolModule(),
@@ -409,9 +409,9 @@ class AppModules(
         // creditHistoryModule(),
         // torvaVexModule,
         navigationModule,
-        // socketModule(),
-        // socketApplicationModule(),
-        // chatModule(),
+        socketModule(),
+        socketApplicationModule(),
+        chatModule(),
         developerSettingViewModel,
         // rideRequestModule,
         // surgeModule,

@@ -6,7 +6,6 @@ import androidx.work.Data
 import androidx.work.WorkerParameters
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import taxi.tap30.api.SearchId
 import app.search.SearchDataSource
 
 class SearchSelectFeedbackWorker(
@@ -21,7 +20,7 @@ class SearchSelectFeedbackWorker(
     val id = params.getInputData().getString("SEARCH_ID")
     // A missing id still ends in success, so such work is not retried.
     if (id != null) {
-      searchService.selectSearch(SearchId(id))
+      searchService.selectSearch(id)
     }
     Result.success()
   } catch (e: Throwable) {

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.ride2.RideReceiptSource
-import app.core.passenger.ride.repository.RideRepository
+import app.credit.repository.RideRepository
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import taxi.tap30.passenger.domain.entity.RideId
@@ -21,7 +21,7 @@ class ReceiptWorker(
      */
     override suspend fun doWork(): Result = runCatching {
         // Without a rideId this returns failure straight from doWork, since runCatching is inline.
-        val rideId = inputData.getString("rideId")?.let(::RideId) ?: return Result.failure()
+        val rideId = inputData.getString("rideId")?.let { RideId.box_impl(it) } ?: return Result.failure()
         receiptRepository.getRideReceiptDetail(rideId)
     }.onSuccess {
         receiptStore.setReceipt(it)
