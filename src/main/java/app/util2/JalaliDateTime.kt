@@ -1,8 +1,8 @@
 package app.util2
 
 import android.content.Context
-import app.shared.calendar.jalali.JalaliDate
-import app.validation.StringResources
+import app.calendar.jalali.JalaliDate
+import app.credit2.StringResources
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
@@ -63,14 +63,14 @@ fun TimeEpoch.formattedHourMinuteDiffFrom(current: TimeEpoch = TimeEpoch(current
     val formatter = DecimalFormat("00")
     // Integer division drops leftover seconds: a difference of 5_400_000 ms gives 5400 s and
     // "01:30".
-    val diffSeconds = (value - current.value) / 1000
+    val diffSeconds = (timeMillis - current.timeMillis) / 1000
     return "${formatter.format(diffSeconds / 3600)}:${formatter.format((diffSeconds % 3600) / 60)}"
 }
 
 fun TimeEpoch.formattedHourMinuteSecondDiffFrom(current: TimeEpoch = TimeEpoch(currentUtcMillis())): String {
     val formatter = DecimalFormat("00")
     // Hours are not capped at 24: a difference of 90_000 s gives "25:00:00".
-    val diffSeconds = (value - current.value) / 1000
+    val diffSeconds = (timeMillis - current.timeMillis) / 1000
     return "${formatter.format(diffSeconds / 3600)}:${formatter.format(
         (diffSeconds % 3600) / 60
     )}:${formatter.format(diffSeconds % 60)}"
@@ -132,7 +132,7 @@ fun TimeEpoch.isInASameDay(time: TimeEpoch): Boolean {
 
 fun TimeEpoch.remainingMilliSeconds(): Long {
     // Negative once this epoch has passed.
-    return value - System.currentTimeMillis()
+    return timeMillis - System.currentTimeMillis()
 }
 
 fun TimeEpoch.toJalaliDateExpression(): String {
@@ -169,12 +169,12 @@ fun TimeEpoch.toJalaliTimeExpression(): String {
  * Every formatter here goes through this, so all output follows the device's current time zone.
  */
 fun TimeEpoch.toLocalDateTime(): LocalDateTime {
-    val instant = Instant.ofEpochMilli(value)
+    val instant = Instant.ofEpochMilli(timeMillis)
     return LocalDateTime.ofInstant(instant, ZoneId.systemDefault())
 }
 
 fun TimeEpoch.hoursDiff(end: TimeEpoch): Int {
-    val diff = end.value - value
+    val diff = end.timeMillis - timeMillis
     // Truncates toward zero: 5_400_000 ms is 1.5 hours and gives 1, and -5_400_000 ms gives -1.
     return (diff / (60 * 60 * 1000.0)).toInt()
 }

@@ -40,7 +40,7 @@ import app.di.carpool.AppModules as UserModule
 import app.di.carpool.developerSettingsModule
 import app.di.carpool.socketApplicationModule
 import app.settings.developer.developerSettingViewModel
-// import app.crash2.CrashReporter
+import app.crash2.CrashReporter
 import app.account2.AccountStore
 import app.tracking.AnalyticsAgent
 import u.a.p.s0.j.appconfig.GetAppConfig
@@ -99,9 +99,9 @@ import app.chat.di.chatModule
 import app.ride.tip.TipApi
 import app.ride.tip.TipRepository
 // import app.ride.tip.TipStatusViewModel
-// import app.ride.tip.TipViewModel
-// import app.ride.usecase.CancelTip
-// import app.ride.usecase.GetTip
+import app.ride.tip.TipViewModel
+import app.ride.usecase.CancelTip
+import app.ride.usecase.GetTip
 import app.ride.usecase.SubmitTip2
 // import app.ride.waitingtime.waitingTimeModule
 // import app.settings.settingModule
@@ -226,12 +226,12 @@ class AppModules(
         single { submitTip }
         single { okHttpClient }
         single { httpUrl }
-        // single { GetTip(get(), get()) }
-        // single { CancelTip(get(), get(), get()) }
+        single { GetTip(get(), get()) }
+        single { CancelTip(get(), get(), get()) }
         single { tipRepository }
         // A viewModel definition is created once per ViewModelStoreOwner and survives
         // configuration changes. Screens sharing an owner see the same instance.
-        // viewModel { TipViewModel(it.get(), get(), get(), get(), get()) }
+        viewModel { TipViewModel(it.get(), get(), get(), get(), get()) }
         // viewModel { TipStatusViewModel(it.get(), get(), get(), get()) }
         viewModel { ResultViewModel() }
         factory { LocationProviderDefinition(this, it) }
@@ -279,8 +279,8 @@ class AppModules(
         // This is a factory, so every consumer gets its own navigator instance.
         // factory { DependencyHolderFactory(this, it) }
         single { LocaleActivityTracker() }
-        // single { CrashReporter(get()) }
-        // single(definition = TrackingSourceDefinition)
+        single { CrashReporter(get()) }
+        single(definition = TrackingSourceDefinition)
         single { SingleDependencyFactory(this, it) }
         factory { NoArgFactory(this, it) }
         single { SocketMicroService(get(), get(), get(), get(), get(), get(), get(), get()) }

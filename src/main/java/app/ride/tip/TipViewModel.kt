@@ -29,7 +29,7 @@ internal class TipViewModel(
    * Throws if there is no last active ride.
    */
   fun canShowInRideTip() =
-    rideRepository.lastActiveRide!!.status == RideStatus.ON_BOARD
+    rideRepository.getLastActiveRide()!!.status == RideStatus.ON_BOARD
 
 
   fun getCredit() {
@@ -44,8 +44,8 @@ internal class TipViewModel(
           retry {
             getCreditUseCase.execute()
           }
-        }.onSuccess {
-          applyState { copy(credit = Success(it)) }
+        }.onSuccess { credit ->
+          applyState { copy(credit = Success(credit)) }
         }.onFailure {
           it.printStackTrace()
         }

@@ -12,7 +12,7 @@ class CancelTip(
 ) {
     suspend fun execute(rideId: RideId) {
         val tip = tipRepository.cancelTip(rideId)
-        tipDataStore.updateRideTip(rideId, tip)
+        tipDataStore.updateRideTip(rideId.unbox_impl(), tip)
         //fetch fresh ride status
         runCatching {
             // A failed refresh is ignored, so the cancelled tip is still stored and execute does

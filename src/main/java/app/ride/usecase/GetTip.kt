@@ -2,6 +2,7 @@ package app.ride.usecase
 
 import app.datastore.ride.TippingStore
 import app.ride.tip.TipRepository
+import taxi.tap30.passenger.domain.entity.RideId
 import taxi.tap30.passenger.domain.entity.Tip
 
 class GetTip(
@@ -10,7 +11,7 @@ class GetTip(
 ) {
 
     suspend fun execute(rideId: String): Tip {
-        val tip = tipRepository.getTip(rideId)
+        val tip = tipRepository.getTip(RideId.box_impl(rideId))
         // Caches the fetched tip locally so later reads match the server copy.
         tipDataStore.updateRideTip(rideId, tip)
         return tip
