@@ -11,7 +11,7 @@ import app.common.resource.Request
 import app.common.resource.Resource
 import app.common.resource.Success
 import app.credit.repository.RideRepository
-import app.domain.ErrorParser
+import app.errors.ErrorParser
 import app.domain.store.RideState
 import app.flurry.FlurryAgent
 import app.livedata.single.SingleLiveEvent

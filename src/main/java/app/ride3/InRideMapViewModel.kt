@@ -51,7 +51,7 @@ class InRideMapViewModel(
             // the caller.
             runCatching {
                 withContext(ioDispatcher()) {
-                    appRepository.getMapConfigFlow().collect {
+                    appRepository.mapConfigFlow.collect {
                         // LiveData.value may only be set on the main thread, so each emission is
                         // handed back from the IO context.
                         withContext(uiDispatcher()) { mutableMapConfigChanges.value = it }
@@ -65,8 +65,8 @@ class InRideMapViewModel(
         launch {
             runCatching {
                 withContext(ioDispatcher()) {
-                    onRideExtraInfoChanged.asFlow().collect {
-                        applyState { copy(rideExtraInfo = it) }
+                    onRideExtraInfoChanged.asFlow().collect { extraInfo ->
+                        applyState { copy(rideExtraInfo = extraInfo) }
                     }
                 }
             }
@@ -82,8 +82,8 @@ class InRideMapViewModel(
                     applyState { copy(activeRide = Success(ride)) }
                 }
 
-                onRideStatusChanged.asFlow().collect {
-                    applyState { copy(activeRide = Success(it)) }
+                onRideStatusChanged.asFlow().collect { ride ->
+                    applyState { copy(activeRide = Success(ride)) }
                 }
             }
         }

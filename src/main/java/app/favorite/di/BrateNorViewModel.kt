@@ -2,7 +2,7 @@ package app.favorite.di
 
 import androidx.lifecycle.LiveData
 import app.common.dispatch.DispatcherProvider
-import app.common.error.ErrorParser
+import app.errors.ErrorParser
 import app.common.mvi.StateViewModel
 import app.common.resource.Empty
 import app.common.resource.Failure

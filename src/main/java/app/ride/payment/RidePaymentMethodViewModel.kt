@@ -1,7 +1,7 @@
 package app.ride.payment
 
 import androidx.lifecycle.LiveData
-import app.analytics.log
+import app.analytics.EventLoggerKt.log
 import app.common.dispatch.DispatcherProvider
 import app.common.mvi.StateViewModel
 import app.common.resource.CancelRideSuccess
@@ -12,9 +12,9 @@ import app.common.resource.Request
 import app.common.resource.Resource
 import app.common.resource.Success
 import app.credit.PaymentCreditStore
-import app.core.repository.RideRepository
+import app.credit.repository.RideRepository
 import app.livedata.single.SingleLiveEvent
-import app.ride.confirmSelectCreditPaymentMethodEvent
+import app.analytics.AnalyticsEvents.confirmCreditPaymentMethodEvent
 import app.rx.RideStream
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -60,7 +60,7 @@ class RidePaymentMethodViewModel(
                     val targetPaymentMethod = when (currentState.paymentMethodStateInfo.data!!.paymentMethod) {
                         PaymentMethod.CREDIT -> PaymentMethod.CASH
                         PaymentMethod.CASH -> {
-                            log(confirmSelectCreditPaymentMethodEvent)
+                            log(confirmCreditPaymentMethodEvent)
                             PaymentMethod.CREDIT
                         }
                     }

@@ -9,7 +9,7 @@ import app.common.resource.Idle
 import app.common.resource.Resource
 import app.common.resource.Success
 import app.credit.repository.RideRepository
-import app.error.ErrorParser
+import app.errors.ErrorParser
 import app.livedata.single.SingleLiveEvent
 import app.notification.NotificationHandler
 import app.rating.ActiveRatingSource

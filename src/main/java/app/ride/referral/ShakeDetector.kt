@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Context.SENSOR_SERVICE
 import android.hardware.Sensor
 import android.hardware.SensorManager
-import app.ride.referral.shake.ShakeEventListener
+import app.shake.ShakeDetector as ShakeEventListener
 
 class ShakeDetector{
     private var shakeListener: ShakeEventListener? = null

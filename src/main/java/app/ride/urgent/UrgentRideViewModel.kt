@@ -1,7 +1,7 @@
 package app.ride.urgent
 
 import app.common.dispatch.DispatcherProvider
-import app.common.error.ErrorParser
+import app.errors.ErrorParser
 import app.common.resource.CancelRideSuccess
 import app.common.resource.Failure
 import app.common.resource.Loading
