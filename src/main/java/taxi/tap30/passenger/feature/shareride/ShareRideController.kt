@@ -17,7 +17,7 @@ import app.ride3.ShareRideViewModel
 import app.ui.base.BaseController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.StatusBarStyler
-import app.util2.AccessibilityUtils
+import app.util2.isAppAvailable
 import app.util2.makeShortToast
 import taxi.tap30.passenger.FragmentActivity
 import taxi.tap30.passenger.domain.entity.Article
@@ -99,7 +99,7 @@ class ShareRideController : BaseController<ShareRideComponent>() {
     private fun shareByTelegram(shareRideText: String) {
         // The package is checked first because the intent below is pinned to it. Without the check
         // there would be no handler when Telegram is absent.
-        if (AccessibilityUtils.isAppAvailable(applicationContext!!, "org.telegram.messenger")) {
+        if (applicationContext!!.isAppAvailable("org.telegram.messenger")) {
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.type = "text/plain"
             shareIntent.setPackage("org.telegram.messenger")
@@ -165,10 +165,10 @@ class ShareRideController : BaseController<ShareRideComponent>() {
     private fun buildShareRideArticle(): Article {
         return Article(
             title = applicationContext!!.resources.getText(R.string.shareride_article_tips_title),
-            content = applicationContext!!.resources.getText(R.string.shareride_article_tips_content),
-            imageRes = R.drawable.bg_share_ride,
-            ctaText = applicationContext!!.resources.getString(R.string.pick_friends_for_share_ride_reminders),
-            moreInfo = ArticlePageMoreInfo.SHARE_RIDE_REMINDER
+            body = applicationContext!!.resources.getText(R.string.shareride_article_tips_content),
+            imageResource = R.drawable.bg_share_ride,
+            articlePageMoreInfoDescription = applicationContext!!.resources.getString(R.string.pick_friends_for_share_ride_reminders),
+            articlePageMoreInfo = ArticlePageMoreInfo.SHARE_RIDE_REMINDER
         )
     }
 }

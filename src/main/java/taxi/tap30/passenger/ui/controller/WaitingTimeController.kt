@@ -29,7 +29,9 @@ import butterknife.OnClick
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType
 
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.koin.getViewModel
+import org.koin.java.KoinJavaComponent
 
 import taxi.tap30.core.ui.PrimaryButton
 import taxi.tap30.core.ui.snackbar.TopErrorSnackBar
@@ -60,7 +62,9 @@ class WaitingTimeController : DrawerLockController<WaitingTimeComponent>(), MapP
     @BindView(R.id.root_layout)
     lateinit var rootLayout: LinearLayout
 
-    private val waitingTimeViewModel by viewModel<WaitingTimeViewModel>()
+    private val waitingTimeViewModel by lazy {
+        KoinJavaComponent.getKoin().getViewModel(null, { ViewModelOwner.from(this) }, WaitingTimeViewModel::class, null)
+    }
 
     init { lockDrawer = true }
 
@@ -185,7 +189,7 @@ class WaitingTimeController : DrawerLockController<WaitingTimeComponent>(), MapP
         confirmButton.isEnable(true)
 
         // Each state emission resets the pickers to the model's minutes.
-        subscribe(waitingTimeViewModel) {
+        waitingTimeViewModel.subscribe {
             setPickersValue(it.waitingTimeMinutes)
             log(waitingTimeConfirmationEvent)
         }

@@ -1,0 +1,10 @@
+package app.ride.referral
+
+import app.map2.BaseMapController
+
+/**
+ * Gives access to the map presenter, typed as the BaseMapController subtype T.
+ */
+interface MapPresenterHolder<T : BaseMapController> {
+    val mapPresenter: T
+}
