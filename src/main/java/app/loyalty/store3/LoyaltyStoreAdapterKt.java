@@ -48,7 +48,7 @@ public final class LoyaltyStoreAdapterKt {
         BaseListAdapter<StoreItem> adapter = new BaseListAdapter<>();
 
         // Binds a store item; highlights the star counter when the user has enough points.
-        final class FeaturedItemBinder extends Lambda implements Function3<View, LoyaltyItemDetail, Integer, Unit> {
+        final class FeaturedItemBinder extends Lambda<Unit> implements Function3<View, LoyaltyItemDetail, Integer, Unit> {
             public final void invoke(View $receiver, LoyaltyItemDetail item, int position) {
                 int loyaltyStoreItemTitleTextView = ResourceIds.loyaltyStoreItemTitleTextView;
                 TextView titleView = (TextView) $receiver.findViewById(loyaltyStoreItemTitleTextView);
@@ -122,8 +122,8 @@ public final class LoyaltyStoreAdapterKt {
             }
         }
         // Only LoyaltyItemDetail entries get a layout in this adapter.
-        adapter.addLayout(new AdapterItemLayout<>(Reflection.getOrCreateKotlinClass(LoyaltyItemDetail.class),
-                LayoutIds.item_loyalty_store, null, new FeaturedItemBinder(), 4, null));
+        adapter.addLayout(new AdapterItemLayout<LoyaltyItemDetail>(Reflection.getOrCreateKotlinClass(LoyaltyItemDetail.class),
+                LayoutIds.item_loyalty_store, (view, item) -> Unit.INSTANCE, new FeaturedItemBinder()));
         return adapter;
     }
 
@@ -210,7 +210,7 @@ public final class LoyaltyStoreAdapterKt {
         }
 
         // Header rows use item_loyalty_store_header and are matched by their StoreCategory class.
-        adapter.addLayout(new AdapterItemLayout<>(Reflection.getOrCreateKotlinClass(StoreCategory.class), LayoutIds.item_loyalty_store_header, null, new StoreHeaderBinder(), 4, null));
+        adapter.addLayout(new AdapterItemLayout<StoreCategory>(Reflection.getOrCreateKotlinClass(StoreCategory.class), LayoutIds.item_loyalty_store_header, (view, item) -> Unit.INSTANCE, new StoreHeaderBinder()));
 
         // Binds one store item. It captures starNumber for the price check and the listener for
         // clicks.
@@ -242,7 +242,7 @@ public final class LoyaltyStoreAdapterKt {
                 });
 
                 com.bumptech.glide.Glide.with(receiver.getContext())
-                        .load_4(item.getIcon())
+                        .load(item.getIcon())
                         .into((ImageView) receiver.findViewById(ResourceIds.loyaltyLogoImageView));
 
                 // A price equal to the balance counts as affordable. With 50 stars, an item priced
@@ -308,7 +308,7 @@ public final class LoyaltyStoreAdapterKt {
         }
 
         // Item rows use item_loyalty_store and are matched by their LoyaltyItemDetail class.
-        adapter.addLayout(new AdapterItemLayout<>(Reflection.getOrCreateKotlinClass(LoyaltyItemDetail.class), LayoutIds.item_loyalty_store, null, new StoreItemBinder(), 4, null));
+        adapter.addLayout(new AdapterItemLayout<LoyaltyItemDetail>(Reflection.getOrCreateKotlinClass(LoyaltyItemDetail.class), LayoutIds.item_loyalty_store, (view, item) -> Unit.INSTANCE, new StoreItemBinder()));
 
         return adapter;
     }

@@ -2,7 +2,7 @@ package app.di.components.feature;
 
 import taxi.tap30.passenger.ui.controller.WaitingTimeController;
 
-import app.di.providers.EmptyModule;
+import app.di.providers.EmptyModuleB;
 
 public interface WaitingTimeComponent {
 
@@ -13,7 +13,7 @@ public interface WaitingTimeComponent {
         /**
          * WaitingTimeBuilder sets this module before build(), passing a new instance each time.
          */
-        WaitingTimeComponentBuilder waitingTimeModule(EmptyModule waitingTimeModule);
+        WaitingTimeComponentBuilder waitingTimeModule(EmptyModuleB waitingTimeModule);
 
         WaitingTimeComponent build();
     }
