@@ -8,7 +8,7 @@ import taxi.tap30.passenger.feature.ride.chat.ChatSocketEventReceivedDto
 import taxi.tapsi.chat.domain.remote.ChatMessageDto
 
 /** The socket event that carries chat payloads ({"params": {"chat": {method, message}}}). */
-val ChatSocketEvent: SocketEventName = SocketEventName.ChatV1Event
+val ChatSocketEvent: SocketEventName = SocketEventName.ChatV1Event.INSTANCE
 
 const val NEW_MESSAGE_METHOD = "NEW_MESSAGE"
 

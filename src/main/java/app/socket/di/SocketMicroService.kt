@@ -183,7 +183,7 @@ class SocketMicroService(
             Log.i("Socket received for $socketEvent:", args.contentToString())
             // An error event from the server triggers a full rebuild through reconnect(), and it
             // is neither acknowledged nor forwarded.
-            if (socketEvent == SocketEventName.ErrorV1Event) {
+            if (socketEvent == SocketEventName.ErrorV1Event.INSTANCE) {
                 service.reconnect()
             } else {
                 // the acknowledgement callback, if any, is the last Ack among the arguments
