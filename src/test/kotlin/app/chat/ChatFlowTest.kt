@@ -1,6 +1,15 @@
 package app.chat
 
 import app.chat.di.ChatApi
+import app.chat.di.ChatSocketService
+import app.common.dispatch.DispatcherProvider
+import app.socket.api.ChannelEventSource
+import app.socket.di.GsonJsonParamParser
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.withTimeout
+import org.json.JSONObject
 import app.chat.di.RemoteChatMessageRepository
 import app.chat.di.chatMessageAdapter
 import app.chat.di.chatMessageBodyAdapter
@@ -74,5 +83,23 @@ class ChatFlowTest {
         assertEquals(1, unread.execute(room).first().size)
         MarkRoomAsSeenUseCase(repository).execute(room)
         assertEquals(0, unread.execute(room).first().size)
+    }
+
+    @Test
+    fun aSocketChatEventBecomesAnUnreadMessage() = runBlocking {
+        val payload = JSONObject("""{"params":{"chat":{"method":"NEW_MESSAGE","message":{"type":"CHAT","id":"m9","roomId":"room-r-1",
+            "body":{"type":"TEXT","content":"I'm here"},"shouldNotify":true,"originator":{"type":"USER"},"suggestedReplies":[{"id":"s1","content":"Coming"}],"createdAt":5}}}}""")
+        val io = object : DispatcherProvider {
+            override fun bgDispatcher() = Dispatchers.IO
+            override fun immediateDispatcher() = Dispatchers.IO
+            override fun ioDispatcher() = Dispatchers.IO
+            override fun uiDispatcher() = Dispatchers.IO
+        }
+        ChatSocketService(ChannelEventSource { flowOf(payload) }, GsonJsonParamParser(gson),
+            NewChatMessagesReceived(repository, SendAckUseCase(repository)), gson, io).create()
+        val unread = withTimeout(5000) { GetUnreadMessagesUseCase(repository).execute(room).filter { it.isNotEmpty() }.first() }
+        val message = unread.single() as ChatMessage.RemoteMessage
+        assertEquals("I'm here", (message.body as app.chat.model.MessageContent.Text).content)
+        assertEquals(listOf("Coming"), message.suggestedReplies.map { it.content })
     }
 }
