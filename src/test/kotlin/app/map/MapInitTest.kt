@@ -2,8 +2,16 @@ package app.map
 
 import app.cartographer.mapbox.MapboxCartographer
 import app.cartographer.mapbox.initializeMapbox
+import android.graphics.Bitmap
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import app.map.google.GoogleMapController2
-import app.map.google.MapConvertersKt
+import app.map.google.GoogleMapHost
+import com.zalrerex.cartographer.MapFragment
+import org.junit.Assert.assertNotNull
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import app.map.google.MapConvertersKt.initializeGoogleMap
 import app.map.marker.MarkerFactory
 import app.map.model.Circle
 import app.map.model.Marker
@@ -28,7 +36,7 @@ class MapInitTest {
         Mapbox.getInstance(RuntimeEnvironment.getApplication(), null)
         val registry = AttachmentRegistry.INSTANCE.also { it.initialize() }
         registry.initializeMapbox()
-        MapConvertersKt.initializeGoogleMap(registry)
+        initializeGoogleMap(registry)
         val handlers = AttachmentRegistry.mapViewAttachmentHandlers
         assertEquals(6, handlers.size)
         assertTrue(handlers[Marker::class.java]!![MapboxCartographer::class.java] is MarkerFactory)
@@ -47,5 +55,29 @@ class MapInitTest {
         val scroll = CameraRequest.scrollBy(2f, 3f)
         assertEquals(3f, scroll.scrollByY)
         assertNull(scroll.latLng)
+    }
+
+    @Test
+    fun googleMapComesUpTakesMarkersAndMoves() {
+        AttachmentRegistry.INSTANCE.initialize()
+        initializeGoogleMap(AttachmentRegistry.INSTANCE)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = MapFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        var map: BaseMap? = null
+        fragment.setup(GoogleMapHost())
+        fragment.onInitialized { map = it }
+        shadowOf(Looper.getMainLooper()).idle()
+        val google = map as GoogleMapController2
+        val marker = Marker(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), arrayOf(LatLng(35.7, 51.4)), "pin", false)
+        google.attach(marker)
+        assertNotNull(marker.delegate)
+        val idles = mutableListOf<ApiType>()
+        google.addOnIdleListener { idles += it }
+        google.camera.move(CameraRequest.newLatLngZoom(LatLng(35.7, 51.4), 15f))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(LatLng(35.7, 51.4), google.cameraPosition.target)
+        assertEquals(15f, google.cameraPosition.zoom)
+        assertEquals(listOf(ApiType.DEVELOPER), idles)
     }
 }
