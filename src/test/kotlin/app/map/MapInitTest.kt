@@ -5,7 +5,9 @@ import app.cartographer.mapbox.initializeMapbox
 import android.graphics.Bitmap
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import app.cartographer.mapbox.MapboxMapController
 import app.map.google.GoogleMapController2
+import com.mapbox.mapboxsdk.maps.Style
 import app.map.google.GoogleMapHost
 import com.zalrerex.cartographer.MapFragment
 import org.junit.Assert.assertNotNull
@@ -79,5 +81,26 @@ class MapInitTest {
         assertEquals(LatLng(35.7, 51.4), google.cameraPosition.target)
         assertEquals(15f, google.cameraPosition.zoom)
         assertEquals(listOf(ApiType.DEVELOPER), idles)
+    }
+
+    @Test
+    fun mapboxMapComesUpWithItsStyleAndTakesMarkers() {
+        AttachmentRegistry.INSTANCE.initialize()
+        AttachmentRegistry.INSTANCE.initializeMapbox()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = MapFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        var map: BaseMap? = null
+        fragment.setup(MapboxMapController(Style.Builder().fromUri("mapbox://styles/test")) {})
+        fragment.onReady { map = it }
+        shadowOf(Looper.getMainLooper()).idle()
+        val mapbox = map as MapboxCartographer
+        val marker = Marker(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), arrayOf(LatLng(35.7, 51.4)), "pin", false)
+        mapbox.attach(marker)
+        assertNotNull(marker.delegate)
+        assertEquals(1, mapbox.style.layers.size)
+        assertNotNull(mapbox.style.getImage("pin"))
+        mapbox.detach(marker)
+        assertEquals(0, mapbox.style.layers.size)
     }
 }

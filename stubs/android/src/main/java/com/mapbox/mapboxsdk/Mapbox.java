@@ -1,4 +1,4 @@
-// Stand-in for the Mapbox SDK's entry class only: the real getInstance registers a native connectivity listener that can't load on the JVM. The rest of the SDK is the real artifact.
+// Stand-in for the Mapbox Maps SDK (its renderer is native code that cannot load on the JVM): plain state, no drawing.
 package com.mapbox.mapboxsdk;
 
 import android.content.Context;
