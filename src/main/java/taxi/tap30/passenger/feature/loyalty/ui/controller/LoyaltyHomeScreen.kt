@@ -28,7 +28,7 @@ import taxi.tap30.passenger.datastore.TierType.MOON
 import taxi.tap30.passenger.datastore.TierType.SUN
 import taxi.tap30.passenger.feature.loyalty.ui.widget.LoyaltyHomeTierStateView
 import app.analytics.EventLoggerKt.log
-import app.carpool.notification.ViewExtensionsKt.setSafeOnClickListener
+import app.carpool.notification.setSafeOnClickListener
 import app.common.resource.Failure
 import app.common.resource.Idle
 import app.common.resource.Success
@@ -366,7 +366,7 @@ class LoyaltyHomeScreen : BaseFragment() {
             )
         }
 
-        setSafeOnClickListener(view.findViewById<ConstraintLayout>(R.id.loyaltyCurrentStateLayout)) {
+        view.findViewById<ConstraintLayout>(R.id.loyaltyCurrentStateLayout).setSafeOnClickListener {
             findNavController().navigate(R.id.openLoyaltyLevels)
         }
     }
