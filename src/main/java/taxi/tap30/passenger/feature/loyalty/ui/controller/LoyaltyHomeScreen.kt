@@ -32,8 +32,6 @@ import app.carpool.notification.setSafeOnClickListener
 import app.common.resource.Failure
 import app.common.resource.Idle
 import app.common.resource.Success
-import app.common.resource.onFailed
-import app.common.resource.onLoad
 import app.core.passenger.feature.loyalty.R
 import app.loyalty.getBackgroundImage
 import app.loyalty.getImage
