@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.carpool.notification.setSafeOnClickListener
-import app.keyboard.gone
+import taxi.tap30.shared.ui.view.gone
 import app.list.AdapterItemLayout
 import app.list.BaseListAdapter
 import app.loyalty.model.ActivityDestinationNavigator
@@ -84,7 +84,7 @@ fun createGeneralMenuAdapter(
             // This has the same id as countUpBadge, so the lookup returns countUpBadge itself.
             val badgeText =
                 countUpBadge.findViewById<TextView>(ResourceIds.countUpBadgeNumber)
-            badgeText.text = counterNumber.toLocaleDigits(removeDecimalPlaces = false)
+            badgeText.text = counterNumber.toLocaleDigits(false)
         } else {
             countUpBadge.gone()
         }
@@ -115,7 +115,7 @@ fun createGeneralMenuAdapter(
             spaceShipBadgeContainer.fadeInAndVisible()
             val badgeText =
                 spaceShipBadgeContainer.findViewById<TextView>(ResourceIds.spaceShipBadgePoint)
-            badgeText.text = item.data.toInt().toLocaleDigits(removeDecimalPlaces = false)
+            badgeText.text = item.data.toInt().toLocaleDigits(false)
         } ?: spaceShipBadgeContainer.gone()
 
         val menuText = findViewById<TextView>(ResourceIds.generalMenuItemText)
@@ -155,7 +155,7 @@ fun createGeneralMenuAdapter(
 
     val urlMenuItemLayout = AdapterItemLayout(
         MenuItem.UrlMenuItem::class,
-        layoutResId = generalMenuLayoutId,
+        layout = generalMenuLayoutId,
     ) { item, _ ->
 
         val badge = item.badge?.toLocaleDigits()

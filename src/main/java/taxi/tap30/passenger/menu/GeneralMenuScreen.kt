@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.DiffUtil
 import app.list.BaseListAdapter
-import app.shared.framework.extensions.getDrawableCompat
-import app.shared.framework.extensions.view.setSafeOnClickListener
-import app.shared.framework.extensions.visibility.gone
-import app.shared.framework.extensions.visibility.visible
+import app.ui.helpers.getDrawableCompat
+import app.carpool.notification.setSafeOnClickListener
+import taxi.tap30.shared.ui.view.gone
+import taxi.tap30.shared.ui.view.visible
 import ui.controller.RouterOwner
 import app.ui.lock.LockState
 import app.util.deeplink.MenuDestination
@@ -16,11 +16,11 @@ import app.menu.MenuViewModel
 import app.menu.NotificationViewModel
 import app.shared.passenger.menu.R
 import app.menu.aggregation.MenuItemAggregator
-import app.shared.passenger.menu.createGeneralMenuAdapter
+import app.menu.createGeneralMenuAdapter
 import app.loyalty.model.ActivityDestinationNavigator
-import app.shared.passenger.util.load
-import app.shared.passenger.util.toLocaleDigits
-import app.shared.passenger.util.toPersianDigits
+import app.util2.load
+import app.util2.toLocaleDigits
+import app.util2.toPersianDigits
 import kotlinx.android.synthetic.main.menu_drawer_layout.*
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -50,75 +50,75 @@ class GeneralMenuScreen : BaseFragment() {
 
         // Inbox
         items.add(MenuItem.CounterBadgeMenuItem(
-            title = R.string.messages,
+            titleResource = R.string.messages,
             icon = R.drawable.ic_menu_inbox,
-            destination = MenuDestination.HomeDestination,
-            counter = stateViewModel.currentState.inboxCount
+            menuDestination = MenuDestination.HomeDestination,
+            count = stateViewModel.currentState.inboxCount
         ))
 
         // Credit
         items.add(
             MenuItem.CreditBadgeMenuItem(
-                title = R.string.menu_tapsi_credit,
+                titleResource = R.string.menu_tapsi_credit,
                 icon = R.drawable.ic_menu_credit_black,
-                destination = MenuDestination.CreditScreen,
-                credit = state.credit.data?.toLocaleDigits(true)
+                menuDestination = MenuDestination.CreditScreen,
+                balance = state.credit.data?.toLocaleDigits(true)
             )
         )
 
         // Loyalty
         items.add(
             MenuItem.SpaceShipBadgeMenuItem(
-                title = R.string.menu_loyalty,
+                titleResource = R.string.menu_loyalty,
                 icon = R.drawable.ic_menu_tapsi_ship,
-                destination = MenuDestination.LoyaltyHomeScreen2,
-                spaceShipState = state.loyalty
+                menuDestination = MenuDestination.LoyaltyHomeScreen2,
+                data = state.loyalty
             )
         )
 
         // Discount code
         items.add(
             MenuItem.RegularMenuItem(
-                title = R.string.menu_discount_code,
+                titleResource = R.string.menu_discount_code,
                 icon = R.drawable.ic_menu_coupon,
-                destination = MenuDestination.AdventureScreen
+                menuDestination = MenuDestination.AdventureScreen
             )
         )
 
         // Ride history
         items.add(
             MenuItem.CounterBadgeMenuItem(
-                title = R.string.menu_ride_history,
+                titleResource = R.string.menu_ride_history,
                 icon = R.drawable.ic_menu_recents,
-                destination = MenuDestination.RideHistoryScreen,
-                counter = state.rideHistoryCount
+                menuDestination = MenuDestination.RideHistoryScreen,
+                count = state.rideHistoryCount
             )
         )
 
         // Safety
         items.add(
             MenuItem.RegularMenuItem(
-                title = R.string.menu_safety,
+                titleResource = R.string.menu_safety,
                 icon = R.drawable.ic_menu_safety,
-                destination = MenuDestination.SafetyScreen
+                menuDestination = MenuDestination.SafetyScreen
             )
         )
 
         // Favorite
         items.add(
             MenuItem.RegularMenuItem(
-                title = R.string.menu_favorite,
+                titleResource = R.string.menu_favorite,
                 icon = R.drawable.ic_menu_saved_pace,
-                destination = MenuDestination.FavoriteScreen
+                menuDestination = MenuDestination.FavoriteScreen
             )
         )
 
         // Settings
         items.add(
             MenuItem.RegularMenuItem(
-                title = R.string.menu_settings,
+                titleResource = R.string.menu_settings,
                 icon = R.drawable.ic_menu_settings_black,
-                destination = MenuDestination.SettingScreen
+                menuDestination = MenuDestination.SettingScreen
             )
         )
 
@@ -133,7 +133,7 @@ class GeneralMenuScreen : BaseFragment() {
             // The non-null assertion relies on this check; a null or empty URL falls back to the
             // bundled default avatar.
             if (!profile.profilePictureUrl.isNullOrEmpty())
-                drawerMenuAvatar.load(profile.profilePictureUrl!!, circular = true)
+                drawerMenuAvatar.load(profile.profilePictureUrl!!, circle = true)
             else
                 drawerMenuAvatar.setImageDrawable(requireContext().getDrawableCompat(R.drawable.ic_avatar))
         }
@@ -223,14 +223,14 @@ class GeneralMenuScreen : BaseFragment() {
         val adapter = createGeneralMenuAdapter(
             requireActivity(),
             router,
-            closeMenuAndExecute = { closeMenu(it) }
+            onItemClicked = { closeMenu(it) }
         )
 
         drawerMenuItemsRecycler.adapter = adapter
 
         // Rendering waits until configured items exist; the state observer still renders whenever
         // notification state changes.
-        subscribeOnView(menuViewModel) {
+        menuViewModel.subscribeOnView {
             if (it.menuItems.isNotEmpty())
                 renderMenu(adapter)
         }

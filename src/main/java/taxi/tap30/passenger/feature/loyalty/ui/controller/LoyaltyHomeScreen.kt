@@ -52,7 +52,7 @@ import app.ui.helpers.getDp
 import app.ui.helpers.getDrawableCompat
 import app.ui.openUrl
 import app.util.deeplink.MenuDestination
-import com.bumptech.glide.Glide
+import app.util2.load
 import app.util2.toLocaleDigits
 
 class LoyaltyHomeScreen : BaseFragment() {
@@ -233,7 +233,7 @@ class LoyaltyHomeScreen : BaseFragment() {
             view.findViewById<CardView>(R.id.loyaltyBannerContainer).apply {
                 isVisible = true
                 findViewById<ImageView>(R.id.loyaltyBannerImageView).apply {
-                    Glide.with(this).load(banner.image).into(this)
+                    load(banner.image)
                     setOnClickListener { clicked ->
                         banner.link?.let { link ->
                             clicked.context.openUrl(link.url)
