@@ -2,9 +2,8 @@ package app.data.repository;
 
 import java.util.List;
 
-import app.core.passenger.data.shortcut.ShortcutWidgetDao;
 import app.sollanor.SollaNorStore;
-import app.core.passenger.domain.repository.ShortcutWidgetRepository;
+import app.credit.repository.SollaNorRepository;
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
 import io.reactivex.Single;
@@ -17,11 +16,11 @@ import taxi.tap30.passenger.domain.entity.SollaNorEntity;
  * Keeps the shortcut widget DAO and the SollaNorStore in step. Writes always go to the DAO
  * first, then to the store.
  */
-public final class SollaNorRepositoryImpl implements ShortcutWidgetRepository {
-    public final ShortcutWidgetDao sollaNorDao;
+public final class SollaNorRepositoryImpl implements SollaNorRepository {
+    public final shortcut.SollaNorRepository sollaNorDao;
     public final SollaNorStore sollaNorServiceStarter;
 
-    public SollaNorRepositoryImpl(ShortcutWidgetDao sollaNorDao, SollaNorStore sollaNorServiceStarter) {
+    public SollaNorRepositoryImpl(shortcut.SollaNorRepository sollaNorDao, SollaNorStore sollaNorServiceStarter) {
         Intrinsics.checkNotNullParameter(sollaNorDao, "sollaNorDao");
         Intrinsics.checkNotNullParameter(sollaNorServiceStarter, "sollaNorServiceStarter");
         this.sollaNorDao = sollaNorDao;
@@ -57,7 +56,7 @@ public final class SollaNorRepositoryImpl implements ShortcutWidgetRepository {
                 return Completable.fromAction(new Action() {
                     @Override
                     public final void run() {
-                        ShortcutWidgetDao dao = SollaNorRepositoryImpl.this.sollaNorDao;
+                        shortcut.SollaNorRepository dao = SollaNorRepositoryImpl.this.sollaNorDao;
                         Intrinsics.checkNotNullExpressionValue(shortcutWidgets, "it");
                         dao.deleteSmartLocation(shortcutWidgets);
                     }

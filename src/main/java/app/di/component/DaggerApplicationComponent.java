@@ -366,9 +366,9 @@ public final class DaggerApplicationComponent implements AppComponent {
      * repository, notification handler and other parent objects stay shared.
      */
     public final class ServiceComponentImpl implements WidgetServiceComponent {
-        public Provider<app.core.passenger.data.dao.ShortcutWidgetDao> widgetDataSourceProvider;
+        public Provider<shortcut.SollaNorRepository> widgetDataSourceProvider;
         public Provider<app.sollanor.SollaNorStore> widgetStorageProvider;
-        public Provider<app.core.passenger.domain.repository.ShortcutWidgetRepository> widgetRepositoryProvider;
+        public Provider<app.credit.repository.SollaNorRepository> widgetRepositoryProvider;
 
         /**
          * widgetRepositoryProvider must come last because it captures the two providers assigned

@@ -1,15 +1,14 @@
 package app.di.components;
 
-import app.core.passenger.data.dao.ShortcutWidgetDao;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies ShortcutWidgetDao via WidgetModule.sollaNorDao. That method builds a new DAO each
+ * Supplies shortcut.SollaNorRepository via WidgetModule.sollaNorDao. That method builds a new DAO each
  * time, so every get() returns a distinct instance.
  */
-public final class SollaNorDaoFactory implements Factory<ShortcutWidgetDao> {
+public final class SollaNorDaoFactory implements Factory<shortcut.SollaNorRepository> {
     public final WidgetModule module;
 
     public SollaNorDaoFactory(WidgetModule widgetModule) {
@@ -23,12 +22,12 @@ public final class SollaNorDaoFactory implements Factory<ShortcutWidgetDao> {
     /**
      * Throws if the module returns null.
      */
-    public static ShortcutWidgetDao provideSollaNorDao(WidgetModule widgetModule) {
+    public static shortcut.SollaNorRepository provideSollaNorDao(WidgetModule widgetModule) {
         return Preconditions.checkNotNull(widgetModule.sollaNorDao(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public ShortcutWidgetDao get() {
+    public shortcut.SollaNorRepository get() {
         return provideSollaNorDao(this.module);
     }
 }

@@ -2,18 +2,17 @@ package app.di.components;
 
 import android.content.Context;
 
-import app.core.passenger.data.dao.ShortcutWidgetDao;
 import app.data.repository.SollaNorRepositoryImpl;
 import app.sollanor.SollaNorStore;
-import app.core.passenger.domain.repository.ShortcutWidgetRepository;
+import app.credit.repository.SollaNorRepository;
 import app.widget.FavoriteSollaNorManager;
 
 public class WidgetModule {
     /**
      * Builds a new DAO on every call, and nothing here shares it.
      */
-    public ShortcutWidgetDao sollaNorDao() {
-        return new ShortcutWidgetDao();
+    public shortcut.SollaNorRepository sollaNorDao() {
+        return new shortcut.SollaNorRepository();
     }
 
     /**
@@ -27,7 +26,7 @@ public class WidgetModule {
     /**
      * The repository wraps the DAO and store passed in and creates neither.
      */
-    public ShortcutWidgetRepository provideWidgetRepository(ShortcutWidgetDao sollaNorDao, SollaNorStore sollaNorStore) {
+    public SollaNorRepository provideWidgetRepository(shortcut.SollaNorRepository sollaNorDao, SollaNorStore sollaNorStore) {
         return new SollaNorRepositoryImpl(sollaNorDao, sollaNorStore);
     }
 }

@@ -1,8 +1,7 @@
 package app.di.components;
 
-import app.core.passenger.data.dao.ShortcutWidgetDao;
 import app.sollanor.SollaNorStore;
-import app.core.passenger.domain.repository.ShortcutWidgetRepository;
+import app.credit.repository.SollaNorRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,21 +9,21 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies ShortcutWidgetRepository. The module wraps the DAO and store in a new
+ * Supplies SollaNorRepository. The module wraps the DAO and store in a new
  * SollaNorRepositoryImpl on every call.
  */
-public final class WidgetRepositoryFactory implements Factory<ShortcutWidgetRepository> {
+public final class WidgetRepositoryFactory implements Factory<SollaNorRepository> {
     public final WidgetModule module;
-    public final Provider<ShortcutWidgetDao> sollaNorDaoProvider;
+    public final Provider<shortcut.SollaNorRepository> sollaNorDaoProvider;
     public final Provider<SollaNorStore> sollaNorServiceStarterProvider;
 
-    public WidgetRepositoryFactory(WidgetModule widgetModule, Provider<ShortcutWidgetDao> sollaNorDaoProvider, Provider<SollaNorStore> sollaNorServiceStarterProvider) {
+    public WidgetRepositoryFactory(WidgetModule widgetModule, Provider<shortcut.SollaNorRepository> sollaNorDaoProvider, Provider<SollaNorStore> sollaNorServiceStarterProvider) {
         this.module = widgetModule;
         this.sollaNorDaoProvider = sollaNorDaoProvider;
         this.sollaNorServiceStarterProvider = sollaNorServiceStarterProvider;
     }
 
-    public static WidgetRepositoryFactory create(WidgetModule widgetModule, Provider<ShortcutWidgetDao> sollaNorDaoProvider, Provider<SollaNorStore> sollaNorServiceStarterProvider) {
+    public static WidgetRepositoryFactory create(WidgetModule widgetModule, Provider<shortcut.SollaNorRepository> sollaNorDaoProvider, Provider<SollaNorStore> sollaNorServiceStarterProvider) {
         return new WidgetRepositoryFactory(widgetModule, sollaNorDaoProvider, sollaNorServiceStarterProvider);
     }
 
@@ -32,12 +31,12 @@ public final class WidgetRepositoryFactory implements Factory<ShortcutWidgetRepo
      * The DAO comes first and the store second, matching WidgetModule.provideWidgetRepository. A
      * null result throws a NullPointerException.
      */
-    public static ShortcutWidgetRepository provideWidgetRepository(WidgetModule widgetModule, ShortcutWidgetDao sollaNorDao, SollaNorStore sollaNorServiceStarter) {
+    public static SollaNorRepository provideWidgetRepository(WidgetModule widgetModule, shortcut.SollaNorRepository sollaNorDao, SollaNorStore sollaNorServiceStarter) {
         return Preconditions.checkNotNull(widgetModule.provideWidgetRepository(sollaNorDao, sollaNorServiceStarter), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public ShortcutWidgetRepository get() {
+    public SollaNorRepository get() {
         // Both dependencies are fetched before the module runs. Each repository gets its own DAO
         // and store only if those providers are unscoped.
         return provideWidgetRepository(this.module, this.sollaNorDaoProvider.get(), this.sollaNorServiceStarterProvider.get());
