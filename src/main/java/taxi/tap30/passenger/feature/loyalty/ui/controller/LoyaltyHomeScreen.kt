@@ -28,12 +28,10 @@ import taxi.tap30.passenger.datastore.TierType.MOON
 import taxi.tap30.passenger.datastore.TierType.SUN
 import taxi.tap30.passenger.feature.loyalty.ui.widget.LoyaltyHomeTierStateView
 import app.analytics.EventLoggerKt.log
-import app.carpool.notification.ViewExtensionsKt.setSafeOnClickListener
+import app.carpool.notification.setSafeOnClickListener
 import app.common.resource.Failure
 import app.common.resource.Idle
 import app.common.resource.Success
-import app.common.resource.onFailed
-import app.common.resource.onLoad
 import app.core.passenger.feature.loyalty.R
 import app.loyalty.getBackgroundImage
 import app.loyalty.getImage
@@ -54,7 +52,7 @@ import app.ui.helpers.getDp
 import app.ui.helpers.getDrawableCompat
 import app.ui.openUrl
 import app.util.deeplink.MenuDestination
-import com.bumptech.glide.Glide
+import app.util2.load
 import app.util2.toLocaleDigits
 
 class LoyaltyHomeScreen : BaseFragment() {
@@ -235,7 +233,7 @@ class LoyaltyHomeScreen : BaseFragment() {
             view.findViewById<CardView>(R.id.loyaltyBannerContainer).apply {
                 isVisible = true
                 findViewById<ImageView>(R.id.loyaltyBannerImageView).apply {
-                    Glide.with(this).load(banner.image).into(this)
+                    load(banner.image)
                     setOnClickListener { clicked ->
                         banner.link?.let { link ->
                             clicked.context.openUrl(link.url)
@@ -366,7 +364,7 @@ class LoyaltyHomeScreen : BaseFragment() {
             )
         }
 
-        setSafeOnClickListener(view.findViewById<ConstraintLayout>(R.id.loyaltyCurrentStateLayout)) {
+        view.findViewById<ConstraintLayout>(R.id.loyaltyCurrentStateLayout).setSafeOnClickListener {
             findNavController().navigate(R.id.openLoyaltyLevels)
         }
     }
