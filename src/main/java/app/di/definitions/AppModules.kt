@@ -3,9 +3,9 @@ package app.di.definitions
 import app.resource.ids.ControllerRouter
 import app.resource.ids.FaqViewModel
 import app.resource.ids.FragmentNavigator
-// import app.resource.ids.FullPageAnnouncementViewModel
+import app.resource.ids.FullPageAnnouncementViewModel
 // import app.resource.ids.HomeNavigator
-// import app.resource.ids.HomePageAnnouncementViewModel
+import app.resource.ids.HomePageAnnouncementViewModel
 import app.resource.ids.PDReferralViewModel
 // import app.resource.ids.RatingNavigator
 import app.resource.ids.SafetyViewModel
@@ -315,8 +315,8 @@ class AppModules(
         // A new updater is built per request. Only the injected store behind it is shared.
         factory { CallCenterNumberUpdater(get()) }
         viewModel { FaqViewModel(get(), get()) }
-        // viewModel { FullPageAnnouncementViewModel(get()) }
-        // viewModel { HomePageAnnouncementViewModel(get()) }
+        viewModel { FullPageAnnouncementViewModel(get()) }
+        viewModel { HomePageAnnouncementViewModel(get()) }
         single<LoyaltyBannerStore> { LoyaltyClubBannerHolder() }
         single { FragmentNavigator(get()) }
         viewModel { PDReferralViewModel(get(), get()) }

@@ -1,11 +1,11 @@
 package app.resource.ids
 
 import app.common.resource.Empty
-import app.resource.common.resource.Loaded
+import app.common.resource.Success
 import app.common.resource.Resource
 import app.datastore.home.FullPageAnnouncementStore
-import app.resource.ids.mapper.preference.intPref
-import app.resource.ids.mapper.preference.stringPref
+import app.locale.preference.intPref
+import app.locale.preference.stringPref
 import app.common.mvi.StateViewModel
 import taxi.tap30.passenger.datastore.FullPageAnnouncement
 
@@ -31,7 +31,7 @@ class FullPageAnnouncementViewModel constructor(
 
     override fun onCreate() {
         super.onCreate()
-        applyState { currentState.copy(fullPage = Loaded(fullPageAnnouncementDataStore.getFullPage())) }
+        applyState { currentState.copy(fullPage = Success(fullPageAnnouncementDataStore.getFullPage())) }
         trackFullPageAnnouncement(
             fullPageAnnouncementDataStore.getFullPage().id,
             fullPageAnnouncementDataStore.getFullPage().displayLimit
@@ -40,11 +40,11 @@ class FullPageAnnouncementViewModel constructor(
 
     /**
      * Sets the count to the limit, as if the announcement had been shown that many times. Requires
-     * a Loaded state; while it is still Empty, the cast throws.
+     * a Success state; while it is still Empty, the cast throws.
      */
     fun resetFullPageAnnouncement() {
         fullPageAnnouncementCount =
-            (currentState.fullPage as Loaded<FullPageAnnouncement>).data.displayLimit
+            (currentState.fullPage as Success<FullPageAnnouncement>).data.displayLimit
     }
 
     data class State(

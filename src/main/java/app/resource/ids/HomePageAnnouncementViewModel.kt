@@ -1,7 +1,7 @@
 package app.resource.ids
 
 import app.common.resource.Empty
-import app.resource.common.resource.Loaded
+import app.common.resource.Success
 import app.common.resource.Resource
 import app.datastore.home.HomePageStore
 import app.common.mvi.StateViewModel
@@ -19,7 +19,7 @@ class HomePageAnnouncementViewModel constructor(
         super.onCreate()
         applyState {
             currentState.copy(
-                homePage = Loaded(homePageAnnouncementDataStore.getHomePage())
+                homePage = Success(homePageAnnouncementDataStore.getHomePage())
             )
         }
     }
