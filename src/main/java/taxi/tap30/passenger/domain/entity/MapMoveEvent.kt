@@ -16,3 +16,5 @@ data class MapMoveEvent(
     val isCausedByUser: Boolean
         get() = reason == ApiType.API_GESTURE
 }
+
+enum class MapMoveEventType { START, PAUSE, FINISH }
