@@ -174,7 +174,7 @@ abstract class BaseMapController {
     /**
      * Throws if called before the map is resolved.
      */
-    fun pointToCoor(point: Point): LatLng = view!!.projectionHandler.fromScreenLocation(point)
+    fun pointToCoor(point: Point): LatLng = view!!.projectionHandler!!.fromScreenLocation(point)
 
     fun createBitmap(resources: Resources, resId: Int, scale: Float = 1f): Bitmap {
         val bitmap = BitmapFactory.decodeResource(resources, resId)
@@ -384,7 +384,7 @@ abstract class BaseMapController {
         }
 
         override fun onCameraMoveStarted(reason: ApiType) {
-            this@BaseMapController.onCameraMoveStarted(reason, tap30Map.projectionHandler)
+            this@BaseMapController.onCameraMoveStarted(reason, tap30Map.projectionHandler!!)
         }
 
         override fun onCameraMove(cameraPosition: CameraPosition, reason: ApiType) {
@@ -392,7 +392,7 @@ abstract class BaseMapController {
         }
 
         override fun onCameraIdle(reason: ApiType) {
-            this@BaseMapController.onCameraIdle(reason, tap30Map.projectionHandler)
+            this@BaseMapController.onCameraIdle(reason, tap30Map.projectionHandler!!)
         }
     }
 

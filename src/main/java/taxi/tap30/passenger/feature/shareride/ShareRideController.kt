@@ -15,7 +15,9 @@ import app.di.components.feature.ShareRideComponent
 import app.util.deeplink.RideDestination
 import app.ride3.ShareRideViewModel
 import app.ui.base.BaseController
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.koin.getViewModel
+import org.koin.java.KoinJavaComponent
 import app.ui.StatusBarStyler
 import app.util2.isAppAvailable
 import app.util2.makeShortToast
@@ -26,7 +28,9 @@ import taxi.tap30.passenger.play.R
 
 class ShareRideController : BaseController<ShareRideComponent>() {
 
-    val viewModel: ShareRideViewModel by viewModel()
+    val viewModel: ShareRideViewModel by lazy {
+        KoinJavaComponent.getKoin().getViewModel(null, { ViewModelOwner.from(this) }, ShareRideViewModel::class, null)
+    }
 
     // Blocks repeated share taps until the share flow returns or fails.
     private var isSharingActive = true
