@@ -13,7 +13,7 @@ import com.zalrerex.cartographer.LatLng
 import com.zalrerex.cartographer.MapFragment
 
 import app.passenger.R
-import app.passenger.ui.util.dp
+import app.util2.ContextKt
 import app.map.CancelFinishListener
 import app.map.google.GoogleMapHost
 import app.cartographer.mapbox.MapboxMapController
@@ -26,7 +26,7 @@ import com.mapbox.mapboxsdk.maps.Style
  * Reserves 74dp at the top, which shifts the camera centre and map controls below that strip.
  */
 fun GoogleMap.defaultPaddingConfig(resources: Resources) {
-    val mapPaddingTop = 74.dp
+    val mapPaddingTop = ContextKt.getDp(74)
     setPadding(0, mapPaddingTop, 0, 0)
 }
 
