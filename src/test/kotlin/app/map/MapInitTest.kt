@@ -8,7 +8,8 @@ import androidx.fragment.app.FragmentActivity
 import app.cartographer.mapbox.MapboxMapController
 import app.map.google.GoogleMapController2
 import com.mapbox.mapboxsdk.maps.Style
-import app.map.google.GoogleMapHost
+import taxi.tap30.passenger.domain.entity.MapStyle
+import taxi.tap30.passenger.domain.entity.setupPassengerMap
 import com.zalrerex.cartographer.MapFragment
 import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
@@ -67,10 +68,11 @@ class MapInitTest {
         val fragment = MapFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         var map: BaseMap? = null
-        fragment.setup(GoogleMapHost())
+        fragment.setupPassengerMap(activity, MapStyle.Google)
         fragment.onInitialized { map = it }
         shadowOf(Looper.getMainLooper()).idle()
         val google = map as GoogleMapController2
+        assertEquals(14f, google.cameraPosition.zoom)
         val marker = Marker(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), arrayOf(LatLng(35.7, 51.4)), "pin", false)
         google.attach(marker)
         assertNotNull(marker.delegate)
