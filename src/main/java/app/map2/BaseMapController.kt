@@ -48,11 +48,11 @@ abstract class BaseMapController {
     // The camera target is restricted to these bounds
     private val cameraBounds = LatLngBounds(LatLng(25.1606, 44.055), LatLng(39.7605, 63.3123))
 
-    private var mapPromise = Promise<BaseMap>()
+    private var mapPromise = Promise()
 
-    private var initializedPromise = Promise<BaseMap>()
+    private var initializedPromise = Promise()
 
-    private var mapViewPromise = Promise<BaseMap>()
+    private var mapViewPromise = Promise()
 
     private val mapEvents: MapEventBus = MapEventBus()
 
@@ -86,7 +86,7 @@ abstract class BaseMapController {
     }
 
     fun preAttachController() {
-        mapPromise.then { map -> onViewAttached(map) }
+        mapPromise.then { map -> onViewAttached(map as BaseMap) }
     }
 
     /**
@@ -174,7 +174,7 @@ abstract class BaseMapController {
     /**
      * Throws if called before the map is resolved.
      */
-    fun pointToCoor(point: Point): LatLng = view!!.projectionHandler.fromScreenLocation(point)
+    fun pointToCoor(point: Point): LatLng = view!!.projectionHandler!!.fromScreenLocation(point)
 
     fun createBitmap(resources: Resources, resId: Int, scale: Float = 1f): Bitmap {
         val bitmap = BitmapFactory.decodeResource(resources, resId)
@@ -249,12 +249,12 @@ abstract class BaseMapController {
         var cancelFinishListener: CancelFinishListener = emptyCallback()
         if (!propagate) cancelFinishListener += controller.cancelListener
         if (callback != null) cancelFinishListener += callback
-        if (disableTouch) cancelFinishListener += object : FinishCallback {
+        if (disableTouch) cancelFinishListener += object : FinishCallback() {
 
             // Captured when the listener is built, so touch is re-enabled on this same map.
             val cachedView: BaseMap = view!!
 
-            override fun `finally`() = controller.enableMapTouch(cachedView)
+            override fun finally_() = controller.enableMapTouch(cachedView)
 
         }
         // A newer call within the 200 ms wait replaces the pending one, so only the latest request
@@ -325,7 +325,7 @@ abstract class BaseMapController {
      * Blocks queue until the map is resolved by onMapReady or createMap.
      */
     fun deferred(block: (BaseMapController, BaseMap) -> Unit) {
-        mapPromise.then { block.invoke(this, it) }
+        mapPromise.then { block.invoke(this, it as BaseMap) }
     }
 
     fun deferredApply(block: (BaseMap) -> Unit) =
@@ -335,7 +335,7 @@ abstract class BaseMapController {
      * Waits for onMapInitialized, so the camera bounds are already set when the block runs.
      */
     fun deferredOnInitialized(block: (BaseMapController, BaseMap) -> Unit) {
-        initializedPromise.then { block.invoke(this, it) }
+        initializedPromise.then { block.invoke(this, it as BaseMap) }
     }
 
     fun deferredApplyOnInitialize(block: (BaseMap) -> Unit) =
@@ -353,7 +353,7 @@ abstract class BaseMapController {
         }
     }
 
-    val view: BaseMap? get() = mapPromise.result?.get()
+    val view: BaseMap? get() = mapPromise.result?.get() as BaseMap?
     val mapCenter: LatLng? get() = view?.camera?.cameraPosition?.target
 
     private val lifecycleListener = object : MapEventListener {
@@ -384,7 +384,7 @@ abstract class BaseMapController {
         }
 
         override fun onCameraMoveStarted(reason: ApiType) {
-            this@BaseMapController.onCameraMoveStarted(reason, tap30Map.projectionHandler)
+            this@BaseMapController.onCameraMoveStarted(reason, tap30Map.projectionHandler!!)
         }
 
         override fun onCameraMove(cameraPosition: CameraPosition, reason: ApiType) {
@@ -392,7 +392,7 @@ abstract class BaseMapController {
         }
 
         override fun onCameraIdle(reason: ApiType) {
-            this@BaseMapController.onCameraIdle(reason, tap30Map.projectionHandler)
+            this@BaseMapController.onCameraIdle(reason, tap30Map.projectionHandler!!)
         }
     }
 
