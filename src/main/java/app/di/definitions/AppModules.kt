@@ -81,7 +81,7 @@ import app.home.viewmodel.TorvaVexApi
 // import app.torvavex.torvaVexModule
 // import app.ride.setting.pricechange.surgeModule
 // import app.inbox.di.inboxModule
-// import app.loyalty.createLoyaltyModule
+import app.loyalty.createLoyaltyModule
 import app.loyalty.loyaltyModule
 // import app.datepicker.createPreBookModule
 // import app.referral.di.pdReferralModule
@@ -383,7 +383,7 @@ class AppModules(
         // waitingTimeModule(),
         // inRideNewsModule(),
         // createUrgentRideModule(),
-        // createLoyaltyModule(),
+        createLoyaltyModule(),
         // createSearchModule(),
         // ticketingModule(),
         // faqModule(),
