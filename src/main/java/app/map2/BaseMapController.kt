@@ -157,8 +157,8 @@ abstract class BaseMapController {
     open fun onCameraMove(cameraPosition: CameraPosition, reason: ApiType) {
         // Reads the map's live camera rather than the passed position; the map must already be
         // resolved or view is null and this throws.
-        lastCameraTarget = view!!.camera.cameraPosition.target
-        lastZoom = view!!.camera.cameraPosition.zoom
+        lastCameraTarget = getView()!!.camera.cameraPosition.target
+        lastZoom = getView()!!.camera.cameraPosition.zoom
         cameraMoving = true
     }
 
@@ -169,12 +169,12 @@ abstract class BaseMapController {
     /**
      * Null until the map is resolved.
      */
-    fun toScreenLocation(latLng: LatLng): Point? = view?.projectionHandler?.toScreenLocation(latLng)
+    fun toScreenLocation(latLng: LatLng): Point? = getView()?.projectionHandler?.toScreenLocation(latLng)
 
     /**
      * Throws if called before the map is resolved.
      */
-    fun pointToCoor(point: Point): LatLng = view!!.projectionHandler!!.fromScreenLocation(point)
+    fun pointToCoor(point: Point): LatLng = getView()!!.projectionHandler!!.fromScreenLocation(point)
 
     fun createBitmap(resources: Resources, resId: Int, scale: Float = 1f): Bitmap {
         val bitmap = BitmapFactory.decodeResource(resources, resId)
@@ -200,13 +200,12 @@ abstract class BaseMapController {
         return Bitmap.createScaledBitmap(bitmap, width, height, false)
     }
 
-    fun createBitmapFromDrawable(
-        resources: Resources,
+    fun Resources.createBitmapFromDrawable(
         resId: Int,
         width: Int,
         height: Int
     ): Bitmap {
-        val vectorDrawable = ResourcesCompat.getDrawable(resources, resId, null)!!
+        val vectorDrawable = ResourcesCompat.getDrawable(this, resId, null)!!
         // Drawing through a Canvas works for vector drawables, which BitmapFactory cannot decode.
         val canvas = Canvas()
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
@@ -236,7 +235,8 @@ abstract class BaseMapController {
         propagate: Boolean = true,
         disableTouch: Boolean = false,
         duration: Int? = 400
-    ) = deferred { controller, map ->
+    ) = deferred { map ->
+        val controller = this
         val cameraRequest =
             if (zoom != null) CameraRequest.newLatLngZoom(
                 latLng,
@@ -252,7 +252,7 @@ abstract class BaseMapController {
         if (disableTouch) cancelFinishListener += object : FinishCallback() {
 
             // Captured when the listener is built, so touch is re-enabled on this same map.
-            val cachedView: BaseMap = view!!
+            val cachedView: BaseMap = getView()!!
 
             override fun finally_() = controller.enableMapTouch(cachedView)
 
@@ -276,7 +276,8 @@ abstract class BaseMapController {
     }
 
     fun moveTo(latLng: LatLng, zoom: Float? = null, propagate: Boolean = true) =
-        deferred { controller, map ->
+        deferred { map ->
+            val controller = this
             val cameraRequest =
                 if (zoom != null) CameraRequest.newLatLngZoom(
                     latLng,
@@ -298,7 +299,7 @@ abstract class BaseMapController {
 
     fun onMapReady2(map: BaseMap) = enableMapEvents()
 
-    fun clearMap(onMapClear: (Boolean) -> Unit) = deferred { _, map ->
+    fun clearMap(onMapClear: (Boolean) -> Unit) = deferred { map ->
         map.clearAll()
         onMapClear.invoke(true)
     }
@@ -311,7 +312,7 @@ abstract class BaseMapController {
         listenMapEvents = false
     }
 
-    fun enableMapTouch() = deferred { controller, map -> controller.enableMapTouch(map) }
+    fun enableMapTouch() = deferred { map -> enableMapTouch(map) }
 
     fun enableMapTouch(tap30Map: BaseMap) {}
 
@@ -324,37 +325,37 @@ abstract class BaseMapController {
     /**
      * Blocks queue until the map is resolved by onMapReady or createMap.
      */
-    fun deferred(block: (BaseMapController, BaseMap) -> Unit) {
-        mapPromise.then { block.invoke(this, it as BaseMap) }
+    fun deferred(block: (BaseMap) -> Unit) {
+        mapPromise.then { block.invoke(it as BaseMap) }
     }
 
-    fun deferredApply(block: (BaseMap) -> Unit) =
-        deferred { _, map -> block.invoke(map) }
+    fun deferredApply(block: BaseMap.() -> Unit) =
+        deferred { map -> block.invoke(map) }
 
     /**
      * Waits for onMapInitialized, so the camera bounds are already set when the block runs.
      */
-    fun deferredOnInitialized(block: (BaseMapController, BaseMap) -> Unit) {
-        initializedPromise.then { block.invoke(this, it as BaseMap) }
+    fun deferredOnInitialized(block: (BaseMap) -> Unit) {
+        initializedPromise.then { block.invoke(it as BaseMap) }
     }
 
-    fun deferredApplyOnInitialize(block: (BaseMap) -> Unit) =
-        deferredOnInitialized { _, map -> block.invoke(map) }
+    fun deferredApplyOnInitialize(block: BaseMap.() -> Unit) =
+        deferredOnInitialized { map -> block.invoke(map) }
 
     fun mapConfigUpdated(mapConfig: MapConfig) {
-        deferred { _, map ->
+        deferred { map ->
             map.setTrafficEnabled(mapConfig.isTrafficEnabled)
         }
     }
 
     open fun resetPadding() {
-        deferred { _, map ->
+        deferred { map ->
             map.setPadding(0, 0, 0, 0)
         }
     }
 
-    val view: BaseMap? get() = mapPromise.result?.get() as BaseMap?
-    val mapCenter: LatLng? get() = view?.camera?.cameraPosition?.target
+    fun getView(): BaseMap? = mapPromise.result?.get() as BaseMap?
+    val mapCenter: LatLng? get() = getView()?.camera?.cameraPosition?.target
 
     private val lifecycleListener = object : MapEventListener {
 

@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import app.map.Anchor
 import app.map.BaseMap
 import app.map.model.Marker
-import app.util2.distanceTo
+import app.util2.LocationKt.distanceTo
 import com.zalrerex.cartographer.LatLng
 import taxi.tap30.passenger.domain.entity.CarLocationDto
 import taxi.tap30.passenger.domain.entity.toCoordinates
@@ -57,10 +57,7 @@ class CarMarker(context: Context) {
 			m.icon = bitmap
 		} else {
 			marker =
-				Marker(
-					icon = bitmap,
-					markers = markerPositions,
-				).apply {
+				Marker(bitmap, markerPositions, null, true).apply {
 					zIndex = driverZIndex.toFloat()
 					anchor = Anchor.ANCHOR_CENTER
 				}
@@ -80,7 +77,7 @@ class CarMarker(context: Context) {
 		marker?.let {
 			attached = true
 			map.attach(
-				marker = it,
+				it,
 			)
 		}
 	}
@@ -92,7 +89,7 @@ class CarMarker(context: Context) {
 		attached = false
 		marker?.let {
 			tap30Map.detach(
-				marker = it,
+				it,
 			)
 		}
 	}
@@ -160,8 +157,8 @@ class CarMarker(context: Context) {
 			when {
 				// Fixes further apart than JumpTeleportTolerance jump straight to the new location
 				// instead of sliding.
-				actualLocation.toCoordinates().toLatLng().distanceTo(
-					other = previousLocation.toCoordinates().toLatLng(),
+				distanceTo(actualLocation.toCoordinates().toLatLng(),
+					previousLocation.toCoordinates().toLatLng(),
 				) > JumpTeleportTolerance ->
 					carMarker.targetCarLocation = actualLocation
 				else -> {

@@ -30,7 +30,7 @@ import app.map2.BaseMapController
 import app.map2.CarMarker
 import app.ride3.RideViewModel
 import app.feature.safety.SafetyStatusViewModel
-import app.ride3.shouldShowRideExtraInfo
+import app.ride3.RideExtraInfoKt.shouldShowRideExtraInfo
 import app.ui.helpers.getDp
 import app.util2.convertToBitmap
 import app.util2.toLocaleDigits

@@ -75,6 +75,10 @@ public final class Marker extends app.map.model.DelegatingOverlay<MarkerItem> im
         this(icon, positions, (mask & 4) != 0 ? null : imageId, (mask & 8) != 0 ? ((mask & 4) != 0 ? null : imageId) == null : removeImageOnDetach);
     }
 
+    public Marker(Bitmap icon, LatLng... positions) {
+        this(icon, positions, null, true);
+    }
+
     public Marker(Context context, int iconResource, List<LatLng> markers, String imageId, boolean removeImageOnDetach) {
         this(decodeIcon(context, iconResource), markers, imageId, removeImageOnDetach);
     }

@@ -19,6 +19,9 @@ import app.core.R
  */
 fun getDp(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()
 
+@JvmName("getDpOf")
+fun Int.getDp(): Int = getDp(this)
+
 fun getDp(dp: Float): Float = (dp * Resources.getSystem().displayMetrics.density).toFloat()
 
 fun Resources.Theme.getColorFromAttr(@AttrRes attrColor: Int): Int {

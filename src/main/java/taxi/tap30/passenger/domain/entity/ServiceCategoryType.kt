@@ -1,0 +1,3 @@
+package taxi.tap30.passenger.domain.entity
+
+enum class ServiceCategoryType { LINE }
