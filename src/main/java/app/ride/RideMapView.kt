@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.common.base.MapDimensions
-import app.common.base.getMinutes
+import app.common.base.minutes
 import app.common.base.minus
 import app.locale.preference.stringPref
 import app.map.Anchor
@@ -304,7 +304,7 @@ class RideMapView(val context: Context) : BaseMapController() {
         } else if (ride.status == RideStatus.ON_BOARD && ride.arrivalTime != null && checkpoints.size <= 2) {
             labelIconRes.add(null)
             // A negative difference is shown as 0 minutes.
-            val arrivalMinutes = getMinutes(TimeEpoch.now() - TimeEpoch(ride.arrivalTime!!)).toInt().coerceAtLeast(0)
+            val arrivalMinutes = (TimeEpoch.now() - TimeEpoch(ride.arrivalTime!!)).minutes.toInt().coerceAtLeast(0)
             val text = toDestinationEta(arrivalMinutes)
             addLabelEntry(labelTexts, labelLocations, ride.destinations.last().location.toLatLng(), text)
         }
@@ -325,7 +325,7 @@ class RideMapView(val context: Context) : BaseMapController() {
                 checkPoint.step == nextCheckpointStep && checkPoint.goal == CheckPointGoal.PICKUP && ride.id == checkPoint.rideId && ride.driverArrivalEstimation != null -> {
                     labelText = context.getString(
                         R.string.forward_ride_minute_format,
-                        toLocaleDigits(ride.driverArrivalEstimation!!.toString())
+                        ride.driverArrivalEstimation!!.toString().toLocaleDigits()
                     )
                     labelIconRes.add(iconRes)
                     labelTexts.add(labelText)
@@ -470,10 +470,10 @@ class RideMapView(val context: Context) : BaseMapController() {
         (safetyStatus as? SafetyStatusViewModel.SafetyStatus.InProgress)?.lastLocation?.toLatLng()
             ?.let { loc ->
                 safetyRedDot?.customView?.let {
-                    positionSafetyDot(it, map.projectionHandler.toScreenLocation(loc))
+                    positionSafetyDot(it, map.projectionHandler!!.toScreenLocation(loc)!!)
                 }
                 topLabel?.customView?.let {
-                    positionTopLabel(it, map.projectionHandler.toScreenLocation(loc))
+                    positionTopLabel(it, map.projectionHandler!!.toScreenLocation(loc)!!)
                 }
             }
     }
@@ -562,7 +562,7 @@ class RideMapView(val context: Context) : BaseMapController() {
                 location?.let {
                     positionTopLabel(
                         customView.customView,
-                        projectionHandler.toScreenLocation(location.toLatLng())
+                        projectionHandler!!.toScreenLocation(location.toLatLng())!!
                     )
                 }
                 topLabel = customView
@@ -576,7 +576,7 @@ class RideMapView(val context: Context) : BaseMapController() {
                         this@deferredApplyOnInitialize.attach(it)
                         positionSafetyDot(
                             it.customView,
-                            this@deferredApplyOnInitialize.projectionHandler.toScreenLocation(location.toLatLng())
+                            this@deferredApplyOnInitialize.projectionHandler!!.toScreenLocation(location.toLatLng())!!
                         )
                     }
                 } else null
@@ -828,7 +828,7 @@ class RideMapView(val context: Context) : BaseMapController() {
             linePolylinePoints.addAll(points)
             deferredApply {
                 linePolyLine?.let { detach(it) }
-                linePolyLine = Polyline(4.getDp()).apply {
+                linePolyLine = Polyline(4.getDp().toFloat()).apply {
                     geodesic = true
                     zIndex = 11f
                     color = Color.BLACK

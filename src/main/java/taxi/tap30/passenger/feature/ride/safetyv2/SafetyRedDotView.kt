@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.ride3.AppColors
-import app.common.passenger.utils.getDp
+import app.ui.helpers.getDp
 
 /**
  * A custom View that draws the SOS red dot with a pulsing ring
