@@ -5,8 +5,8 @@ import android.content.Intent
 import app.chat.di.ChatIntentFactory
 import taxi.tap30.passenger.MainActivity
 import taxi.tap30.passenger.domain.entity.Ride
-import taxi.tap30.passenger.domain.entity.getFullCarInfo
-import taxi.tap30.passenger.domain.entity.getFullName
+import taxi.tap30.passenger.domain.entity.ModelsKt.getFullCarInfo
+import taxi.tap30.passenger.domain.entity.ModelsKt.getFullName
 import taxi.tap30.passenger.domain.util.deeplink.DeepLinkDefinition
 
 internal class RideChatIntentFactory(
@@ -21,12 +21,12 @@ internal class RideChatIntentFactory(
             MainActivity.getHomeIntentForBackground(
                 context,
                 DeepLinkDefinition.RideChat(
-                    rideId = ride.id,
-                    chatRoomId = ride.chatConfig.chatRoomId!!,
-                    driverFullName = it.profile.getFullName(),
-                    driverPhoneNumber = it.profile.phoneNumber,
-                    carInfo = it.vehicle.getFullCarInfo().orEmpty(),
-                    vehiclePlateNumber = it.vehicle.plateNumber,
+                    rideId = ride.id.id,
+                    chatRoomId = ride.chatConfig.roomId!!,
+                    title = getFullName(it.profile),
+                    phoneNumber = it.profile.phoneNumber,
+                    description = getFullCarInfo(it.vehicle).orEmpty(),
+                    plateNumber = it.vehicle.plateNumber,
                 )
             )
         } ?: Intent())

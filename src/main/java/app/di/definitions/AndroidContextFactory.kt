@@ -2,7 +2,6 @@ package app.di.definitions
 
 import app.chat.di.ChatIntentFactory
 import app.deeplink.RideChatIntentFactory
-import kotlin.jvm.functions.Function2
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
