@@ -7,11 +7,11 @@ import app.chat.ui.RemoteChatMessageBubbleItem
 import app.chat.ui.SelfChatMessageBubbleItem
 import app.chat.ui.StatusChatMessageBubbleItem
 import app.chat.ui.UnsentChatMessageBubbleItem
-import app.chat.ui.imageChatMessageItemLayout
-import app.chat.ui.remoteChatMessageItemLayout
-import app.chat.ui.selfChatMessageItemLayout
-import app.chat.ui.statusChatMessageItemLayout
-import app.chat.ui.unsentChatMessageItemLayout
+import app.chat.ui.ChatItemLayoutsKt.imageChatMessageItemLayout
+import app.chat.ui.ChatItemLayoutsKt.remoteChatMessageItemLayout
+import app.chat.ui.ChatItemLayoutsKt.selfChatMessageItemLayout
+import app.chat.ui.ChatItemLayoutsKt.statusChatMessageItemLayout
+import app.chat.ui.ChatItemLayoutsKt.unsentChatMessageItemLayout
 import app.list.BaseListAdapter
 import taxi.tapsi.chat.domain.Originator
 
@@ -22,7 +22,7 @@ class ChatMessagesAdapter(
     init {
         addLayout(
             selfChatMessageItemLayout(
-                DriverChatCards.timeFormatter,
+                timeFormatter,
                 {
                     // Passes the item above the given position to the layout. getOrNull yields
                     // null for position 0 instead of throwing.
@@ -32,7 +32,7 @@ class ChatMessagesAdapter(
         )
         addLayout(
             unsentChatMessageItemLayout(
-                DriverChatCards.timeFormatter,
+                timeFormatter,
                 onRetryClicked,
                 {
                     items.getOrNull(it - 1)
@@ -41,17 +41,17 @@ class ChatMessagesAdapter(
         )
         addLayout(
             remoteChatMessageItemLayout(
-                DriverChatCards.timeFormatter,
+                timeFormatter,
                 {
                     items.getOrNull(it - 1)
                 }
             )
         )
         addLayout(
-            imageChatMessageItemLayout(DriverChatCards.timeFormatter, DriverChatCards.imageLoader)
+            imageChatMessageItemLayout(timeFormatter, imageLoader)
         )
-        addLayout(statusChatMessageItemLayout(DriverChatCards.timeFormatter))
-        addLayout(DriverChatCards.createDelegate())
+        addLayout(statusChatMessageItemLayout(timeFormatter))
+        addLayout(createDelegate())
         // Stable ids require getItemId to return the same value for the same item across list
         // updates.
         setHasStableIds(true)

@@ -30,9 +30,9 @@ val imageLoader: (ImageView, String) -> Unit = { imageView, url ->
  * bind.
  */
 fun createDelegate() = AdapterItemLayout(
-    vm = ChatDriverCardItem::class,
-    layoutRes = AppLayouts.item_chat_driver_card,
-    bind = { item, _ ->
+    clazz = ChatDriverCardItem::class,
+    layout = AppLayouts.item_chat_driver_card,
+    handler = { item, _ ->
         findViewById<MaterialCardView>(ViewIds.chatDriverCard)
             .apply {
                 makeCompatible()

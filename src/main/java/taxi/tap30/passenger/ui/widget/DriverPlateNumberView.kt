@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import app.ride3.AppLayouts
 import app.ride3.StringIds
-import app.resource.ids.driver.plate.ViewIds
+import app.ride3.ViewIds
 import taxi.tap30.passenger.domain.entity.DriverPlateNumber
 
 /**
