@@ -18,18 +18,18 @@ import app.chat.model.ChatMessage
 import app.chat.model.ChatMessagingConfig
 import app.chat.model.ChatRoomId
 import app.chat.ui.ChatInputBinder
-import app.chat.core.ui.toAdapterItems
+import app.chat.ui.ChatItemLayoutsKt.toAdapterItems
 import app.chat.viewmodel.RideChatViewModel
-import app.main.passenger.feature.ride.R
+import taxi.tap30.passenger.play.R
 import app.ride3.RideViewModel
 import app.chat.di.ChatDriverCardItem
 import app.chat.di.ChatMessagesAdapter
 import app.main.passenger.feature.ride.chat.RideChatArgs
 import app.chat.di.SuggestedReplyAdapter
-import app.main.passenger.util.hasReachedTheBeginning
-import app.main.passenger.util.hasReachedTheEnd
-import app.main.passenger.util.makePhoneCall
-import app.main.ui.view.extensions.setSafeOnClickListener
+import app.util2.hasReachedTheBeginning
+import app.util2.hasReachedTheEnd
+import app.util2.ActivityExtensions.makePhoneCall
+import app.carpool.notification.setSafeOnClickListener
 import kotlinx.android.synthetic.main.screen_ride_chat.*
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -77,7 +77,7 @@ class RideChatScreen : BaseFragment() {
         }
 
         rideChatCallButton.setSafeOnClickListener {
-            requireContext().makePhoneCall(args.phoneNumber)
+            makePhoneCall(requireContext(), args.phoneNumber)
         }
 
         val adapter = ChatMessagesAdapter {
@@ -132,7 +132,7 @@ class RideChatScreen : BaseFragment() {
 
         // Before the first state arrives, the list holds only the driver card.
         updateMessageList(adapter, listOf())
-        subscribeOnView(chatViewModel) {
+        chatViewModel.subscribeOnView {
             updateSuggestedReplies(suggestedReplyAdapter, it)
             updateMessageList(adapter, it.messages.data.orEmpty())
             it.config.onLoad { messagingConfig ->
@@ -140,7 +140,7 @@ class RideChatScreen : BaseFragment() {
             }
         }
 
-        subscribeOnView(rideViewModel) { rideUiState ->
+        rideViewModel.subscribeOnView { rideUiState ->
             rideChatCallButton.isVisible = !rideUiState.isHearingImpaired
             // The chat closes once the ride is back to searching, found no driver, finished or was
             // canceled.
@@ -193,8 +193,8 @@ class RideChatScreen : BaseFragment() {
         if (!chatInitialized) {
             ChatInputBinder()
                 .setup(
-                    view = view.findViewById(R.id.chatMessageSubmitLayout),
-                    maxMessageLength = messagingConfig.maxMessageLength
+                    chatInputView = view.findViewById(R.id.chatMessageSubmitLayout),
+                    maxLength = messagingConfig.maxMessageLength
                 ) {
                     chatViewModel.postMessage(it)
                 }
@@ -214,12 +214,12 @@ class RideChatScreen : BaseFragment() {
         adapter.setItemsAndNotify(
             listOf(
                 ChatDriverCardItem(
-                    rideTitle = args.title,
-                    rideDescription = args.description,
-                    driverProfileImageUrl = rideViewModel.driverImageProfile.value?.data,
+                    title = args.title,
+                    description = args.description,
+                    driverImage = rideViewModel.driverImageProfile.value?.data,
                     plateNumber = args.plateNumber as DriverPlateNumber
                 )
-            ) + newMessages.toAdapterItems()
+            ) + toAdapterItems(newMessages)
         )
 
         if (changed) {
