@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.carpool.notification.ViewExtensionsKt.setSafeOnClickListener
+import app.carpool.notification.setSafeOnClickListener
 import taxi.tap30.shared.ui.view.visible
 import app.referral.ui.ButterKnifeViewHolder
 import app.util2.mediumFont
@@ -54,7 +54,7 @@ class ArticlesAdapter(val context: Context, val onClickListener: ArticleClickLis
         init {
             // Looks up the article at the holder's current position when clicked, not the one it
             // was bound with, so the click follows the list.
-            setSafeOnClickListener(itemView) {
+            itemView.setSafeOnClickListener {
                 listener.onClick(articles?.get(adapterPosition))
             }
         }
