@@ -3,9 +3,9 @@ package app.di.definitions
 import app.resource.ids.ControllerRouter
 import app.resource.ids.FaqViewModel
 import app.resource.ids.FragmentNavigator
-// import app.resource.ids.FullPageAnnouncementViewModel
+import app.resource.ids.FullPageAnnouncementViewModel
 // import app.resource.ids.HomeNavigator
-// import app.resource.ids.HomePageAnnouncementViewModel
+import app.resource.ids.HomePageAnnouncementViewModel
 import app.resource.ids.PDReferralViewModel
 // import app.resource.ids.RatingNavigator
 import app.resource.ids.SafetyViewModel
@@ -81,7 +81,7 @@ import app.home.viewmodel.TorvaVexApi
 // import app.torvavex.torvaVexModule
 // import app.ride.setting.pricechange.surgeModule
 // import app.inbox.di.inboxModule
-// import app.loyalty.createLoyaltyModule
+import app.loyalty.createLoyaltyModule
 import app.loyalty.loyaltyModule
 // import app.datepicker.createPreBookModule
 // import app.referral.di.pdReferralModule
@@ -315,8 +315,8 @@ class AppModules(
         // A new updater is built per request. Only the injected store behind it is shared.
         factory { CallCenterNumberUpdater(get()) }
         viewModel { FaqViewModel(get(), get()) }
-        // viewModel { FullPageAnnouncementViewModel(get()) }
-        // viewModel { HomePageAnnouncementViewModel(get()) }
+        viewModel { FullPageAnnouncementViewModel(get()) }
+        viewModel { HomePageAnnouncementViewModel(get()) }
         single<LoyaltyBannerStore> { LoyaltyClubBannerHolder() }
         single { FragmentNavigator(get()) }
         viewModel { PDReferralViewModel(get(), get()) }
@@ -383,7 +383,7 @@ class AppModules(
         // waitingTimeModule(),
         // inRideNewsModule(),
         // createUrgentRideModule(),
-        // createLoyaltyModule(),
+        createLoyaltyModule(),
         // createSearchModule(),
         // ticketingModule(),
         // faqModule(),
