@@ -19,8 +19,11 @@ abstract class BaseViewModel2<STATE>(initialState: STATE, coroutineDispatcherPro
         val newState = currentState.reducer(currentState)
         if (newState == currentState) return
         currentState = newState
+        onStateUpdated(newState)
         if (Looper.myLooper() == Looper.getMainLooper()) stateLiveData.value = newState else stateLiveData.postValue(newState)
     }
+
+    open fun onStateUpdated(currentState: STATE) {}
 
     fun observe(owner: LifecycleOwner, observer: (STATE) -> Unit) {
         stateLiveData.observe(owner, Observer { observer(it) })

@@ -9,7 +9,7 @@ import app.common.resource.Failure
 import app.common.resource.Idle
 import app.common.resource.Resource
 import app.common.resource.Success
-import app.error.ErrorParser
+import app.errors.ErrorParser
 import app.favorite.usecase.FavoriteListUseCase
 import app.favorite.usecase.ProcessFavoriteUseCase
 import app.favorite.usecase.SaveFavoriteUseCase

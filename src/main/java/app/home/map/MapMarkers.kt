@@ -18,8 +18,8 @@ fun addOriginMarker(
         context,
         context.getString(StringResources.origin_marker_title),
         DrawableRes.ic_origin_marker,
-        isEstimation = false,
-        isHidden = true
+        false,
+        true
     ).apply {
         bringToFront()
     }
@@ -27,7 +27,7 @@ fun addOriginMarker(
     val originMarker = CustomView(originLabel)
     homeMapState.applyOnMap { map ->
         map.attach(originMarker)
-        originLabel.updatePosition(map.projectionHandler.toScreenLocation(location.toLatLng()))
+        map.projectionHandler?.toScreenLocation(location.toLatLng())?.let(originLabel::updatePosition)
     }
     return Pair(location, originMarker)
 }
@@ -54,7 +54,7 @@ fun addDestinationsMarker(
         val text = if (index >= 0) {
             context.getString(
                 StringResources.destination_marker_title,
-                PersianUtils.getOrdinal(index + 1)
+                PersianUtils.Companion.getOrdinal(index + 1)
             )
         } else {
             context.getString(StringResources.destination_marker_title_singular)
@@ -64,8 +64,8 @@ fun addDestinationsMarker(
             context,
             text,
             DrawableRes.ic_destination_marker,
-            isEstimation = false,
-            isHidden = false
+            false,
+            false
         )
 
         // The label is kept alongside its wrapper so it can be positioned once attached.
@@ -75,11 +75,9 @@ fun addDestinationsMarker(
     homeMapState.applyOnMap { map ->
         destinationLayoutsPosition.forEach { (customView, dest, textLayout) ->
             map.attach(customView)
-            textLayout.updatePosition(
-                map.projectionHandler.toScreenLocation(
-                    dest.toLatLng()
-                )
-            )
+            map.projectionHandler?.toScreenLocation(
+                dest.toLatLng()
+            )?.let(textLayout::updatePosition)
         }
     }
     // Pairs follow the order of the filtered destinations and leave out the origin.

@@ -28,13 +28,13 @@ class OriginDestinationMarkers(
             // Markers show only while adding or selecting a destination; any other mode removes
             // them.
             val shouldShow =
-                it == HomeMapState.MapMode.AddDestination || it == HomeMapState.MapMode.SelectDestination
+                it == HomeMapState.State.AddDestination || it == HomeMapState.State.SelectDestination
             updateOriginMarker(shouldShow)
             updateDestinationMarkers(shouldShow)
         }
 
         // Each map move reprojects every marker from its stored LatLng.
-        homeMapState.onMapMoved.observe(lifecycleOwner, Observer { updateMarkerPositions() })
+        homeMapState.mapMovementsLiveData().observe(lifecycleOwner, Observer { updateMarkerPositions() })
     }
 
     fun updateOriginMarker(shouldShow: Boolean) {
@@ -42,7 +42,7 @@ class OriginDestinationMarkers(
             // Without an origin position nothing changes, so an existing origin marker stays
             // attached even when it should hide.
             homeViewModel.currentState.origin.position == null -> return
-            else -> homeMapState.applyOnMap {
+            else -> homeMapState.applyOnMap { it.run {
                 when {
                     shouldShow -> {
                         val originPosition = homeViewModel.currentState.origin.position!!
@@ -54,8 +54,8 @@ class OriginDestinationMarkers(
                                     context,
                                     context.getString(StringResources.origin_marker_title),
                                     DrawableRes.ic_origin_marker,
-                                    isRouteTopMarker = false,
-                                    startMonitoring = true
+                                    false,
+                                    true
                                 )
 
                             mapLocationLabelView.bringToFront()
@@ -69,7 +69,7 @@ class OriginDestinationMarkers(
                             originMarker = Pair(homeViewModel.currentState.origin.position!!, markerView)
 
                             // Find position of new marker
-                            val position = projectionHandler.toScreenLocation(originPosition)
+                            val position = projectionHandler?.toScreenLocation(originPosition) ?: return@run
 
                             val labelView =
                                 (originMarker!!.second.customView as MapLocationLabelView)
@@ -83,13 +83,13 @@ class OriginDestinationMarkers(
                         originMarker
                     }.also { originMarker = null }
                 }
-            }
+            } }
         }
     }
 
     fun updateDestinationMarkers(shouldShow: Boolean) {
 
-        homeMapState.applyOnMap {
+        homeMapState.applyOnMap { it.run {
 
             when {
                 shouldShow -> {
@@ -117,7 +117,7 @@ class OriginDestinationMarkers(
                             when {
                                 isPlural -> context.getString(
                                     StringResources.destination_marker_title,
-                                    PersianUtils.getOrdinal(index + 1)
+                                    PersianUtils.Companion.getOrdinal(index + 1)
                                 )
                                 else -> context.getString(StringResources.destination_marker_title_singular)
                             }
@@ -127,8 +127,8 @@ class OriginDestinationMarkers(
                                 context,
                                 title,
                                 DrawableRes.ic_destination_marker,
-                                isRouteTopMarker = false,
-                                startMonitoring = false
+                                false,
+                                false
                             )
 
                         val markerView = CustomView(mapLocationLabelView)
@@ -142,7 +142,7 @@ class OriginDestinationMarkers(
 
                         val adaptedPosition = destination.position!!
 
-                        val position = projectionHandler.toScreenLocation(adaptedPosition)
+                        val position = projectionHandler?.toScreenLocation(adaptedPosition) ?: return@mapNotNull markerView
 
 
                         val clmLabelView = (markerView.customView as MapLocationLabelView)
@@ -169,19 +169,16 @@ class OriginDestinationMarkers(
                     destinationMarkers.clear()
                 }
             }
-        }
+        } }
     }
 
     fun updateMarkerPositions() {
-        homeMapState.applyOnMap {
-            (originMarker?.second?.customView as? MapLocationLabelView)?.updatePosition(
-                projectionHandler.toScreenLocation(originMarker!!.first)
-            )
+        homeMapState.applyOnMap { it.run {
+            originMarker?.let { marker -> projectionHandler?.toScreenLocation(marker.first)?.let((marker.second.customView as MapLocationLabelView)::updatePosition) }
 
             destinationMarkers.forEach { (location, clm) ->
-                val position = projectionHandler.toScreenLocation(location)
-                (clm.customView as MapLocationLabelView).updatePosition(position)
+                projectionHandler?.toScreenLocation(location)?.let((clm.customView as MapLocationLabelView)::updatePosition)
             }
-        }
+        } }
     }
 }

@@ -24,7 +24,7 @@ class GetOriginCars(
                 // A missing bearing becomes 0f.
                 CarMapLocation(
                     location = it.location.toCoordinates().toLatLng(),
-                    carIconUrl = configDataStore.getCurrentAppConfig()!!.getServiceConfigForCategory(
+                    url = configDataStore.getCurrentAppConfig()!!.getServiceConfigForCategory(
                         it.serviceCategoryType
                     )!!.mapCarIconUrl,
                     bearing = it.location.bearing ?: 0f

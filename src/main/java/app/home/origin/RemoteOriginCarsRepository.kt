@@ -3,8 +3,8 @@ package app.home.origin
 import com.zalrerex.cartographer.LatLng
 import taxi.tap30.api.NearDriverDto
 import taxi.tap30.api.NearDriverRequestDto
-import taxi.tap30.api.toCoordinatesDto
-import taxi.tap30.passenger.domain.entity.toLatLng
+import app.mapper.mapToLocationDto
+import taxi.tap30.passenger.domain.entity.toLocation
 
 class RemoteOriginCarsRepository(private val originCarsAPI: NearDriverApi) : NearCarsSource {
 
@@ -12,10 +12,10 @@ class RemoteOriginCarsRepository(private val originCarsAPI: NearDriverApi) : Nea
      * Sends the location as the API's coordinates DTO and returns only the nearDrivers list from
      * the response data.
      */
-    override suspend fun getNearCars(location: LatLng): List<NearDriverDto> {
+    override suspend fun getNearCars(latLng: LatLng): List<NearDriverDto> {
         return originCarsAPI.getNearDrivers(
             NearDriverRequestDto(
-                coordinates = location.toLatLng().toCoordinatesDto()
+                location = mapToLocationDto(latLng.toLocation())
             )
         ).data.nearDrivers
     }

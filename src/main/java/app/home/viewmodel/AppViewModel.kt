@@ -39,7 +39,7 @@ class AppViewModel(
         // FCM tokens are observed only once the user status is past init; before that the job ends
         // without collecting.
         userDataStore.getCurrentUserStatus()
-            ?.takeIf { it.isPastInit }
+            ?.takeIf { it.isPastInit() }
             ?.let {
                 // Every emitted token triggers a fresh send, run on the IO dispatcher.
                 appDataStore.observeFCMToken().collect { token ->

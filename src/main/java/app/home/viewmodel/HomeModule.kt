@@ -9,13 +9,13 @@ import app.carpool.poi.PoiViewModel
 import app.carpool.poi.StationRole
 import app.feature.home.announcement.AnnouncementRepositoryImp
 import app.feature.home.announcement.AnnouncementSource
-import app.platform.passenger.home.viewmodel.announcement.AnnouncementViewModel
+import app.feature.home.announcement.AnnouncementViewModel
 import app.feature.home.announcement.GetAnnouncement
 import app.feature.home.carpool.lines.CarpoolLinesViewModel
 import app.feature.home.carpool.lines.RemoteCarpoolLinesRepository
 import app.feature.home.carpool.lines.RouteLinesSource
 import app.torvavex.favorite.FavoriteCoordinatesUseCase
-import app.platform.passenger.home.viewmodel.favorite.FavoriteSuggestionViewModel
+import app.torvavex.favorite.FavoriteSuggestionViewModel
 import home.feedback.HomeSearchFeedbackViewModel
 import app.home.map.HomeMapState
 import app.home.map.MapMovementManager
@@ -25,7 +25,7 @@ import app.home.origin.NearDriverApi
 import app.home.origin.RemoteOriginCarsRepository
 import app.home.prebook.PrebookRideViewModel
 import app.home.torvavex.request.RideRequestViewModel
-import app.platform.passenger.home.viewmodel.torvavex.TorvaVexViewModel
+import app.home.torvavex.TorvaVexViewModel
 import app.home.torvavex.TorvaVexViewModel2
 import app.platform.passenger.home.viewmodel.torvavex.details.TorvaVexDetailsViewModel
 import app.ride.preview.pickup.GetTorvaVexUseCase

@@ -6,12 +6,15 @@ import android.graphics.drawable.Drawable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.map
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import app.common.base.MapDimensions
 import app.common.dispatch.DispatcherProvider
 import app.common.mvi.StateViewModel
+import app.common.resource.CancelRideSuccess
 import app.common.resource.Failure
+import app.common.resource.Failure2
+import app.common.resource.Loading
 import app.common.resource.Idle
 import app.common.resource.Request
 import app.common.resource.Resource
@@ -20,16 +23,19 @@ import app.credit.repository.AppConfigRepository
 import app.datastore.config.AppConfigStore
 import app.datastore.ride.PrebookStore
 import app.home.origin.GetOriginCars
-import app.livedata.LiveEvent
+import app.livedata.single.SingleLiveEvent as LiveEvent
 import app.livedata.single.SingleLiveEvent
 import app.menu2.MenuNotificationsSource
 import app.search.SearchDataSource
+import app.search.model.SelectedFromSearch
 import app.suggestion.SuggestionApi
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.zalrerex.cartographer.LatLng
-import core.coroutine.coroutineDispatcherProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import core.coroutine.CoroutineDispatchers.coroutineDispatcherProvider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.delay
@@ -44,6 +50,9 @@ import location.provider.LocationProvider
 import taxi.tap30.OldOriginSuggestion
 import taxi.tap30.SmartLocation
 import taxi.tap30.SmartLocationFeedbackType
+import taxi.tap30.SmartLocationType
+import taxi.tap30.SuggestionFeedbackRequest
+import taxi.tap30.passenger.play.R
 import taxi.tap30.passenger.datastore.LegacyTorvaVex
 import taxi.tap30.passenger.datastore.LegacyTorvaVexService
 import taxi.tap30.passenger.datastore.Prebook
@@ -52,6 +61,9 @@ import taxi.tap30.passenger.domain.entity.Coordinates
 import taxi.tap30.passenger.domain.entity.InternetStatus
 import taxi.tap30.passenger.domain.entity.Ride
 import taxi.tap30.passenger.domain.entity.toLatLng
+import taxi.tap30.passenger.domain.entity.toLocation
+
+private fun <X, Y> LiveData<X>.map(f: (X) -> Y): LiveData<Y> = Transformations.map(this) { f(it) }
 
 class HomeViewModel(
     private val smartLocationRepository: SuggestionApi,
@@ -99,6 +111,7 @@ class HomeViewModel(
 
     var locationJob: Job? = null
     var selectedTorvaVexKey: TorvaVexServiceKey? = null
+        private set
 
     var pendingSearchResult: SearchResult? = null
     var originSuggestionJob: Job? = null
@@ -114,7 +127,7 @@ class HomeViewModel(
     val internetConnectionLiveData = SingleLiveEvent<InternetStatus>().apply {
         // This starts as connected so that the first connected emission does not count as a
         // reconnection and stop the monitor.
-        value = InternetStatus.Connected.Both
+        value = InternetStatus.Connected.Both.INSTANCE
     }
     val carIconBitmap = SingleLiveEvent<Bitmap>()
     val torvaVex = MutableLiveData<Resource<LegacyTorvaVex>>()
@@ -165,7 +178,7 @@ class HomeViewModel(
                     if (it is Success) {
                         // A successful suggestion with no addresses is dropped, so observers keep
                         // the last non-empty suggestion instead of getting an empty one.
-                        it.takeIf { it.data.addresses.isNotEmpty() }
+                        it.takeIf { it.data.suggestedOrigin != null }
                             ?.also { this@apply.value = Success(it.data) }
                     } else {
                         // Non-success values such as Idle pass through and become null below,
@@ -192,19 +205,13 @@ class HomeViewModel(
 
     fun refreshLocation(lng: LatLng) {
         cancelLocationJob()
-        locationJob = launch {
-            getDestinationsSuggestions(lng).collect {
-                destinationSuggestionLiveData.value = it.doIfSuccess {
-                    lng to it
-                }
-            }
-        }
+        locationJob = launch { checkDestinationSuggestion(lng) }
     }
 
     fun startInternetMonitor() {
         if (internetMonitorJob == null)
             internetMonitorJob = launch {
-                observeInternetChanges().collect {
+                appRepository.observeInternetChanged().collect {
                     // The monitor stops itself once the status goes from not connected to
                     // connected. The new status is still published below, after the cancel.
                     if (it is InternetStatus.Connected && internetConnectionLiveData.value !is InternetStatus.Connected)
@@ -228,7 +235,7 @@ class HomeViewModel(
 
     fun loadCarLocations() {
         launch {
-            observeCarLocations().collect { carLocations.value = it }
+            getCarLocations()
         }
     }
 
@@ -238,43 +245,19 @@ class HomeViewModel(
             launch {
                 // Suggestions are fetched only while connected, and a repeated status does not
                 // fetch again.
-                observeInternetChanges().distinctUntilChanged().mapNotNull { internet ->
+                appRepository.observeInternetChanged().distinctUntilChanged().mapNotNull { internet ->
                     if (internet is InternetStatus.Connected)
                         (getSuggestedLocations() as? Success)?.data
                     else null
                 }.distinctUntilChanged().mapNotNull { it?.firstOrNull() }
                     .debounce(2000).collect {
-                        destinationSuggestionLiveData.sendRequest(
-                            it.coordinate.toLatLng(),
-                            it
-                        )
+                        destinationSuggestionLiveData.value = CancelRideSuccess(it.place.location.toLatLng(), it)
                     }
             }
     }
 
     fun loadPrebookStatus() {
-        launch {
-            notificationDataStore.observeNotifications()
-                .collect { map ->
-                    val notification = map.toList().find {
-                        // Only the first notification under the first key starting with this
-                        // prefix is used.
-                        it.first.startsWith("prebook_activate")
-                    }?.second?.firstOrNull()
-                    if (notification != null) {
-                        val id = notification["id"]
-                        if (id != null) {
-                            // This waits 3000 ms before reading reservations. postValue is used
-                            // because the value is set from inside the coroutine.
-                            delay(3000)
-                            val reservation = prebookDataStore.getReservations()
-                                .find { it.prebookId == id }
-                            if (reservation != null)
-                                prebookLiveData.postValue(reservation)
-                        }
-                    }
-                }
-        }
+        observeNotifications()
     }
 
     fun loadCarIcons() {
@@ -353,7 +336,7 @@ class HomeViewModel(
         // a coroutine.
         pendingSearchResult?.let { searchResult ->
             launch {
-                appRepository.saveAddressHistory(searchResult, lng)
+                searchRepository.approveSearch(SelectedFromSearch(searchResult.id, lng.toLocation()))
             }
             pendingSearchResult = null
         }
@@ -402,15 +385,26 @@ class HomeViewModel(
         smartLocationFeedbackType: SmartLocationFeedbackType
     ) {
         launch {
-            sendDestinationFeedback(
-                destinationSuggestion,
-                smartLocationFeedbackType
-            )
+            withContext(ioDispatcher()) {
+                runCatching {
+                    smartLocationRepository.sendFeedbackSuggestion(
+                        SuggestionFeedbackRequest(destinationSuggestion.toLocation(), SmartLocationType.DESTINATION, smartLocationFeedbackType)
+                    )
+                }
+            }
         }
     }
 
     internal fun sendOriginSuggestionFeedback(originSuggestion: LatLng) {
-        launch { sendOriginFeedback(originSuggestion) }
+        launch {
+            withContext(ioDispatcher()) {
+                runCatching {
+                    smartLocationRepository.sendFeedbackSuggestion(
+                        SuggestionFeedbackRequest(originSuggestion.toLocation(), SmartLocationType.SUGGESTION, SmartLocationFeedbackType.YES)
+                    )
+                }
+            }
+        }
     }
 
     fun setDestinations(destinations: List<Coordinates>) {
@@ -484,7 +478,7 @@ class HomeViewModel(
         // Camera moves are debounced so car locations are not requested on every small change
         val flow = originCameraChannel.asFlow().debounce(800)
         withContext(ioDispatcher()){
-            carLocationObserver(this,flow)
+            collectCarLocations(this, flow)
         }
     }
 
@@ -532,4 +526,59 @@ class HomeViewModel(
             }
         }
     }
+
+    /**
+     * For each location emitted by [debouncedFlow], loads the cars for it in [scope] and publishes them to [carLocations].
+     */
+    private suspend fun collectCarLocations(
+        scope: CoroutineScope,
+        debouncedFlow: Flow<LatLng>
+    ) {
+        withContext(ioDispatcher()) {
+            debouncedFlow.collect { newLocation ->
+                scope.launch {
+                    runCatching {
+                        getOriginCars.getCars(newLocation)
+                    }.onSuccess { locations ->
+                        withContext(uiDispatcher()) {
+                            carLocations.value = locations
+                        }
+                    }.onFailure { error ->
+                        error.printStackTrace()
+                    }
+                }
+            }
+        }
+
+    }
+
+    private suspend fun checkDestinationSuggestion(latLng: LatLng) {
+        // LiveData.value must be set on the main thread, so the caller must be on it. Loading is
+        // published before the request starts.
+        destinationSuggestionLiveData.value = Loading(latLng)
+
+        val result = withContext(ioDispatcher()) {
+            runCatching {
+                smartLocationRepository.getDestinationSuggestion(
+                    latLng.latitude,
+                    latLng.longitude
+                )
+            }
+        }
+
+        // On failure, publish Failure2 and cancel the location job, then return so that getOrThrow is
+        // never reached.
+        result.exceptionOrNull()?.let { error ->
+            error.printStackTrace()
+            destinationSuggestionLiveData.value = Failure2(latLng, error)
+            cancelLocationJob()
+            return@checkDestinationSuggestion
+        }
+        destinationSuggestionLiveData.value = result.getOrThrow()?.let { CancelRideSuccess(latLng, it) }
+        cancelLocationJob()
+    }
+
+    private suspend fun getSuggestedLocations(): Resource<List<SmartLocation>> = runCatching {
+        listOfNotNull(smartLocationRepository.getDestinationSuggestion(initialLocation.latitude, initialLocation.longitude))
+    }.fold({ Success(it) }, { Failure(it) })
 }

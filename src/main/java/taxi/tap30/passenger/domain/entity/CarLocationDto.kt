@@ -14,3 +14,5 @@ data class CarLocationDto(
         @SerializedName("bearing")
         val bearing: Float?
 ) : Serializable
+
+fun CarLocationDto.toCoordinates() = Coordinates(latitude, longitude)

@@ -1,6 +1,7 @@
 package taxi.tap30.passenger.feature.home
 
 import android.os.Bundle
+import android.view.MotionEvent
 import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
@@ -14,9 +15,9 @@ import app.util.deeplink.DeepLinkHandler
 import app.favorite.adapter.FavoriteViewModel2
 import app.home.viewmodel.AppViewModel
 import app.home.viewmodel.HintViewModel
-import app.client.passenger.feature.home.HomeViewModel
-import app.client.passenger.feature.home.R
-import app.client.passenger.feature.home.announcement.AnnouncementViewModel
+import app.home.viewmodel.HomeViewModel
+import taxi.tap30.passenger.play.R
+import app.feature.home.announcement.AnnouncementViewModel
 import app.home.map.HomeMapState
 import app.home.map.OriginDestinationMarkers
 import app.home.origin.SelectOriginScreenArgs
@@ -31,10 +32,9 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment
 import taxi.tap30.passenger.OriginScreenParams
 import taxi.tap30.passenger.TorvaVexRequestData
-import taxi.tap30.passenger.datastore.TorvaVexServiceKey
 import taxi.tap30.passenger.domain.entity.Coordinates
 import taxi.tap30.passenger.domain.entity.setupPassengerMap
-import taxi.tap30.passenger.domain.entity.toLatLng
+import taxi.tap30.passenger.domain.entity.toLocation
 import taxi.tap30.passenger.domain.util.deeplink.DeepLinkDefinition
 
 class HomeScreen : BaseFragment(), Navigator {
@@ -109,7 +109,7 @@ class HomeScreen : BaseFragment(), Navigator {
             }
 
             is DeepLinkDefinition.RideChat -> Unit
-            is DeepLinkDefinition.CarpoolTicket -> Unit
+            is DeepLinkDefinition.CarpoolTicketTransactionInfo -> Unit
             null -> Unit
         }
     }
@@ -128,12 +128,11 @@ class HomeScreen : BaseFragment(), Navigator {
             navGraph.startDestination = R.id.ride_preview_view
             val args = TorvaVexScreenArgs(
                     TorvaVexRequestData(
-                            deeplink.origin!!.toLatLng(),
-                            deeplink.destinations.map { it.toLatLng() },
-                            deeplink.serviceKeySelected?.let { TorvaVexServiceKey(it) },
+                            deeplink.origin!!.toLocation(),
+                            deeplink.destinations.map { it.toLocation() },
+                            deeplink.serviceKey,
                             0,
-                            false,
-                            null
+                            false
                     )
             )
             navController.setGraph(navGraph, args.toBundle())
@@ -168,7 +167,7 @@ class HomeScreen : BaseFragment(), Navigator {
         }
 
         // Whether the touch is consumed is left to mapTouchChanged's return value.
-        mapTouchInterceptor.setOnTouchListener { mapState.mapTouchChanged(it) }
+        mapTouchInterceptor.setOnTouchListener { _, event -> mapState.mapTouchChanged(event.action != MotionEvent.ACTION_UP && event.action != MotionEvent.ACTION_CANCEL); false }
 
         // A pending home deep link is marked as handled
         deepLinkHandler.currentDeepLink()?.let { deepLinkDefinition ->
@@ -178,7 +177,7 @@ class HomeScreen : BaseFragment(), Navigator {
         }
 
         announcementViewModel.observe(viewLifecycleOwner) { state ->
-            if (state.shouldShowFullPageAnnouncement && mapState.getCurrentState() == HomeMapState.State.SelectOrigin) {
+            if (state.shouldShowFullPageAnnouncement && mapState.currentState == HomeMapState.State.SelectOrigin) {
                 fullPageOpener.openFullPage(requireContext())
             }
         }
@@ -213,17 +212,17 @@ class HomeScreen : BaseFragment(), Navigator {
         }
 
         val mapFragment = childFragmentManager.findFragmentById(R.id.home_map) as MapFragment
-        mapFragment.setupPassengerMap(requireContext(), mapStyleProvider.getMapStyle(), isRotationEnabled = false)
+        mapFragment.setupPassengerMap(requireContext(), mapStyleProvider.getMapStyle())
 
         mapState.attachTo(mapFragment, viewLifecycleOwner)
         mapFragment.onInitialized {
             // Runs once the map is ready, centring on the initial location at zoom 15.
-            camera.move(CameraRequest.newLatLngZoom(homeViewModel.initialLocation, 15F, 0F))
+            it.camera.move(CameraRequest.newLatLngZoom(homeViewModel.initialLocation, 15F, 0F))
         }
 
         // Each config change waits for map initialization before toggling traffic.
         mapState.mapConfig.observe(viewLifecycleOwner) { config ->
-            mapFragment.onInitialized { setTrafficEnabled(config.isTrafficEnabled) }
+            mapFragment.onInitialized { it.setTrafficEnabled(config.isTrafficEnabled) }
         }
     }
 }

@@ -2,7 +2,7 @@ package taxi.tap30.passenger.feature.home;
 
 import androidx.fragment.app.Fragment;
 
-import app.core.passenger.feature.home.HomeViewModel;
+import app.home.viewmodel.HomeViewModel;
 
 import androidx.lifecycle.ViewModel;
 
@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.androidx.viewmodel.ViewModelOwner;
 import org.koin.androidx.viewmodel.ext.android.ComponentCallbackExtKt;
 
 /**
@@ -37,6 +38,6 @@ public final class HomeViewModelProvider
 
   @Override
   public final ViewModel invoke() {
-      return ComponentCallbackExtKt.getViewModel(this.fragment, this.qualifier$inlined, this.ownerProducer$inlined, this.scopeProducer$inlined, Reflection.getOrCreateKotlinClass(HomeViewModel.class), this.parametersProducer$inlined);
+      return ComponentCallbackExtKt.getViewModel(this.fragment, this.qualifier$inlined, Reflection.getOrCreateKotlinClass(HomeViewModel.class), this.ownerProducer$inlined != null ? this.ownerProducer$inlined : () -> ViewModelOwner.Companion.from(this.fragment, this.fragment), this.parametersProducer$inlined);
   }
 }

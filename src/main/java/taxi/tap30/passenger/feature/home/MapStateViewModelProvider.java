@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.androidx.viewmodel.ViewModelOwner;
 import org.koin.androidx.viewmodel.ext.android.ComponentCallbackExtKt;
 
 /**
@@ -36,6 +37,6 @@ public final class MapStateViewModelProvider
 
   @Override
   public final ViewModel invoke() {
-      return ComponentCallbackExtKt.getViewModel(this.fragment, this.qualifier, this.ownerProducer, this.scopeProducer, Reflection.getOrCreateKotlinClass(HomeMapState.class), this.parametersProducer);
+      return ComponentCallbackExtKt.getViewModel(this.fragment, this.qualifier, Reflection.getOrCreateKotlinClass(HomeMapState.class), this.ownerProducer != null ? this.ownerProducer : () -> ViewModelOwner.Companion.from(this.fragment, this.fragment), this.parametersProducer);
   }
 }

@@ -16,11 +16,13 @@ import androidx.core.view.ViewCompat
 import app.home.viewmodel.ColorIds
 import app.home.viewmodel.LayoutIds
 import app.home.viewmodel.ResourceIds
-import app.keyboard.gone
-import app.keyboard.visible
+import taxi.tap30.shared.ui.view.gone
+import taxi.tap30.shared.ui.view.visible
 import app.ui.helpers.getColorFromTheme
 import app.ui.helpers.getDp
 import com.google.android.material.card.MaterialCardView
+
+private fun Int.getDp(): Int = getDp(this)
 
 class MapLocationLabelView @JvmOverloads constructor(
     context: Context,

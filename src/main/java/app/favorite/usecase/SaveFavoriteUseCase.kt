@@ -1,0 +1,5 @@
+package app.favorite.usecase
+
+interface SaveFavoriteUseCase<T> {
+    suspend fun execute(input: T)
+}

@@ -1,0 +1,3 @@
+package app.home.viewmodel
+
+enum class DestinationState { FIRST_SHOWN, SECOND_SHOWN }

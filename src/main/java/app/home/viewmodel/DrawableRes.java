@@ -1,0 +1,9 @@
+package app.home.viewmodel;
+
+import taxi.tap30.passenger.play.R;
+
+/** The home map's marker drawables, by name. */
+public final class DrawableRes {
+    public static final int ic_origin_marker = R.drawable.ic_origin_marker;
+    public static final int ic_destination_marker = R.drawable.ic_destination_marker;
+}

@@ -1,0 +1,8 @@
+package app.home.viewmodel;
+
+import taxi.tap30.passenger.play.R;
+
+/** The home map's layout resources, by name. */
+public final class LayoutIds {
+    public static final int view_map_location_label = R.layout.view_map_location_label;
+}
