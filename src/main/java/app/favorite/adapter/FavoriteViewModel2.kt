@@ -76,7 +76,7 @@ class FavoriteViewModel2 constructor(
                 withContext(uiDispatcher()) {
                     // Starred places never appear in this list.
                     val favList = smartLocations.filter() { it.iconId != SmartLocationIcon.STAR.id }
-                    updateScreen {
+                    applyState {
                         copy(
                             favoriteLocations = Success(
                                 favList
@@ -87,7 +87,7 @@ class FavoriteViewModel2 constructor(
             } catch (t: Throwable) {
                 t.printStackTrace()
                 withContext(uiDispatcher()) {
-                    updateScreen { copy(favoriteLocations = Failure(t, errorParser.parse(t))) }
+                    applyState { copy(favoriteLocations = Failure(t, errorParser.parse(t))) }
                 }
             }
         }
@@ -108,8 +108,8 @@ class FavoriteViewModel2 constructor(
         cachedSmartLocation = SmartLocation(
             id = 0,
             place = Place(
-                title = address.orEmpty(),
-                subTitle = address.orEmpty(),
+                shortAddress = address.orEmpty(),
+                address = address.orEmpty(),
                 location = smartLocation.toLocation()
             ),
             title = title,
@@ -278,7 +278,7 @@ class FavoriteViewModel2 constructor(
     }
 
     private fun updateFavorites(smarts: List<SmartLocation>) {
-        updateScreen {
+        applyState {
             copy(
                 favoriteLocations = Success(
                     smarts.filter { it.iconId != SmartLocationIcon.STAR.id }.sortedBy { it.id }
