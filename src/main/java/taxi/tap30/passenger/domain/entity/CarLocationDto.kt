@@ -15,4 +15,4 @@ data class CarLocationDto(
         val bearing: Float?
 ) : Serializable
 
-fun CarLocationDto.toCoordinates(): Coordinates = Coordinates(latitude, longitude)
+fun CarLocationDto.toCoordinates() = Coordinates(latitude, longitude)
