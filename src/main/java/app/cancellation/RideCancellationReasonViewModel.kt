@@ -13,7 +13,7 @@ import app.common.resource.Success
 import app.credit.repository.RideRepository
 import app.errors.ErrorParser
 import app.domain.store.RideState
-import app.flurry.FlurryAgent
+import app.tracking.AnalyticsAgent as FlurryAgent
 import app.livedata.single.SingleLiveEvent
 import app.ride.usecase.InRideDeafnessController
 import kotlinx.coroutines.launch
@@ -44,7 +44,7 @@ class RideCancellationReasonViewModel(
                 rideRepository.cancelRide(rideId, selectedReason)
                 // Runs only if cancelRide returns normally; an exception from either call is
                 // posted as Failure2.
-                updateRideDriverDeafness.rideCancelled(rideId)
+                updateRideDriverDeafness.rideCancelled(rideId.id)
             }
         }.apply {
             exceptionOrNull()?.also {
@@ -82,7 +82,7 @@ class RideCancellationReasonViewModel(
             runCatching {
                 // A null lastActiveRide throws here, and runCatching turns that into the Failure
                 // below.
-                rideRepository.lastActiveRide!!.id.let { rideRepository.getCancellationReason(it) }
+                rideRepository.getLastActiveRide()!!.id.let { rideRepository.getCancellationReason(it) }
             }
         }.apply {
             exceptionOrNull()?.let { e ->

@@ -144,7 +144,7 @@ val rideModule = module {
     }
 
     single<AnswerRideQuestionUseCase> {
-        AnswerRideQuestionUseCase(this.get(),this.get())
+        AnswerRideQuestionUseCase(this.get())
     }
 
     factory<RideCompletionHandler> {

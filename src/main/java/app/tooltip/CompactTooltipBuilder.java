@@ -14,7 +14,7 @@ public final class CompactTooltipBuilder {
 
     public TooltipTutorial tutorial = new TooltipOptionsBuilder().build();
 
-    public TargetViewShape shape = new TargetViewShape.RectangleShape(0, 1, null);
+    public TargetViewShape shape = new TargetViewShape.Rectangle(0);
 
     public Function1<? super Boolean, Unit> onClicked;
 

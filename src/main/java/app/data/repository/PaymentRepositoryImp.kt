@@ -17,7 +17,7 @@ class PaymentRepositoryImp constructor(val api: PaymentApi) : PaymentRepository 
      * Returns the transaction from the response data; a failed call is thrown to the caller.
      */
     override suspend fun initPayment(paymentInfo: PaymentInfo): PaymentTransaction {
-        return api.initiatePayment(paymentInfo.mapToInitPaymentRequestDto())
+        return api.initiatePayment(mapToInitPaymentRequestDto(paymentInfo))
             .data.paymentTransaction.mapToPaymentTransaction()
     }
 
@@ -27,6 +27,6 @@ class PaymentRepositoryImp constructor(val api: PaymentApi) : PaymentRepository 
      * The ride in the response is returned as is, without a mapping step.
      */
     override suspend fun updateRidePaymentMethod(rideId: String, payment: Payment): Ride {
-        return api.updatePaymentMethod(rideId, UpdatePaymentMethodRequestDto(payment.mapToPaymentDto())).data.ride
+        return api.updatePaymentMethod(rideId, UpdatePaymentMethodRequestDto(mapToPaymentDto(payment))).data.ride
     }
 }

@@ -38,7 +38,7 @@ class SafetyStatusViewModel(
         // Config is applied before observeSafetyStatus starts, because the collector drops every
         // emission while enable is false. With no cached safety config, enable keeps its false
         // default and no status is ever posted.
-        appRepository.cachedAppConfig?.safetyConfig?.let { config ->
+        appRepository.getCachedAppConfig()?.safetyConfig?.let { config ->
             val penaltyState = if (config.penalty.enable) {
                 PenaltyState.Enabled(config.penalty.text)
             } else {
@@ -65,7 +65,7 @@ class SafetyStatusViewModel(
         // Without an active ride or a safety config, isSafetyAvailableForService keeps its
         // previous value, false by default.
         val lastActiveRide = rideRepository.getLastActiveRide() ?: return
-        if (appRepository.cachedAppConfig?.safetyConfig == null) return
+        if (appRepository.getCachedAppConfig()?.safetyConfig == null) return
         // Availability is true only if some service category under the ride's service key has
         // safetyAvailability set. A missing preview config gives false.
         val available = torvaVexConfigDataStore.getConfig()

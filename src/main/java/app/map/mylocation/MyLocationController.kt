@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import app.validation.ViewIds
+import app.resource.ids.ViewIds
 import app.carpool.notification.setSafeOnClickListener
 import app.common.resource.Idle
 import app.common.resource.Success
@@ -88,7 +88,7 @@ class MyLocationController(
 
     private fun observeViewModel(lifecycleOwner: LifecycleOwner, refreshLocation: Boolean) {
         viewModel.locationPermissionLiveData.observe(lifecycleOwner, Observer { permissionStatus ->
-            if (permissionStatus == LocationPermissionStatus.GRANTED) {
+            if (permissionStatus == PermissionStatus.GRANTED) {
                 val isGPSOn = viewModel.isGpsEnabled()
                 if (isGPSOn) {
                     // Uses the refreshLocation value captured at setUp, not the value of the

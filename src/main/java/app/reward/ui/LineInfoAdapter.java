@@ -12,22 +12,22 @@ import kotlin.jvm.internal.Intrinsics;
 import app.list.BinderAdapter;
 import app.list.RecyclerViewBinder;
 import app.resource.ids.ViewIds;
-import app.ride3.LineInfo;
+import app.ride3.LineInfoData;
 import taxi.tap30.passenger.play.R;
 
 /**
  * An adapter for showing status for each checkpoint of the ride.
  */
-public final class LineInfoAdapter extends BinderAdapter<LineInfo> {
+public final class LineInfoAdapter extends BinderAdapter<LineInfoData> {
 
     /**
      * One binder with view type 1, so every checkpoint shares a single layout.
      */
     public LineInfoAdapter() {
-        super(new RecyclerViewBinder<LineInfo>(
+        super(new RecyclerViewBinder<LineInfoData>(
                 R.layout.item_line_info,
                 1,
-                (View view, LineInfo lineInfo) -> {
+                (View view, LineInfoData lineInfo) -> {
                     Intrinsics.checkNotNullParameter(view, "$receiver");
                     Intrinsics.checkNotNullParameter(lineInfo, "it");
                     switch (lineInfo.getStatus()) {

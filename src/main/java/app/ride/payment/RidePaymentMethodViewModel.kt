@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.first
 import taxi.tap30.passenger.domain.entity.PaymentMethod
 import taxi.tap30.passenger.domain.entity.Ride
 import taxi.tap30.passenger.domain.entity.RideStatus
-import taxi.tap30.passenger.domain.entity.additionalRequiredCredit
+import taxi.tap30.passenger.domain.entity.ModelsKt.additionalRequiredCredit
 import taxi.tap30.passenger.feature.ride.PaymentMethodStateInfo
 
 class RidePaymentMethodViewModel(
@@ -66,7 +66,7 @@ class RidePaymentMethodViewModel(
                     }
                     // The ride returned here becomes the onSuccess value and is used to rebuild
                     // the state.
-                    updatePaymentMethod.execute(currentRideId, targetPaymentMethod)
+                    updatePaymentMethod.execute(currentRideId.id, targetPaymentMethod)
                 }
                     .onSuccess {
                         // LiveData values must be set on the main thread, so each result switches
@@ -102,7 +102,7 @@ class RidePaymentMethodViewModel(
                         currentState.copy(
                             paymentMethodStateInfo = Success(
                                 PaymentMethodStateInfo(
-                                    ride.additionalRequiredCredit(credit.amount),
+                                    additionalRequiredCredit(ride, credit.amount),
                                     isOnBoard,
                                     ride.paymentMethod
                                 )

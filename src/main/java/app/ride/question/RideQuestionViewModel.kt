@@ -108,12 +108,12 @@ class RideQuestionViewModel(
                     getRideQuestionUseCase.execute()
                 }
             }
-                .onSuccess {
-                    applyState { copy(rideQuestion = Success(it)) }
+                .onSuccess { question ->
+                    applyState { copy(rideQuestion = Success(question)) }
                 }
-                .onFailure {
-                    it.printStackTrace()
-                    applyState { copy(rideQuestion = Failure(it, errorParser.parse(it))) }
+                .onFailure { error ->
+                    error.printStackTrace()
+                    applyState { copy(rideQuestion = Failure(error, errorParser.parse(error))) }
                 }
         }
 
@@ -134,7 +134,7 @@ class RideQuestionViewModel(
         // it even while a submission is running.
         acNotificationDataStore.updateResponse(
             RideQuestionResponse(
-                response = answer, rideId = rideId, rideState = currentRide?.status
+                response = answer, rideId = rideId, rideStatus = currentRide?.status
             )
         )
 

@@ -2,11 +2,12 @@ package app.ride.referral
 
 import android.view.View
 import androidx.lifecycle.ViewModelStoreOwner
-import app.analytics.getInRidePassengerReferralBottomSheetClickedEvent
-import app.analytics.log
+import app.analytics.AnalyticsEvents.getInRidePassengerReferralBottomSheetClickedEvent
+import app.analytics.AnalyticsManager.log
 import app.carpool.notification.setSafeOnClickListener
 import app.resource.ids.ViewIds
 import app.ui.base.KoinBusController
+import com.bluelinelabs.conductor.changehandler.VerticalChangeHandler
 import com.google.android.material.button.MaterialButton
 import org.koin.androidx.viewmodel.koin.getViewModel
 import ride.freeride.FreeRideViewModel
@@ -59,7 +60,7 @@ class InRideReferralController : KoinBusController() {
     }
 
     fun showReferralSheet() {
-        pushControllerIntoParent(ReferralController(), g.f.a.j.d_2(false), g.f.a.j.d_2(false))
+        pushControllerIntoParent(ReferralController(), VerticalChangeHandler(false), VerticalChangeHandler(false))
     }
 
     fun updateReferralButton(text: String) {

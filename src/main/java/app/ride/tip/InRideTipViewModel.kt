@@ -90,7 +90,7 @@ class InRideTipViewModel(
                 withContext(ioDispatcher()) {
                     // If there is no last active ride, the !! throws and the catch below ends tip
                     // observation without any state change.
-                    tipDataStore.observeTippingInfo(rideRepository.lastActiveRide!!.id).collect { tipInfo ->
+                    tipDataStore.observeTippingInfo(rideRepository.getLastActiveRide()!!.id.id).collect { tipInfo ->
                         withContext(uiDispatcher()) {
                             tip = tipInfo
                             updateTipVisibility()
@@ -110,7 +110,7 @@ class InRideTipViewModel(
     fun updateTipVisibility() {
         // A null app config counts as tipping disabled, so the state is reset and any tutorial
         // cleared.
-        if (tip != null && appRepository.cachedAppConfig?.tipConfig?.enabled == true) {
+        if (tip != null && appRepository.getCachedAppConfig()?.tipConfig?.enabled == true) {
             applyTippingInfo(tip!!)
             // The tutorial is offered only once the tip is no longer pending.
             if (tip!!.tip.status != TipStatus.PENDING) {

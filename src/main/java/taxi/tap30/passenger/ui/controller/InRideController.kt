@@ -19,37 +19,23 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 
-import app.common.core.data.config.AppConfigProvider
-import app.common.core.ui.getDp
-import app.common.core.ui.view.setSafeOnClickListener
+import app.ui.helpers.getDp
+import app.carpool.notification.setSafeOnClickListener
 import app.di.components.feature.InRideComponent
 import app.event.BooleanEventBus
 import app.event.BottomSheetStateChangeEventBus
 import app.event.BottomSheetStateEventBus
-import app.common.passenger.feature.ride.CancelRideReasonViewModel
-import app.common.passenger.feature.ride.DeviceRepository
-import app.common.passenger.feature.ride.InRideViewModel
-import app.common.passenger.feature.ride.LineInfoViewModel
-import app.common.passenger.feature.ride.NewsViewModel
-import app.common.passenger.feature.ride.PaymentViewModel
-import app.common.passenger.feature.ride.RidePreferences
-import app.common.passenger.feature.ride.SafetyViewModel
-import app.common.passenger.feature.ride.SettingsRepository
-import app.common.passenger.feature.ride.ShareRideReminderInteractor
-import app.common.passenger.feature.ride.TipViewModel
-import app.common.passenger.feature.ride.TooltipInteractor
-import app.common.passenger.feature.ride.UserRepository
+import app.resource.ids.SafetyViewModel
+import app.ride.tip.TipViewModel
+import app.resource.ids.UserRepository
 import app.chat.di.PassengerChatViewModel
 import app.tracking.AnalyticsAgent
-import app.common.passenger.presentation.ride.MapOverlayViewModel
 import app.ui.base.DrawerLockController
 import app.map.controller.MapController
 import app.map.mylocation.MyLocationController
-import app.common.passenger.ui.map.MapOverlayManager
 import app.ride.referral.MapPresenterHolder
 import app.ride.RideMapView
-import app.common.passenger.util.sendMessage
-import app.shared.analytics.tracking.EventTracker
+import app.ui.controller.sendMessage
 
 import butterknife.BindView
 
@@ -83,16 +69,15 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import app.common.passenger.analytics.inRideShakeSosEvent
+import app.analytics.AnalyticsEvents.inRideShakeSosEvent
 import app.feature.safety.SafetyEvents
 import app.ride.referral.ShakeDetector
 import app.ride3.RideViewModel
 import app.tooltip.CompactTooltipBuilder
 import app.tooltip.Direction
-import app.common.passenger.util.loadImage
-import app.common.passenger.util.toLocaleDigits
-import app.common.passenger.util.vibrateByPattern
-import app.common.passenger.tracking.flurry.FlurryEventLogger
+import app.util2.loadImage
+import app.util2.toLocaleDigits
+import app.util2.vibrateByPattern
 import taxi.tap30.api.Hint
 import taxi.tap30.passenger.domain.entity.RideStatus
 import taxi.tap30.passenger.domain.entity.RideTag
@@ -108,16 +93,16 @@ import app.chat.model.ChatMessage
 import app.chat.model.MessageContent
 import app.common.resource.Empty
 import app.common.resource.Failure
-import app.common.data.resource.Idle
+import app.common.resource.Idle
 import app.common.resource.Success
-import app.common.passenger.analytics.chatClickedEvent
-import app.common.passenger.analytics.inRideAdvertisementBottomSheetClickedEvent
+import app.analytics.AnalyticsEvents.chatClickedEvent
+import app.analytics.AnalyticsEvents.inRideAdvertisementBottomSheetClickedEvent
 import feature.flags.FeatureFlags
-import app.common.passenger.domain.error.error
-import app.common.passenger.extension.slideUpAndVisible
+import app.service.ErrorMappingKt.error
+import app.util2.slideUpAndVisible
 import credit.main.CreditController
 import app.ride3.InRideMapViewModel
-import app.ride3.RideState
+import app.ride3.RideNavigation as RideState
 import app.cancellation.RideCancellationReasonViewModel
 import app.ride.news.InRideNewsItem
 import app.ride.payment.RidePaymentMethodViewModel
@@ -126,52 +111,47 @@ import app.ride.question.RideQuestionViewModel
 import app.ride.waitingtime.WaitingTimeViewModel
 import app.util.deeplink.RideDestination
 import app.reward.ui.LineInfoAdapter
-import app.common.passenger.util.startActivityIfExists
+import app.common.base.startActivityIfExists
 import com.bluelinelabs.conductor.RouterTransaction
 import androidx.recyclerview.widget.PagerSnapHelper
-import g.f.a.j.b
-import g.f.a.j.d_2
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler as b
+import com.bluelinelabs.conductor.changehandler.VerticalChangeHandler as d_2
 import taxi.tap30.passenger.domain.entity.PaymentMethod
-import taxi.tap30.passenger.domain.entity.getFullCarInfo
-import taxi.tap30.passenger.domain.entity.getFullName
+import taxi.tap30.passenger.domain.entity.ModelsKt.getFullCarInfo
+import taxi.tap30.passenger.domain.entity.ModelsKt.getFullName
 import android.view.LayoutInflater
 import androidx.lifecycle.Observer
 import app.common.resource.CancelRideSuccess
 import app.shared.common.resource.Loading
 import app.resource.ids.ViewIds
-import platform.app.passenger.analytics.waitingTimeClickedEvent
-import platform.app.passenger.feature.ride.news.InRideNewsAdapter
+import app.analytics.AnalyticsEvents.waitingTimeClickedEvent
 import app.feature.safety.SafetyStatusViewModel
 import app.ride.tip.InRideTipView
-import platform.app.passenger.util.getLocationOnScreen
-import platform.app.passenger.util.setVisible
+import app.ui.controller.getLocationOnScreen
+import app.util2.setVisible
 import taxi.tap30.passenger.domain.entity.InRideNews
 import taxi.tap30.passenger.datastore.Referral
 import taxi.tap30.passenger.domain.entity.RideExtraInfo
 import taxi.tap30.passenger.domain.entity.TimeEpoch
-import taxi.tap30.passenger.domain.entity.fullCarInfo
-import taxi.tap30.passenger.domain.entity.fullName
 import app.analytics.AnalyticsEvents
-import app.analytics.log
+import app.analytics.AnalyticsManager.log
 import app.navigation2.makePhoneCall
 import app.ride.usecase.SafetyTracker
-import app.sendTextToDriver
+import app.resource.ids.RideEvents.sendTextToDriver
 import app.animation.transition.RideshareTransition
-import app.ui.base.pushController
 import app.ride.referral.InRideReferralController
-import app.ui.helpers.openMessagingApp
-import app.util2.gone
-import app.util2.visible
+import app.ui.openMessagingApp
+import taxi.tap30.shared.ui.view.gone
+import taxi.tap30.shared.ui.view.visible
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.doOnNextLayout
 import androidx.core.view.doOnPreDraw
 import androidx.core.view.isVisible
 import app.map2.BaseMapController
-import app.client.core.ui.getDrawableCompat
-import app.client.passenger.analytics.flurry.FlurryAgent
+import app.ui.helpers.getDrawableCompat
 import app.arch.component.ScopedComponentProvider
 import app.di.builders.InRideScopeBuilder
-import app.shared.passenger.analytics.getConfirmCreditPaymentMethodEvent
+import app.analytics.AnalyticsEvents.getConfirmCreditPaymentMethodEvent
 import app.hearingimpaired.args.RideStatusDescriptionBottomSheetArgs
 import app.ui.helpers.DialogHelper
 import taxi.tap30.passenger.feature.ride.duringride.RideStatusDescriptionBottomSheet
@@ -182,13 +162,13 @@ import androidx.core.view.OneShotPreDrawListener
 import androidx.recyclerview.widget.DefaultItemAnimator
 import com.zalrerex.cartographer.LatLng
 import app.map.mylocation.MyLocationComponentViewModel
-import app.base.framework.ui.getColorFromTheme
+import app.ui.helpers.getColorFromTheme
 import app.list.RecyclerItem
 import app.passenger.data.map.appMapStyle
-import app.ride3.LineInfo
+import app.ride3.LineInfoData as LineInfo
 import app.ui.StatusBarStyler
 import app.map.CameraRequest
-import taxi.tap30.passenger.RideActivity
+import taxi.tap30.passenger.MainActivity as RideActivity
 import taxi.tap30.passenger.domain.entity.BottomSheetStateChangeEvent
 import taxi.tap30.passenger.feature.ride.duringride.DriverIsHearingImpairedScreen
 import taxi.tap30.passenger.feature.ride.duringride.ForwardRideStatusDescriptionBottomSheet
@@ -458,12 +438,8 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
     @BindView(R.id.driverInfoCallDriverIcon)
     lateinit var driverInfoCallDriverLayout: View
 
-    lateinit var appConfigProvider: AppConfigProvider
-
-    private val inRideViewModel by viewModel<InRideViewModel>()
     private val safetyViewModel by viewModel<SafetyViewModel>()
     private val tipViewModel by viewModel<TipViewModel>()
-    private val ridePreferences by inject<RidePreferences>()
 
     // The question view model is created for the currently active ride
     private val rideQuestionViewModel by viewModel<RideQuestionViewModel> {
@@ -471,8 +447,6 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
         // if getLastActiveRide() returned null by then.
         parametersOf(currentRide!!.id)
     }
-    private val paymentViewModel by viewModel<PaymentViewModel>()
-    private val sharePrileRaInteractor by inject<ShareRideReminderInteractor>()
     private val driverViewModel by viewModel<PassengerChatViewModel>()
 
     private val sheetBehavior by lazy {
@@ -493,9 +467,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
      */
     private var isExpanded: Boolean = false
 
-    private val cancelRideReasonViewModel by viewModel<CancelRideReasonViewModel>()
-
-    private val tooltipInteractor by inject<TooltipInteractor>()
+    private val cancelRideReasonViewModel by viewModel<RideCancellationReasonViewModel>()
 
     private val userRepository by inject<UserRepository>()
 
@@ -506,18 +478,13 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
      * instance. A later change of active ride is not seen through this property.
      */
     private val currentRide by lazy {
-        mapOverlayViewModel.getLastActiveRide()
+        rideRepository.getLastActiveRide()
     }
 
-    private val newsViewModel by viewModel<NewsViewModel>()
-    private val mapOverlayViewModel by viewModel<MapOverlayViewModel>()
-    private val lineInfoViewModel by viewModel<LineInfoViewModel>()
 
     private var pickUpTimerJob: Job? = null
 
     private val waitingTimeViewModel by viewModel<WaitingTimeViewModel>()
-
-    lateinit var eventTracker: EventTracker
 
     var hasShownTutorial: Boolean = false
 
@@ -589,10 +556,6 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
         }
     }
 
-    private val settingsRepository by inject<SettingsRepository>()
-
-    private val deviceRepository by inject<DeviceRepository>()
-
     lateinit var bottomSheetStateBus: BottomSheetStateEventBus
 
     lateinit var bottomSheetStateChangeBus: BottomSheetStateChangeEventBus
@@ -600,8 +563,6 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
     lateinit var activateFavoriteInteractionBus: BooleanEventBus
 
     private val anonymousTutorialDialogTag = "anonymous_tutorial_dialog"
-
-    private val mapOverlayManager = MapOverlayManager()
 
     init {
         addLifecycleListener(object : Controller.LifecycleListener() {
@@ -693,8 +654,6 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
     val shakeDetector = ShakeDetector()
 
     val rideViewModelLazy = injectLazy<RideViewModel>()
-
-    val flurryEventTracker = injectLazy<EventTracker>()
 
     fun updateTipViews(info: TippingInfo) {
         // Any status other than PENDING shows the add-tip entry instead.
@@ -896,7 +855,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
                         Toast.makeText(
                             activity,
                             error(
-                                it.throwble
+                                it.throwable
                             )?.message
                                 ?: getString(R.string.errorparser_internetconnectionerror),
                             Toast.LENGTH_LONG
@@ -997,7 +956,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 
         val rideInRideNewsAdapterDelegate =
             InRideNewsItem(
-                onUrlClicked = { url ->
+                onNewsClicked = { url ->
                     activity?.let { context ->
                         context.startActivityIfExists(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                     }
@@ -1052,8 +1011,8 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
                         ride.id,
                         ride.chatConfig.chatRoomId!!,
                         phoneNumber,
-                        driver.profile.getFullName(),
-                        driver.vehicle.getFullCarInfo() ?: "",
+                        getFullName(driver.profile),
+                        getFullCarInfo(driver.vehicle) ?: "",
                         driver.vehicle.plateNumber
                     )
                 )
@@ -1146,7 +1105,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
         // Plain let, not ?.let: the block runs with a null ride too, so the home page always opens
         // and the activity always finishes.
         rideDetailsRepository.currentState.activeRide.data.let {
-            paymentViewModel.apply {
+            navigation.apply {
                 if (it != null) {
                     openHomePageFromRide(activity!!, it)
                 } else {
@@ -1288,8 +1247,8 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
         log(waitingTimeClickedEvent)
         pushController(
             WaitingTimeController(),
-            g.f.a.j.d_2(false),
-            g.f.a.j.d_2(false)
+            d_2(false),
+            d_2(false)
         )
     }
 
@@ -1311,7 +1270,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
                     // parsed error message.
                     Toast.makeText(
                         activity,
-                        state.throwable.error()?.message ?: getString(R.string.errorparser_internetconnectionerror),
+                        error(state.throwable)?.message ?: getString(R.string.errorparser_internetconnectionerror),
                         Toast.LENGTH_LONG
                     ).show()
                 }
@@ -1441,7 +1400,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
         expandBottomSheet()
     }
 
-    fun setNewsItems(adapter: InRideNewsAdapter, items: List<InRideNews>) {
+    fun setNewsItems(adapter: InRideNewsItem, items: List<InRideNews>) {
         adapter.setItemsAndNotify(items)
     }
 
@@ -1495,7 +1454,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 		sendTextToDriver(getCurrentRide()?.status?.name ?: "")
 		activity?.let {
 			getRideInfoViewModel().currentState.activeRide.data?.driver?.profile?.phoneNumber?.let { phoneNumber ->
-				openMessagingApp(it, phoneNumber)
+				it.openMessagingApp(phoneNumber)
 			}
 		}
 	}
@@ -1697,7 +1656,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 	fun callDriver() {
 		getRideInfoViewModel().currentState.activeRide.data?.let { ride ->
 			ride.driver?.profile?.phoneNumber?.let {
-				makePhoneCall(this, it)
+				makePhoneCall(it)
 			}
 			// The click is logged whenever there is an active ride, even if no phone number is
 			// available to dial.
@@ -2418,14 +2377,14 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
    * option to change is offered.
    */
   fun updatePaymentType(isCredit:Boolean){
-    setVisible(changePaymentToCreditButton,!isCredit)
-    setVisible(inRideChangePaymentToCreditIcon,!isCredit)
-    setVisible(changePaymentToCashButton,isCredit)
-    setVisible(inRideChangePaymentToCashImage,isCredit)
+    changePaymentToCreditButton.setVisible(!isCredit)
+    inRideChangePaymentToCreditIcon.setVisible(!isCredit)
+    changePaymentToCashButton.setVisible(isCredit)
+    inRideChangePaymentToCashImage.setVisible(isCredit)
     inRidePricePaymentTypeText.text = getString(if (isCredit) R.string.pay_method_credit else R.string.pay_method_cash)
 
     // Throws if the controller is not attached to an activity.
-    val color = if (isCredit) getColorFromTheme(activity!!,R.attr.colorSuccess) else getColorFromTheme(activity!!,R.attr.colorError)
+    val color = if (isCredit) activity!!.getColorFromTheme(R.attr.colorSuccess) else activity!!.getColorFromTheme(R.attr.colorError)
     rideCostTextView.setTextColor(color)
 
   }
@@ -2476,7 +2435,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
       }
       // Covers a due time already past. Without this the label could keep an old countdown value.
       if (dueNotifyPassengerTime.value - System.currentTimeMillis() <= 0) {
-        setVisible(pickUpTimerTextView,true)
+        pickUpTimerTextView.setVisible(true)
         pickUpTimerTextView.text = String.format(" %02d:%02d",0,0)
       }
   }
@@ -2624,11 +2583,11 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
      */
     private fun updateSafetySection() {
         if (rideStatusViewModel.currentState.isSafetyV3Enabled) {
-            gone(inRideSafetySection)
+            inRideSafetySection.gone()
             updateSafetyV3Section()
         } else {
-            gone(inRideSafetyV3Section)
-            visible(inRideSafetySection)
+            inRideSafetyV3Section.gone()
+            inRideSafetySection.visible()
         }
     }
 
@@ -2653,9 +2612,9 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 
         // During an incident only the share-ride card stays visible; the top actions and the tip
         // entry are hidden.
-        gone(inRideTopActions)
-        gone(inRideAddTipContainer)
-        visible(inRideShareRideCardContainer)
+        inRideTopActions.gone()
+        inRideAddTipContainer.gone()
+        inRideShareRideCardContainer.visible()
 
         inRideShareRideCardContainer.setSafeOnClickListener {
             (rideStateStore.currentState as ShareRideViewModel.ShareRideState).shareRideText.onLoad {
