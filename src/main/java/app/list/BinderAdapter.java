@@ -76,7 +76,7 @@ public class BinderAdapter<ITEM> extends RecyclerView.Adapter<BinderAdapter.Bind
 
   public void update(List<? extends RecyclerItem<? extends ITEM>> list) {
     items.clear();
-    items.addAll(list);
+    items.addAll((List<RecyclerItem<ITEM>>) (List<?>) list);
     // The whole list is replaced and every row rebinds. There are no per-item change
     // notifications.
     notifyDataSetChanged();

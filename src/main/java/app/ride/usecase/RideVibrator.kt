@@ -15,8 +15,8 @@ class RideVibrator(
         var lastRideVibrateStatus by nonNullStringPref("LAST_RIDE_VIBRATE_STATUS", "")
         // Vibrates only when both the ride id and the status differ from the last vibration;
         // either one matching suppresses it.
-        if (ride.id != lastRideVibrateId && ride.status.name != lastRideVibrateStatus) {
-            lastRideVibrateId = ride.id
+        if (ride.id.id != lastRideVibrateId && ride.status.name != lastRideVibrateStatus) {
+            lastRideVibrateId = ride.id.id
             lastRideVibrateStatus = ride.status.name
             context.vibrateByPattern(longArrayOf(0, 200, 200, 200))
         }

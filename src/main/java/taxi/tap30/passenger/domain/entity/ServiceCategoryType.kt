@@ -1,0 +1,5 @@
+package taxi.tap30.passenger.domain.entity
+
+enum class ServiceCategoryType {
+    LINE
+}
