@@ -52,6 +52,7 @@ import me.zhanghai.android.materialprogressbar.MaterialProgressBar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.inject
 import org.koin.core.parameter.parametersOf
+import org.koin.java.KoinJavaComponent
 
 import taxi.tap30.core.framework.mylocationcomponent.MyLocationComponentView
 import taxi.tap30.core.ui.PrimaryButton
@@ -682,14 +683,14 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
                 inRideTooltip.show(inRideAddTipContainer, CompactTooltipBuilder {
                     tutorial {
                         setOnTooltipClicked {
-                            rideDetailsRepository.tutorialFulfill(remindable.key)
+                            rideViewModel.tutorialFulfill(remindable.key)
                         }
                         setDirection(Direction.TOP)
                         // Only a non-CTA click marks the tutorial fulfilled. A CTA click just
                         // hides the tooltip, so it can be shown again.
                         setOnClicked { isCta ->
                             if (!isCta) {
-                                rideDetailsRepository.tutorialFulfill(remindable.key)
+                                rideViewModel.tutorialFulfill(remindable.key)
                             }
 
                             inRideTooltip.hide(false)
@@ -840,7 +841,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
                         cancellationReasons = it.data
                         // Reasons are stored even when no active ride id exists; in that case no
                         // navigation follows.
-                        val ride = rideDetailsRepository.currentState.activeRide.data
+                        val ride = rideViewModel.currentState.activeRide.data
                         ride?.id?.let { it1 -> navigateToCancelRide(it1) }
 
                     }
@@ -869,7 +870,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
         }
 
         // Idle and Empty load the default avatar; Failure keeps whatever avatar is already shown.
-        rideDetailsRepository.driverImageProfile.observe(this) {
+        rideViewModel.driverImageProfile.observe(this) {
             if (it != null) {
                 when (it) {
                     is Success -> loadDriverAvatar(it.data)
@@ -897,7 +898,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
             rideStatusViewModel
         ).bind(this)
 
-        rideDetailsRepository.observe(this) {
+        rideViewModel.observe(this) {
             // The menu icon refreshes on every state; the time label only once its data has
             // loaded.
             updateMenuIcon()
@@ -907,7 +908,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
         }
 
 
-        rideDetailsRepository.showBlueBanner.observe(this) {
+        rideViewModel.showBlueBanner.observe(this) {
             if (it != null) {
                 // With the feature flag off, the banner stays hidden whatever the payload says.
                 if (FeatureFlags.featureShowUpConfig.enabled) {
@@ -919,18 +920,18 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
             }
         }
 
-        rideDetailsRepository.anonymousCallDialog.observe(this) {
+        rideViewModel.anonymousCallDialog.observe(this) {
             if (it != null) {
                 showAnonymousCallTutorial(it)
             }
         }
-        rideDetailsRepository.callAnonymous.observe(this) {
+        rideViewModel.callAnonymous.observe(this) {
             if (it != null) {
                 noOp()
             }
         }
 
-        rideDetailsRepository.rideNavigation.observe(this) {
+        rideViewModel.rideNavigation.observe(this) {
             when (it) {
                 RideState.Idle -> {
                     openHomeAndFinish()
@@ -949,7 +950,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 
             // Called for every emitted state, including ones the when above leaves unhandled, so a
             // navigation event is marked done once.
-            rideDetailsRepository.navigationCompleted(it)
+            rideViewModel.navigationCompleted(it)
 
         }
 
@@ -1046,7 +1047,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
     }
 
     fun openRideScreen(ride: Ride) {
-        if (!rideDetailsRepository.isRideValid(ride)) {
+        if (!rideViewModel.isRideValid(ride)) {
             return
         }
 
@@ -1059,7 +1060,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
         }
         // Ride state is reset before setRoot, which replaces the whole back stack so back cannot
         // return to this screen.
-        rideDetailsRepository.resetRide()
+        rideViewModel.resetRide()
         router!!.setRoot(
             RouterTransaction.with(
                 BrateNorController.create(ride)
@@ -1104,7 +1105,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
     fun openHomeAndFinish() {
         // Plain let, not ?.let: the block runs with a null ride too, so the home page always opens
         // and the activity always finishes.
-        rideDetailsRepository.currentState.activeRide.data.let {
+        rideViewModel.currentState.activeRide.data.let {
             navigation.apply {
                 if (it != null) {
                     openHomePageFromRide(activity!!, it)
@@ -1120,8 +1121,8 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
     var bottomSheetOffset: Float = 0.toFloat()
 
     fun refreshInRideState() {
-        val ridePaymentState = getRideStateStore().currentState
-        val rideStatusState = getRideStatusViewModel().status.value
+        val ridePaymentState = rideViewModel.currentState
+        val rideStatusState = rideStatusViewModel.status.value
         updateTipVisibility()
         observeTipping()
 
@@ -1145,10 +1146,10 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
             )
         }
 
-        val isSafetyEnable = getRideStatusViewModel().currentState.enable
-        val isSafetyAvailableForService = getRideStatusViewModel().currentState.isSafetyAvailableForService
-        val isSafetyV3Enable = getRideStatusViewModel().currentState.isSafetyV3Enabled
-        val safetyStatusViewModel = getRideStatusViewModel().status.value
+        val isSafetyEnable = rideStatusViewModel.currentState.enable
+        val isSafetyAvailableForService = rideStatusViewModel.currentState.isSafetyAvailableForService
+        val isSafetyV3Enable = rideStatusViewModel.currentState.isSafetyV3Enabled
+        val safetyStatusViewModel = rideStatusViewModel.status.value
 
         when {
             !isSafetyEnable -> {
@@ -1171,7 +1172,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
                 if (rideStatusState is SafetyStatusViewModel.SafetyStatus.InProgress) {
                     inRideSafetyV2Container.gone()
                     inRideSafetyContainer.gone()
-                    val tips = getRideStatusViewModel().currentState.tips
+                    val tips = rideStatusViewModel.currentState.tips
                     showDriverAdditionalInfo(tips)
                     updateBottomSheetHeight()
                     // Returning here skips showDriverInfoAndNews and the status-based binding
@@ -1190,7 +1191,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
         showDriverInfoAndNews()
         ridePaymentState.activeRide.onLoad { ride ->
             when (ride.status) {
-                RideStatus.ON_BOARD -> setTopActionsVisible(getRideStateStore().shouldShowTopViewInOnBoard())
+                RideStatus.ON_BOARD -> setTopActionsVisible(rideViewModel.shouldShowTopViewInOnBoard())
                 RideStatus.FINDING_DRIVER -> bindOnBoardRide(ride)
                 else -> bindAssignedRide(ride)
             }
@@ -1202,7 +1203,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
     fun openRateAndFinish(ride: Ride) {
         // Rides that fail the store's validity check are ignored, so no rating screen opens for
         // them. With no activity attached, nothing opens and nothing finishes.
-        if (getRideStateStore().isRideValid(ride)) {
+        if (rideViewModel.isRideValid(ride)) {
             //end ride, show rating view
             (activity as? InRideTipView)?.rideFinished()
             activity?.let {
@@ -1220,14 +1221,14 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
                 return@post
             // During a safety check the peek covers exactly the driver info plus the
             // additional-info block, whatever the payment method.
-            if (getRideStatusViewModel().status.value is SafetyStatusViewModel.SafetyStatus.InProgress) {
+            if (rideStatusViewModel.status.value is SafetyStatusViewModel.SafetyStatus.InProgress) {
                 setBottomSheetPeekHeight(driverInfoContainerLayout.height + driverInfoAdditionalInfoLayout.height)
                 return@post
             }
-            val ride = getRideStateStore().currentState.activeRide.data
+            val ride = rideViewModel.currentState.activeRide.data
             val denominator =(if (ride?.status == RideStatus.ON_BOARD) true else false)
-            val dividend = getRideInfoViewModel().currentState.paymentMethodStateInfo.data?.paymentMethod
-                ?: getRideStateStore().currentState.activeRide.data?.paymentMethod
+            val dividend = rideViewModel.currentState.paymentMethodStateInfo.data?.paymentMethod
+                ?: rideViewModel.currentState.activeRide.data?.paymentMethod
             // If neither the ride-info state nor the active ride has a payment method yet, the
             // peek height is left as it was.
             if(dividend != null)
@@ -1322,7 +1323,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 
     fun onCallDriverClicked() {
         if (isAnonymousCall) {
-            getRideStateStore().anonymousCallClicked()
+            rideViewModel.anonymousCallClicked()
         } else
             showAnonymousCallDisabledDialog()
     }
@@ -1331,11 +1332,11 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
      * Any change in safety status re-binds the whole ride state.
      */
     fun observeStatusChanges() {
-        getRideStatusViewModel().observe(lifecycleOwner) {
+        rideStatusViewModel.observe(lifecycleOwner) {
             updateSafetyToggleState()
         }
 
-        getRideStatusViewModel().status.observe(lifecycleOwner, Observer {
+        rideStatusViewModel.status.observe(lifecycleOwner, Observer {
             bindRideState(true)
         })
     }
@@ -1409,11 +1410,11 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
      * no value yet, visibility is left unchanged.
      */
     fun updateLineInfo() {
-        if (getRideStatusViewModel().status.value is SafetyStatusViewModel.SafetyStatus.InProgress) {
+        if (rideStatusViewModel.status.value is SafetyStatusViewModel.SafetyStatus.InProgress) {
             hideLineInfo()
             return
         }
-        getRideStateStore().lineInfoDataItemsLiveData.value?.onLoad {
+        rideViewModel.lineInfoDataItemsLiveData.value?.onLoad {
             if (it.isEmpty()) {
                 hideLineInfo()
             } else {
@@ -1453,7 +1454,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 		// activity is present and the driver's phone number is known.
 		sendTextToDriver(getCurrentRide()?.status?.name ?: "")
 		activity?.let {
-			getRideInfoViewModel().currentState.activeRide.data?.driver?.profile?.phoneNumber?.let { phoneNumber ->
+			rideViewModel.currentState.activeRide.data?.driver?.profile?.phoneNumber?.let { phoneNumber ->
 				it.openMessagingApp(phoneNumber)
 			}
 		}
@@ -1470,8 +1471,8 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 	}
 
 	fun updateTipVisibility() {
-		val status = getRideStatusViewModel().status.value
-		val safetyV3Enabled = getRideStatusViewModel().currentState.isSafetyV3Enabled
+		val status = rideStatusViewModel.status.value
+		val safetyV3Enabled = rideStatusViewModel.currentState.isSafetyV3Enabled
 		val tipTutorial = getRideCardViewModel().tipTutorial.value
 		// Resetting the flag lets the tip tutorial show again once the safety flow is over.
 		if (safetyV3Enabled && status is SafetyStatusViewModel.SafetyStatus.InProgress) {
@@ -1505,7 +1506,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 	}
 
 	fun observeTipping() {
-		val vs = getRideStatusViewModel().status.value
+		val vs = rideStatusViewModel.status.value
 		val vmState = getRideCardViewModel().currentState
 		if (vs is SafetyStatusViewModel.SafetyStatus.InProgress) {
 			hideTipViews()
@@ -1535,8 +1536,8 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 	}
 
 	private fun bindRideState(animate: Boolean) {
-		val rideState = getRideInfoViewModel().currentState
-		val status = getRideStatusViewModel().status.value
+		val rideState = rideViewModel.currentState
+		val status = rideStatusViewModel.status.value
 
 		updateTipVisibility()
 		updateBottomSheetViews()
@@ -1557,10 +1558,10 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 			val driver = rideState.activeRide.data?.driver?.profile
 			val fullName: String? = if (driver != null) driver.fullName else null
 
-			if (fullName != null && getRideInfoViewModel().shouldShowHearingImpairedScreen()) {
+			if (fullName != null && rideViewModel.shouldShowHearingImpairedScreen()) {
 				// Marked as shown before showing, so a rebind during the introduction does not
 				// open it twice.
-				getRideInfoViewModel().shownHearingImpairedScreen()
+				rideViewModel.shownHearingImpairedScreen()
 				showHearingImpairedIntroduction(fullName)
 			}
 
@@ -1631,7 +1632,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 		val tipViewComponent = (this.activity as? InRideTipView)
 		// Requires a current ride; a null ride throws before the dialog is requested.
 		tipViewComponent?.showInRideTipDialog(getCurrentRide()!!.id)
-		getRideInfoViewModel().currentState.activeRide.data?.status?.let {
+		rideViewModel.currentState.activeRide.data?.status?.let {
 			AnalyticsEvents.logInRideTipSelectionClickedEvent(it)
 		}
 	}
@@ -1654,13 +1655,13 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 	}
 
 	fun callDriver() {
-		getRideInfoViewModel().currentState.activeRide.data?.let { ride ->
+		rideViewModel.currentState.activeRide.data?.let { ride ->
 			ride.driver?.profile?.phoneNumber?.let {
 				makePhoneCall(it)
 			}
 			// The click is logged whenever there is an active ride, even if no phone number is
 			// available to dial.
-			getRideInfoViewModel().currentState.activeRide.data?.status?.let {
+			rideViewModel.currentState.activeRide.data?.status?.let {
 				AnalyticsEvents.logCallDriverClickedEvent(it)
 			}
 		}
@@ -1693,7 +1694,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 	}
 
 	fun reorderPriceInfo() {
-		val vmState = getRideInfoViewModel().currentState
+		val vmState = rideViewModel.currentState
 
 		// Bound views are only usable while attached, so the view model state may be read but
 		// nothing is moved when detached.
@@ -1702,7 +1703,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 		// While the safety flow is in progress, the price info and its divider are moved to the
 		// end of the sheet container; removing them first keeps addView from failing on a view
 		// that already has a parent.
-		if (getRideStatusViewModel().status.value is SafetyStatusViewModel.SafetyStatus.InProgress) {
+		if (rideStatusViewModel.status.value is SafetyStatusViewModel.SafetyStatus.InProgress) {
 			bottomSheetContainer.also {
 				it.removeView(priceInfoContainer)
 				it.removeView(priceInfoDivider)
@@ -1760,8 +1761,8 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 
         // The section is shown only when safety is available and the status is InProgress or
         // SafetyEnabled; a null status falls into the else branch.
-        val isSafetyEnabledForUser = getRideStatusViewModel().currentState.isEnableAndAvailable
-        val safetyStatus = getRideStatusViewModel().status.value
+        val isSafetyEnabledForUser = rideStatusViewModel.currentState.isEnableAndAvailable
+        val safetyStatus = rideStatusViewModel.status.value
 
         if (isSafetyEnabledForUser) {
             when (safetyStatus) {
@@ -1790,8 +1791,8 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
             // applicationContext throws here and is swallowed by runCatching.
             hideTooltip.setEnabled(
                 applicationContext!!,
-                getRideStatusViewModel().status.value !is SafetyStatusViewModel.SafetyStatus.SafetyEnabled &&
-                        getRideStatusViewModel().currentState.isEnableAndAvailable
+                rideStatusViewModel.status.value !is SafetyStatusViewModel.SafetyStatus.SafetyEnabled &&
+                        rideStatusViewModel.currentState.isEnableAndAvailable
             )
         }
     }
@@ -2520,7 +2521,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
     private val questionViewModel: RideQuestionViewModel
         get() = questionViewModelLazy.value
 
-    private val bottomSheetBehaviorLazy: Lazy<BottomSheetBehavior<ConstraintLayout>>
+    private val bottomSheetBehaviorLazy: Lazy<BottomSheetBehavior<ConstraintLayout>> = lazy { BottomSheetBehavior.from(bottomSheetLayout) }
 
     private val bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
         get() = bottomSheetBehaviorLazy.value
@@ -2530,7 +2531,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
     private val freeRideViewModel: FreeRideViewModel
         get() = freeRideViewModelLazy.value
 
-    private val rideRepositoryLazy: Lazy<RideRepository>
+    private val rideRepositoryLazy: Lazy<RideRepository> = KoinJavaComponent.inject(RideRepository::class.java)
 
     private val rideRepository: RideRepository
         get() = rideRepositoryLazy.value
@@ -2548,12 +2549,12 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
     private val rideStatusViewModel: SafetyStatusViewModel
         get() = rideStatusViewModelLazy.value
 
-    private val ratingNavigatorLazy: Lazy<RatingNavigator>
+    private val ratingNavigatorLazy: Lazy<RatingNavigator> = KoinJavaComponent.inject(RatingNavigator::class.java)
 
     private val ratingNavigator: RatingNavigator
         get() = ratingNavigatorLazy.value
 
-    private val navigationLazy: Lazy<Navigator2>
+    private val navigationLazy: Lazy<Navigator2> = KoinJavaComponent.inject(Navigator2::class.java)
 
     private val navigation: Navigator2
         get() = navigationLazy.value
