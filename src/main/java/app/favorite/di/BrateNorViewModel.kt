@@ -15,9 +15,10 @@ import app.datastore.home.BrateNorAdsStore
 import app.favorite.di.BrateNorViewModel.RideState.*
 import app.livedata.single.SingleLiveEvent
 import app.notification.NotificationHandler
-import app.ride.RideRequestService
+import app.ride.usecase.CreateRideRequest
 import app.rx.RideStream
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
@@ -42,7 +43,7 @@ class BrateNorViewModel(
     private val createCancelRideDeepLink: RideDeepLinkFactory,
     private val notificationHandler: NotificationHandler,
     private val brateNorAdsDataStore: BrateNorAdsStore,
-    private val createRideRequest: RideRequestService,
+    private val createRideRequest: CreateRideRequest.RideRequester,
     private val appRepository: AppConfigRepository,
     coroutineDispatcherProvider: DispatcherProvider,
     private val driverCount: Int
@@ -71,8 +72,8 @@ class BrateNorViewModel(
     /**
      * Falls back to the default when no app config is cached or it has no game config.
      */
-    val gameConfig: BrateNorGameConfig?
-        get() = appRepository.cachedAppConfig?.gameConfig ?: BrateNorGameConfig.default
+    val gameConfig: BrateNorGameConfig
+        get() = appRepository.getCachedAppConfig()?.gameConfig ?: BrateNorGameConfig.default
 
     override fun onCreate() {
         super.onCreate()
@@ -95,7 +96,7 @@ class BrateNorViewModel(
 
         launch {
             withContext(ioDispatcher()) {
-                runCatching { cancelBrateNor.cancel(ride = ride) }
+                runCatching { suspendCoroutineUninterceptedOrReturn<Unit> { cancelBrateNor.cancel(ride, it) } }
             }.fold(
                 onSuccess = {
                     applyState { state ->
@@ -211,7 +212,7 @@ class BrateNorViewModel(
                         // failed state can show it after the event is consumed.
                         it.copy(
                             rideState = RequestRideFailed(
-                                message = errorParser.parse(error),
+                                message = errorParser.parse(error).orEmpty(),
                                 priceChangeError = (error as? PriceChangeError)
                             )
                         )
@@ -240,16 +241,15 @@ class BrateNorViewModel(
      */
     private fun Ride.previewRequest(): TorvaVexRideRequestDto {
         return TorvaVexRideRequestDto(
-            serviceType = TorvaVexServiceKey(serviceKey),
+            serviceKey = TorvaVexServiceKey.box_impl(serviceKey),
             origin = origin.location,
             destinations = destinations.map { it.location },
             numberOfPassengers = numberOfPassengers,
-            description = requestDescription,
-            receiverInfo = receiverInfo,
-            passengerShare = passengerShare,
+            requestDescription = requestDescription,
+            receiver = receiverInfo,
+            expectedPassengerShare = passengerShare,
             waitingTime = waitingTime,
-            hasReturn = hasReturn,
-            voucherCode = null
+            hasReturn = hasReturn
         )
     }
 
@@ -266,7 +266,7 @@ class BrateNorViewModel(
         when (ride.status) {
             DRIVER_ASSIGNED,
             DRIVER_ARRIVED,
-            STARTED -> {
+            ON_BOARD -> {
                 notificationHandler.showNotificationForRide(
                     ride,
                     ""
@@ -279,21 +279,21 @@ class BrateNorViewModel(
 
         // Null tags count as no tags.
         val isUrgent = (ride.tags ?: emptyList()).any { it is Urgent }
-        val currency = appRepository.cachedAppConfig?.currency
+        val currency = appRepository.getCachedAppConfig()?.currency
 
         applyState { oldState ->
             oldState.copy(
                 rideState = when (ride.status) {
-                    REQUESTED -> Initial
-                    FINDING_DRIVER,
+                    FINDING_DRIVER -> Searching
                     DRIVER_ASSIGNED,
-                    DRIVER_ARRIVED -> Searching
-                    EXPIRED -> Expired
+                    DRIVER_ARRIVED,
+                    ON_BOARD -> DriverFound
+                    FINISHED -> Expired
                     DRIVER_NOT_FOUND -> DriverNotFound
                     CANCELED -> Canceled(ride.createDeepLink())
                 },
                 brateNorStartEndTime = Success(
-                    rideRepository.brateNorStartTime to rideRepository.brateNorDuration
+                    rideRepository.getBrateNorStartTime() to rideRepository.getBrateNorDuration()
                 ),
                 urgentEnabled = !isUrgent && ride.status == FINDING_DRIVER,
                 isUrgentRidePrice = if (isUrgent) currency?.let {
@@ -312,7 +312,7 @@ class BrateNorViewModel(
         applyState { oldState ->
             oldState.copy(
                 brateNorStartEndTime = Success(
-                    rideRepository.brateNorStartTime to rideRepository.brateNorDuration
+                    rideRepository.getBrateNorStartTime() to rideRepository.getBrateNorDuration()
                 )
             )
         }
@@ -339,6 +339,7 @@ class BrateNorViewModel(
         object Searching : RideState()
         object Expired : RideState()
         object DriverNotFound : RideState()
+        object DriverFound : RideState()
         object Requesting : RideState()
         data class Canceled(val deepLinkDefinition: DeepLinkDefinition) : RideState()
 

@@ -5,25 +5,25 @@ import org.koin.dsl.module
 
 fun brateNorModule() = module {
     // Factory definitions give a new instance on every injection.
-    factory { RideCancelUseCase(repository = get()) }
-    factory { RideDeepLinkFactory(rideRepo = get()) }
+    factory { RideCancelUseCase(get()) }
+    factory { RideDeepLinkFactory(get()) }
     factory { UrgentRideTooltipPrefs() }
-    viewModel { BrateNorTooltipViewModel(prefs = get(), ermis = get(), messages = get()) }
-    // rideId is not resolved from the graph; the caller must pass it as a parameter when
+    viewModel { BrateNorTooltipViewModel(get(), get(), get()) }
+    // driverCount is not resolved from the graph; the caller must pass it as a parameter when
     // requesting this view model.
-    viewModel { (rideId: Int) ->
+    viewModel { (driverCount: Int) ->
         BrateNorViewModel(
-            rideRepo = get(),
-            rideStream = get(),
-            handleRideCancel = get(),
-            errorParser = get(),
-            rideDeepLinkFactory = get(),
-            notificationHandler = get(),
-            ads = get(),
-            service = get(),
-            appConfigRepo = get(),
-            rx = get(),
-            rideId = rideId
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            driverCount
         )
     }
 }

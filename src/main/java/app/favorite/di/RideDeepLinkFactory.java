@@ -38,7 +38,7 @@ public final class RideDeepLinkFactory {
         TokenizedRequestRideRequestDto tokenizedRequestRideRequestDto = this.activeRideRequestProvider.getActiveRideRequest();
         String serviceKey = null;
         if (tokenizedRequestRideRequestDto != null) {
-            serviceKey = tokenizedRequestRideRequestDto.getServiceKey_qJ1DU1Q();
+            serviceKey = tokenizedRequestRideRequestDto.getServiceKey().getKey();
         }
         int waitingTime = ride.getWaitingTime();
         boolean hasReturn = ride.getHasReturn();

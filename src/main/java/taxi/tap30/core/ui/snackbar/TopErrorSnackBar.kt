@@ -11,6 +11,11 @@ class TopErrorSnackBar private constructor(private val snackbar: Snackbar) {
 
     fun show() = snackbar.show()
 
+    fun show(duration: Int) {
+        snackbar.duration = duration
+        snackbar.show()
+    }
+
     fun dismiss() = snackbar.dismiss()
 
     companion object {

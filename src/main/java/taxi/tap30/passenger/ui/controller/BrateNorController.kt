@@ -32,7 +32,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.koin.getViewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent.getKoin
@@ -56,25 +56,23 @@ import taxi.tap30.passenger.feature.urgent_ride.ProgressBarImageView
 import taxi.tap30.passenger.play.R
 import taxi.tap30.passenger.ui.widget.LoadableButton
 import taxi.tap30.passenger.ui.widget.finding_driver.BrateNorCancelButton
-import app.core.common.data.Failure
-import app.core.common.data.InProgress
+import app.common.resource.Failure
 import app.shared.common.resource.Loading
-import app.core.common.data.Success
-import app.core.passenger.HomeNavigator
-import app.core.passenger.analytics.cancelRideSelectionButtonFindingDriverEvent
-import app.core.passenger.analytics.findingDriverBannerSelectEvent
-import app.core.passenger.analytics.log
-import app.core.passenger.analytics.urgentRideSelectionButtonFindingDriverEvent
+import app.common.resource.Success
+import app.analytics.AnalyticsEvents.cancelRideSelectionButtonBrateNorEvent as cancelRideSelectionButtonFindingDriverEvent
+import app.analytics.AnalyticsEvents.brateNorBannerSelectEvent as findingDriverBannerSelectEvent
+import app.analytics.log
+import app.analytics.AnalyticsEvents.urgentRideSelectionButtonBrateNorEvent as urgentRideSelectionButtonFindingDriverEvent
 import app.arch.component.ScopedComponentProvider
 import app.di.builders.BrateNorScopeBuilder
 import app.di.components.feature.BrateNorComponent
-import app.core.passenger.extension.AnimatorCollection
-import app.core.passenger.extension.fadeInAndVisible
-import app.core.passenger.extension.fadeOutAndGone
-import app.core.passenger.extension.setVisible
-import app.core.passenger.extension.toLocaleDigits
-import app.core.passenger.extension.vibrate
-import app.core.passenger.extension.vibrateByPattern
+import animator.AnimatorCollection
+import app.util2.fadeInAndVisible
+import app.util2.fadeOutAndGone
+import app.util2.setVisible
+import app.util2.toLocaleDigits
+import app.util2.vibrate
+import app.util2.vibrateByPattern
 import app.favorite.di.BrateNorTooltipViewModel
 import app.favorite.di.BrateNorViewModel
 import app.home.torvavex.args2.ChangePriceScreenArgs
@@ -87,17 +85,15 @@ import app.ui.base.DrawerLockController
 import app.ride.referral.BrateNorGameComponent
 import app.nointernet.NoInternetViewModel
 import app.ui.StatusBarStyler
-import app.core.passenger.web.openUrl
+import app.navigation2.openUrl
 import app.menu.api.MenuController
-import app.core.ui.view.click.setSafeOnClickListener
-import app.core.ui.view.getColorFromTheme
-import app.core.ui.view.getDrawableCompat
-import app.core.ui.view.visibility.gone
-import app.core.ui.view.visibility.visible
+import app.carpool.notification.setSafeOnClickListener
+import app.ui.helpers.getColorFromTheme
+import app.ui.helpers.getDrawableCompat
+import taxi.tap30.shared.ui.view.gone
+import taxi.tap30.shared.ui.view.visible
 import androidx.lifecycle.ViewModelStoreOwner
 import app.resource.ids.Navigator2
-import app.core.feature.util.setVisible
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withContext
@@ -166,10 +162,10 @@ class BrateNorController(bundle: Bundle) : DrawerLockController<BrateNorComponen
         }
     }
 
-    override var lockDrawer = true
+    override fun getLockDrawer() = true
 
-    override val componentBuilder: ScopedComponentProvider<BrateNorComponent, *>
-        get() = BrateNorScopeBuilder(applicationContext!!)
+    override fun getComponentBuilder(): ScopedComponentProvider<BrateNorComponent, *> =
+        BrateNorScopeBuilder(applicationContext!!)
 
     val navigator: NavigatorSet by getKoin().inject()
 
@@ -188,30 +184,30 @@ class BrateNorController(bundle: Bundle) : DrawerLockController<BrateNorComponen
      */
     private val nearDriverCount by lazy { args.getInt("arg_near_driver_count") }
 
-    private val tooltipViewModel: BrateNorTooltipViewModel by viewModel()
+    private val tooltipViewModel: BrateNorTooltipViewModel by lazy { getKoin().getViewModel(null, null, { ViewModelOwner.from(this) }, BrateNorTooltipViewModel::class, null) }
 
-    private val homeNavigator: HomeNavigator by getKoin().inject()
+    private val homeNavigator: Navigator2 by getKoin().inject()
 
-    private val internetViewModel: NoInternetViewModel by viewModel()
+    private val internetViewModel: NoInternetViewModel by lazy { getKoin().getViewModel(null, null, { ViewModelOwner.from(this) }, NoInternetViewModel::class, null) }
 
     /**
      * Synchronized so that concurrent first accesses resolve a single view model instance.
      */
     private val prebookViewModel: PreBookViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().getViewModel(this, PreBookViewModel::class)
+        getKoin().getViewModel(null, null, { ViewModelOwner.from(this) }, PreBookViewModel::class, null)
     }
 
-    private val urgentRideViewModel: UrgentRideViewModel by viewModel(parameters = { parametersOf() })
+    private val urgentRideViewModel: UrgentRideViewModel by lazy { getKoin().getViewModel(null, null, { ViewModelOwner.from(this) }, UrgentRideViewModel::class) { parametersOf() } }
 
-    private val brateNorViewModel: BrateNorViewModel by viewModel(
-        parameters = { parametersOf(nearDriverCount) }
-    )
+    private val brateNorViewModel: BrateNorViewModel by lazy {
+        getKoin().getViewModel(null, null, { ViewModelOwner.from(this) }, BrateNorViewModel::class) { parametersOf(nearDriverCount) }
+    }
     private var driverGame: BrateNorGameComponent? = null
 
     private var adsReady = false
     var maxHeight: Int = 0
 
-    override val layoutId = R.layout.controller_bratenor
+    override fun getLayoutId() = R.layout.controller_bratenor
 
     override fun onAttach(view: View) {
         super.onAttach(view)
@@ -276,7 +272,7 @@ class BrateNorController(bundle: Bundle) : DrawerLockController<BrateNorComponen
     fun onUrgentRideClicked() {
         urgentRideViewModel.estimateUrgentRidePrice()
         tooltipViewModel.urgentRequested()
-        setVisible(urgentRideToolTip, false)
+        urgentRideToolTip.setVisible(false)
         log(urgentRideSelectionButtonFindingDriverEvent)
     }
 
@@ -344,14 +340,14 @@ class BrateNorController(bundle: Bundle) : DrawerLockController<BrateNorComponen
             }
             brateNorViewModel.currentState.brateNorStartEndTime
         }
-        brateNorViewModel.getCancelRideLiveDate().observe(this, Observer {
+        brateNorViewModel.cancelRideLiveDate.observe(this, Observer {
             // Any state other than in-progress restores the cancel button through the layout
             // defaults, including failure, which then also shows its message.
-            if (it is InProgress) cancelBtn.showLoading() else setupLayoutDefaults()
+            if (it is Loading) cancelBtn.showLoading() else setupLayoutDefaults()
             it.onFailed { _, message -> message?.let { text -> showCancelError(text) } }
         })
 
-        brateNorViewModel.getPriceChangedLiveData().observe(this, Observer {
+        brateNorViewModel.priceChangedLiveData.observe(this, Observer {
             it.onLoad { priceChangeError ->
                 val rideState = brateNorViewModel.currentState.rideState
                 // Only an error that matches the current failed request opens the dialog, so a
@@ -402,13 +398,13 @@ class BrateNorController(bundle: Bundle) : DrawerLockController<BrateNorComponen
         if (rideState == state) return
         rideState = state
         when (state) {
-            BrateNorViewModel.RideState.Finding -> startFinding()
+            BrateNorViewModel.RideState.Searching -> startFinding()
             is BrateNorViewModel.RideState.DriverNotFound -> showCanRequestRide()
-            BrateNorViewModel.RideState.RetryLoading -> onRetrying()
+            BrateNorViewModel.RideState.Requesting -> onRetrying()
             is BrateNorViewModel.RideState.Canceled -> navigateHome(state.deepLinkDefinition)
             BrateNorViewModel.RideState.DriverFound -> onDriverFound()
-            BrateNorViewModel.RideState.Closed -> navigateToHome()
-            BrateNorViewModel.RideState.Retrying -> showRetryRequesting()
+            BrateNorViewModel.RideState.Expired -> navigateToHome()
+            BrateNorViewModel.RideState.Initial, BrateNorViewModel.RideState.Idle -> {}
             is BrateNorViewModel.RideState.RequestRideFailed -> {
                 enableRetryState()
                 showDriverNotFound()
@@ -455,7 +451,7 @@ class BrateNorController(bundle: Bundle) : DrawerLockController<BrateNorComponen
     private fun showDriverNotFound() {
         cancelBtn.setEnabled(true)
         findingState = FindingState.DriverNotFound(false)
-        setVisible(progressBarImageView, false)
+        progressBarImageView.setVisible(false)
         showNotFoundState(false)
         playDriverNotFoundAnimation()
     }
@@ -463,7 +459,7 @@ class BrateNorController(bundle: Bundle) : DrawerLockController<BrateNorComponen
     private fun showNotFoundState(canRequestRide: Boolean) {
         // Can be reached before views are bound. It then returns without touching any view.
         if (!::retryBtn.isInitialized) return
-        setVisible(urgentRideToolTip, false)
+        urgentRideToolTip.setVisible(false)
         bottomViewMessageTextSwitcher.visibility = View.GONE
         bottomViewTextView.text = getString(R.string.driver_not_found)
         // With canRequestRide the cancel button switches to the navigate-back state and retry
@@ -483,13 +479,13 @@ class BrateNorController(bundle: Bundle) : DrawerLockController<BrateNorComponen
     private fun showCanRequestRide() {
         cancelBtn.setEnabled(true)
         findingState = FindingState.DriverNotFound(true)
-        setVisible(progressBarImageView, false)
+        progressBarImageView.setVisible(false)
         showNotFoundState(true)
         playDriverNotFoundAnimation()
     }
 
     private fun showRetryMessage(message: String) {
-        retryMessageArea.fadeInAndVisible(resetAlpha = false)
+        retryMessageArea.fadeInAndVisible(fromZero = false)
         retryMessageTextView.text = message
     }
 
@@ -498,11 +494,11 @@ class BrateNorController(bundle: Bundle) : DrawerLockController<BrateNorComponen
     }
 
     private fun showProgressBar() {
-        setVisible(progressBarImageView, true)
+        progressBarImageView.setVisible(true)
     }
 
     private fun hideProgressBar() {
-        setVisible(progressBarImageView, false)
+        progressBarImageView.setVisible(false)
     }
 
     private fun showUrgentPriceMessage(price: String, currency: String) {
@@ -519,7 +515,7 @@ class BrateNorController(bundle: Bundle) : DrawerLockController<BrateNorComponen
             // Deferred with post so the bubble becomes visible after the current main-thread work,
             // once the anchor has been laid out.
             urgentRideToolTip.post {
-                setVisible(urgentRideToolTip, true)
+                urgentRideToolTip.setVisible(true)
             }
         }
     }
@@ -602,7 +598,7 @@ class BrateNorController(bundle: Bundle) : DrawerLockController<BrateNorComponen
         expandableAdsArea.setOnClickListener {
             log(findingDriverBannerSelectEvent)
             ads.link?.let { link ->
-                openUrl(this@BrateNorController, link.url)
+                this@BrateNorController.openUrl(link.url)
             }
         }
 
@@ -721,7 +717,7 @@ class BrateNorController(bundle: Bundle) : DrawerLockController<BrateNorComponen
 
     private fun navigateToInRide() {
         dismissCancelDialog()
-        applicationContext?.vibrateByPattern(0L, 450L, 200L, 400L)
+        applicationContext?.vibrateByPattern(longArrayOf(0L, 450L, 200L, 400L))
         cancelBtn.handleState(BrateNorCancelButton.ButtonState.Stop)
         forcePushController(InRideController(), ThreeViewTransition(), ThreeViewTransition())
     }
@@ -1086,12 +1082,11 @@ class BrateNorController(bundle: Bundle) : DrawerLockController<BrateNorComponen
     class KoinFragmentViewModelStoreAltB(
         private val controller: com.bluelinelabs.conductor.Controller,
         private val qualifier: org.koin.core.qualifier.Qualifier?,
-        private val storeProducer: Function0<q.d.b.b.d>?,
+        private val storeProducer: Function0<Bundle>?,
         private val parametersProducer: Function0<org.koin.core.parameter.ParametersHolder>?
     ) : Lambda<NoInternetViewModel>(0), Function0<NoInternetViewModel> {
         override fun invoke(): NoInternetViewModel {
-            return org.koin.androidx.viewmodel.koin.getViewModel(
-                getKoin(),
+            return getKoin().getViewModel(
                 qualifier,
                 storeProducer,
                 FragmentViewModelStoreAltB(controller),
@@ -1112,12 +1107,11 @@ class BrateNorController(bundle: Bundle) : DrawerLockController<BrateNorComponen
     class KoinFragmentViewModelStoreAlt(
         private val controller: com.bluelinelabs.conductor.Controller,
         private val qualifier: org.koin.core.qualifier.Qualifier?,
-        private val storeProducer: Function0<q.d.b.b.d>?,
+        private val storeProducer: Function0<Bundle>?,
         private val parametersProducer: Function0<org.koin.core.parameter.ParametersHolder>?
     ) : Lambda<BrateNorViewModel>(0), Function0<BrateNorViewModel> {
         override fun invoke(): BrateNorViewModel {
-            return org.koin.androidx.viewmodel.koin.getViewModel(
-                getKoin(),
+            return getKoin().getViewModel(
                 qualifier,
                 storeProducer,
                 FragmentViewModelStoreAlt(controller),
@@ -1136,12 +1130,11 @@ class BrateNorController(bundle: Bundle) : DrawerLockController<BrateNorComponen
     class KoinFragmentViewModelStore(
         private val controller: com.bluelinelabs.conductor.Controller,
         private val qualifier: org.koin.core.qualifier.Qualifier?,
-        private val storeProducer: Function0<q.d.b.b.d>?,
+        private val storeProducer: Function0<Bundle>?,
         private val parametersProducer: Function0<org.koin.core.parameter.ParametersHolder>?
     ) : Lambda<BrateNorTooltipViewModel>(0), Function0<BrateNorTooltipViewModel> {
         override fun invoke(): BrateNorTooltipViewModel {
-            return org.koin.androidx.viewmodel.koin.getViewModel(
-                getKoin(),
+            return getKoin().getViewModel(
                 qualifier,
                 storeProducer,
                 FragmentViewModelStore(controller),
@@ -1172,13 +1165,12 @@ class BrateNorController(bundle: Bundle) : DrawerLockController<BrateNorComponen
     class KoinViewModelLazy(
         private val koin: org.koin.core.Koin,
         private val qualifier: org.koin.core.qualifier.Qualifier?,
-        private val storeProducer: Function0<q.d.b.b.d>?,
+        private val storeProducer: Function0<Bundle>?,
         private val ownerProducer: Function0<org.koin.androidx.viewmodel.ViewModelOwner>,
         private val parametersProducer: Function0<org.koin.core.parameter.ParametersHolder>?
     ) : Lambda<PreBookViewModel>(0), Function0<PreBookViewModel> {
         override fun invoke(): PreBookViewModel {
-            return org.koin.androidx.viewmodel.koin.getViewModel(
-                koin,
+            return koin.getViewModel(
                 qualifier,
                 storeProducer,
                 ownerProducer,
@@ -1192,12 +1184,11 @@ class BrateNorController(bundle: Bundle) : DrawerLockController<BrateNorComponen
     class KoinFragmentViewModelLazy(
         private val controller: com.bluelinelabs.conductor.Controller,
         private val qualifier: org.koin.core.qualifier.Qualifier?,
-        private val storeProducer: Function0<q.d.b.b.d>?,
+        private val storeProducer: Function0<Bundle>?,
         private val parametersProducer: Function0<org.koin.core.parameter.ParametersHolder>?
     ) : Lambda<UrgentRideViewModel>(0), Function0<UrgentRideViewModel> {
         override fun invoke(): UrgentRideViewModel {
-            return org.koin.androidx.viewmodel.koin.getViewModel(
-                getKoin(),
+            return getKoin().getViewModel(
                 qualifier,
                 storeProducer,
                 FragmentViewModelLazy(controller),
