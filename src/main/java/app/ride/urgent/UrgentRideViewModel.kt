@@ -3,7 +3,7 @@ package app.ride.urgent
 import app.common.dispatch.DispatcherProvider
 import app.errors.ErrorParser
 import app.common.resource.CancelRideSuccess
-import app.common.resource.Failure
+import app.common.resource.Failure2 as Failure
 import app.common.resource.Loading
 import app.common.resource.Request
 import app.credit.repository.RideRepository
@@ -34,7 +34,7 @@ class UrgentRideViewModel(
 
     fun estimateUrgentRidePrice() {
         // With no active ride, nothing is emitted and the LiveData keeps its last value.
-        rideRepository.lastActiveRide?.let { ride ->
+        rideRepository.getLastActiveRide()?.let { ride ->
             launch {
                 // A second call while the previous request is still Loading is dropped, not
                 // queued.
@@ -75,7 +75,7 @@ class UrgentRideViewModel(
     }
 
     fun urgentRide() {
-        rideRepository.lastActiveRide?.let { ride ->
+        rideRepository.getLastActiveRide()?.let { ride ->
             launch {
                 // Repeat taps while a submit is in flight are ignored.
                 if (urgentRide.value is Loading) return@launch

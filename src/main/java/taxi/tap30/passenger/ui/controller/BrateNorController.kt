@@ -56,12 +56,12 @@ import taxi.tap30.passenger.feature.urgent_ride.ProgressBarImageView
 import taxi.tap30.passenger.play.R
 import taxi.tap30.passenger.ui.widget.LoadableButton
 import taxi.tap30.passenger.ui.widget.finding_driver.BrateNorCancelButton
-import app.common.resource.Failure
+import app.common.resource.Failure2
 import app.shared.common.resource.Loading
-import app.common.resource.Success
+import app.common.resource.CancelRideSuccess
 import app.analytics.AnalyticsEvents.cancelRideSelectionButtonBrateNorEvent as cancelRideSelectionButtonFindingDriverEvent
 import app.analytics.AnalyticsEvents.brateNorBannerSelectEvent as findingDriverBannerSelectEvent
-import app.analytics.log
+import app.analytics.EventLoggerKt.log
 import app.analytics.AnalyticsEvents.urgentRideSelectionButtonBrateNorEvent as urgentRideSelectionButtonFindingDriverEvent
 import app.arch.component.ScopedComponentProvider
 import app.di.builders.BrateNorScopeBuilder
@@ -184,23 +184,23 @@ class BrateNorController(bundle: Bundle) : DrawerLockController<BrateNorComponen
      */
     private val nearDriverCount by lazy { args.getInt("arg_near_driver_count") }
 
-    private val tooltipViewModel: BrateNorTooltipViewModel by lazy { getKoin().getViewModel(null, null, { ViewModelOwner.from(this) }, BrateNorTooltipViewModel::class, null) }
+    private val tooltipViewModel: BrateNorTooltipViewModel by lazy { getKoin().getViewModel(null, { ViewModelOwner.from(this) }, BrateNorTooltipViewModel::class, null) }
 
     private val homeNavigator: Navigator2 by getKoin().inject()
 
-    private val internetViewModel: NoInternetViewModel by lazy { getKoin().getViewModel(null, null, { ViewModelOwner.from(this) }, NoInternetViewModel::class, null) }
+    private val internetViewModel: NoInternetViewModel by lazy { getKoin().getViewModel(null, { ViewModelOwner.from(this) }, NoInternetViewModel::class, null) }
 
     /**
      * Synchronized so that concurrent first accesses resolve a single view model instance.
      */
     private val prebookViewModel: PreBookViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().getViewModel(null, null, { ViewModelOwner.from(this) }, PreBookViewModel::class, null)
+        getKoin().getViewModel(null, { ViewModelOwner.from(this) }, PreBookViewModel::class, null)
     }
 
-    private val urgentRideViewModel: UrgentRideViewModel by lazy { getKoin().getViewModel(null, null, { ViewModelOwner.from(this) }, UrgentRideViewModel::class) { parametersOf() } }
+    private val urgentRideViewModel: UrgentRideViewModel by lazy { getKoin().getViewModel(null, { ViewModelOwner.from(this) }, UrgentRideViewModel::class) { parametersOf() } }
 
     private val brateNorViewModel: BrateNorViewModel by lazy {
-        getKoin().getViewModel(null, null, { ViewModelOwner.from(this) }, BrateNorViewModel::class) { parametersOf(nearDriverCount) }
+        getKoin().getViewModel(null, { ViewModelOwner.from(this) }, BrateNorViewModel::class) { parametersOf(nearDriverCount) }
     }
     private var driverGame: BrateNorGameComponent? = null
 
@@ -292,19 +292,19 @@ class BrateNorController(bundle: Bundle) : DrawerLockController<BrateNorComponen
             brateNorViewModel.retryBrateNor()
         }
 
-        urgentRideViewModel.getUrgentRidePrice().observe(this, Observer { result ->
+        urgentRideViewModel.urgentRidePrice.observe(this, Observer { result ->
             if (result != null) {
                 when (result) {
-                    is Success -> {
+                    is CancelRideSuccess -> {
                         progressBarImageView.hideLoading()
                         // Navigation happens only when an urgent ride id came back. Otherwise the
                         // loader is just hidden.
-                        result.result.second?.let { urgentId ->
+                        result.output.second?.let { urgentId ->
                             navigator.urgentRideNavigator
-                                .openUrgentRide(ControllerRoute(router), urgentId, result.result.first.urgentRidePrice)
+                                .openUrgentRide(ControllerRoute(router), urgentId, result.output.first.urgentRidePrice)
                         }
                     }
-                    is Failure -> {
+                    is Failure2 -> {
                         progressBarImageView.hideLoading()
                         result.title?.let { message ->
                             snackBar?.dismiss()
@@ -312,7 +312,7 @@ class BrateNorController(bundle: Bundle) : DrawerLockController<BrateNorComponen
                             snackBar?.show(0)
                         }
                     }
-                    is Loading -> {
+                    is app.common.resource.Loading -> {
                         progressBarImageView.showLoading()
                     }
                 }
@@ -1088,7 +1088,6 @@ class BrateNorController(bundle: Bundle) : DrawerLockController<BrateNorComponen
         override fun invoke(): NoInternetViewModel {
             return getKoin().getViewModel(
                 qualifier,
-                storeProducer,
                 FragmentViewModelStoreAltB(controller),
                 NoInternetViewModel::class,
                 parametersProducer
@@ -1113,7 +1112,6 @@ class BrateNorController(bundle: Bundle) : DrawerLockController<BrateNorComponen
         override fun invoke(): BrateNorViewModel {
             return getKoin().getViewModel(
                 qualifier,
-                storeProducer,
                 FragmentViewModelStoreAlt(controller),
                 BrateNorViewModel::class,
                 parametersProducer
@@ -1136,7 +1134,6 @@ class BrateNorController(bundle: Bundle) : DrawerLockController<BrateNorComponen
         override fun invoke(): BrateNorTooltipViewModel {
             return getKoin().getViewModel(
                 qualifier,
-                storeProducer,
                 FragmentViewModelStore(controller),
                 BrateNorTooltipViewModel::class,
                 parametersProducer
@@ -1172,7 +1169,6 @@ class BrateNorController(bundle: Bundle) : DrawerLockController<BrateNorComponen
         override fun invoke(): PreBookViewModel {
             return koin.getViewModel(
                 qualifier,
-                storeProducer,
                 ownerProducer,
                 PreBookViewModel::class,
                 parametersProducer
@@ -1190,7 +1186,6 @@ class BrateNorController(bundle: Bundle) : DrawerLockController<BrateNorComponen
         override fun invoke(): UrgentRideViewModel {
             return getKoin().getViewModel(
                 qualifier,
-                storeProducer,
                 FragmentViewModelLazy(controller),
                 UrgentRideViewModel::class,
                 parametersProducer
