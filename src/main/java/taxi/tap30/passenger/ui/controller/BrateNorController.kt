@@ -66,7 +66,7 @@ import app.analytics.AnalyticsEvents.urgentRideSelectionButtonBrateNorEvent as u
 import app.arch.component.ScopedComponentProvider
 import app.di.builders.BrateNorScopeBuilder
 import app.di.components.feature.BrateNorComponent
-import animator.AnimatorCollection
+import app.util2.AnimatorBuilder
 import app.util2.fadeInAndVisible
 import app.util2.fadeOutAndGone
 import app.util2.setVisible
@@ -603,7 +603,7 @@ class BrateNorController(bundle: Bundle) : DrawerLockController<BrateNorComponen
         }
 
         val animatorSet = AnimatorSet()
-        val animators = AnimatorCollection()
+        val animators = AnimatorBuilder()
         adsReady = true
         updateAdsVisibility()
         animatorSet.playTogether(animators)
