@@ -1,6 +1,10 @@
 package app.ridehistory
 
+import app.mapper.mapToPlace
+import app.mapper.toPaymentMethod
 import app.ride2.TorvaVexConfigSource
+import taxi.tap30.api.RideHistoryDetailDto
+import taxi.tap30.passenger.domain.entity.RideId
 import taxi.tap30.passenger.domain.entity.RideHistoryDetail
 
 class GetRideHistoryDetails(
@@ -17,3 +21,14 @@ class GetRideHistoryDetails(
         return rideHistoryDetailDto.toRideHistoryDetail(serviceConfig.title)
     }
 }
+
+fun RideHistoryDetailDto.toRideHistoryDetail(serviceTitle: String): RideHistoryDetail =
+    RideHistoryDetail(
+        RideId.box_impl(id), mapToPlace(origin), destinations.map { mapToPlace(it) }, driver, createdAt,
+        serviceTitle, passengerRate, code,
+        RideHistoryDetail.Receipt(
+            receipt.paymentMethod.toPaymentMethod(), receipt.passengerShare.toItem(), receipt.items.map { it.toItem() }
+        )
+    )
+
+private fun RideHistoryDetailDto.ReceiptDto.ItemDto.toItem() = RideHistoryDetail.Receipt.Item(name, value, unit)

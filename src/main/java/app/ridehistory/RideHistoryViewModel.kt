@@ -22,7 +22,7 @@ import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 import taxi.tap30.passenger.domain.entity.Ride
 import taxi.tap30.passenger.domain.entity.RideHistory
-import taxi.tap30.passenger.domain.entity.isUserIntractable
+import taxi.tap30.passenger.domain.entity.ModelsKt
 
 class RideHistoryViewModel(
     val getRideHistoryItems: RideHistoryLoader,
@@ -118,7 +118,7 @@ class RideHistoryViewModel(
          * True when there is no last active ride or it is not user-interactable, because a null
          * ride makes the comparison false.
          */
-        val showAddRide = ride?.isUserIntractable() != true
+        val showAddRide = ride?.let { ModelsKt.isUserIntractable(it) } != true
 
         applyState { state ->
             state.copy(canRetryPreviousRides = showAddRide)

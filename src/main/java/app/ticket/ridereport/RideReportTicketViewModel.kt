@@ -7,7 +7,7 @@ import app.common.resource.Failure
 import app.common.resource.Resource
 import app.common.resource.Success
 import app.credit.repository.TicketRepository
-import app.domain.ErrorParser
+import app.errors.ErrorParser
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import taxi.tap30.passenger.domain.entity.FaqTree
@@ -31,11 +31,11 @@ class RideReportTicketViewModel(
       // The repository call runs on the IO dispatcher, and any throwable becomes a Failure state
       // instead of escaping the coroutine.
       withContext(ioDispatcher()) { runCatching { faqRepository.getFaqTree() } }
-        .onSuccess {
-          applyState { copy(faq = Success(it)) }
+        .onSuccess { faq ->
+          applyState { copy(faq = Success(faq)) }
         }
         .onFailure { it.printStackTrace() }
-        .onFailure { applyState { copy(faq = Failure(it, errorParser.parse(it))) } }
+        .onFailure { e -> applyState { copy(faq = Failure(e, errorParser.parse(e))) } }
     }
   }
 

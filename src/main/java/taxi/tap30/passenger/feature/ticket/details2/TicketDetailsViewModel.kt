@@ -4,10 +4,10 @@ import app.common.dispatch.DispatcherProvider
 import app.common.mvi.StateViewModel
 import app.common.resource.Empty
 import app.common.resource.Failure
-import app.common.resource.Loading
 import app.common.resource.Resource
 import app.common.resource.Success
 import app.errors.ErrorParser
+import app.shared.common.resource.Loading
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lifecycle.GetTicketDetailsById
@@ -37,11 +37,11 @@ class TicketDetailsViewModel(
             val result = withContext(ioDispatcher()) {
                 runCatching { getTicketDetailsById.getDetails(id) }
             }
-            result.onSuccess {
-                applyState { copy(ticketDetails = Success(it)) }
+            result.onSuccess { ticket ->
+                applyState { copy(ticketDetails = Success(ticket)) }
             }
             result.onFailure {
-                applyState { copy(ticketDetails = Failure(it, errorParser.parse(it))) }
+                applyState { _ -> copy(ticketDetails = Failure(it, errorParser.parse(it))) }
                 it.printStackTrace()
             }
         }
