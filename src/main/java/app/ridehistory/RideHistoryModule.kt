@@ -16,10 +16,10 @@ internal fun rideHistoryModule() = module {
     factory<RideApi> { get<Retrofit>().create(RideApi::class.java) }
     // A single instance, so it keeps the first RideApi it resolves, even though RideApi is a
     // factory.
-    single<RideHistoryRepository> { RemoteRideHistoryRepository(rideApi = get()) }
+    single<RideHistoryRepository> { RemoteRideHistoryRepository(api = get()) }
     factory { GetDriverPictureUseCase(get()) }
     viewModel { RideHistoryViewModel(get(), get(), get(), get(), get()) }
     // The RideId must be passed by the caller as a parameter; the other four arguments come from
     // this graph.
-    viewModel { (rideId: RideId) -> RideHistoryDetailViewModel(get(), get(), get(), get(), rideId) }
+    viewModel { (rideId: RideId) -> RideHistoryDetailViewModel(get(), get(), get(), get(), rideId.id) }
 }

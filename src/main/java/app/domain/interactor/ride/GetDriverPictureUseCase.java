@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.credit.repository.RideRepository;
+import taxi.tap30.passenger.domain.entity.RideId;
 
 public final class GetDriverPictureUseCase {
 
@@ -25,6 +26,6 @@ public final class GetDriverPictureUseCase {
       Continuation<? super String> continuation) {
     // Returns the repository's picture string, or the coroutine suspension marker, unchanged.
     // driverId is not null-checked.
-    return rideRepository.getDriverProfilePicture_Bq6genY(driverId, continuation);
+    return rideRepository.getDriverProfilePicture(RideId.box_impl(driverId), continuation);
   }
 }
