@@ -67,7 +67,7 @@ public final class RideHistoryMapper
             rideHistoryList.add(new RideHistoryEntry(
                     ride,
                     markers, 
-                    JalaliDateUtilsKt.toLocaleFormat_4iITyUg(ride.getCreatedAt_6cV_Elc(), this.context),
+                    JalaliDateUtilsKt.toLocaleFormatMillis(ride.getCreatedAt_6cV_Elc(), this.context),
                     allAddresses
             ));
         }

@@ -32,5 +32,5 @@ data class RideHistory(
     /**
      * Time of ride creation
      */
-    @SerializedName("createdAt") val createdAt: TimeEpoch,
+    @get:JvmName("getCreatedAt_6cV_Elc") @SerializedName("createdAt") val createdAt: TimeEpoch,
 ) : Serializable
