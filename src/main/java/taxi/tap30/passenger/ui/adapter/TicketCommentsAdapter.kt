@@ -8,11 +8,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.core.common.ui.getDp
 import app.referral.ui.ButterKnifeViewHolder
-import app.core.passenger.util.toLocaleFormat
+import app.ui.helpers.getDp
+import app.util2.toLocaleFormat
 import butterknife.BindView
 import taxi.tap30.passenger.domain.entity.Comment
+import taxi.tap30.passenger.domain.entity.TimeEpoch
 import taxi.tap30.passenger.play.R
 
 class TicketCommentsAdapter : RecyclerView.Adapter<TicketCommentsAdapter.ItemViewHolder>() {
@@ -25,15 +26,14 @@ class TicketCommentsAdapter : RecyclerView.Adapter<TicketCommentsAdapter.ItemVie
      * Replaces all items. The ticket's own body is always at position 0, followed by the comments
      * in the given order. An empty list still yields one item.
      */
-    fun updateAdapter(comments: List<Comment>, body: String, createdAt: Long) {
+    fun updateAdapter(comments: List<Comment>, body: String, creationDate: TimeEpoch) {
         this.comments.clear()
         // The ticket's own text is shown first, as a comment by the user
         this.comments.add(
             Comment(
                 body,
                 "USER",
-                createdAt,
-                null
+                creationDate
             )
         )
         this.comments.addAll(comments)
@@ -59,7 +59,7 @@ class TicketCommentsAdapter : RecyclerView.Adapter<TicketCommentsAdapter.ItemVie
 
         fun bindView(comment: Comment) {
             textView.text = comment.text
-            createdAtTextView.text = comment.createdAt.toLocaleFormat(createdAtTextView.context)
+            createdAtTextView.text = toLocaleFormat(comment.createdAt.timeMillis, createdAtTextView.context)
             // Must match the "USER" author set in updateAdapter so the ticket body renders on the
             // user's side.
             if (comment.author == "USER") {
@@ -72,13 +72,13 @@ class TicketCommentsAdapter : RecyclerView.Adapter<TicketCommentsAdapter.ItemVie
                 // User items sit 24dp from the left and 16dp from the right, and others the
                 // reverse. Both branches set margins, color and gravity because holders are
                 // recycled across authors.
-                params.setMargins(24.getDp(), 0, 16.getDp(), 0)
+                params.setMargins(getDp(24), 0, getDp(16), 0)
                 rootLayout.layoutParams = params
             } else {
                 createdAtTextView.gravity = Gravity.LEFT
                 textView.setBackgroundColor(ContextCompat.getColor(textView.context, R.color.light_grey))
                 val params = rootLayout.layoutParams as RecyclerView.LayoutParams
-                params.setMargins(16.getDp(), 0, 24.getDp(), 0)
+                params.setMargins(getDp(16), 0, getDp(24), 0)
                 rootLayout.layoutParams = params
             }
         }

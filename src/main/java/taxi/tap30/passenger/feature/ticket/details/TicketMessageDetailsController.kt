@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.common.resource.Empty
 import app.common.resource.Failure
-import app.shared.data.resource.Loading
+import app.shared.common.resource.Loading
 import app.common.resource.Success
 import app.di.builders.TicketMessageDetailsBuilder
 import app.di.components.feature.TicketMessageDetailsComponent
@@ -97,7 +97,7 @@ class TicketMessageDetailsController(bundle: Bundle) : StatusBarDrawerController
         // The ticket body and creation date go to the adapter along with the comments.
         commentsAdapter?.updateAdapter(comments = ticket.comments, body = ticket.body, creationDate = ticket.createdAt)
         ticketDetailsTitleTextView.text = ticket.title
-        ticketDetailsDateTextView.text = ticket.createdAt.toLocaleFormat(ticketDetailsDateTextView.context)
+        ticketDetailsDateTextView.text = toLocaleFormat(ticket.createdAt.timeMillis, ticketDetailsDateTextView.context)
     }
 
     override fun onViewCreated(view: View) {

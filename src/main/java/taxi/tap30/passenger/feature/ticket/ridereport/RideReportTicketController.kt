@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
 import app.shared.lib.resource.FailedResource
-import app.shared.lib.resource.Loading
+import app.shared.common.resource.Loading
 import app.shared.passenger.features.ticket.ridereport.RideReportTicketViewModel
 import u.a.p.controllers.TicketControllerNavigator
 import app.reward.ui.FaqAdapter
