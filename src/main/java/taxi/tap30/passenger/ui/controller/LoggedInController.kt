@@ -28,7 +28,7 @@ import taxi.tap30.passenger.domain.entity.Coordinates
 import taxi.tap30.passenger.domain.entity.MapStyle
 import taxi.tap30.passenger.domain.entity.Ride
 import taxi.tap30.passenger.play.R
-import app.core.passenger.data.analytics.FlurryAgent
+import app.tracking.AnalyticsAgent
 
 class LoggedInController : BaseController<LoggedInComponent>, MapPresenterRegistry {
 
@@ -90,7 +90,7 @@ class LoggedInController : BaseController<LoggedInComponent>, MapPresenterRegist
     @Inject
     lateinit var mapDecorator: MapController
     @Inject
-    lateinit var flurryAgent: FlurryAgent
+    lateinit var flurryAgent: AnalyticsAgent
 
     @Inject
     lateinit var activateFavoriteInteractionBus: BooleanEventBus
@@ -116,7 +116,7 @@ class LoggedInController : BaseController<LoggedInComponent>, MapPresenterRegist
     override fun onViewCreated(view: View) {
         super.onViewCreated(view)
         mapDecorator.decorate(this)
-        mapDecorator.updateMapStyle(this,appRepository.mapStyle)
+        mapDecorator.updateMapStyle(this,appRepository.getMapStyle())
         listenBus(activateFavoriteInteractionBus) {
             activeFavorite = it
         }
