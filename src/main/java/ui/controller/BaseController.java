@@ -14,6 +14,7 @@ import com.bluelinelabs.conductor.ControllerChangeHandler;
 import com.bluelinelabs.conductor.ControllerChangeType;
 import com.bluelinelabs.conductor.Router;
 import com.bluelinelabs.conductor.RouterTransaction;
+import com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -241,7 +242,7 @@ public abstract class BaseController extends ChangeAwareController {
             hasMore = false;
         }
         if (hasMore) {
-            router.setBackstack(router.getBackstack().subList(0, router.getBackstackSize() - count), new g.f.a.j.c_2());
+            router.setBackstack(router.getBackstack().subList(0, router.getBackstackSize() - count), new HorizontalChangeHandler());
         }
     }
 
@@ -256,7 +257,7 @@ public abstract class BaseController extends ChangeAwareController {
             count--;
         }
         // With size 3 and count 5, count drops to 2 and only the root remains.
-        router.setBackstack(router.getBackstack().subList(0, router.getBackstackSize() - count), new g.f.a.j.c_2());
+        router.setBackstack(router.getBackstack().subList(0, router.getBackstackSize() - count), new HorizontalChangeHandler());
     }
 
     public final void popCurrentController() {

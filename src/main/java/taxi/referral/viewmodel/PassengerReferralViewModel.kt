@@ -1,7 +1,7 @@
 package taxi.referral.viewmodel
 
 import app.common.dispatch.DispatcherProvider
-import app.common.error.ErrorParser
+import app.errors.ErrorParser
 import app.common.mvi.StateViewModel
 import app.common.resource.Empty
 import app.common.resource.Failure
@@ -45,7 +45,7 @@ class PassengerReferralViewModel(
                     copy(
                         referralCode = Failure(
                             throwable = it,
-                            errorModel = errorParser.parse(it)
+                            title = errorParser.parse(it)
                         )
                     )
                 }

@@ -11,14 +11,17 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.analytics.AnalyticsEvents
-import app.referral.ReferralViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 import app.ui.base.StatusBarController
-import app.util2.AccessibilityUtils
+import app.util2.isAppAvailable
 import app.util2.makeLongToast
 import app.util2.makeShortToast
 import butterknife.BindView
 import butterknife.OnClick
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.koin.getViewModel
+import org.koin.java.KoinJavaComponent.getKoin
+import taxi.referral.viewmodel.PassengerReferralViewModel
 import taxi.tap30.passenger.play.R
 
 class ReferralController : StatusBarController() {
@@ -31,7 +34,9 @@ class ReferralController : StatusBarController() {
     @BindView(R.id.description_referral_text_view)
     lateinit var referralText: TextView
 
-    private val referralViewModel by viewModel<ReferralViewModel>()
+    private val referralViewModel: PassengerReferralViewModel by lazy {
+        getKoin().getViewModel(null, null, { ViewModelOwner.from(this as ViewModelStoreOwner) }, PassengerReferralViewModel::class, null)
+    }
 
     /**
      * Cleared when a share starts so repeated taps don't launch several share screens. Set back to
@@ -47,7 +52,7 @@ class ReferralController : StatusBarController() {
             AnalyticsEvents.ppReferralEvent(view.tag.toString())
             // If the referral data or its share message is null, nothing runs and sharing stays
             // enabled.
-            val referralInfo = (referralViewModel.currentState as ReferralViewModel.ReferralUiState).referral.data
+            val referralInfo = referralViewModel.currentState.referral.data
             referralInfo?.passengerShareMessage?.apply {
                 // Cleared before the intent launches. onActivityResumed sets it back once the user
                 // returns from the share target.
@@ -129,7 +134,7 @@ class ReferralController : StatusBarController() {
 
         // If Telegram isn't installed, no activity starts, so the toast callback enables sharing
         // again.
-        if (AccessibilityUtils.isAppAvailable(applicationContext!!, "org.telegram.messenger")) {
+        if (applicationContext!!.isAppAvailable("org.telegram.messenger")) {
             val telegramIntent = Intent(Intent.ACTION_SEND)
 
             telegramIntent.type = "text/plain"

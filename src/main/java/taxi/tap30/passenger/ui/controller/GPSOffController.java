@@ -22,8 +22,6 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
 
-import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -92,7 +90,6 @@ public final class GPSOffController extends ChangeAwareController {
         // Disconnects any client from an earlier tap before building a new one, so repeated taps
         // don't leave connections open.
         try {
-            Result.Companion companion = Result.Companion;
             GoogleApiClient googleApiClient2 = this.googleApiClient;
             Unit unit;
             if (googleApiClient2 != null) {
@@ -101,13 +98,9 @@ public final class GPSOffController extends ChangeAwareController {
             } else {
                 unit = null;
             }
-            Result.constructor_impl(unit);
         } catch (Throwable th) {
-            Result.Companion companion2 = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(th));
         }
         try {
-            Result.Companion companion3 = Result.Companion;
             Context applicationContext = getApplicationContext();
             // Throws when there is no application context. The catch below swallows it, so the tap
             // does nothing.
@@ -156,10 +149,7 @@ public final class GPSOffController extends ChangeAwareController {
                     }
                 }
             });
-            Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th2) {
-            Result.Companion companion4 = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(th2));
         }
     }
 

@@ -1,0 +1,37 @@
+package taxi.tap30.core.framework.utils.base.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.lifecycle.BaseViewModel2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+abstract class BaseBottomSheetDialogFragment(
+    private val layoutId: Int,
+    private val themeId: Int? = null,
+    private val peekHeight: Int = 0
+) : BottomSheetDialogFragment() {
+    open val isFixedSize: Boolean = false
+
+    override fun getTheme(): Int = themeId ?: super.getTheme()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(layoutId, container, false)
+
+    override fun onStart() {
+        super.onStart()
+        val behavior = (dialog as? BottomSheetDialog)?.behavior ?: return
+        if (peekHeight > 0) behavior.peekHeight = peekHeight
+        if (isFixedSize) {
+            behavior.skipCollapsed = true
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+    }
+
+    fun <STATE> subscribe(viewModel: BaseViewModel2<STATE>, stateChange: (STATE) -> Unit) {
+        viewModel.observe(this, stateChange)
+    }
+}
