@@ -2,6 +2,7 @@ package app.favorite.adapter
 
 import androidx.lifecycle.MutableLiveData
 import app.auth.UserStatusSource
+import app.auth.userLife
 import app.common.dispatch.DispatcherProvider
 import app.common.mvi.StateViewModel
 import app.common.resource.Empty
@@ -16,6 +17,8 @@ import app.favorite.usecase.SaveFavoriteUseCase
 import app.livedata.single.SingleLiveEvent
 import com.zalrerex.cartographer.LatLng
 import favorites.FavoritesRepository
+import favorites.favoritesLife
+import favorites.loadIconsFromApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
@@ -225,7 +228,7 @@ class FavoriteViewModel2 constructor(
                 // Only the first user value is used. With no user, icons are not loaded.
                 val cachedUser = userDataStore.userLife.firstOrNull()
                 cachedUser?.let { user ->
-                    favoriteDataStore.loadIconsFromApi(user.id, user.apiKey)
+                    favoriteDataStore.loadIconsFromApi(user.userId)
                 }
             } catch (t: Throwable) {
                 t.printStackTrace()
@@ -254,8 +257,7 @@ class FavoriteViewModel2 constructor(
                 userDataStore.userLife.collect { smartUser ->
                     smartUser?.let { cachedUser ->
                         favoriteDataStore.favoritesLife(
-                            userId = cachedUser.id,
-                            apiKey = cachedUser.apiKey
+                            userId = cachedUser.userId
                         ).catch { t ->
                             t.printStackTrace()
                             // An error shows an empty list and ends this user's favorites flow.
