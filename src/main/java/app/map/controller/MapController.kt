@@ -37,8 +37,8 @@ class MapController(private val appRepository: AppConfigRepository) {
     private var context: Context? = null
     private val mapPresenters = mutableListOf<MapEventListener>()
     lateinit var useCaseExecutor: UseCaseExecutorProvider
-    private var mapReadyPromise = Promise<BaseMap>()
-    private var initializedPromise = Promise<BaseMap>()
+    private var mapReadyPromise = Promise()
+    private var initializedPromise = Promise()
     private var mainThreadHandler = Handler(Looper.getMainLooper())
     private var trafficEnabled by booleanPref("show_traffic", false)
 
@@ -75,10 +75,10 @@ class MapController(private val appRepository: AppConfigRepository) {
         // Hooked to the promises, so the presenter is notified when the map initializes and
         // becomes ready.
         mapReadyPromise.then {
-            mapPresenter.tap30MapLifecycleListener.onMapReady(it)
+            mapPresenter.tap30MapLifecycleListener.onMapReady(it as BaseMap)
         }
         initializedPromise.then {
-            mapPresenter.tap30MapLifecycleListener.onMapInitialized(it)
+            mapPresenter.tap30MapLifecycleListener.onMapInitialized(it as BaseMap)
         }
         mapPresenters.add(mapPresenter.tap30MapLifecycleListener)
     }
@@ -107,10 +107,8 @@ class MapController(private val appRepository: AppConfigRepository) {
     }
 
     fun updateMapStyle(view: LoggedInController, mapStyle: MapStyle) {
-        with(AppMapStore) {
-            if (appMapStyle != mapStyle) {
-                appMapStyle = mapStyle
-            }
+        if (AppMapStore.appMapStyle != mapStyle) {
+            AppMapStore.appMapStyle = mapStyle
         }
         // isFirstTime false keeps the fragment from being set up again once a map was requested;
         // the new style only reaches it through AppMapStore.
@@ -132,7 +130,7 @@ class MapController(private val appRepository: AppConfigRepository) {
             mapReadyPromise
                 .then {
                     // The zoom is always 14; only the center comes from the caller.
-                    it.camera.move(
+                    (it as BaseMap).camera.move(
                         CameraRequest.newLatLngZoom(
                             LatLng(
                                 mapCenter.latitude,
@@ -158,7 +156,7 @@ class MapController(private val appRepository: AppConfigRepository) {
         mapFragment.setupPassengerMap(
             controller.applicationContext!!,
             appRepository.getMapStyle(),
-            isTrafficEnabled = trafficEnabled
+            trafficEnabled = trafficEnabled
         )
 
         MapViewWrapper(mapFragment)
