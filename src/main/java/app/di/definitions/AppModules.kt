@@ -72,7 +72,7 @@ import app.block.blockModule
 // import app.creditHistory.creditHistoryModule
 // import app.faq.di.faqModule
 // import app.favorite.favoriteModule
-// import app.favorite.di.brateNorModule
+import app.favorite.di.brateNorModule
 // import app.adventure.createAdventureModule
 // import app.promotion.reward.createRewardModule
 // import app.home.viewmodel.HintViewModel
@@ -92,8 +92,8 @@ import app.chat.di.chatModule
 // import app.feature.ride.createRideModule
 // import app.feature.safety.createSafetyModule
 // import ride.freeride.createFreeRideModule
-// import app.ride.news.inRideNewsModule
-// import app.ride.payment.paymentMethodModule
+import app.ride.news.inRideNewsModule
+import app.ride.payment.paymentMethodModule
 // import app.ride3.rideModule
 // import app.ride.safety.createRideSafetyModule
 import app.ride.tip.TipApi
@@ -108,7 +108,7 @@ import app.ride.usecase.SubmitTip2
 // import app.prilera.shareRideModule
 import app.feature.splash.di.splashModule
 import app.config.SetReferralUseCase
-// import app.ticket.send.ticketingModule
+import app.ticket.send.ticketingModule
 // import app.ride.urgent.createUrgentRideModule
 import app.location.AndroidLocationClient
 import app.location.FusedLocationFetcher
@@ -133,7 +133,7 @@ import app.ui.resultstore.ResultViewModel
 import androidx.work.WorkManager
 import app.socket.di.socketModule
 import app.socket.di.SocketMicroService
-// import app.ridehistory.rideHistoryModule
+import app.ridehistory.rideHistoryModule
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -381,25 +381,25 @@ class AppModules(
         // createPreBookModule(),
         // createRideModule(),
         // waitingTimeModule(),
-        // inRideNewsModule(),
+        inRideNewsModule(),
         // createUrgentRideModule(),
         createLoyaltyModule(),
         // createSearchModule(),
-        // ticketingModule(),
+        ticketingModule(),
         // faqModule(),
-        // brateNorModule(),
+        brateNorModule(),
         // pdReferralModule(),
         // rideModule,
         menuModule,
         mainModule,
         hintsModule,
         // createCarpoolModule(),
-        // rideHistoryModule(),
+        rideHistoryModule(),
         // creditModule,
         // createFreeRideModule(),
         // createRideSafetyModule(),
         // carpoolTicketModule,
-        // paymentMethodModule(),
+        paymentMethodModule(),
         // carpoolSuggestModule,
         // carpoolGuideModule,
         // carpoolLineModule,
