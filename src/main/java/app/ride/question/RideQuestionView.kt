@@ -6,11 +6,11 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import app.carpool.notification.setSafeOnClickListener
 import app.feature.safety.SafetyStatusViewModel
-import app.keyboard.gone
-import app.keyboard.visible
+import taxi.tap30.shared.ui.view.gone
+import taxi.tap30.shared.ui.view.visible
 import app.ride3.RideQuestion
-import app.util.goneAnimation
-import app.util.visibleAnimation
+import app.util2.goneAnimation
+import app.util2.visibleAnimation
 import com.google.android.material.button.MaterialButton
 import taxi.tap30.passenger.feature.ride.RideQuestionDto
 

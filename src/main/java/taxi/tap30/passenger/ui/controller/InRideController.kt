@@ -760,7 +760,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
         if (forwardDispatchEnable) {
             // When statusInfo is null, nothing is passed on and the shown status stays as it was.
             statusInfo?.let { info ->
-                val finalStatusInfo = RideStatusUiModel(
+                val finalStatusInfo = RideStatusInfo(
                     info.text,
                     info.description,
                     ContextCompat.getColor(applicationContext!!, R.color.black)
@@ -775,7 +775,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
             }
         } else {
             statusInfo?.let { info ->
-                val finalStatusInfo = RideStatusUiModel(
+                val finalStatusInfo = RideStatusInfo(
                     info.text,
                     info.description,
                     ContextCompat.getColor(applicationContext!!, R.color.black)
@@ -1971,7 +1971,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
     /**
      * Renders the current ride status and wires up the forward-dispatch info for it.
      */
-    fun renderInRideStatus(status: RideStatus2) {
+    fun renderInRideStatus(status: RideStatusInfo) {
         // The status message is rendered before any dialog can open over it.
         showStatusMessage(status)
         // The dialog opens on its own only when the repository asks for it; the tap handler below
@@ -1987,7 +1987,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 
     constructor(args: Bundle) : super(args)
 
-    fun updateStatusMessage(status: RideStatus2) {
+    fun updateStatusMessage(status: RideStatusInfo) {
         showStatusMessage(status)
         // The listener is replaced on every update, so a tap always opens the sheet for the most
         // recent status passed in.
@@ -2495,15 +2495,15 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
      * Sealed so that a `when` over a status must cover both the forward-dispatch case and the
      * general in-ride case.
      */
-    sealed class RideStatus {
+    sealed class RideStateBase {
         data class ForwardRideStatus(
             val rideStatusInfo: RideStatusInfo,
             val driverArrivalEstimation: Int
-        ) : RideStatus()
+        ) : RideStateBase()
 
         data class GeneralStatusInRide(
             val rideStatusInfo: RideStatusInfo
-        ) : RideStatus()
+        ) : RideStateBase()
     }
 
     private val sharePrileRaViewModelLazy: Lazy<SharePrileRaViewModel>
