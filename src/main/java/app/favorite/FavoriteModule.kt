@@ -20,25 +20,12 @@ import taxi.tap30.passenger.domain.entity.Coordinates
 import taxi.tap30.passenger.feature.favorite.usecase.FavoriteCache
 
 val favoriteModule = module {
-    // Callers must pass the coordinates with parametersOf when resolving; null is accepted.
-    viewModel { (favoriteLocation: Coordinates?) ->
-        FavoriteSuggestionFeedbackViewModel(
-            favoriteLocation = favoriteLocation,
-            scheduler = get(),
-            appConfigRepository = get(),
-            dispatcherProvider = get()
-        )
+    // Callers must pass the coordinates with parametersOf when resolving.
+    viewModel { (favoriteLocation: Coordinates) ->
+        FavoriteSuggestionFeedbackViewModel(favoriteLocation, get(), get(), get())
     }
     viewModel {
-        FavoriteViewModel2(
-            repository = get(),
-            favoriteListUseCase = get(),
-            processFavoriteUseCase = get(),
-            saveFavoriteUseCase = get(),
-            errorParser = get(),
-            userStatusSource = get(),
-            dispatcherProvider = get()
-        )
+        FavoriteViewModel2(get(), get(), get(), get(), get(), get(), get())
     }
     // Built with the application context, so the scheduler never holds an activity.
     factory { FavoriteSuggestionFeedbackScheduler(androidApplication()) }

@@ -10,7 +10,7 @@ class GetFavorites(
     private val updateFavorites: FavoriteSyncUseCase,
     private val favoriteDataStore: FavoritesRepository,
     private val favoriteCache: FavoriteCache,
-) : FavoriteListUseCase {
+) : FavoriteListUseCase<SmartLocation> {
 
     override suspend fun execute(useCache: Boolean): List<SmartLocation> {
         val favorites = favoriteCache.getCache()
