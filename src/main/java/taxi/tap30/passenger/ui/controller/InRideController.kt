@@ -19,37 +19,23 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 
-import app.common.core.data.config.AppConfigProvider
-import app.common.core.ui.getDp
-import app.common.core.ui.view.setSafeOnClickListener
+import app.ui.helpers.getDp
+import app.carpool.notification.setSafeOnClickListener
 import app.di.components.feature.InRideComponent
 import app.event.BooleanEventBus
 import app.event.BottomSheetStateChangeEventBus
 import app.event.BottomSheetStateEventBus
-import app.common.passenger.feature.ride.CancelRideReasonViewModel
-import app.common.passenger.feature.ride.DeviceRepository
-import app.common.passenger.feature.ride.InRideViewModel
-import app.common.passenger.feature.ride.LineInfoViewModel
-import app.common.passenger.feature.ride.NewsViewModel
-import app.common.passenger.feature.ride.PaymentViewModel
-import app.common.passenger.feature.ride.RidePreferences
-import app.common.passenger.feature.ride.SafetyViewModel
-import app.common.passenger.feature.ride.SettingsRepository
-import app.common.passenger.feature.ride.ShareRideReminderInteractor
-import app.common.passenger.feature.ride.TipViewModel
-import app.common.passenger.feature.ride.TooltipInteractor
-import app.common.passenger.feature.ride.UserRepository
+import app.resource.ids.SafetyViewModel
+import app.ride.tip.TipViewModel
+import app.resource.ids.UserRepository
 import app.chat.di.PassengerChatViewModel
 import app.tracking.AnalyticsAgent
-import app.common.passenger.presentation.ride.MapOverlayViewModel
 import app.ui.base.DrawerLockController
 import app.map.controller.MapController
 import app.map.mylocation.MyLocationController
-import app.common.passenger.ui.map.MapOverlayManager
 import app.ride.referral.MapPresenterHolder
 import app.ride.RideMapView
-import app.common.passenger.util.sendMessage
-import app.shared.analytics.tracking.EventTracker
+import app.ui.controller.sendMessage
 
 import butterknife.BindView
 
@@ -66,6 +52,7 @@ import me.zhanghai.android.materialprogressbar.MaterialProgressBar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.inject
 import org.koin.core.parameter.parametersOf
+import org.koin.java.KoinJavaComponent
 
 import taxi.tap30.core.framework.mylocationcomponent.MyLocationComponentView
 import taxi.tap30.core.ui.PrimaryButton
@@ -83,16 +70,15 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import app.common.passenger.analytics.inRideShakeSosEvent
+import app.analytics.AnalyticsEvents.inRideShakeSosEvent
 import app.feature.safety.SafetyEvents
 import app.ride.referral.ShakeDetector
 import app.ride3.RideViewModel
 import app.tooltip.CompactTooltipBuilder
 import app.tooltip.Direction
-import app.common.passenger.util.loadImage
-import app.common.passenger.util.toLocaleDigits
-import app.common.passenger.util.vibrateByPattern
-import app.common.passenger.tracking.flurry.FlurryEventLogger
+import app.util2.loadImage
+import app.util2.toLocaleDigits
+import app.util2.vibrateByPattern
 import taxi.tap30.api.Hint
 import taxi.tap30.passenger.domain.entity.RideStatus
 import taxi.tap30.passenger.domain.entity.RideTag
@@ -108,16 +94,16 @@ import app.chat.model.ChatMessage
 import app.chat.model.MessageContent
 import app.common.resource.Empty
 import app.common.resource.Failure
-import app.common.data.resource.Idle
+import app.common.resource.Idle
 import app.common.resource.Success
-import app.common.passenger.analytics.chatClickedEvent
-import app.common.passenger.analytics.inRideAdvertisementBottomSheetClickedEvent
+import app.analytics.AnalyticsEvents.chatClickedEvent
+import app.analytics.AnalyticsEvents.inRideAdvertisementBottomSheetClickedEvent
 import feature.flags.FeatureFlags
-import app.common.passenger.domain.error.error
-import app.common.passenger.extension.slideUpAndVisible
+import app.service.ErrorMappingKt.error
+import app.util2.slideUpAndVisible
 import credit.main.CreditController
 import app.ride3.InRideMapViewModel
-import app.ride3.RideState
+import app.ride3.RideNavigation as RideState
 import app.cancellation.RideCancellationReasonViewModel
 import app.ride.news.InRideNewsItem
 import app.ride.payment.RidePaymentMethodViewModel
@@ -126,52 +112,47 @@ import app.ride.question.RideQuestionViewModel
 import app.ride.waitingtime.WaitingTimeViewModel
 import app.util.deeplink.RideDestination
 import app.reward.ui.LineInfoAdapter
-import app.common.passenger.util.startActivityIfExists
+import app.common.base.startActivityIfExists
 import com.bluelinelabs.conductor.RouterTransaction
 import androidx.recyclerview.widget.PagerSnapHelper
-import g.f.a.j.b
-import g.f.a.j.d_2
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler as b
+import com.bluelinelabs.conductor.changehandler.VerticalChangeHandler as d_2
 import taxi.tap30.passenger.domain.entity.PaymentMethod
-import taxi.tap30.passenger.domain.entity.getFullCarInfo
-import taxi.tap30.passenger.domain.entity.getFullName
+import taxi.tap30.passenger.domain.entity.ModelsKt.getFullCarInfo
+import taxi.tap30.passenger.domain.entity.ModelsKt.getFullName
 import android.view.LayoutInflater
 import androidx.lifecycle.Observer
 import app.common.resource.CancelRideSuccess
 import app.shared.common.resource.Loading
 import app.resource.ids.ViewIds
-import platform.app.passenger.analytics.waitingTimeClickedEvent
-import platform.app.passenger.feature.ride.news.InRideNewsAdapter
+import app.analytics.AnalyticsEvents.waitingTimeClickedEvent
 import app.feature.safety.SafetyStatusViewModel
 import app.ride.tip.InRideTipView
-import platform.app.passenger.util.getLocationOnScreen
-import platform.app.passenger.util.setVisible
+import app.ui.controller.getLocationOnScreen
+import app.util2.setVisible
 import taxi.tap30.passenger.domain.entity.InRideNews
 import taxi.tap30.passenger.datastore.Referral
 import taxi.tap30.passenger.domain.entity.RideExtraInfo
 import taxi.tap30.passenger.domain.entity.TimeEpoch
-import taxi.tap30.passenger.domain.entity.fullCarInfo
-import taxi.tap30.passenger.domain.entity.fullName
 import app.analytics.AnalyticsEvents
-import app.analytics.log
+import app.analytics.AnalyticsManager.log
 import app.navigation2.makePhoneCall
 import app.ride.usecase.SafetyTracker
-import app.sendTextToDriver
+import app.resource.ids.RideEvents.sendTextToDriver
 import app.animation.transition.RideshareTransition
-import app.ui.base.pushController
 import app.ride.referral.InRideReferralController
-import app.ui.helpers.openMessagingApp
-import app.util2.gone
-import app.util2.visible
+import app.ui.openMessagingApp
+import taxi.tap30.shared.ui.view.gone
+import taxi.tap30.shared.ui.view.visible
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.doOnNextLayout
 import androidx.core.view.doOnPreDraw
 import androidx.core.view.isVisible
 import app.map2.BaseMapController
-import app.client.core.ui.getDrawableCompat
-import app.client.passenger.analytics.flurry.FlurryAgent
+import app.ui.helpers.getDrawableCompat
 import app.arch.component.ScopedComponentProvider
 import app.di.builders.InRideScopeBuilder
-import app.shared.passenger.analytics.getConfirmCreditPaymentMethodEvent
+import app.analytics.AnalyticsEvents.getConfirmCreditPaymentMethodEvent
 import app.hearingimpaired.args.RideStatusDescriptionBottomSheetArgs
 import app.ui.helpers.DialogHelper
 import taxi.tap30.passenger.feature.ride.duringride.RideStatusDescriptionBottomSheet
@@ -182,13 +163,13 @@ import androidx.core.view.OneShotPreDrawListener
 import androidx.recyclerview.widget.DefaultItemAnimator
 import com.zalrerex.cartographer.LatLng
 import app.map.mylocation.MyLocationComponentViewModel
-import app.base.framework.ui.getColorFromTheme
+import app.ui.helpers.getColorFromTheme
 import app.list.RecyclerItem
 import app.passenger.data.map.appMapStyle
-import app.ride3.LineInfo
+import app.ride3.LineInfoData as LineInfo
 import app.ui.StatusBarStyler
 import app.map.CameraRequest
-import taxi.tap30.passenger.RideActivity
+import taxi.tap30.passenger.MainActivity as RideActivity
 import taxi.tap30.passenger.domain.entity.BottomSheetStateChangeEvent
 import taxi.tap30.passenger.feature.ride.duringride.DriverIsHearingImpairedScreen
 import taxi.tap30.passenger.feature.ride.duringride.ForwardRideStatusDescriptionBottomSheet
@@ -458,12 +439,8 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
     @BindView(R.id.driverInfoCallDriverIcon)
     lateinit var driverInfoCallDriverLayout: View
 
-    lateinit var appConfigProvider: AppConfigProvider
-
-    private val inRideViewModel by viewModel<InRideViewModel>()
     private val safetyViewModel by viewModel<SafetyViewModel>()
     private val tipViewModel by viewModel<TipViewModel>()
-    private val ridePreferences by inject<RidePreferences>()
 
     // The question view model is created for the currently active ride
     private val rideQuestionViewModel by viewModel<RideQuestionViewModel> {
@@ -471,8 +448,6 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
         // if getLastActiveRide() returned null by then.
         parametersOf(currentRide!!.id)
     }
-    private val paymentViewModel by viewModel<PaymentViewModel>()
-    private val sharePrileRaInteractor by inject<ShareRideReminderInteractor>()
     private val driverViewModel by viewModel<PassengerChatViewModel>()
 
     private val sheetBehavior by lazy {
@@ -493,9 +468,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
      */
     private var isExpanded: Boolean = false
 
-    private val cancelRideReasonViewModel by viewModel<CancelRideReasonViewModel>()
-
-    private val tooltipInteractor by inject<TooltipInteractor>()
+    private val cancelRideReasonViewModel by viewModel<RideCancellationReasonViewModel>()
 
     private val userRepository by inject<UserRepository>()
 
@@ -506,18 +479,13 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
      * instance. A later change of active ride is not seen through this property.
      */
     private val currentRide by lazy {
-        mapOverlayViewModel.getLastActiveRide()
+        rideRepository.getLastActiveRide()
     }
 
-    private val newsViewModel by viewModel<NewsViewModel>()
-    private val mapOverlayViewModel by viewModel<MapOverlayViewModel>()
-    private val lineInfoViewModel by viewModel<LineInfoViewModel>()
 
     private var pickUpTimerJob: Job? = null
 
     private val waitingTimeViewModel by viewModel<WaitingTimeViewModel>()
-
-    lateinit var eventTracker: EventTracker
 
     var hasShownTutorial: Boolean = false
 
@@ -589,10 +557,6 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
         }
     }
 
-    private val settingsRepository by inject<SettingsRepository>()
-
-    private val deviceRepository by inject<DeviceRepository>()
-
     lateinit var bottomSheetStateBus: BottomSheetStateEventBus
 
     lateinit var bottomSheetStateChangeBus: BottomSheetStateChangeEventBus
@@ -600,8 +564,6 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
     lateinit var activateFavoriteInteractionBus: BooleanEventBus
 
     private val anonymousTutorialDialogTag = "anonymous_tutorial_dialog"
-
-    private val mapOverlayManager = MapOverlayManager()
 
     init {
         addLifecycleListener(object : Controller.LifecycleListener() {
@@ -694,8 +656,6 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 
     val rideViewModelLazy = injectLazy<RideViewModel>()
 
-    val flurryEventTracker = injectLazy<EventTracker>()
-
     fun updateTipViews(info: TippingInfo) {
         // Any status other than PENDING shows the add-tip entry instead.
         if (info.tip.status == TipStatus.PENDING) {
@@ -723,14 +683,14 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
                 inRideTooltip.show(inRideAddTipContainer, CompactTooltipBuilder {
                     tutorial {
                         setOnTooltipClicked {
-                            rideDetailsRepository.tutorialFulfill(remindable.key)
+                            rideViewModel.tutorialFulfill(remindable.key)
                         }
                         setDirection(Direction.TOP)
                         // Only a non-CTA click marks the tutorial fulfilled. A CTA click just
                         // hides the tooltip, so it can be shown again.
                         setOnClicked { isCta ->
                             if (!isCta) {
-                                rideDetailsRepository.tutorialFulfill(remindable.key)
+                                rideViewModel.tutorialFulfill(remindable.key)
                             }
 
                             inRideTooltip.hide(false)
@@ -881,7 +841,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
                         cancellationReasons = it.data
                         // Reasons are stored even when no active ride id exists; in that case no
                         // navigation follows.
-                        val ride = rideDetailsRepository.currentState.activeRide.data
+                        val ride = rideViewModel.currentState.activeRide.data
                         ride?.id?.let { it1 -> navigateToCancelRide(it1) }
 
                     }
@@ -896,7 +856,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
                         Toast.makeText(
                             activity,
                             error(
-                                it.throwble
+                                it.throwable
                             )?.message
                                 ?: getString(R.string.errorparser_internetconnectionerror),
                             Toast.LENGTH_LONG
@@ -910,7 +870,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
         }
 
         // Idle and Empty load the default avatar; Failure keeps whatever avatar is already shown.
-        rideDetailsRepository.driverImageProfile.observe(this) {
+        rideViewModel.driverImageProfile.observe(this) {
             if (it != null) {
                 when (it) {
                     is Success -> loadDriverAvatar(it.data)
@@ -938,7 +898,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
             rideStatusViewModel
         ).bind(this)
 
-        rideDetailsRepository.observe(this) {
+        rideViewModel.observe(this) {
             // The menu icon refreshes on every state; the time label only once its data has
             // loaded.
             updateMenuIcon()
@@ -948,7 +908,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
         }
 
 
-        rideDetailsRepository.showBlueBanner.observe(this) {
+        rideViewModel.showBlueBanner.observe(this) {
             if (it != null) {
                 // With the feature flag off, the banner stays hidden whatever the payload says.
                 if (FeatureFlags.featureShowUpConfig.enabled) {
@@ -960,18 +920,18 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
             }
         }
 
-        rideDetailsRepository.anonymousCallDialog.observe(this) {
+        rideViewModel.anonymousCallDialog.observe(this) {
             if (it != null) {
                 showAnonymousCallTutorial(it)
             }
         }
-        rideDetailsRepository.callAnonymous.observe(this) {
+        rideViewModel.callAnonymous.observe(this) {
             if (it != null) {
                 noOp()
             }
         }
 
-        rideDetailsRepository.rideNavigation.observe(this) {
+        rideViewModel.rideNavigation.observe(this) {
             when (it) {
                 RideState.Idle -> {
                     openHomeAndFinish()
@@ -990,14 +950,14 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 
             // Called for every emitted state, including ones the when above leaves unhandled, so a
             // navigation event is marked done once.
-            rideDetailsRepository.navigationCompleted(it)
+            rideViewModel.navigationCompleted(it)
 
         }
 
 
         val rideInRideNewsAdapterDelegate =
             InRideNewsItem(
-                onUrlClicked = { url ->
+                onNewsClicked = { url ->
                     activity?.let { context ->
                         context.startActivityIfExists(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                     }
@@ -1052,8 +1012,8 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
                         ride.id,
                         ride.chatConfig.chatRoomId!!,
                         phoneNumber,
-                        driver.profile.getFullName(),
-                        driver.vehicle.getFullCarInfo() ?: "",
+                        getFullName(driver.profile),
+                        getFullCarInfo(driver.vehicle) ?: "",
                         driver.vehicle.plateNumber
                     )
                 )
@@ -1087,7 +1047,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
     }
 
     fun openRideScreen(ride: Ride) {
-        if (!rideDetailsRepository.isRideValid(ride)) {
+        if (!rideViewModel.isRideValid(ride)) {
             return
         }
 
@@ -1100,7 +1060,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
         }
         // Ride state is reset before setRoot, which replaces the whole back stack so back cannot
         // return to this screen.
-        rideDetailsRepository.resetRide()
+        rideViewModel.resetRide()
         router!!.setRoot(
             RouterTransaction.with(
                 BrateNorController.create(ride)
@@ -1145,8 +1105,8 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
     fun openHomeAndFinish() {
         // Plain let, not ?.let: the block runs with a null ride too, so the home page always opens
         // and the activity always finishes.
-        rideDetailsRepository.currentState.activeRide.data.let {
-            paymentViewModel.apply {
+        rideViewModel.currentState.activeRide.data.let {
+            navigation.apply {
                 if (it != null) {
                     openHomePageFromRide(activity!!, it)
                 } else {
@@ -1161,8 +1121,8 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
     var bottomSheetOffset: Float = 0.toFloat()
 
     fun refreshInRideState() {
-        val ridePaymentState = getRideStateStore().currentState
-        val rideStatusState = getRideStatusViewModel().status.value
+        val ridePaymentState = rideViewModel.currentState
+        val rideStatusState = rideStatusViewModel.status.value
         updateTipVisibility()
         observeTipping()
 
@@ -1186,10 +1146,10 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
             )
         }
 
-        val isSafetyEnable = getRideStatusViewModel().currentState.enable
-        val isSafetyAvailableForService = getRideStatusViewModel().currentState.isSafetyAvailableForService
-        val isSafetyV3Enable = getRideStatusViewModel().currentState.isSafetyV3Enabled
-        val safetyStatusViewModel = getRideStatusViewModel().status.value
+        val isSafetyEnable = rideStatusViewModel.currentState.enable
+        val isSafetyAvailableForService = rideStatusViewModel.currentState.isSafetyAvailableForService
+        val isSafetyV3Enable = rideStatusViewModel.currentState.isSafetyV3Enabled
+        val safetyStatusViewModel = rideStatusViewModel.status.value
 
         when {
             !isSafetyEnable -> {
@@ -1212,7 +1172,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
                 if (rideStatusState is SafetyStatusViewModel.SafetyStatus.InProgress) {
                     inRideSafetyV2Container.gone()
                     inRideSafetyContainer.gone()
-                    val tips = getRideStatusViewModel().currentState.tips
+                    val tips = rideStatusViewModel.currentState.tips
                     showDriverAdditionalInfo(tips)
                     updateBottomSheetHeight()
                     // Returning here skips showDriverInfoAndNews and the status-based binding
@@ -1231,7 +1191,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
         showDriverInfoAndNews()
         ridePaymentState.activeRide.onLoad { ride ->
             when (ride.status) {
-                RideStatus.ON_BOARD -> setTopActionsVisible(getRideStateStore().shouldShowTopViewInOnBoard())
+                RideStatus.ON_BOARD -> setTopActionsVisible(rideViewModel.shouldShowTopViewInOnBoard())
                 RideStatus.FINDING_DRIVER -> bindOnBoardRide(ride)
                 else -> bindAssignedRide(ride)
             }
@@ -1243,7 +1203,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
     fun openRateAndFinish(ride: Ride) {
         // Rides that fail the store's validity check are ignored, so no rating screen opens for
         // them. With no activity attached, nothing opens and nothing finishes.
-        if (getRideStateStore().isRideValid(ride)) {
+        if (rideViewModel.isRideValid(ride)) {
             //end ride, show rating view
             (activity as? InRideTipView)?.rideFinished()
             activity?.let {
@@ -1261,14 +1221,14 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
                 return@post
             // During a safety check the peek covers exactly the driver info plus the
             // additional-info block, whatever the payment method.
-            if (getRideStatusViewModel().status.value is SafetyStatusViewModel.SafetyStatus.InProgress) {
+            if (rideStatusViewModel.status.value is SafetyStatusViewModel.SafetyStatus.InProgress) {
                 setBottomSheetPeekHeight(driverInfoContainerLayout.height + driverInfoAdditionalInfoLayout.height)
                 return@post
             }
-            val ride = getRideStateStore().currentState.activeRide.data
+            val ride = rideViewModel.currentState.activeRide.data
             val denominator =(if (ride?.status == RideStatus.ON_BOARD) true else false)
-            val dividend = getRideInfoViewModel().currentState.paymentMethodStateInfo.data?.paymentMethod
-                ?: getRideStateStore().currentState.activeRide.data?.paymentMethod
+            val dividend = rideViewModel.currentState.paymentMethodStateInfo.data?.paymentMethod
+                ?: rideViewModel.currentState.activeRide.data?.paymentMethod
             // If neither the ride-info state nor the active ride has a payment method yet, the
             // peek height is left as it was.
             if(dividend != null)
@@ -1288,8 +1248,8 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
         log(waitingTimeClickedEvent)
         pushController(
             WaitingTimeController(),
-            g.f.a.j.d_2(false),
-            g.f.a.j.d_2(false)
+            d_2(false),
+            d_2(false)
         )
     }
 
@@ -1311,7 +1271,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
                     // parsed error message.
                     Toast.makeText(
                         activity,
-                        state.throwable.error()?.message ?: getString(R.string.errorparser_internetconnectionerror),
+                        error(state.throwable)?.message ?: getString(R.string.errorparser_internetconnectionerror),
                         Toast.LENGTH_LONG
                     ).show()
                 }
@@ -1363,7 +1323,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 
     fun onCallDriverClicked() {
         if (isAnonymousCall) {
-            getRideStateStore().anonymousCallClicked()
+            rideViewModel.anonymousCallClicked()
         } else
             showAnonymousCallDisabledDialog()
     }
@@ -1372,11 +1332,11 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
      * Any change in safety status re-binds the whole ride state.
      */
     fun observeStatusChanges() {
-        getRideStatusViewModel().observe(lifecycleOwner) {
+        rideStatusViewModel.observe(lifecycleOwner) {
             updateSafetyToggleState()
         }
 
-        getRideStatusViewModel().status.observe(lifecycleOwner, Observer {
+        rideStatusViewModel.status.observe(lifecycleOwner, Observer {
             bindRideState(true)
         })
     }
@@ -1441,7 +1401,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
         expandBottomSheet()
     }
 
-    fun setNewsItems(adapter: InRideNewsAdapter, items: List<InRideNews>) {
+    fun setNewsItems(adapter: InRideNewsItem, items: List<InRideNews>) {
         adapter.setItemsAndNotify(items)
     }
 
@@ -1450,11 +1410,11 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
      * no value yet, visibility is left unchanged.
      */
     fun updateLineInfo() {
-        if (getRideStatusViewModel().status.value is SafetyStatusViewModel.SafetyStatus.InProgress) {
+        if (rideStatusViewModel.status.value is SafetyStatusViewModel.SafetyStatus.InProgress) {
             hideLineInfo()
             return
         }
-        getRideStateStore().lineInfoDataItemsLiveData.value?.onLoad {
+        rideViewModel.lineInfoDataItemsLiveData.value?.onLoad {
             if (it.isEmpty()) {
                 hideLineInfo()
             } else {
@@ -1494,8 +1454,8 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 		// activity is present and the driver's phone number is known.
 		sendTextToDriver(getCurrentRide()?.status?.name ?: "")
 		activity?.let {
-			getRideInfoViewModel().currentState.activeRide.data?.driver?.profile?.phoneNumber?.let { phoneNumber ->
-				openMessagingApp(it, phoneNumber)
+			rideViewModel.currentState.activeRide.data?.driver?.profile?.phoneNumber?.let { phoneNumber ->
+				it.openMessagingApp(phoneNumber)
 			}
 		}
 	}
@@ -1511,8 +1471,8 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 	}
 
 	fun updateTipVisibility() {
-		val status = getRideStatusViewModel().status.value
-		val safetyV3Enabled = getRideStatusViewModel().currentState.isSafetyV3Enabled
+		val status = rideStatusViewModel.status.value
+		val safetyV3Enabled = rideStatusViewModel.currentState.isSafetyV3Enabled
 		val tipTutorial = getRideCardViewModel().tipTutorial.value
 		// Resetting the flag lets the tip tutorial show again once the safety flow is over.
 		if (safetyV3Enabled && status is SafetyStatusViewModel.SafetyStatus.InProgress) {
@@ -1546,7 +1506,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 	}
 
 	fun observeTipping() {
-		val vs = getRideStatusViewModel().status.value
+		val vs = rideStatusViewModel.status.value
 		val vmState = getRideCardViewModel().currentState
 		if (vs is SafetyStatusViewModel.SafetyStatus.InProgress) {
 			hideTipViews()
@@ -1576,8 +1536,8 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 	}
 
 	private fun bindRideState(animate: Boolean) {
-		val rideState = getRideInfoViewModel().currentState
-		val status = getRideStatusViewModel().status.value
+		val rideState = rideViewModel.currentState
+		val status = rideStatusViewModel.status.value
 
 		updateTipVisibility()
 		updateBottomSheetViews()
@@ -1598,10 +1558,10 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 			val driver = rideState.activeRide.data?.driver?.profile
 			val fullName: String? = if (driver != null) driver.fullName else null
 
-			if (fullName != null && getRideInfoViewModel().shouldShowHearingImpairedScreen()) {
+			if (fullName != null && rideViewModel.shouldShowHearingImpairedScreen()) {
 				// Marked as shown before showing, so a rebind during the introduction does not
 				// open it twice.
-				getRideInfoViewModel().shownHearingImpairedScreen()
+				rideViewModel.shownHearingImpairedScreen()
 				showHearingImpairedIntroduction(fullName)
 			}
 
@@ -1672,7 +1632,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 		val tipViewComponent = (this.activity as? InRideTipView)
 		// Requires a current ride; a null ride throws before the dialog is requested.
 		tipViewComponent?.showInRideTipDialog(getCurrentRide()!!.id)
-		getRideInfoViewModel().currentState.activeRide.data?.status?.let {
+		rideViewModel.currentState.activeRide.data?.status?.let {
 			AnalyticsEvents.logInRideTipSelectionClickedEvent(it)
 		}
 	}
@@ -1695,13 +1655,13 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 	}
 
 	fun callDriver() {
-		getRideInfoViewModel().currentState.activeRide.data?.let { ride ->
+		rideViewModel.currentState.activeRide.data?.let { ride ->
 			ride.driver?.profile?.phoneNumber?.let {
-				makePhoneCall(this, it)
+				makePhoneCall(it)
 			}
 			// The click is logged whenever there is an active ride, even if no phone number is
 			// available to dial.
-			getRideInfoViewModel().currentState.activeRide.data?.status?.let {
+			rideViewModel.currentState.activeRide.data?.status?.let {
 				AnalyticsEvents.logCallDriverClickedEvent(it)
 			}
 		}
@@ -1734,7 +1694,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 	}
 
 	fun reorderPriceInfo() {
-		val vmState = getRideInfoViewModel().currentState
+		val vmState = rideViewModel.currentState
 
 		// Bound views are only usable while attached, so the view model state may be read but
 		// nothing is moved when detached.
@@ -1743,7 +1703,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 		// While the safety flow is in progress, the price info and its divider are moved to the
 		// end of the sheet container; removing them first keeps addView from failing on a view
 		// that already has a parent.
-		if (getRideStatusViewModel().status.value is SafetyStatusViewModel.SafetyStatus.InProgress) {
+		if (rideStatusViewModel.status.value is SafetyStatusViewModel.SafetyStatus.InProgress) {
 			bottomSheetContainer.also {
 				it.removeView(priceInfoContainer)
 				it.removeView(priceInfoDivider)
@@ -1801,8 +1761,8 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 
         // The section is shown only when safety is available and the status is InProgress or
         // SafetyEnabled; a null status falls into the else branch.
-        val isSafetyEnabledForUser = getRideStatusViewModel().currentState.isEnableAndAvailable
-        val safetyStatus = getRideStatusViewModel().status.value
+        val isSafetyEnabledForUser = rideStatusViewModel.currentState.isEnableAndAvailable
+        val safetyStatus = rideStatusViewModel.status.value
 
         if (isSafetyEnabledForUser) {
             when (safetyStatus) {
@@ -1831,8 +1791,8 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
             // applicationContext throws here and is swallowed by runCatching.
             hideTooltip.setEnabled(
                 applicationContext!!,
-                getRideStatusViewModel().status.value !is SafetyStatusViewModel.SafetyStatus.SafetyEnabled &&
-                        getRideStatusViewModel().currentState.isEnableAndAvailable
+                rideStatusViewModel.status.value !is SafetyStatusViewModel.SafetyStatus.SafetyEnabled &&
+                        rideStatusViewModel.currentState.isEnableAndAvailable
             )
         }
     }
@@ -2418,14 +2378,14 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
    * option to change is offered.
    */
   fun updatePaymentType(isCredit:Boolean){
-    setVisible(changePaymentToCreditButton,!isCredit)
-    setVisible(inRideChangePaymentToCreditIcon,!isCredit)
-    setVisible(changePaymentToCashButton,isCredit)
-    setVisible(inRideChangePaymentToCashImage,isCredit)
+    changePaymentToCreditButton.setVisible(!isCredit)
+    inRideChangePaymentToCreditIcon.setVisible(!isCredit)
+    changePaymentToCashButton.setVisible(isCredit)
+    inRideChangePaymentToCashImage.setVisible(isCredit)
     inRidePricePaymentTypeText.text = getString(if (isCredit) R.string.pay_method_credit else R.string.pay_method_cash)
 
     // Throws if the controller is not attached to an activity.
-    val color = if (isCredit) getColorFromTheme(activity!!,R.attr.colorSuccess) else getColorFromTheme(activity!!,R.attr.colorError)
+    val color = if (isCredit) activity!!.getColorFromTheme(R.attr.colorSuccess) else activity!!.getColorFromTheme(R.attr.colorError)
     rideCostTextView.setTextColor(color)
 
   }
@@ -2476,7 +2436,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
       }
       // Covers a due time already past. Without this the label could keep an old countdown value.
       if (dueNotifyPassengerTime.value - System.currentTimeMillis() <= 0) {
-        setVisible(pickUpTimerTextView,true)
+        pickUpTimerTextView.setVisible(true)
         pickUpTimerTextView.text = String.format(" %02d:%02d",0,0)
       }
   }
@@ -2561,7 +2521,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
     private val questionViewModel: RideQuestionViewModel
         get() = questionViewModelLazy.value
 
-    private val bottomSheetBehaviorLazy: Lazy<BottomSheetBehavior<ConstraintLayout>>
+    private val bottomSheetBehaviorLazy: Lazy<BottomSheetBehavior<ConstraintLayout>> = lazy { BottomSheetBehavior.from(bottomSheetLayout) }
 
     private val bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
         get() = bottomSheetBehaviorLazy.value
@@ -2571,7 +2531,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
     private val freeRideViewModel: FreeRideViewModel
         get() = freeRideViewModelLazy.value
 
-    private val rideRepositoryLazy: Lazy<RideRepository>
+    private val rideRepositoryLazy: Lazy<RideRepository> = KoinJavaComponent.inject(RideRepository::class.java)
 
     private val rideRepository: RideRepository
         get() = rideRepositoryLazy.value
@@ -2589,12 +2549,12 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
     private val rideStatusViewModel: SafetyStatusViewModel
         get() = rideStatusViewModelLazy.value
 
-    private val ratingNavigatorLazy: Lazy<RatingNavigator>
+    private val ratingNavigatorLazy: Lazy<RatingNavigator> = KoinJavaComponent.inject(RatingNavigator::class.java)
 
     private val ratingNavigator: RatingNavigator
         get() = ratingNavigatorLazy.value
 
-    private val navigationLazy: Lazy<Navigator2>
+    private val navigationLazy: Lazy<Navigator2> = KoinJavaComponent.inject(Navigator2::class.java)
 
     private val navigation: Navigator2
         get() = navigationLazy.value
@@ -2624,11 +2584,11 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
      */
     private fun updateSafetySection() {
         if (rideStatusViewModel.currentState.isSafetyV3Enabled) {
-            gone(inRideSafetySection)
+            inRideSafetySection.gone()
             updateSafetyV3Section()
         } else {
-            gone(inRideSafetyV3Section)
-            visible(inRideSafetySection)
+            inRideSafetyV3Section.gone()
+            inRideSafetySection.visible()
         }
     }
 
@@ -2653,9 +2613,9 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 
         // During an incident only the share-ride card stays visible; the top actions and the tip
         // entry are hidden.
-        gone(inRideTopActions)
-        gone(inRideAddTipContainer)
-        visible(inRideShareRideCardContainer)
+        inRideTopActions.gone()
+        inRideAddTipContainer.gone()
+        inRideShareRideCardContainer.visible()
 
         inRideShareRideCardContainer.setSafeOnClickListener {
             (rideStateStore.currentState as ShareRideViewModel.ShareRideState).shareRideText.onLoad {
