@@ -71,7 +71,7 @@ import app.block.blockModule
 // import app.credit2.creditModule
 // import app.creditHistory.creditHistoryModule
 // import app.faq.di.faqModule
-// import app.favorite.favoriteModule
+import app.favorite.favoriteModule
 // import app.favorite.di.brateNorModule
 // import app.adventure.createAdventureModule
 // import app.promotion.reward.createRewardModule
@@ -371,7 +371,7 @@ class AppModules(
         splashModule,
         // homeModule,
         loyaltyModule,
-        // favoriteModule,
+        favoriteModule,
         authenticationModule,
         noInternetModule,
         gpsModule,
