@@ -1,3 +1,4 @@
+@file:JvmName("AccessibilityUtils")
 package app.util2
 
 import android.annotation.SuppressLint

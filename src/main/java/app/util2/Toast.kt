@@ -3,6 +3,7 @@ package app.util2
 import android.content.Context
 import android.os.Handler
 import android.widget.Toast
+import androidx.core.os.postDelayed
 
 fun String.makeLongToast(
     context: Context,

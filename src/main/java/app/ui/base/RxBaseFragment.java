@@ -77,11 +77,11 @@ public abstract class RxBaseFragment extends BaseController {
      * Returns null when resources are unavailable, unlike getString(int), which throws.
      */
     public final Float getDimen(int i) {
-        return Assertions.isTruthy(this.getResources()) ? this.getResources().getDimension(i) : null;
+        return Assertions.i(this.getResources()) ? this.getResources().getDimension(i) : null;
     }
 
     public final CharSequence getCharSequence(int i) {
-        return Assertions.isTruthy(this.getResources()) ? this.getResources().getText(i) : null;
+        return Assertions.i(this.getResources()) ? this.getResources().getText(i) : null;
     }
 
     /**
@@ -97,7 +97,7 @@ public abstract class RxBaseFragment extends BaseController {
 
     public final String getString(int i, String... strings) {
         Intrinsics.checkNotNullParameter(strings, "strings");
-        return Assertions.isTruthy(this.getResources()) ? this.getResources().getString(i, (Object[]) strings) : null;
+        return Assertions.i(this.getResources()) ? this.getResources().getString(i, (Object[]) strings) : null;
     }
 
     /**

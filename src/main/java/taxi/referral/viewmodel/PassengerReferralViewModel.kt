@@ -35,17 +35,17 @@ class PassengerReferralViewModel(
             // Result, and state is applied after returning.
             withContext(ioDispatcher()) {
                 runCatching { loadSavedUser.execute() }
-            }.onSuccess {
+            }.onSuccess { user ->
                 applyState {
-                    copy(referralCode = Success(it.referralCode))
+                    copy(referralCode = Success(user.referralCode))
                 }
-            }.onFailure {
-                it.printStackTrace()
+            }.onFailure { error ->
+                error.printStackTrace()
                 applyState {
                     copy(
                         referralCode = Failure(
-                            throwable = it,
-                            title = errorParser.parse(it)
+                            throwable = error,
+                            title = errorParser.parse(error)
                         )
                     )
                 }
@@ -57,9 +57,9 @@ class PassengerReferralViewModel(
         launch {
             // Each emitted referral replaces the previous one; collection lasts as long as the
             // launching scope.
-            referralDataStore.observeReferral().collect {
+            referralDataStore.observeReferral().collect { referral ->
                 applyState {
-                    copy(referral = Success(it))
+                    copy(referral = Success(referral))
                 }
             }
         }

@@ -35,7 +35,7 @@ class ReferralController : StatusBarController() {
     lateinit var referralText: TextView
 
     private val referralViewModel: PassengerReferralViewModel by lazy {
-        getKoin().getViewModel(null, null, { ViewModelOwner.from(this as ViewModelStoreOwner) }, PassengerReferralViewModel::class, null)
+        getKoin().getViewModel(null, { ViewModelOwner.from(this as ViewModelStoreOwner) }, PassengerReferralViewModel::class, null)
     }
 
     /**
