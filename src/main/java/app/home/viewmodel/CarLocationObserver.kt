@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * For each location emitted by [debouncedFlow], loads the cars for it in [scope] and publishes them to [carLocations].
  */
-private suspend fun HomeViewModel.collectCarLocations(
+internal suspend fun HomeViewModel.collectCarLocations(
     scope: CoroutineScope,
     debouncedFlow: Flow<LatLng>
 ) {

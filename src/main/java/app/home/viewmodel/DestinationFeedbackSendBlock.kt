@@ -17,7 +17,7 @@ internal class DestinationFeedbackSendBlock(
         coroutine.viewModel.smartLocationRepository.sendFeedbackSuggestion(
             SuggestionFeedbackRequest(
                 location = coroutine.location.toLocation(),
-                type = SmartLocationType.DESTINATION,
+                locationType = SmartLocationType.DESTINATION,
                 feedback = coroutine.feedbackType
             )
         )

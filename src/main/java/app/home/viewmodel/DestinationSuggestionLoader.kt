@@ -6,7 +6,7 @@ import app.common.resource.Loading
 import com.zalrerex.cartographer.LatLng
 import kotlinx.coroutines.withContext
 
-private suspend fun HomeViewModel.checkDestinationSuggestion(latLng: LatLng) {
+internal suspend fun HomeViewModel.checkDestinationSuggestion(latLng: LatLng) {
     // LiveData.value must be set on the main thread, so the caller must be on it. Loading is
     // published before the request starts.
     destinationSuggestionLiveData.value = Loading(latLng)
@@ -28,6 +28,6 @@ private suspend fun HomeViewModel.checkDestinationSuggestion(latLng: LatLng) {
         cancelLocationJob()
         return@checkDestinationSuggestion
     }
-    destinationSuggestionLiveData.value = CancelRideSuccess(latLng, result.getOrThrow())
+    destinationSuggestionLiveData.value = result.getOrThrow()?.let { CancelRideSuccess(latLng, it) }
     cancelLocationJob()
 }

@@ -13,7 +13,6 @@ import app.common.dispatch.DispatcherProvider
 import app.common.mvi.StateViewModel
 import app.common.resource.CancelRideSuccess
 import app.common.resource.Failure
-import app.common.resource.Failure2
 import app.common.resource.Loading
 import app.common.resource.Idle
 import app.common.resource.Request
@@ -50,8 +49,6 @@ import location.provider.LocationProvider
 import taxi.tap30.OldOriginSuggestion
 import taxi.tap30.SmartLocation
 import taxi.tap30.SmartLocationFeedbackType
-import taxi.tap30.SmartLocationType
-import taxi.tap30.SuggestionFeedbackRequest
 import taxi.tap30.passenger.play.R
 import taxi.tap30.passenger.datastore.LegacyTorvaVex
 import taxi.tap30.passenger.datastore.LegacyTorvaVexService
@@ -66,11 +63,11 @@ import taxi.tap30.passenger.domain.entity.toLocation
 private fun <X, Y> LiveData<X>.map(f: (X) -> Y): LiveData<Y> = Transformations.map(this) { f(it) }
 
 class HomeViewModel(
-    private val smartLocationRepository: SuggestionApi,
+    internal val smartLocationRepository: SuggestionApi,
     private val prebookDataStore: PrebookStore,
     private val appConfigDataStore: AppConfigStore,
     private val applicationContext: Context,
-    private val getOriginCars: GetOriginCars,
+    internal val getOriginCars: GetOriginCars,
     private val appRepository: AppConfigRepository,
     private val userLocationDataStore: LocationProvider,
     dispatcherProvider: DispatcherProvider = coroutineDispatcherProvider(),
@@ -384,27 +381,11 @@ class HomeViewModel(
         destinationSuggestion: LatLng,
         smartLocationFeedbackType: SmartLocationFeedbackType
     ) {
-        launch {
-            withContext(ioDispatcher()) {
-                runCatching {
-                    smartLocationRepository.sendFeedbackSuggestion(
-                        SuggestionFeedbackRequest(destinationSuggestion.toLocation(), SmartLocationType.DESTINATION, smartLocationFeedbackType)
-                    )
-                }
-            }
-        }
+        launch(block = DestinationFeedbackCoroutine(this, destinationSuggestion, smartLocationFeedbackType))
     }
 
     internal fun sendOriginSuggestionFeedback(originSuggestion: LatLng) {
-        launch {
-            withContext(ioDispatcher()) {
-                runCatching {
-                    smartLocationRepository.sendFeedbackSuggestion(
-                        SuggestionFeedbackRequest(originSuggestion.toLocation(), SmartLocationType.SUGGESTION, SmartLocationFeedbackType.YES)
-                    )
-                }
-            }
-        }
+        launch(block = OriginFeedbackCoroutine(this, originSuggestion))
     }
 
     fun setDestinations(destinations: List<Coordinates>) {
@@ -525,57 +506,6 @@ class HomeViewModel(
                 }
             }
         }
-    }
-
-    /**
-     * For each location emitted by [debouncedFlow], loads the cars for it in [scope] and publishes them to [carLocations].
-     */
-    private suspend fun collectCarLocations(
-        scope: CoroutineScope,
-        debouncedFlow: Flow<LatLng>
-    ) {
-        withContext(ioDispatcher()) {
-            debouncedFlow.collect { newLocation ->
-                scope.launch {
-                    runCatching {
-                        getOriginCars.getCars(newLocation)
-                    }.onSuccess { locations ->
-                        withContext(uiDispatcher()) {
-                            carLocations.value = locations
-                        }
-                    }.onFailure { error ->
-                        error.printStackTrace()
-                    }
-                }
-            }
-        }
-
-    }
-
-    private suspend fun checkDestinationSuggestion(latLng: LatLng) {
-        // LiveData.value must be set on the main thread, so the caller must be on it. Loading is
-        // published before the request starts.
-        destinationSuggestionLiveData.value = Loading(latLng)
-
-        val result = withContext(ioDispatcher()) {
-            runCatching {
-                smartLocationRepository.getDestinationSuggestion(
-                    latLng.latitude,
-                    latLng.longitude
-                )
-            }
-        }
-
-        // On failure, publish Failure2 and cancel the location job, then return so that getOrThrow is
-        // never reached.
-        result.exceptionOrNull()?.let { error ->
-            error.printStackTrace()
-            destinationSuggestionLiveData.value = Failure2(latLng, error)
-            cancelLocationJob()
-            return@checkDestinationSuggestion
-        }
-        destinationSuggestionLiveData.value = result.getOrThrow()?.let { CancelRideSuccess(latLng, it) }
-        cancelLocationJob()
     }
 
     private suspend fun getSuggestedLocations(): Resource<List<SmartLocation>> = runCatching {

@@ -18,7 +18,7 @@ internal class OriginFeedbackSendBlock(
         coroutine.viewModel.smartLocationRepository.sendFeedbackSuggestion(
             SuggestionFeedbackRequest(
                 location = coroutine.location.toLocation(),
-                type = SmartLocationType.SUGGESTION,
+                locationType = SmartLocationType.SUGGESTION,
                 feedback = SmartLocationFeedbackType.YES
             )
         )
