@@ -17,7 +17,7 @@ public final class CancellationPenaltyNavigator implements CancellationRideNavig
         Intrinsics.checkNotNullParameter(rideId, "rideId");
         Intrinsics.checkNotNullParameter(cancellationReason, "cancellationReason");
         NavigationKt.pushController(params.getRouter(),
-                CancelRideController.Companion.create_MCrnMX4(rideId, cancellationReason),
+                CancelRideController.Companion.create(taxi.tap30.passenger.domain.entity.RideId.box_impl(rideId), cancellationReason),
                 new TopBottomTransition(R.id.cancellation_ride_penalty_top_view,
                 R.id.cancellation_ride_penalty_bottom_view), params.getTag());
     }

@@ -56,7 +56,7 @@ public final class AndroidElnoViaScheduler implements RideScheduler {
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         String status = "Schedule RidePollingService for " + bundle;
         // A ride with an empty id is ignored: the service is neither started nor stopped.
-        boolean hasRideId = bundle.getId_C32s_dM().length() > 0;
+        boolean hasRideId = bundle.getId().getId().length() > 0;
         if (hasRideId) {
             final Intent ridePollingServiceIntent = new Intent(context, RidePollingService.class);
             if (isPollingRequired(bundle.getStatus())) {

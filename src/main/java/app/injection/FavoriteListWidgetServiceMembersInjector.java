@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.domain.smartlocation.SmartLocationRepository;
+import app.credit.repository.SmartLocationRepository;
 
 import dagger.MembersInjector;
 

@@ -1,3 +1,4 @@
+@file:JvmName("NavigationKt")
 package app.navigation2
 
 import android.content.Intent

@@ -1,13 +1,14 @@
 package app.scheduling;
 
 import io.reactivex.Completable;
+import taxi.tap30.passenger.domain.entity.Ride;
 
 /**
- * Same operations as RideScheduler, but each returns a c_2 and takes the ride as Object.
+ * Same operations as RideScheduler, but each returns a Completable.
  */
 public interface RxRideScheduler {
 
-    Completable schedule(Object ride);
+    Completable schedule(Ride ride);
 
     Completable cancel();
 

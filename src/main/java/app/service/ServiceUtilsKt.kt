@@ -1,3 +1,4 @@
+@file:JvmName("ServiceUtilsKt")
 package app.service
 
 import android.app.ActivityManager

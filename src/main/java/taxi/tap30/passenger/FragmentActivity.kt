@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.ui.feature.FeatureController
 import app.ui.result.ResultListener
 import app.util.deeplink.RideDestination
-import app.base.main.ride.navigation.chat.RideChatArgs
+import app.main.passenger.feature.ride.chat.RideChatArgs
 import app.ride.navigation.RideEditDestinationsScreenArgs
 import app.ui.StatusBarStyler
 import org.koin.android.ext.android.getKoin
@@ -51,8 +51,7 @@ class FragmentActivity : BaseActivity(), ResultListener {
      */
     private val lazyService: Lazy<FeatureController> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            getKoin().scopeRegistry.rootScope
-                .get<FeatureController>()
+            getKoin().get<FeatureController>()
         }
 
     private val service: FeatureController

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 
-import app.base.common.notification.NotificationHandler;
+import app.notification.NotificationHandler;
 
 /**
  * Cancels the notification whose id comes in the notificationIdKey extra.

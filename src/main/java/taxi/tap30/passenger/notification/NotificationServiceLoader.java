@@ -8,7 +8,7 @@ import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.qualifier.Qualifier;
 
-import app.base.common.notification.NotificationHandler;
+import app.notification.NotificationHandler;
 
 /** Resolves the NotificationHandler from Koin's root scope. */
 public final class NotificationServiceLoader extends Lambda implements Function0 {

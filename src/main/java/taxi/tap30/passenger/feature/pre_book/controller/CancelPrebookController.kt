@@ -8,7 +8,7 @@ import app.common.resource.CancelRideSuccess
 import app.common.resource.Failure2
 import app.common.resource.Loading
 import app.ui.base.KoinBusController
-import app.shared.passenger.core.analytics.FlurryAgent
+import app.tracking.AnalyticsAgent as FlurryAgent
 import app.datepicker.PreBookViewModel
 import butterknife.BindView
 import org.koin.androidx.viewmodel.ViewModelOwner
