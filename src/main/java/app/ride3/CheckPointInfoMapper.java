@@ -27,12 +27,12 @@ public final class CheckPointInfoMapper {
      * Builds one LineInfo per checkpoint, in list order; a null or empty checkpoint list yields an
      * empty result.
      */
-    public final List<LineInfo> apply(Pair<RideId, RideExtraInfo> pair) {
+    public final List<LineInfoData> apply(Pair<RideId, RideExtraInfo> pair) {
         Intrinsics.checkNotNullParameter(pair, "pair");
-        List<LineInfo> lineInfo = new ArrayList<>();
+        List<LineInfoData> lineInfo = new ArrayList<>();
         String selectedRideId = pair.getFirst().unbox_impl();
         int index = 0;
-        for (Object item : CollectionsKt.orEmpty(pair.getSecond().getCheckpoints())) {
+        for (Object item : pair.getSecond().getCheckpoints()) {
             int nextIndex = index + 1;
             // index only guards against int overflow past Integer.MAX_VALUE elements and is
             // otherwise unused.
@@ -45,7 +45,7 @@ public final class CheckPointInfoMapper {
             Integer nextCheckpointStep = pair.getSecond().getNextCheckpointStep();
             Intrinsics.checkNotNull(nextCheckpointStep);
             int nextCheckPointStep = nextCheckpointStep.intValue();
-            lineInfo.add(new LineInfo((RideId.equals_impl0(selectedRideId, checkPoint.getRideId_C32s_dM()) ? checkPoint.getGoal() == CheckPointGoal.DROP ? this.context.getResources().getString(R.string.line_info_drop_you) : this.context.getResources().getString(R.string.line_info_pickup_you) : checkPoint.getGoal() == CheckPointGoal.DROP ? this.context.getResources().getString(R.string.line_info_drop_passenger) : this.context.getResources().getString(R.string.line_info_pickup_passenger)), checkPoint.getStep() == nextCheckPointStep ? CheckPointStatus.IN_PROGRESS : checkPoint.getStep() < nextCheckPointStep ? CheckPointStatus.DONE : CheckPointStatus.TODO));
+            lineInfo.add(new LineInfoData((RideId.equals_impl0(selectedRideId, checkPoint.getRideId().unbox_impl()) ? checkPoint.getGoal() == CheckPointGoal.DROP ? this.context.getResources().getString(R.string.line_info_drop_you) : this.context.getResources().getString(R.string.line_info_pickup_you) : checkPoint.getGoal() == CheckPointGoal.DROP ? this.context.getResources().getString(R.string.line_info_drop_passenger) : this.context.getResources().getString(R.string.line_info_pickup_passenger)), checkPoint.getStep() == nextCheckPointStep ? CheckPointStatus.IN_PROGRESS : checkPoint.getStep() < nextCheckPointStep ? CheckPointStatus.DONE : CheckPointStatus.TODO));
             index = nextIndex;
         }
         return lineInfo;

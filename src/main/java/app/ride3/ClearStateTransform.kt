@@ -10,5 +10,5 @@ internal object ClearStateTransform : (RideViewModel.ViewState) -> RideViewModel
      * Only showUpTimeLabel changes; every other field keeps its value.
      */
     override fun invoke(state: RideViewModel.ViewState): RideViewModel.ViewState =
-        state.copy(showUpTimeLabel = Success(RideViewModel.ShowUpTimeLabel.Hidden))
+        state.copy(showUpTimeLabel = Success(RideViewModel.ShowUpLabel.Hidden))
 }

@@ -15,7 +15,7 @@ class HearingImpairedUpdate(
      */
     override fun invoke(state: RideViewModel.ViewState) =
         state.copy(
-            hearingImpaired = ride.driver?.profile?.hearingImpaired ?: false,
+            isHearingImpaired = ride.driver?.profile?.hearingImpaired ?: false,
             statusInfo = ride.statusInfo?.let { Success(it) } ?: Empty,
             canCancelRide = canCancel
         )

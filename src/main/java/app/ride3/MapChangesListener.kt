@@ -1,6 +1,7 @@
 package app.ride3
 
 import app.common.resource.Success
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.withContext
 
 // Failures while collecting map config changes are swallowed.

@@ -10,6 +10,6 @@ internal class ObserveHintsBlock(private val vm: RideViewModel) {
      * Exceptions are caught and returned as a failed Result, not rethrown to the caller.
      */
     suspend operator fun invoke() = runCatching {
-        withContext(vm.ioDispatcher()) { HintsUpdateRunner(this) }
+        withContext(vm.ioDispatcher()) { vm.hintsUpdateRunner() }
     }
 }

@@ -16,9 +16,9 @@ internal class ObserveRideExtraInfoBlock(private val vm: RideViewModel) {
                 withContext(vm.uiDispatcher()) {
                     // Throws if lastActiveRide is null, which fails the Result and ends
                     // collection.
-                    if (extra.shouldShowRideExtraInfo(vm.rideRepository.lastActiveRide!!)) {
+                    if (RideExtraInfoKt.shouldShowRideExtraInfo(extra, vm.rideRepository.getLastActiveRide()!!)) {
                         vm.lineInfoDataItems.value = Success(
-                            vm.lineInfoDataMapper.apply(vm.rideRepository.lastActiveRide!!.id to extra)
+                            vm.lineInfoDataMapper.apply(vm.rideRepository.getLastActiveRide()!!.id to extra)
                         )
                     } else {
                         vm.lineInfoDataItems.value = Success(emptyList())

@@ -11,7 +11,7 @@ internal class ObserveRideStatusBlock(private val vm: RideViewModel) {
     suspend operator fun invoke() {
         withContext(vm.ioDispatcher()) {
             // Stops without observing if no ride is active at start.
-            if (vm.rideRepository.lastActiveRide == null) return@withContext
+            if (vm.rideRepository.getLastActiveRide() == null) return@withContext
             // combine waits for both flows to emit, then re-emits on either change. A safety
             // update alone reruns all three handlers with the last ride.
             vm.onRideStatusChanged.asFlow()
@@ -19,7 +19,7 @@ internal class ObserveRideStatusBlock(private val vm: RideViewModel) {
                 .collect { (ride, safety) ->
                     vm.handleRideStatusChange(ride)
                     vm.updateRide(ride, safety)
-                    vm.processRide(ride)
+                    vm.updateWithRide(vm, ride, safety)
                 }
         }
     }

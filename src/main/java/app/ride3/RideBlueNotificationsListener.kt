@@ -1,5 +1,6 @@
 package app.ride3
 
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.withContext
 
 internal suspend fun RideViewModel.rideBlueNotificationsListener() = withContext(ioDispatcher()) {
@@ -8,7 +9,7 @@ internal suspend fun RideViewModel.rideBlueNotificationsListener() = withContext
         .collect { rideBlueNotificationList ->
             withContext(uiDispatcher()) {
                 // Only the first notification is shown; an empty list clears it to null.
-                showUpTimeNotification.value = rideBlueNotificationList.firstOrNull()
+                showBlueBanner.value = rideBlueNotificationList.firstOrNull()
             }
         }
 }

@@ -50,25 +50,25 @@ import taxi.tap30.passenger.domain.entity.StatusInfo
 import taxi.tap30.passenger.domain.entity.TimeEpoch
 
 class RideViewModel(
-    private val timeAssistant: TimeProvider,
-    private val rideRepository: RideRepository,
-    private val appRepository: AppConfigRepository,
-    private val notificationInRideDataStore: ShowUpTimeNotificationsState,
-    private val onRideStatusChanged: RideStream,
-    private val notificationDataStore: MenuNotificationsSource,
+    internal val timeAssistant: TimeProvider,
+    internal val rideRepository: RideRepository,
+    internal val appRepository: AppConfigRepository,
+    internal val notificationInRideDataStore: ShowUpTimeNotificationsState,
+    internal val onRideStatusChanged: RideStream,
+    internal val notificationDataStore: MenuNotificationsSource,
     private val getRideConfig: TorvaVexConfigProvider,
-    private val hintsDataStore: HintsStore,
+    internal val hintsDataStore: HintsStore,
     private val getRideSafetyTutorial: SafetyTracker,
-    private val onRideExtraInfoChanged: RideExtraInfoStream,
-    private val lineInfoDataMapper: CheckPointInfoMapper,
-    private val vibrateForRide: RideVibrator,
+    internal val onRideExtraInfoChanged: RideExtraInfoStream,
+    internal val lineInfoDataMapper: CheckPointInfoMapper,
+    internal val vibrateForRide: RideVibrator,
     private val shouldShowAnonymousDialog: AnonymousCallTutorialUseCase,
     private val loadSavedUser: ProfileProvider,
     private val updateRideDriverDeafness: InRideDeafnessController,
-    private val safetyDataStore: ActiveSafetySource,
+    internal val safetyDataStore: ActiveSafetySource,
     isInRideDataStore: RideState,
     private val forwardDispatchDialogDataStore: ForwardDispatchDialogGate,
-    coroutineDispatcherProvider: DispatcherProvider,
+    private val coroutineDispatcherProvider: DispatcherProvider,
 ) : StateViewModel<RideViewModel.ViewState>(
     ViewState(),
     coroutineDispatcherProvider
@@ -76,14 +76,14 @@ class RideViewModel(
 
     val showBlueBanner = MutableLiveData(ShowUpTimeNotification())
 
-    private val _lineInfoDataItems: MutableLiveData<Resource<List<LineInfoDataItem>>> =
+    internal val lineInfoDataItems: MutableLiveData<Resource<List<LineInfoData>>> =
         MutableLiveData()
-    val lineInfoDataItemsLiveData: LiveData<Resource<List<LineInfoDataItem>>> =
-        _lineInfoDataItems
+    val lineInfoDataItemsLiveData: LiveData<Resource<List<LineInfoData>>> =
+        lineInfoDataItems
 
 
-    private val _rideNavigation = SingleLiveEvent<RideNavigation?>()
-    val rideNavigation: LiveData<RideNavigation?> = _rideNavigation
+    internal val rideNavigationState = SingleLiveEvent<RideNavigation?>()
+    val rideNavigation: LiveData<RideNavigation?> = rideNavigationState
 
     private val _anonymousCallDialog = SingleLiveEvent<String>()
     val anonymousCallDialog: LiveData<String> = _anonymousCallDialog
@@ -151,10 +151,9 @@ class RideViewModel(
         // flatMapLatest drops the previous ride subscription whenever the notification store
         // emits. The ride handling and the banner then always read the latest notification list.
         launch {
-            notificationInRideDataStore
+            notificationInRideDataStore.flow()
                 .flatMapLatest { inRideNotification ->
-                    rideRepository.observeLastActiveRide()
-                        .filterNotNull()
+                    onRideStatusChanged.asFlow()
                         .onEach { ride ->
                             handleRideStatusChange(ride)
                             updateShowUpTimer(ride)
@@ -162,11 +161,11 @@ class RideViewModel(
                         .map {
                             // first() throws on an empty list. This class only ever saves
                             // one-element lists.
-                            val (_, rideState, hasFaqNotification) = inRideNotification.first()
-                            rideState != null || hasFaqNotification == true
+                            val (show, title, text) = inRideNotification.first()
+                            show || title != null || text != null
                         }.distinctUntilChanged()
                         .onEach {
-                            vibrateForRide()
+                            rideRepository.getLastActiveRide()?.let(vibrateForRide::vibrate)
                             showBlueBanner.postValue(inRideNotification.first())
                         }
                 }.collect()
@@ -174,28 +173,13 @@ class RideViewModel(
     }
 
     fun observeRideExtraInfo() = launch {
-        onRideExtraInfoChanged()
-            .onEach { extraInfo ->
-                applyState {
-                    copy(rideExtraInfo = Success(extraInfo))
-                }
-                extraInfo.statusInfo?.let { model ->
-                    applyState(LineInfoStatusInfoUpdate(model))
-                }
-                extraInfo.lineInfo?.let { model ->
-                    val item = lineInfoDataMapper.transform(model)
-                    _lineInfoDataItems.value = Success(item)
-                }
-            }.collect()
+        ObserveRideExtraInfoBlock(this@RideViewModel)()
     }
 
 
     fun observeSafetyTutorial() {
         launch {
-            notificationDataStore.hasFaqNotification()
-                .onEach {
-                    applyState(FaqNotificationUpdate(it))
-                }.collect()
+            unreadMessageCountListener()
         }
     }
 
@@ -216,33 +200,21 @@ class RideViewModel(
 
     fun observeCallAnonymous() {
         launch {
-            hintsDataStore
-                .getHintsFlow()
-                .onEach { hints ->
-                    if (hints.rideCallVisitsCount <= 1
-                        && !hints.callAnonymousHintIsShown
-                    ) {
-                        hintsDataStore.toggleHintsShownFlag(hints.copy(callAnonymousHintIsShown = true))
-                    }
-                }.collect()
+            ObserveHintsBlock(this@RideViewModel)()
         }
     }
 
     fun navigationCompleted(navigation: RideNavigation?) {
         // Clears only the event that was consumed, so a newer navigation set in the meantime is
         // not wiped.
-        if (_rideNavigation.value == navigation && navigation != null) {
-            _rideNavigation.value = null
+        if (rideNavigationState.value == navigation && navigation != null) {
+            rideNavigationState.value = null
         }
     }
 
     fun observeSafetyData() {
         launch {
-            safetyDataStore
-                .safetyStatusFlow
-                .onEach { ride ->
-                    applyState(ActiveSafetyUpdate(ride))
-                }.collect()
+            ObserveRideStatusBlock(this@RideViewModel)()
         }
     }
 
@@ -258,21 +230,13 @@ class RideViewModel(
         observeCallAnonymous()
         loadSafetyStatus()
         observeRideExtraInfo()
+        launch { mapChangesListener() }
     }
 
     fun loadActiveRide() {
         // Applies the cached ride synchronously so state is filled before the flow delivers its
         // first value.
         rideRepository.getLastActiveRide()?.let(::updateRide)
-        launch {
-            rideRepository.observeLastActiveRide()
-                .filterNotNull()
-                .onEach { ride ->
-                    if (isRideValid(ride)) {
-                        updateRide(ride)
-                    }
-                }.collect()
-        }
     }
 
     fun updateForwardDispatchEnable() {
@@ -290,29 +254,7 @@ class RideViewModel(
         showUpTimeJob?.cancel()
         ride.arrivedAt?.also { arrivedAt ->
             showUpTimeJob = launch {
-                timeAssistant
-                    .timeChangeTickerFlow
-                    .map {
-                        // For example, a waitingInterval of 5 and 90_000 ms since arrival gives
-                        // 300_000 - 90_000 = 210_000 ms, which is 210 s. Once the interval has
-                        // passed the value goes negative, and it is not clamped here.
-                        val passedMillis = timeAssistant.currentTime.minus(arrivedAt)
-                        val remainMillis = ride.waitingInterval
-                            .times(Duration.ofMinutes(1).toMillis())
-                            .minus(passedMillis)
-                        Duration.ofMillis(remainMillis).seconds.toInt()
-                    }.catch {
-                        updateShowUpTimeLabel(0)
-                    }
-                    .onCompletion {
-                        // Normal completion and cancellation (including the cancel above when a
-                        // newer ride arrives) both reset the label to 0.
-                        if (it == null || it is CancellationException) {
-                            updateShowUpTimeLabel(0)
-                        }
-                    }.collect {
-                        updateShowUpTimeLabel(it)
-                    }
+                ShowUpTimerBlock(arrivedAt, this@RideViewModel, ride)()
             }
         }
         // Runs after the ticker is started, so a ride that is not DRIVER_ARRIVED is cleared even
@@ -323,7 +265,7 @@ class RideViewModel(
     }
 
     fun resetRide() {
-        _rideNavigation.value = null
+        rideNavigationState.value = null
     }
 
     fun updatePickUpTimer(remainingSec: Int) {
@@ -361,7 +303,7 @@ class RideViewModel(
 
     fun shownHearingImpairedScreen() {
         currentState.activeRide.data?.let {
-            updateRideDriverDeafness.shownInRideNotification(it.id)
+            updateRideDriverDeafness.shownInRideNotification(it.id.id)
         }
     }
 
@@ -370,10 +312,10 @@ class RideViewModel(
     }
 
     fun tutorialFulfill(key: String) {
-        launch {
-            getRideSafetyTutorial.tutorialFulfill(key)
-        }
+        tutorialFulfill(this, key)
     }
+
+    fun immediateDispatcher() = coroutineDispatcherProvider.immediateDispatcher()
 
     data class ViewState(
         val activeRide: Resource<Ride> = Empty,
@@ -431,7 +373,7 @@ class RideViewModel(
 
     fun loadSafetyStatus() {
         applyState {
-            copy(rideSafetyTutorial = Success(this@RideViewModel.getRideSafetyTutorial.safetyStatus))
+            copy(rideSafetyTutorial = Success(this@RideViewModel.getRideSafetyTutorial.getSafetyStatus()))
         }
     }
 
@@ -454,7 +396,7 @@ class RideViewModel(
                 // loadActiveRide always passes null here. For statuses other than DRIVER_ARRIVED,
                 // canCancelRide keeps its earlier value.
                 val showError = safetyStatus?.let {
-                    !it.isActive
+                    it.status != "ENABLE"
                 } ?: true
 
                 applyState {
@@ -466,3 +408,5 @@ class RideViewModel(
         }
     }
 }
+
+internal fun RideViewModel.applyState(update: (RideViewModel.ViewState) -> RideViewModel.ViewState) = applyState { update(it) }

@@ -15,7 +15,7 @@ internal class SetTimeTextTransform(private val seconds: Int) :
     override fun invoke(state: RideViewModel.ViewState): RideViewModel.ViewState =
         state.copy(
             showUpTimeLabel = Success(
-                RideViewModel.ShowUpTimeLabel.Alert(seconds.secToMinSecTime().toLocaleDigits())
+                RideViewModel.ShowUpLabel.Alert(secToMinSecTime(seconds).toLocaleDigits())
             )
         )
 }

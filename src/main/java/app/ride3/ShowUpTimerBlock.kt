@@ -14,7 +14,7 @@ internal class ShowUpTimerBlock(
     private val ride: Ride,
 ) {
     suspend operator fun invoke() {
-        val config = vm.appRepository.cachedAppConfig?.showUpTimeConfig ?: return
+        val config = vm.appRepository.getCachedAppConfig()?.showUpTimeConfig ?: return
         if (!config.enable) return
         var diff = vm.timeAssistant.nowSeconds - timeEpoch.timeSeconds()
         // A negative diff (epoch in the future) skips the loop. The loop also ends once the ride

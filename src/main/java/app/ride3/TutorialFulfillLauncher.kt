@@ -3,13 +3,14 @@ package app.ride3
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import taxi.tap30.api.HintKey
 
 internal fun CoroutineScope.tutorialFulfill(viewModel: RideViewModel, tutorialName: String) =
     launch {
         withContext(viewModel.ioDispatcher()) {
             // A failed write is only printed, so the launched job never fails.
             runCatching {
-                viewModel.hintsDataStore.markTutorialAsFulfilled(tutorialName)
+                viewModel.hintsDataStore.markTutorialAsFulfilled(HintKey(tutorialName))
             }.onFailure { it.printStackTrace() }
         }
     }

@@ -1,6 +1,7 @@
 package app.ride3
 
 import app.common.resource.Success
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.withContext
 
 internal suspend fun RideViewModel.unreadMessageCountListener() = withContext(ioDispatcher()) {

@@ -7,7 +7,7 @@ import app.list.AdapterItemLayout
 import app.list.BaseListAdapter
 import app.ride3.AppLayouts
 import app.ride3.ViewIds
-import app.core.ui.view.extensions.setSafeOnClickListener
+import app.carpool.notification.setSafeOnClickListener
 import taxi.tap30.passenger.domain.entity.InRideNews
 
 class InRideNewsItem(private val onNewsClicked: (String) -> Unit) :
@@ -21,8 +21,8 @@ class InRideNewsItem(private val onNewsClicked: (String) -> Unit) :
             AdapterItemLayout(
                 InRideNews::class,
                 AppLayouts.layout_in_ride_news_item,
-                block = { news ->
-                    com.bumptech.glide.Glide.with(context).load_4(news.imageUrl)
+                handler = { news ->
+                    com.bumptech.glide.Glide.with(context).load(news.imageUrl)
                         .into(findViewById<ImageView>(ViewIds.rideNewsImage))
                     findViewById<TextView>(ViewIds.rideNewsTitle).text = news.title
                     findViewById<TextView>(ViewIds.rideNewsDescription).text =

@@ -15,14 +15,12 @@ import taxi.tap30.passenger.feature.referral.ReferralController
 import taxi.tap30.passenger.play.R
 
 class InRideReferralController : KoinBusController() {
-    override val layoutId: Int
-        get() = R.layout.controller_free_ride
+    override fun getLayoutId(): Int = R.layout.controller_free_ride
 
     // Koin is resolved on construction, the view model on first access
     val viewModel: FreeRideViewModel by org.koin.java.KoinJavaComponent.getKoin().let { koin ->
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             koin.getViewModel(
-                null,
                 null,
                 { org.koin.androidx.viewmodel.ViewModelOwner.from(activity as ViewModelStoreOwner, null) },
                 FreeRideViewModel::class,
@@ -52,7 +50,7 @@ class InRideReferralController : KoinBusController() {
             log(getInRidePassengerReferralBottomSheetClickedEvent())
         }
 
-        viewModel subscribe {
+        viewModel.observe(this) {
             it.referral.onLoad {
                 updateReferralButton(it.imageText)
             }

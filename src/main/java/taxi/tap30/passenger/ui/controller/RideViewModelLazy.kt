@@ -2,6 +2,7 @@ package taxi.tap30.passenger.ui.controller
 
 import kotlin.jvm.functions.Function0
 import app.ride.question.RideQuestionViewModel
+import org.koin.androidx.viewmodel.koin.getViewModel
 
 class RideViewModelLazy(
         private val scope: org.koin.core.Koin,
@@ -14,5 +15,6 @@ class RideViewModelLazy(
      * Nothing is cached here: each invoke repeats getViewModel with the same stored arguments,
      * nulls included.
      */
-    override fun invoke() = org.koin.androidx.viewmodel.koin.KoinExtKt.getViewModel(scope, qualifier, extrasProducer, ownerProducer, RideQuestionViewModel::class, parameters)
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() = scope.getViewModel(qualifier, ownerProducer, RideQuestionViewModel::class, parameters as (() -> org.koin.core.parameter.ParametersHolder)?)
 }
