@@ -39,6 +39,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import taxi.tap30.api.HintKey
 import taxi.tap30.passenger.domain.entity.ActiveSafety
 import taxi.tap30.passenger.domain.entity.MapConfig
 import taxi.tap30.passenger.domain.entity.Ride
@@ -311,7 +312,7 @@ class RideViewModel(
         applyState(SecToMinSecTimeUpdate(remainingInSeconds))
     }
 
-    fun tutorialFulfill(key: String) {
+    fun tutorialFulfill(key: HintKey) {
         tutorialFulfill(this, key)
     }
 

@@ -5,12 +5,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import taxi.tap30.api.HintKey
 
-internal fun CoroutineScope.tutorialFulfill(viewModel: RideViewModel, tutorialName: String) =
+internal fun CoroutineScope.tutorialFulfill(viewModel: RideViewModel, tutorialName: HintKey) =
     launch {
         withContext(viewModel.ioDispatcher()) {
             // A failed write is only printed, so the launched job never fails.
             runCatching {
-                viewModel.hintsDataStore.markTutorialAsFulfilled(HintKey(tutorialName))
+                viewModel.hintsDataStore.markTutorialAsFulfilled(tutorialName)
             }.onFailure { it.printStackTrace() }
         }
     }

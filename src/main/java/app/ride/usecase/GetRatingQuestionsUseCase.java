@@ -13,6 +13,7 @@ import org.jetbrains.annotations.Nullable;
 
 import taxi.tap30.passenger.domain.entity.RatingQuestion;
 import taxi.tap30.passenger.domain.entity.RatingReason;
+import taxi.tap30.passenger.domain.entity.RideId;
 
 /**
  * Thin wrapper around the ride repository.
@@ -31,6 +32,6 @@ public final class GetRatingQuestionsUseCase {
      */
     @Nullable
     public final Object execute_Bq6genY(@NotNull String rideId, @NotNull Continuation<? super Pair<? extends List<RatingQuestion>, ? extends List<RatingReason>>> continuation) {
-        return this.rideRepository.getRatingQuestionsAndReasons_Bq6genY(rideId, continuation);
+        return this.rideRepository.getRatingQuestionsAndReasons(RideId.box_impl(rideId), continuation);
     }
 }
