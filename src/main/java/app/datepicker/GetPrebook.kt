@@ -4,7 +4,7 @@ import app.credit.repository.PreBookRepository
 import app.usecase.base.SuspendUseCase
 import taxi.tap30.passenger.domain.entity.PreBook
 
-internal class GetPrebook(
+class GetPrebook(
     private val preBookingRepository: PreBookRepository, private val setPrebookDataStore: SetPrebookUseCase,
 ) : SuspendUseCase<Unit, List<PreBook>>() {
 

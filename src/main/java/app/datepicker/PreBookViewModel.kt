@@ -16,7 +16,7 @@ import app.common.resource.Success
 import app.credit.repository.AppConfigRepository
 import app.credit.repository.PreBookRepository
 import app.credit.repository.RideRepository
-import app.error.ErrorParser
+import app.errors.ErrorParser
 import app.locale.preference.booleanPref
 import app.locale.preference.intPref
 import app.prebook.usecase.CancelPreBookUseCase
@@ -47,7 +47,7 @@ class PreBookViewModel(
         private val rideRepository: RideRepository,
         private val getPrebook: GetPrebook,
         private val userDataStore: UserStatusSource
-) : StateViewModel<PreBookViewState>(PreBookViewState()) {
+) : StateViewModel<PreBookViewModel.PreBookViewState>(PreBookViewModel.PreBookViewState()) {
 
     val isPrebookAdded = SingleLiveEvent<Unit?>()
     val isPrebookAvailableLiveEvent: SingleLiveEvent<Resource<Boolean>> =
@@ -56,14 +56,14 @@ class PreBookViewModel(
 
     var isShownPreBookTutorial by booleanPref(
             key = "is_shown_pre_book_tutorial",
-            default = false
+            defaultValue = false
     )
         private set
 
     // How many times the ride preview prebook tutorial has been shown
     private var isShownTorvaVexPrebookTutorial by intPref(
             key = "is_shown_ride_review_prebook_tutorial",
-            default = 0
+            defaultValue = 0
     )
 
     val submitPreBook: SingleLiveEvent<Request<SubmitPreBook, PreBook>?> =
@@ -157,7 +157,7 @@ class PreBookViewModel(
     fun getAppConfig() {
         launch {
             // Loads once; later calls return after a Success.
-            if (currentState.preBookingConfig is Success) return@launch
+            if (currentState.preBookingConfig is Success<*>) return@launch
             withContext(ioDispatcher()) {
                 // Only the first value from the config channel is used.
                 val appConfig = appRepository.appConfigData().consumeAsFlow().first()
@@ -178,7 +178,7 @@ class PreBookViewModel(
         // to the plain device time.
         return (currentState.preBookingConfig.data?.availableFrom?.times(60)
                 ?.times(1000)
-                ?.plus(TimeEpoch.now().syncDeviceTimeWithServer())
+                ?.plus(TimeEpoch.now().syncDeviceTimeWithServer().timeMillis)
                 ?.let { TimeEpoch(it) }
                 ?: TimeEpoch.now())
     }
@@ -190,7 +190,7 @@ class PreBookViewModel(
     fun getAvailableUntil(): TimeEpoch {
         return (currentState.preBookingConfig.data?.let { config ->
             TimeEpoch.now()
-                    .syncDeviceTimeWithServer()
+                    .syncDeviceTimeWithServer().timeMillis
                     .plus(config.availableFrom * 60 * 1000)
                     .plus(config.availableUntil * 60 * 1000)
                     .let {
@@ -206,7 +206,7 @@ class PreBookViewModel(
      */
     fun getDays(from: TimeEpoch, to: TimeEpoch): List<Pair<TimeEpoch, Day>> {
         val days = mutableListOf<Pair<TimeEpoch, Day>>()
-        for (i in from.epoch..to.epoch step 24 * 60 * 60 * 1000L) {
+        for (i in from.timeMillis..to.timeMillis step 24 * 60 * 60 * 1000L) {
             val day = Pair(
                     TimeEpoch(i),
                     Day(i.getYearValue(), i.getMonthValue(), i.getDayValue())

@@ -23,9 +23,9 @@ class PreBookRepositoryImpl(
 
   override suspend fun estimatePrice(preBookEstimatePriceData: PreBookEstimatePriceData): EstimatedPrice {
     val request = EstimatePrebookPriceRequestDto(
-      origin = preBookEstimatePriceData.origin.location.mapToLocationDto(),
-      destinations = preBookEstimatePriceData.destinations.map { it.location.mapToLocationDto() },
-      reservedTime = preBookEstimatePriceData.reservedTime,
+      origin = mapToLocationDto(preBookEstimatePriceData.origin.location),
+      destinations = preBookEstimatePriceData.destinations.map { mapToLocationDto(it.location) },
+      reservedTime = preBookEstimatePriceData.reservedTime.timeMillis,
       serviceKey = preBookEstimatePriceData.serviceKey,
       numberOfPassenger = preBookEstimatePriceData.numberOfPassenger,
     )
@@ -52,8 +52,8 @@ class PreBookRepositoryImpl(
 
   override suspend fun submitPreBook(submitPreBook: SubmitPreBook): PreBook {
     val request = PreBookRequestDto(
-      origin = submitPreBook.origin.mapToPlaceDto(),
-      destinations = submitPreBook.destinations.map { it.mapToPlaceDto() },
+      origin = mapToPlaceDto(submitPreBook.origin),
+      destinations = submitPreBook.destinations.map { mapToPlaceDto(it) },
       serviceKey = submitPreBook.serviceKey,
       reservedTime = submitPreBook.reservedTime,
       numberOfPassenger = submitPreBook.numberOfPassenger,

@@ -6,4 +6,6 @@ import taxi.tap30.passenger.play.R;
 public final class DrawableRes {
     public static final int ic_origin_marker = R.drawable.ic_origin_marker;
     public static final int ic_destination_marker = R.drawable.ic_destination_marker;
+    public static final int ic_arrow_left = R.drawable.ic_arrow_left;
+    public static final int ic_arrow_right = R.drawable.ic_arrow_right;
 }

@@ -19,7 +19,7 @@ import taxi.tap30.core.ui.SmartButton;
 import taxi.tap30.passenger.play.R;
 
 import app.ui.helpers.ViewExtensionsKt;
-import app.main.passenger.controllers.registration.CustomViewRegistration;
+import app.shared.passenger.controllers.view.CustomViewRegistration;
 import app.resource.ids.ViewIds;
 
 /**

@@ -63,7 +63,7 @@ public abstract class SimpleLayout extends FrameLayout {
      * @throws IllegalStateException if the class is not annotated or the attribute set definitions are not found.
      */
     public void init(Context context, AttributeSet attrSet) {
-        if (!Assertions.isTruthy(getClass().getAnnotation(CustomViewRegistration.class)))
+        if (!Assertions.i(getClass().getAnnotation(CustomViewRegistration.class)))
             throw new IllegalStateException("SimpleLayout instances must implement SimpleWidget interface.");
 
         CustomViewRegistration annotation = getClass().getAnnotation(CustomViewRegistration.class);
@@ -73,7 +73,7 @@ public abstract class SimpleLayout extends FrameLayout {
         inflateLayout(context, annotation.layout());
         preInitialize();
 
-        if (Assertions.isTruthy(annotation.attrName())) {
+        if (Assertions.i(annotation.attrName())) {
             int[] attributeSet = null;
             try {
                 // attrName names a public static int[] field of CreditViewStyleable. The argument

@@ -5,9 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.lifecycle.BaseViewModel2
+import app.ui.resultstore.ResultViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 abstract class BaseBottomSheetDialogFragment(
     private val layoutId: Int,
@@ -33,5 +36,11 @@ abstract class BaseBottomSheetDialogFragment(
 
     fun <STATE> subscribe(viewModel: BaseViewModel2<STATE>, stateChange: (STATE) -> Unit) {
         viewModel.observe(this, stateChange)
+    }
+
+    /** Hands the result to the activity's result store, where the screen that asked for it picks it up. */
+    fun setResult(request: Any, data: Any) {
+        getViewModel(null, ResultViewModel::class, { ViewModelOwner.from(requireActivity(), requireActivity()) }, null)
+            .onResultProvided(request, data)
     }
 }

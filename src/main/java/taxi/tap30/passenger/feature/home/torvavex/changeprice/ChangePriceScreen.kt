@@ -7,13 +7,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.addCallback
 import androidx.navigation.fragment.navArgs
-import app.shared.ui.view.extensions.setSafeOnClickListener
+import app.carpool.notification.setSafeOnClickListener
 import app.common.base.LocaleUtils
 import app.home.torvavex.args2.ChangePriceScreenArgs
 import app.home.viewmodel.DrawableRes
 import app.home.viewmodel.LayoutIds
 import app.home.viewmodel.ResourceIds
-import app.shared.passenger.util.toPersianDigits
+import app.util2.toPersianDigits
 import taxi.tap30.core.framework.utils.base.fragment.BaseBottomSheetDialogFragment
 import taxi.tap30.core.ui.PrimaryButton
 import taxi.tap30.core.ui.SecondaryButton
@@ -36,10 +36,10 @@ class ChangePriceScreen : BaseBottomSheetDialogFragment(LayoutIds.screen_changep
         }
 
         val oldPriceText = requireView().findViewById<TextView>(ResourceIds.changePriceOldPriceText)
-        oldPriceText.text = args.oldPassengerShare.toPersianDigits(seperator = true)
+        oldPriceText.text = args.oldPassengerShare.toPersianDigits(separator = true)
 
         val newPriceText = requireView().findViewById<TextView>(ResourceIds.changePriceNewPriceText)
-        newPriceText.text = args.newPassengerShare.toPersianDigits(seperator = true)
+        newPriceText.text = args.newPassengerShare.toPersianDigits(separator = true)
 
         requireView().findViewById<TextView>(ResourceIds.changePriceNewPriceCurrencyText).text =
             args.currency
@@ -64,7 +64,7 @@ class ChangePriceScreen : BaseBottomSheetDialogFragment(LayoutIds.screen_changep
                 // accept = true here and false on reject.
                 setResult(
                     ChangePriceRequest,
-                    ChangePriceResult(accept = true),
+                    ChangePriceResult(accepted = true),
                 )
                 dialog?.dismiss()
             }
@@ -73,7 +73,7 @@ class ChangePriceScreen : BaseBottomSheetDialogFragment(LayoutIds.screen_changep
             .setSafeOnClickListener {
                 setResult(
                     ChangePriceRequest,
-                    ChangePriceResult(accept = false),
+                    ChangePriceResult(accepted = false),
                 )
                 dialog?.dismiss()
             }

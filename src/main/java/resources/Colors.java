@@ -1,0 +1,8 @@
+package resources;
+
+import taxi.tap30.passenger.play.R;
+
+/** Colour resources, by name. */
+public final class Colors {
+    public static final int bubble_view_color = R.color.bubble_view_color;
+}
