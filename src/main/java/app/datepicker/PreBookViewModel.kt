@@ -209,7 +209,7 @@ class PreBookViewModel(
         for (i in from.timeMillis..to.timeMillis step 24 * 60 * 60 * 1000L) {
             val day = Pair(
                     TimeEpoch(i),
-                    Day(i.getYearValue(), i.getMonthValue(), i.getDayValue())
+                    Day(getYearValue(i), getMonthValue(i), getDayValue(i))
             )
             days += day
         }
@@ -266,9 +266,9 @@ class PreBookViewModel(
         }
         withContext(ioDispatcher()) {
             runCatching { getPrebook.coroutine(Unit) }
-        }.onSuccess {
-            applyState { copy(preBookingList = Success(it)) }
-            if (it.isNotEmpty()) {
+        }.onSuccess { preBooks ->
+            applyState { copy(preBookingList = Success(preBooks)) }
+            if (preBooks.isNotEmpty()) {
                 newPrebookDestination.value = PreBookDestination.DESTINATION_RIDE_HISTORY
             } else {
                 newPrebookDestination.value = PreBookDestination.AVAILABLE

@@ -22,8 +22,8 @@ public final class SetPrebookUseCase extends SuspendUseCase<List<Prebook>, Unit>
      * A null store fails here rather than on the first call to coroutine.
      */
     public SetPrebookUseCase(@NotNull PrebookStore prebookDataStore) {
-        Intrinsics.checkNotNullParameter(prebookDataStore, "prebookDataStore");
         super();
+        Intrinsics.checkNotNullParameter(prebookDataStore, "prebookDataStore");
         this.prebookDataStore = prebookDataStore;
     }
 

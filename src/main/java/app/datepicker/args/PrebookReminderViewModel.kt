@@ -20,7 +20,6 @@ class PrebookReminderViewModel(
 ) : BaseViewModel2<PrebookReminderViewModel.State>(
     State(),
     coroutineDispatcherProvider,
-    false,
 ) {
 
     private val remainingTimeUseCase = getPrebookNotifyRemainingTime
