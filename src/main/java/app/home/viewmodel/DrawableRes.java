@@ -6,4 +6,6 @@ import taxi.tap30.passenger.play.R;
 public final class DrawableRes {
     public static final int ic_origin_marker = R.drawable.ic_origin_marker;
     public static final int ic_destination_marker = R.drawable.ic_destination_marker;
+    public static final int ic_origin_suggestion_mine_tooltip = R.drawable.ic_origin_suggestion_mine_tooltip;
+    public static final int ic_origin_suggestion_others_tooltip = R.drawable.ic_origin_suggestion_others_tooltip;
 }

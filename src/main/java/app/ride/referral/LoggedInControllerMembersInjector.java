@@ -6,7 +6,7 @@ import app.credit.repository.AppConfigRepository;
 import app.event.BooleanEventBus;
 import app.loyalty.model.NavigatorSet;
 import app.map.controller.MapController;
-import app.tracking.FlurryAnalytics;
+import app.tracking.AnalyticsAgent;
 import dagger.MembersInjector;
 import taxi.tap30.api.ShowDialogRequestBus;
 import taxi.tap30.passenger.ui.controller.LoggedInController;
@@ -18,7 +18,7 @@ import taxi.tap30.passenger.ui.controller.LoggedInController;
 public final class LoggedInControllerMembersInjector implements MembersInjector<LoggedInController> {
     public final Provider<BooleanEventBus> activateFavoriteInteractionBusProvider;
     public final Provider<AppConfigRepository> appRepositoryProvider;
-    public final Provider<FlurryAnalytics> flurryAgentProvider;
+    public final Provider<AnalyticsAgent> flurryAgentProvider;
     public final Provider<MapController> mapDecoratorProvider;
     public final Provider<NavigatorSet> navigatorProvider;
     public final Provider<ShowDialogRequestBus> showDialogRequestBusProvider;
@@ -27,7 +27,7 @@ public final class LoggedInControllerMembersInjector implements MembersInjector<
      * The constructor and create take the providers in the order injectMembers uses them. The
      * field declarations are sorted differently.
      */
-    public LoggedInControllerMembersInjector(Provider<MapController> mapDecoratorProvider, Provider<ShowDialogRequestBus> showDialogRequestBusProvider, Provider<FlurryAnalytics> flurryAgentProvider, Provider<AppConfigRepository> appRepositoryProvider, Provider<BooleanEventBus> activateFavoriteInteractionBusProvider, Provider<NavigatorSet> navigatorProvider) {
+    public LoggedInControllerMembersInjector(Provider<MapController> mapDecoratorProvider, Provider<ShowDialogRequestBus> showDialogRequestBusProvider, Provider<AnalyticsAgent> flurryAgentProvider, Provider<AppConfigRepository> appRepositoryProvider, Provider<BooleanEventBus> activateFavoriteInteractionBusProvider, Provider<NavigatorSet> navigatorProvider) {
         this.mapDecoratorProvider = mapDecoratorProvider;
         this.showDialogRequestBusProvider = showDialogRequestBusProvider;
         this.flurryAgentProvider = flurryAgentProvider;
@@ -36,7 +36,7 @@ public final class LoggedInControllerMembersInjector implements MembersInjector<
         this.navigatorProvider = navigatorProvider;
     }
 
-    public static MembersInjector<LoggedInController> create(Provider<MapController> mapDecoratorProvider, Provider<ShowDialogRequestBus> showDialogRequestBusProvider, Provider<FlurryAnalytics> flurryAgentProvider, Provider<AppConfigRepository> appRepositoryProvider, Provider<BooleanEventBus> activateFavoriteInteractionBusProvider, Provider<NavigatorSet> navigatorProvider) {
+    public static MembersInjector<LoggedInController> create(Provider<MapController> mapDecoratorProvider, Provider<ShowDialogRequestBus> showDialogRequestBusProvider, Provider<AnalyticsAgent> flurryAgentProvider, Provider<AppConfigRepository> appRepositoryProvider, Provider<BooleanEventBus> activateFavoriteInteractionBusProvider, Provider<NavigatorSet> navigatorProvider) {
         return new LoggedInControllerMembersInjector(mapDecoratorProvider, showDialogRequestBusProvider, flurryAgentProvider, appRepositoryProvider, activateFavoriteInteractionBusProvider, navigatorProvider);
     }
 
@@ -52,7 +52,7 @@ public final class LoggedInControllerMembersInjector implements MembersInjector<
         loggedInController.appRepository = appConfigRepository;
     }
 
-    public static void injectFlurryAgent(LoggedInController loggedInController, FlurryAnalytics flurryAgent) {
+    public static void injectFlurryAgent(LoggedInController loggedInController, AnalyticsAgent flurryAgent) {
         loggedInController.flurryAgent = flurryAgent;
     }
 

@@ -6,8 +6,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.distinctUntilChanged
-import app.analytics.log
+import androidx.lifecycle.Transformations
+import app.analytics.EventLoggerKt.log
 import app.home.map.HomeMapState
 import app.home.viewmodel.DrawableRes
 import app.home.viewmodel.HomeAnalyticsEvents
@@ -18,7 +18,8 @@ import app.map.CameraRequest
 import app.map.CancelFinishListener
 import app.map.model.DelegatingOverlay
 import app.map.model.Marker
-import app.util2.distanceTo
+import app.util2.LocationKt
+import com.zalrerex.cartographer.LatLng
 import taxi.tap30.OldOriginSuggestion
 import taxi.tap30.core.ui.view.MapPinView.HintState
 import taxi.tap30.passenger.domain.entity.toLatLng
@@ -43,7 +44,7 @@ class OriginSuggestionMapController(
     private var magnetEnabled = true
 
     private val hintState = MutableLiveData<HintState>(HintState.Hidden)
-    val hintLiveData = hintState.distinctUntilChanged()
+    val hintLiveData = Transformations.distinctUntilChanged(hintState)
 
     /**
      * map idle events, passed on only when caused by an API gesture
@@ -57,7 +58,7 @@ class OriginSuggestionMapController(
         }
     }
 
-    private var originSuggestionObserver: Observer<OldOriginSuggestion>? = null
+    private var originSuggestionObserver: Observer<OldOriginSuggestion?>? = null
     private var attachmentObserver: Observer<DelegatingOverlay<*>>? = null
     private var originMarker: Marker? = null
     private var activeMarker: Marker? = null
@@ -139,7 +140,7 @@ class OriginSuggestionMapController(
             // Each new suggestion replaces all markers from the previous one.
             clear()
 
-            it.suggestedOrigin?.let { homeLatLng ->
+            it?.suggestedOrigin?.let { homeLatLng ->
                 val marker =
                     Marker(
                         yourLocationIcon,
@@ -149,9 +150,9 @@ class OriginSuggestionMapController(
                             anchor = Anchor.ANCHOR_CENTER
                         }
 
-                homeMapState.applyOnMap {
+                homeMapState.applyOnMap { map ->
                     originMarker = marker
-                    attach(marker)
+                    map.attach(marker)
 
                     // Auto-focus on the origin happens at most once per controller, and is skipped
                     // when create was told no initial focus is pending.
@@ -162,7 +163,7 @@ class OriginSuggestionMapController(
                 }
             }
 
-            it.additionalSuggestedOrigins?.map { location ->
+            it?.additionalSuggestedOrigins?.map { location ->
                 Marker(
                     otherLocationIcon,
                     location.toLatLng()
@@ -172,8 +173,8 @@ class OriginSuggestionMapController(
                     }
             }?.let { markers ->
                 otherMarkers.addAll(markers)
-                homeMapState.applyOnMap {
-                    markers.forEach { attach(it) }
+                homeMapState.applyOnMap { map ->
+                    markers.forEach { map.attach(it) }
                 }
             }
 
@@ -201,18 +202,18 @@ class OriginSuggestionMapController(
             }
 
             if (focused != null) {
-                homeMapState.applyOnMap {
+                homeMapState.applyOnMap { map ->
                     // Touch is off during the 600 ms move. The zoom never drops below 14 but is
                     // kept if already higher.
-                    setMapTouchEnabled(false)
-                    camera.animate(
+                    map.setMapTouchEnabled(false)
+                    map.camera.animate(
                         CameraRequest.newLatLngZoom(
                             focused,
-                            Math.max(cameraPosition.zoom, 14f),
+                            Math.max(map.cameraPosition.zoom, 14f),
                             0f
                         ), 600, object : CancelFinishListener {
                             override fun onFinish() {
-                                setMapTouchEnabled(true)
+                                map.setMapTouchEnabled(true)
                             }
 
                             override fun onCancel() {}
@@ -236,16 +237,16 @@ class OriginSuggestionMapController(
      */
     fun clear() {
 
-        homeMapState.applyOnMap {
+        homeMapState.applyOnMap { map ->
             otherMarkers.toList().forEach {
-                detach(it)
+                map.detach(it)
             }
             otherMarkers.clear()
         }
 
         originMarker?.let { m ->
-            homeMapState.applyOnMap {
-                detach(m)
+            homeMapState.applyOnMap { map ->
+                map.detach(m)
             }
             // The field is nulled right away, even if the detach itself runs later.
             originMarker = null
@@ -279,19 +280,19 @@ class OriginSuggestionMapController(
     private fun focusMarker(marker: Marker) {
         focusedMarker = marker
 
-        homeMapState.applyOnMap {
+        homeMapState.applyOnMap { map ->
             // A 200 ms pan that keeps the zoom. Touch comes back whether the animation finishes or
             // is cancelled.
-            setMapTouchEnabled(false)
-            camera.animate(
+            map.setMapTouchEnabled(false)
+            map.camera.animate(
                 CameraRequest.newLatLng(marker.markers.first()), 200,
                 object : CancelFinishListener {
                     override fun onCancel() {
-                        setMapTouchEnabled(true)
+                        map.setMapTouchEnabled(true)
                     }
 
                     override fun onFinish() {
-                        setMapTouchEnabled(true)
+                        map.setMapTouchEnabled(true)
                     }
 
                 }
@@ -363,8 +364,8 @@ class OriginSuggestionMapController(
             activeMarker = m
             focusedMarker = m
 
-            homeMapState.applyOnMap {
-                camera.animate(
+            homeMapState.applyOnMap { map ->
+                map.camera.animate(
                     CameraRequest.newLatLngZoom(m.markers.first(), 17f, 0f),
                     500
                 )
@@ -372,3 +373,5 @@ class OriginSuggestionMapController(
             true
         } ?: false
 }
+
+private fun LatLng.distanceTo(other: LatLng) = LocationKt.distanceTo(this, other)

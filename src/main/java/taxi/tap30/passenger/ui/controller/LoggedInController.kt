@@ -198,7 +198,7 @@ class LoggedInController : BaseController<LoggedInComponent>, MapPresenterRegist
         // Bus callbacks may arrive off the main thread, so the dialog is shown on the UI thread.
         // If the controller is not attached to an activity, the dialog is skipped.
         activity?.runOnUiThread {
-            DialogHelper.show(
+            DialogHelper.INSTANCE.show(
                 activity,
                 data.title,
                 data.content,
