@@ -111,7 +111,7 @@ class LoggedInController : BaseController<LoggedInComponent>, MapPresenterRegist
         return R.layout.controller_logged_in
     }
 
-    constructor(bundle: Bundle) : super(bundle)
+    constructor(bundle: Bundle?) : super(bundle)
 
     override fun onViewCreated(view: View) {
         super.onViewCreated(view)
