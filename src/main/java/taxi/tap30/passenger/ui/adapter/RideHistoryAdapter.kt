@@ -1,6 +1,6 @@
 package taxi.tap30.passenger.ui.adapter
 
-import datetime.DateFormatter
+import app.util2.toLocaleFormatMillis
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -8,18 +8,19 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import drawable.DotDrawable
+import taxi.tap30.passenger.feature.history.TintedColorDrawable
 import butterknife.BindView
 import butterknife.ButterKnife
-import localization.LocaleUtils
-import ridehistory.RideHistoryViewModel
-import theme.ThemeUtils
+import app.common.base.LocaleUtils
+import taxi.tap30.passenger.feature.history.RideHistoryViewModel
+import app.ui.helpers.getColorFromTheme
+import app.ui.helpers.getDrawableCompat
 import taxi.tap30.core.ui.SmartButton
 import taxi.tap30.passenger.domain.entity.PreBook
 import taxi.tap30.passenger.domain.entity.RideHistory
 import taxi.tap30.passenger.feature.ride.cancellation.CancelRideLoadableButton
 import taxi.tap30.passenger.play.R
-import viewextensions.setSafeOnClickListener
+import app.carpool.notification.setSafeOnClickListener
 import java.util.Locale
 
 class RideHistoryAdapter(
@@ -145,8 +146,7 @@ class RideHistoryAdapter(
                     itinerary.findViewById<ImageView>(R.id.view_ridehistory_bottomline)
                 listHeaderImageView.text = address
                 itineraryImageView.setImageDrawable(
-                    ThemeUtils.getDrawableCompat(
-                        context,
+                    context.getDrawableCompat(
                         if (k == 0) R.drawable.ic_origin_gray else R.drawable.ic_destination_gray
                     )
                 )
@@ -155,11 +155,10 @@ class RideHistoryAdapter(
                 // every row has the same height.
                 listBottomLineImageView.visibility =
                     if (k < rideViewModel.itinerary.size - 1) View.VISIBLE else View.INVISIBLE
-                val lineColor = ThemeUtils.getColorFromTheme(
-                    listBottomLineImageView.context,
+                val lineColor = listBottomLineImageView.context.getColorFromTheme(
                     R.attr.colorTextDisabled
                 )
-                listBottomLineImageView.setImageDrawable(DotDrawable(lineColor))
+                listBottomLineImageView.setImageDrawable(TintedColorDrawable(lineColor))
 
                 itineraryLayout.addView(itinerary)
             }
@@ -195,11 +194,11 @@ class RideHistoryAdapter(
             // Only the first destination is shown, and the list needs at least one entry.
             holder.destinationAddressTextView.text = prebook?.destinations?.get(0)?.address
             holder.rideTimeTextView.text =
-                prebook?.let { DateFormatter.toLocaleFormat(it.reservedTime, context) }
+                prebook?.let { toLocaleFormatMillis(it.reservedTime.timeMillis, context) }
 
             holder.dotImageView.apply {
-                val color = ThemeUtils.getColorFromTheme(context, R.attr.colorLightDisable)
-                setImageDrawable(DotDrawable(color))
+                val color = context.getColorFromTheme(R.attr.colorLightDisable)
+                setImageDrawable(TintedColorDrawable(color))
             }
 
             val minPrice = prebook?.estimatedPrice?.minPrice?.toInt()
@@ -360,7 +359,7 @@ class RideHistoryAdapter(
          */
         init {
             ButterKnife.bind(this, root)
-            currentRideButton.enableMode(SmartButton.Mode.Primary)
+            currentRideButton.enableMode(SmartButton.ButtonStyle.Primary)
             currentRideButton.setOnClickListener {
                 listener.onCurrentRideClicked()
             }

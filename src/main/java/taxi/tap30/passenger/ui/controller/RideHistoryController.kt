@@ -6,33 +6,38 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ai.setUpAsLinear
+import app.util2.setUpAsLinear
 import butterknife.BindView
-import ch.FlurryAgent
-import el.RideHistoryPresenter
-import fm.LoadMoreManager
-import km.RideHistoryViewModel
-import ld.RideTicketDate
-import ml.MapCallback
-import sf.ComponentBuilder
-import sj.PreBookViewModel
-import sl.BaseController
-import sl.pushController
+import app.tracking.AnalyticsAgent
+import taxi.tap30.passenger.feature.history.RideHistoryPresenter
+import app.list.LoadMoreListener
+import taxi.tap30.passenger.feature.history.RideHistoryViewModel
+import taxi.tap30.passenger.domain.entity.TimeEpoch
+import u.a.p.controllers.TicketControllerNavigator
+import app.arch.component.ScopedComponentProvider
+import app.datepicker.PreBookViewModel
+import app.ui.base.StatusBarDrawerController
+import com.bluelinelabs.conductor.changehandler.VerticalChangeHandler
+import javax.inject.Provider
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.koin.getViewModel
+import org.koin.java.KoinJavaComponent.getKoin
 import taxi.tap30.core.ui.snackbar.TopErrorSnackBar
 import taxi.tap30.passenger.domain.entity.Ride
 import taxi.tap30.passenger.domain.entity.RideHistory
+import taxi.tap30.passenger.domain.entity.RideId
+import taxi.tap30.passenger.feature.history.RideHistoryDetailsController
+import taxi.tap30.passenger.feature.ticketing.send.SendTicketController
 import taxi.tap30.passenger.play.R
 import taxi.tap30.passenger.ui.adapter.RideHistoryAdapter
-import tg.RideHistoryComponentBuilder
-import tl.ViewAttachHelper
-import tc.injectViewModel
-import uf.CancelPrebookDestination
-import uf.Navigator
-import wg.RideHistoryComponent
+import app.di.builders.RideHistoryScopeBuilder
+import taxi.tap30.passenger.feature.history.ViewAttachHelper
+import app.loyalty.model.ControllerRoute
+import app.loyalty.model.NavigatorSet
+import app.di.components.feature.RideHistoryComponent
 
-class RideHistoryController(bundle: Bundle) : BaseController<RideHistoryComponent>(bundle), RideHistoryPresenter.RideHistoryPresenterView, MapCallback {
+class RideHistoryController(bundle: Bundle) : StatusBarDrawerController<RideHistoryComponent>(bundle), RideHistoryPresenter.RideHistoryPresenterView, TicketControllerNavigator {
 
     companion object {
         fun createRideHistory(): RideHistoryController {
@@ -55,17 +60,17 @@ class RideHistoryController(bundle: Bundle) : BaseController<RideHistoryComponen
 
     lateinit var presenter: RideHistoryPresenter
 
-    override var mustRevertStatusBarState: Boolean = false
+    override fun getMustRevertStatusBarState(): Boolean = false
 
-    lateinit var flurryAgent: FlurryAgent
+    lateinit var flurryAgent: AnalyticsAgent
 
     private val viewAttacher = ViewAttachHelper()
 
-    private var presenterFactory: ta.a<RideHistoryPresenter>? = null
+    private var presenterFactory: Provider<RideHistoryPresenter>? = null
 
     private var snackBar: TopErrorSnackBar? = null
 
-    private lateinit var loadManager: LoadMoreManager
+    private lateinit var loadManager: LoadMoreListener
 
     /**
      * Read once at construction; a bundle without the key, as from createRideHistory, gives the
@@ -76,20 +81,17 @@ class RideHistoryController(bundle: Bundle) : BaseController<RideHistoryComponen
     /**
      * Navigator is resolved from Koin on first access, not at construction.
      */
-    private val navigatorLazy = org.koin.core.context.GlobalContext.get().koin.let { koin ->
-        lazy { koin.get<Navigator>(Navigator::class, null, koin.defaultScope, null) }
-    }
-    val navigator: Navigator get() = navigatorLazy.value
+    private val navigatorLazy = lazy { getKoin().get<NavigatorSet>() }
+    val navigator: NavigatorSet get() = navigatorLazy.value
 
-    private val viewModelLazy = org.koin.core.context.GlobalContext.get().koin.let { koin ->
-        koin.injectViewModel(tc.a(PreBookViewModel::class, this, koin.defaultScope, null,
-                { activity as ViewModelStoreOwner }, null))
+    private val viewModelLazy = lazy {
+        getKoin().getViewModel(null, { ViewModelOwner.from(activity as ViewModelStoreOwner) }, PreBookViewModel::class, null)
     }
     val preBookViewModel: PreBookViewModel get() = viewModelLazy.value
 
     private lateinit var adapter: RideHistoryAdapter
 
-    override val layoutId = R.layout.controller_ridehistory
+    override fun getLayoutId() = R.layout.controller_ridehistory
 
     @BindView(R.id.recyclerview_ridehistory_list)
     lateinit var recyclerView: RecyclerView
@@ -106,21 +108,21 @@ class RideHistoryController(bundle: Bundle) : BaseController<RideHistoryComponen
         snackBar?.dismiss()
     }
 
-    override fun getComponentBuilder(): ComponentBuilder<RideHistoryComponent, *> = RideHistoryComponentBuilder(activity!!)
+    override fun getComponentBuilder(): ScopedComponentProvider<RideHistoryComponent, *> = RideHistoryScopeBuilder(activity!!)
 
     override fun hideLoading() {
-        adapter.setLoading(false)
+        adapter.isLoading = false
     }
 
     override fun navigateToRideHistoryDetails(rideHistory: RideHistory) {
-        pushController(RideHistoryDetailsController(rideHistory), y2.d(false), y2.d(false))
+        pushController(RideHistoryDetailsController(rideHistory), VerticalChangeHandler(false), VerticalChangeHandler(false))
     }
 
-    override fun navigateToSendingTicket(rideId: Int, rideTicketDate: RideTicketDate) {
+    override fun navigateToSendingTicket(rideId: RideId, rideTicketDate: TimeEpoch) {
         // Both arguments are asserted non-null, and only createRideHistoryForTicket puts them in
         // the bundle, so reaching this from a controller made by createRideHistory throws.
-        pushController(SendTicketController.createNewTicket(rideId.toString(), questionId = args.getString("question_id")!!,
-                title = args.getString("title")!!, rideTicketDate = rideTicketDate), y2.d(false), y2.d(false))
+        pushController(SendTicketController.createNewTicket(rideId.id, questionId = args.getString("question_id")!!,
+                title = args.getString("title")!!, date = rideTicketDate), VerticalChangeHandler(false), VerticalChangeHandler(false))
     }
 
 
@@ -161,7 +163,7 @@ class RideHistoryController(bundle: Bundle) : BaseController<RideHistoryComponen
         adapter = RideHistoryAdapter(activity!!,
                 object : RideHistoryAdapter.RideHistoryListener {
                     override fun onCancelPrebookClicked(id: String) {
-                        navigator.rideHistory.openCancelPrebook(CancelPrebookDestination(router, "CancelPrebook"), id)
+                        navigator.rideHistory.openCancelPrebook(ControllerRoute(router, "CancelPrebook"), id)
                         flurryAgent.onPrebookRideHistoryCancelButtonClicked()
                     }
 
@@ -169,7 +171,7 @@ class RideHistoryController(bundle: Bundle) : BaseController<RideHistoryComponen
                         // The ride is asserted non-null here; the adapter's ticketing source is
                         // built with ride != null, which tells it whether a current ride is
                         // present.
-                        navigateToSendingTicket(ride!!.id, ride.date)
+                        navigateToSendingTicket(ride!!.id, ride.createdAt)
                     }
 
                     override fun onRideClicked(rideHistory: RideHistory) {
@@ -180,27 +182,19 @@ class RideHistoryController(bundle: Bundle) : BaseController<RideHistoryComponen
 
         // Prebooks are shown only in idle mode, and only the first loaded one reaches the adapter.
         if (!fromTicketing) {
-            subscribe(preBookViewModel) { state ->
+            preBookViewModel.subscribe { state ->
                 state.preBookingList.onLoad {
-                    adapter.setPrebook(it.firstOrNull())
+                    adapter.prebook = it.firstOrNull()
                 }
             }
         }
 
-        recyclerView.setUpAsLinear(verticalAdapter = adapter)
+        recyclerView.setUpAsLinear(adapter = adapter)
         recyclerView.adapter = adapter
 
-        // This cast requires setUpAsLinear to have left a LinearLayoutManager on the list,
-        // otherwise it throws ClassCastException.
-        val layoutManager = recyclerView.layoutManager as LinearLayoutManager
         // The scroll listener asks the presenter for the next page; the presenter is handed this
-        // manager once it is attached to the list.
-        loadManager = LoadMoreManager(layoutManager,
-                object : LoadMoreManager.LoadMoreListener {
-                    override fun onLoadMore() {
-                        presenter.loadMore()
-                    }
-                })
+        // listener once it is attached to the list.
+        loadManager = LoadMoreListener(4) { presenter.loadMore() }
 
         recyclerView.addOnScrollListener(loadManager)
         presenter.loadManagerConfigured(loadManager)
@@ -212,11 +206,11 @@ class RideHistoryController(bundle: Bundle) : BaseController<RideHistoryComponen
     }
 
     override fun showHistory(viewModel: RideHistoryViewModel) {
-        adapter.setRideViewModel(viewModel)
+        adapter.rideViewModel = viewModel
     }
 
     override fun showLoading() {
-        adapter.setLoading(true)
+        adapter.isLoading = true
     }
 
 
@@ -224,8 +218,8 @@ class RideHistoryController(bundle: Bundle) : BaseController<RideHistoryComponen
         component.inject(this)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
-        val view = super.onCreateView(inflater, container)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): View {
+        val view = super.onCreateView(inflater, container, savedViewState)
 
         viewAttacher.initialize(this, presenterFactory)
         return view
