@@ -9,7 +9,7 @@ import app.map.CameraRequest
 import app.map.Padding
 import app.map.model.Marker
 import app.map.model.Polyline
-import app.util2.getDp
+import app.ui.helpers.getDp
 import com.zalrerex.cartographer.LatLng
 import com.zalrerex.cartographer.LatLngBounds
 import com.zalrerex.cartographer.MapFragment
@@ -118,7 +118,7 @@ class RideMapController(private val mapStyle: MapStyle) {
         // Set on every call, before onReady, so showRoute can use it once the map is ready.
         context = view.applicationContext!!
         mapFragment?.onReady {
-            tap30Map = this
+            tap30Map = it
             // Padding is reset to zero before the listener hears that the map is ready.
             onMapReady()
             listener?.onMapIsReady()

@@ -28,5 +28,9 @@ class TopErrorSnackBar private constructor(private val snackbar: Snackbar) {
             }
             return TopErrorSnackBar(snackbar)
         }
+
+        /** The same bar, for a message that reports success. */
+        @JvmStatic
+        fun makeSuccessMode(view: View, message: String, long: Boolean) = make(view, message, long)
     }
 }

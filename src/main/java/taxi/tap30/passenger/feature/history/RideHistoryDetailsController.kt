@@ -29,25 +29,22 @@ import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent.getKoin
 
 import app.common.resource.Idle
-import app.base.passenger.analytics.log
+import app.analytics.EventLoggerKt.log
 import app.arch.component.ScopedComponentProvider
 import app.credit.repository.AppConfigRepository
-import app.ridehistory.ReceiptItemLayout
 import app.ridehistory.RideHistoryDetailViewModel
 import app.di.builders.RideHistoryDetailsScopeBuilder
 import app.di.components.feature.RideHistoryDetailsComponent
-import app.base.passenger.sendRideReceiptEvent
+import app.resource.ids.RideEvents.sendRideReceiptEvent
 import u.a.p.controllers.TicketControllerNavigator
 import app.ui.base.StatusBarDrawerController
-import app.base.passenger.ui.controller.pushController
-import app.base.passenger.ui.drawable.TintedColorDrawable
 import app.map.controller.RideMapController
-import app.base.passenger.util.loadImage
-import app.base.passenger.util.toLocaleDigits
-import app.base.passenger.util.toLocaleFormat
-import app.base.ui.ext.getColorFromTheme
-import app.base.ui.ext.getDrawableCompat
-import app.base.ui.ext.view.visible
+import app.util2.loadImage
+import app.util2.toLocaleDigits
+import app.util2.toLocaleFormatMillis
+import app.ui.helpers.getColorFromTheme
+import app.ui.helpers.getDrawableCompat
+import taxi.tap30.shared.ui.view.visible
 
 import taxi.tap30.core.ui.PrimaryButton
 import taxi.tap30.core.ui.snackbar.TopErrorSnackBar
@@ -55,8 +52,8 @@ import taxi.tap30.passenger.domain.entity.PaymentMethod
 import taxi.tap30.passenger.domain.entity.RideHistory
 import taxi.tap30.passenger.domain.entity.RideHistoryDetail
 import taxi.tap30.passenger.domain.entity.RideId
-import taxi.tap30.passenger.domain.entity.getFullCarInfo
-import taxi.tap30.passenger.domain.entity.getFullName
+import taxi.tap30.passenger.domain.entity.ModelsKt.getFullCarInfo
+import taxi.tap30.passenger.domain.entity.ModelsKt.getFullName
 import taxi.tap30.passenger.domain.entity.toLatLng
 import taxi.tap30.passenger.feature.ticket.ridereport.RideReportTicketController
 import taxi.tap30.passenger.play.R
@@ -160,7 +157,7 @@ class RideHistoryDetailsController(bundle: Bundle) :
     }
 
     private fun showDriverAvatarPlaceholder() {
-        driverAvatar.loadImage(null, R.drawable.ic_account_circle_black)
+        driverAvatar.loadImage(resPlaceholder = R.drawable.ic_account_circle_black)
     }
 
     private fun populateItinerary() {
@@ -287,8 +284,8 @@ class RideHistoryDetailsController(bundle: Bundle) :
         passengerShareUnit.text = rideHistory.receipt.passengerShare.unit
 
         driverPlateView.setData(rideHistory.driver.vehicle.plateNumber)
-        driverNameTextView.text = rideHistory.driver.profile.getFullName()
-        carNameTextView.text = rideHistory.driver.vehicle.getFullCarInfo()
+        driverNameTextView.text = getFullName(rideHistory.driver.profile)
+        carNameTextView.text = getFullCarInfo(rideHistory.driver.vehicle)
         // The route needs a ready map, so it is drawn from the callback; the listener is set
         // before decorate so the callback is in place when decorate runs.
         mapDecorator.setListener(object : RideMapController.MapReadyListener {
@@ -301,7 +298,7 @@ class RideHistoryDetailsController(bundle: Bundle) :
         })
         mapDecorator.decorate(this)
         // Needs an attached activity; activity!! throws otherwise.
-        dateTimeTextView.text = rideHistory.createdAt.toLocaleFormat(activity!!)
+        dateTimeTextView.text = toLocaleFormatMillis(rideHistory.createdAt.timeMillis, activity!!)
 
         populateItinerary()
     }
@@ -327,7 +324,7 @@ class RideHistoryDetailsController(bundle: Bundle) :
     fun onRideTicketClicked() {
         // Needs rideHistoryId, so this throws if the controller was built from a Bundle alone.
         pushController(
-            RideReportTicketController(rideHistoryId!!),
+            RideReportTicketController(rideHistoryId!!.id),
             VerticalChangeHandler(false),
             VerticalChangeHandler(false)
         )
