@@ -7,14 +7,14 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Guideline
 import androidx.lifecycle.ViewModelStoreOwner
 import app.resource.ids.FullPageAnnouncementViewModel
-import app.common.passenger.analytics.fullPageAnnouncementGotItButtonClickedEvent
-import app.common.passenger.analytics.fullPageAnnouncementShowMoreButtonClickedEvent
-import app.common.passenger.analytics.log
-import app.common.passenger.navigation.openUrl
+import app.analytics.AnalyticsEvents.getFullPageAnnouncementGotItButtonClickedEvent
+import app.analytics.AnalyticsEvents.getFullPageAnnouncementShowMoreButtonClickedEvent
+import app.analytics.EventLoggerKt.log
+import app.navigation2.openUrl
 import app.ui.base.StatusBarController
-import app.common.passenger.util.loadImage
-import app.common.widgets.view.extensions.invisible
-import app.common.widgets.view.extensions.visible
+import app.util2.loadImage
+import taxi.tap30.shared.ui.view.invisible
+import taxi.tap30.shared.ui.view.visible
 import butterknife.BindView
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.koin.getViewModel
@@ -32,27 +32,26 @@ class FullPageAnnouncementController : StatusBarController() {
         // controller is not a ViewModelStoreOwner, that first read throws.
         getKoin().getViewModel(
             null,
-            null,
             { ViewModelOwner.from(this as ViewModelStoreOwner) },
             FullPageAnnouncementViewModel::class,
             null
         )
     }
 
-    @BindView
+    @BindView(R.id.iv_banner)
     lateinit var bannerIv: ImageView
-    @BindView
+    @BindView(R.id.tv_title)
     lateinit var titleTv: TextView
-    @BindView
+    @BindView(R.id.tv_body)
     lateinit var bodyTv: TextView
-    @BindView
+    @BindView(R.id.gl_text_view)
     lateinit var textViewsGuideLine: Guideline
-    @BindView
+    @BindView(R.id.btn_more_info)
     lateinit var moreInfoBtn: PrimaryButton
-    @BindView
+    @BindView(R.id.btn_got_it)
     lateinit var gotItBtn: SecondaryButton
 
-    override val layoutId: Int = R.layout.controller_fullpage_announcement
+    override fun getLayoutId(): Int = R.layout.controller_fullpage_announcement
 
     override fun onViewCreated(view: View) {
         super.onViewCreated(view)
@@ -78,7 +77,7 @@ class FullPageAnnouncementController : StatusBarController() {
                 getAnnouncementViewModel().resetFullPageAnnouncement()
                 openUrl(link.url)
                 popController(this)
-                log(fullPageAnnouncementShowMoreButtonClickedEvent)
+                log(getFullPageAnnouncementShowMoreButtonClickedEvent())
             }
         } else {
             moreInfoBtn.invisible()
@@ -86,13 +85,13 @@ class FullPageAnnouncementController : StatusBarController() {
 
         gotItBtn.setOnClickListener {
             popController(this)
-            log(fullPageAnnouncementGotItButtonClickedEvent)
+            log(getFullPageAnnouncementGotItButtonClickedEvent())
 
         }
     }
 
     private fun subscribeToState() {
-        getAnnouncementViewModel().subscribe {
+        getAnnouncementViewModel().observe(this) {
             // This runs on every loaded state. setOnClickListener replaces the earlier listeners,
             // so a repeated load does not stack handlers.
             it.fullPage.onLoad { homePageItems ->
