@@ -23,10 +23,10 @@ val creditModule = module {
 
     viewModel {
         CreditViewModel(
-            store = get(),
+            creditDataStore = get(),
             getCredit = get(),
-            userStatusManager = get(),
-            dispatcherProvider = get()
+            userDataStore = get(),
+            coroutineDispatcherProvider = get()
         )
     }
 
@@ -34,17 +34,17 @@ val creditModule = module {
     // this view model is first requested.
     viewModel {
         CreditMainViewModel(
-            store = get(),
-            creditUseCase = get(),
-            initPaymentUseCase = get(),
-            rideCompletionHandler = get(),
-            rideStream = get(),
+            creditDataStore = get(),
+            getUserCredit = get(),
+            getPaymentTransaction = get(),
+            updateRideStatus = get(),
+            onRideStatusChanged = get(),
             errorParser = get(),
             rideRepository = get(),
-            tipIntoAmountStore = get(),
-            appConfigRepository = get(),
+            tipDataStore = get(),
+            appRepository = get(),
             context = androidContext(),
-            dispatcherProvider = get()
+            coroutineDispatcherProvider = get()
         )
     }
 

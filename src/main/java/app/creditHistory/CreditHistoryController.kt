@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.carpool.notification.setSafeOnClickListener
-import app.carpool.view.gone
-import app.carpool.view.visible
+import taxi.tap30.shared.ui.view.gone
+import taxi.tap30.shared.ui.view.visible
 import app.common.base.EndlessScrollListener
 import app.common.resource.ErrorState
 import app.common.resource.hasMorePages
@@ -14,7 +14,9 @@ import app.common.resource.isLoading
 import app.credit2.CreditLayoutRes
 import app.credit2.StringResources
 import app.ui.base.StatusBarController
-import app.ui.base.viewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.koin.getViewModel
+import org.koin.java.KoinJavaComponent.getKoin
 import app.util2.setUpAsLinear
 import kotlinx.android.synthetic.main.controller_credithistory.view.*
 
@@ -23,10 +25,12 @@ import kotlinx.android.synthetic.main.controller_credithistory.view.*
  */
 internal class CreditHistoryController : StatusBarController() {
   private lateinit var adapter: CreditHistoryAdapter
-  private val getViewModel by viewModel<CreditHistoryViewModel>()
+  private val getViewModel by lazy {
+    getKoin().getViewModel(null, { ViewModelOwner.from(this) }, CreditHistoryViewModel::class, null)
+  }
   private lateinit var loadManager: EndlessScrollListener
 
-  override var mustRevertStatusBarState: Boolean = false
+  init { mustRevertStatusBarState = false }
 
   override fun getLayoutId(): Int = CreditLayoutRes.controller_credithistory
 

@@ -8,9 +8,10 @@ import app.common.resource.hasMorePages
 import app.common.resource.toFailed
 import app.common.resource.toLoaded
 import app.common.resource.toLoading
-import app.error.ErrorParser
+import app.errors.ErrorParser
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import taxi.tap30.passenger.domain.entity.CreditHistory
 
 /**
@@ -47,7 +48,7 @@ class CreditHistoryViewModel(
                 runCatching {
                     // Reads the page number from state; it starts at 1 and advances only after a
                     // successful load.
-                    getCreditHistory.execute(currentState.creditHistory.page)
+                    suspendCoroutineUninterceptedOrReturn<List<CreditHistory>> { getCreditHistory.execute(currentState.creditHistory.page, it) }
                 }
             }.onSuccess { creditHistoryItems ->
                 applyState {

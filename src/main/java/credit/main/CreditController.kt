@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -19,14 +21,18 @@ import androidx.lifecycle.Observer
 
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType
+import com.bluelinelabs.conductor.RouterTransaction
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
 import com.google.android.material.button.MaterialButton
 
 import java.util.Locale
 
-import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.inject
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.koin.getViewModel
+import org.koin.java.KoinJavaComponent.getKoin
+import org.koin.java.KoinJavaComponent.inject
 
-import app.analytics.log
+import app.analytics.EventLoggerKt.log
 import app.carpool.notification.setSafeOnClickListener
 import app.common.resource.Failure
 import app.common.resource.Idle
@@ -34,14 +40,15 @@ import app.common.resource.Resource
 import app.common.resource.Success
 import app.credit.PaymentCreditStore
 import app.credit2.R
-import app.credit2.confirmTipCreditEvent
+import app.credit2.CreditEvents.getConfirmTipCreditEvent
+import app.credit2.CreditEvents.getDefaultCreditAmountSelectionEvent
 import app.creditHistory.CreditHistoryController
-import app.common.base.stringLocale
-import app.keyboard.gone
-import app.keyboard.visible
+import app.common.base.LocaleUtils.getStringLocale
+import taxi.tap30.shared.ui.view.gone
+import taxi.tap30.shared.ui.view.visible
 import app.loyalty.model.ScreenNavigator
 import app.ride.tip.InRideTipView
-import app.tracking.agent.AnalyticsAgent
+import app.tracking.AnalyticsAgent
 import app.ui.base.StatusBarController
 import app.ui.helpers.KeyboardMarginAdjuster
 import app.util2.slideDownAndVisible
@@ -86,9 +93,8 @@ class CreditController : StatusBarController {
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.controller_credit
-    override var mustRevertStatusBarState: Boolean = false
+    override fun getLayoutId(): Int = R.layout.controller_credit
+    init { mustRevertStatusBarState = false }
     private val requestCode = 11
 
     /**
@@ -101,12 +107,14 @@ class CreditController : StatusBarController {
     private var requiredCreditAmount = 0L
 
 
-    private val paymentStatusManager: PaymentCreditStore by inject()
+    private val paymentStatusManager: PaymentCreditStore by inject(PaymentCreditStore::class.java)
 
-    private val viewModel: CreditMainViewModel by viewModel()
+    private val viewModel: CreditMainViewModel by lazy {
+        getKoin().getViewModel(null, { ViewModelOwner.from(this) }, CreditMainViewModel::class, null)
+    }
 
-    val flurryAgent: AnalyticsAgent by inject()
-    private val navigator: ScreenNavigator by inject()
+    val flurryAgent: AnalyticsAgent by inject(AnalyticsAgent::class.java)
+    private val navigator: ScreenNavigator by inject(ScreenNavigator::class.java)
 
     constructor() : super()
 
@@ -185,7 +193,7 @@ class CreditController : StatusBarController {
         val creditHistoryButton = view.findViewById<MaterialButton>(R.id.creditHeaderHistoryButton)
 
         creditHistoryButton.setSafeOnClickListener {
-            this.pushController(CreditHistoryController(), g.f.a.j.b(false), g.f.a.j.b())
+            router.pushController(RouterTransaction.with(CreditHistoryController()).pushChangeHandler(FadeChangeHandler(false)).popChangeHandler(FadeChangeHandler()))
         }
     }
 
@@ -216,19 +224,17 @@ class CreditController : StatusBarController {
 
         view.findViewById<PrimaryButton>(R.id.creditPayButton).text = getString(R.string.the_payment)
         flurryAgent.onCreditPageOpened()
-        view.findViewById<CreditEditText>(R.id.creditAmountInput).setOnTextChanged(
-            TextChangedListener(
+        view.findViewById<CreditEditText>(R.id.creditAmountInput).onTextChanged = TextChangedListener(
                 view,
                 this
             )
-        )
         updatePayButton(view)
 
         view.findViewById<PrimaryButton>(R.id.creditPayButton).setSafeOnClickListener { onPayClicked() }
 
         view.findViewById<MaterialButton>(R.id.creditAddTipButton).setSafeOnClickListener {
             onAddTipClicked()
-            log(confirmTipCreditEvent)
+            log(getConfirmTipCreditEvent())
         }
 
         view.findViewById<MaterialButton>(R.id.creditEditTipButton).setSafeOnClickListener { onEditTipClicked() }
@@ -291,7 +297,7 @@ class CreditController : StatusBarController {
         creditExchangeRate = credit.creditExchangeRate
 
         // Grouped by the app locale, e.g. amount 1234 at rate 10 shows "12,340".
-        val amountString = String.format(Locale(stringLocale), "%,d", (amount * creditExchangeRate).toInt())
+        val amountString = String.format(Locale(getStringLocale()), "%,d", (amount * creditExchangeRate).toInt())
 
         view?.run {
             findViewById<PrimaryButton>(R.id.creditPayButton).showLoading(false)
@@ -306,7 +312,7 @@ class CreditController : StatusBarController {
             findViewById<CreditIncreaseAmount>(R.id.creditSuggestedAmountsRow).run {
                 setSuggestedCharges(
                     credit.suggestedCharges.map { (it.toInt() * creditExchangeRate).toInt() },
-                    stringLocale
+                    getStringLocale()
                 )
 
             }
@@ -366,7 +372,7 @@ class CreditController : StatusBarController {
     fun showInRideTipDialog() {
         viewModel.currentState.rideId?.let {
             val inRideTipView = activity as? InRideTipView
-            inRideTipView?.showInRideTipDialog(it)
+            inRideTipView?.showInRideTipDialog_9lGXn8w(it.id)
         }
     }
 
@@ -486,7 +492,7 @@ class CreditController : StatusBarController {
                 }
 
                 findViewById<CardView>(R.id.creditSuccessErrorLayout).slideDownAndVisible(
-                    needBounce = true
+                    fromZero = true
                 )
 
                 // Tapping the icon repeats the message as a long toast, in case the banner text is
@@ -524,7 +530,7 @@ class CreditController : StatusBarController {
             }
 
             findViewById<CardView>(R.id.creditSuccessErrorLayout).slideDownAndVisible(
-                needBounce = true
+                fromZero = true
             )
 
             // The success banner hides itself after 3000 ms. An error banner stays until
@@ -547,4 +553,22 @@ class CreditController : StatusBarController {
         }
     }
 
+}
+
+private class CreditTextWatcher(private val view: View, private val controller: CreditController) : TextWatcher {
+    override fun afterTextChanged(s: Editable?) = controller.updatePayButton(view)
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+}
+
+private class TextChangedListener(private val view: View, private val controller: CreditController) : (String) -> Unit {
+    override fun invoke(text: String) = controller.updatePayButton(view)
+}
+
+/** A tapped suggestion becomes the entered amount. */
+private class SuggestedAmountListener(private val view: View) : (Int) -> Unit {
+    override fun invoke(amount: Int) {
+        view.findViewById<CreditEditText>(R.id.creditAmountInput).setText(amount.toString())
+        log(getDefaultCreditAmountSelectionEvent())
+    }
 }

@@ -13,28 +13,30 @@ import app.credit.GetCreditUseCase
 import app.credit.PaymentCreditStore
 import app.datastore.ride.TippingStore
 import app.datastore.ride.completion.RideCompletionHandler
-import app.core.passenger.domain.ErrorParser
+import app.errors.ErrorParser
 import app.usecase.payment.InitPaymentUseCase
 import app.credit.repository.AppConfigRepository
-import app.core.passenger.domain.repository.RideRepository
+import app.credit.repository.RideRepository
 import app.rx.RideStream
 import app.credit2.StringResources
-import app.core.passenger.local.preference.intPref
+import app.locale.preference.intPref
 import app.common.base.ApiErrorMapper
 import app.livedata.single.SingleLiveEvent
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import retrofit2.HttpException
 import taxi.tap30.passenger.domain.entity.CreditData
 import taxi.tap30.passenger.domain.entity.PaymentInfo
 import taxi.tap30.passenger.domain.entity.PaymentMethod
 import taxi.tap30.passenger.domain.entity.PaymentSource
+import taxi.tap30.passenger.domain.entity.PaymentTransaction
 import taxi.tap30.passenger.domain.entity.Ride
 import taxi.tap30.passenger.domain.entity.RideId
 import taxi.tap30.passenger.domain.entity.RideStatus
 import taxi.tap30.passenger.domain.entity.TippingInfo
-import taxi.tap30.passenger.domain.entity.additionalRequiredCredit
+import taxi.tap30.passenger.domain.entity.ModelsKt.additionalRequiredCredit
 
 class CreditMainViewModel constructor(
     private val creditDataStore: PaymentCreditStore,
@@ -197,7 +199,7 @@ class CreditMainViewModel constructor(
             withContext(ioDispatcher()) {
                 runCatching {
                     // The payment request takes the amount divided by 10
-                    getPaymentTransaction.execute(PaymentInfo(amount.div(10), PaymentSource.APP))
+                    suspendCoroutineUninterceptedOrReturn<PaymentTransaction> { c -> getPaymentTransaction.execute(PaymentInfo(amount.div(10), PaymentSource.APP), c) }
                 }
             }.fold(onSuccess = {
                 val (gatewayUrl, token) = it
@@ -230,7 +232,7 @@ class CreditMainViewModel constructor(
                     // Runs before collecting tips because collect suspends for as long as the
                     // tipping flow stays open.
                     updateCurrentRide(ride)
-                    tipDataStore.observeTippingInfo(ride.id).collect {
+                    tipDataStore.observeTippingInfo(ride.id.id).collect {
                         withContext(uiDispatcher()) {
                             updateTipData(ride, it)
                         }
@@ -256,7 +258,7 @@ class CreditMainViewModel constructor(
         if (isDuringRide && ride.paymentMethod == PaymentMethod.CASH) {
             // The shortfall is converted with the exchange rate; for example 1_500 credit at rate
             // 10 is posted as 15_000.
-            val requiredCreditForRide = ride.additionalRequiredCredit(userData.amount)
+            val requiredCreditForRide = additionalRequiredCredit(ride, userData.amount)
 
             if (requiredCreditForRide > 0) {
                 requiredChargeAmountSource
@@ -272,7 +274,7 @@ class CreditMainViewModel constructor(
     fun updateTipData(ride: Ride, info: TippingInfo?) {
         // Tips are shown only on board with tipping enabled in the cached config; a missing config
         // counts as disabled.
-        if (ride.status == RideStatus.ON_BOARD && appRepository.cachedAppConfig?.tipConfig?.enabled == true && info != null) {
+        if (ride.status == RideStatus.ON_BOARD && appRepository.getCachedAppConfig()?.tipConfig?.enabled == true && info != null) {
             tipDataSource.setValue(Success(info))
         } else {
             tipDataSource.setValue(Empty)

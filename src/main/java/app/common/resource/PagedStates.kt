@@ -17,8 +17,14 @@ class PagedRefreshing<T>(page: Int, limit: Int) : PagedData<T>(page, limit) {
     override fun getData(): T? = null
 }
 
-class PagedDataError<T>(private val items: T?, val throwable: Throwable, val message: String? = null, page: Int, limit: Int) : PagedData<T>(page, limit) {
+class PagedDataError<T>(private val items: T?, val throwable: Throwable, val message: String? = null, page: Int, limit: Int) : PagedData<T>(page, limit), ErrorState {
     override fun getData(): T? = items
+    override val title get() = message
+}
+
+/** A failed state; title is the message to show, if any. */
+interface ErrorState {
+    val title: String?
 }
 
 fun <T> PagedData<T>.toLoading(): PagedData<T> = data?.let { PagedLoadingMore(it, page, limit) } ?: PagedRefreshing(page, limit)
@@ -45,6 +51,8 @@ fun PagedData<*>.hasMorePages() = (this as? PagedDataLoaded<*>)?.hasMore ?: true
 val PagedData<*>.isLoading get() = this is PagedLoadingMore<*> || this is PagedRefreshing<*>
 
 fun PagedData<*>.isLoading() = isLoading
+
+val PagedData<*>.isLoaded get() = this is PagedDataLoaded<*>
 
 typealias PagedDataLoading<T> = PagedLoadingMore<T>
 

@@ -10,9 +10,9 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.ContextThemeWrapper
 import app.core.design.res.R
-import app.core.ui.utils.getColorFromAttr
-import app.core.ui.utils.getColorFromTheme
-import app.core.ui.utils.getDp
+import app.ui.helpers.getColorFromAttr
+import app.ui.helpers.getColorFromTheme
+import app.ui.helpers.getDp
 import com.google.android.material.button.MaterialButton
 import io.github.inflationx.calligraphy3.TypefaceUtils
 import java.util.Locale

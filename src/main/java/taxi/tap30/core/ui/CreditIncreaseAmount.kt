@@ -8,8 +8,8 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
-import app.core.ui.utils.views.gone
-import app.core.ui.utils.views.visible
+import taxi.tap30.shared.ui.view.gone
+import taxi.tap30.shared.ui.view.visible
 
 /**
  * Row of three credit buttons; tapping one reports its amount and highlights it alone.

@@ -21,9 +21,7 @@ import kotlin.jvm.internal.PropertyReference0Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import app.validation.DestinationState;
-import app.validation.ListItem;
-import app.validation.ViewIds;
+import taxi.tap30.passenger.play.R;
 import app.util2.LocaleKt;
 
 /**
@@ -48,32 +46,32 @@ public final class TutorialView extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // Inflation must run before the lookups below, because those child views exist only once
         // the layout is inflated.
-        ViewGroup.inflate(context, ListItem.view_tutorial, this);
-        View findViewById = findViewById(ViewIds.layout_tutorialview_root);
+        ViewGroup.inflate(context, R.layout.view_tutorial, this);
+        View findViewById = findViewById(R.id.layout_tutorialview_root);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.layout_tutorialview_root)");
         this.layoutRoot = (RelativeLayout) findViewById;
-        View findViewById2 = findViewById(ViewIds.imageview_tutorialview_startbottom);
+        View findViewById2 = findViewById(R.id.imageview_tutorialview_startbottom);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.imagev…tutorialview_startbottom)");
         this.arrowStartView = (ImageView) findViewById2;
-        View findViewById3 = findViewById(ViewIds.imageview_tutorialview_bottom);
+        View findViewById3 = findViewById(R.id.imageview_tutorialview_bottom);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.imageview_tutorialview_bottom)");
         this.arrowBottomView = (ImageView) findViewById3;
-        View findViewById4 = findViewById(ViewIds.imageview_tutorialview_top);
+        View findViewById4 = findViewById(R.id.imageview_tutorialview_top);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.imageview_tutorialview_top)");
         this.arrowTopView = (ImageView) findViewById4;
-        View findViewById5 = findViewById(ViewIds.textview_tutorialview_description);
+        View findViewById5 = findViewById(R.id.textview_tutorialview_description);
         Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.textvi…tutorialview_description)");
         this.descriptionView = (TextView) findViewById5;
         // Each arrow flag defaults to false when its attribute is absent.
         TypedArray obtainStyledAttributes = context.getTheme()
-                .obtainStyledAttributes(attrs, DestinationState.TutorialView, 0, 0);
-        this.arrowBottom = obtainStyledAttributes.getBoolean(DestinationState.TutorialView_arrow_bottom,
+                .obtainStyledAttributes(attrs, R.styleable.TutorialView, 0, 0);
+        this.arrowBottom = obtainStyledAttributes.getBoolean(R.styleable.TutorialView_arrow_bottom,
                 false);
-        this.arrowStart = obtainStyledAttributes.getBoolean(DestinationState.TutorialView_arrow_start,
+        this.arrowStart = obtainStyledAttributes.getBoolean(R.styleable.TutorialView_arrow_start,
                 false);
-        this.arrowTop = obtainStyledAttributes.getBoolean(DestinationState.TutorialView_arrow_top,
+        this.arrowTop = obtainStyledAttributes.getBoolean(R.styleable.TutorialView_arrow_top,
                 false);
-        String string = obtainStyledAttributes.getString(DestinationState.TutorialView_description);
+        String string = obtainStyledAttributes.getString(R.styleable.TutorialView_description);
         // With no description attribute, the text from the inflated layout is kept.
         if (string != null) {
             descriptionView.setText(string);

@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import java.util.Locale
 
 import app.common.base.LocaleUtils
-import app.modules.passenger.extensions.getNumericChars
+import app.util2.getNumericChars
 import app.credit2.CreditLayoutRes
 import app.credit2.ResourceIds
-import app.modules.passenger.feature.credit.CreditStringResources
+import app.credit2.StringResources as CreditStringResources
 
 /**
  * Numeric input that regroups digits with the locale's thousands separator as the user types, and
@@ -43,7 +43,7 @@ class CreditEditText : ConstraintLayout {
      * Strips the comma string and non-numeric characters, and returns 0 when nothing remains or
      * the number does not fit an Int.
      */
-    fun getTextValue(): Int {
+    val textValue: Int get() {
         rawText = rawText.replace(resources.getString(CreditStringResources.comma), "")
         return rawText.getNumericChars().toIntOrNull() ?: 0
     }
@@ -52,7 +52,7 @@ class CreditEditText : ConstraintLayout {
         editText!!.setText(text)
     }
 
-    fun getText() = editText!!.text.toString()
+    val text get() = editText!!.text.toString()
 
     private fun initView(context: Context) {
         View.inflate(context, CreditLayoutRes.view_creditedittext, this)
