@@ -45,7 +45,7 @@ class SettingsViewModel(
     /**
      * Reads only the cached config and returns null if nothing is cached.
      */
-    fun getGameConfig(): BrateNorGameConfig? = appRepository.cachedAppConfig?.gameConfig
+    fun getGameConfig(): BrateNorGameConfig? = appRepository.getCachedAppConfig()?.gameConfig
 
     fun loadMapConfig() {
         launch {

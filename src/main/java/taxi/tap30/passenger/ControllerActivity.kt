@@ -56,7 +56,15 @@ class ControllerActivity : BaseActivity<RootComponent>(), ThemeChangeListener, I
         super.attachBaseContext(context?.let { ViewPumpContextWrapper.wrap(it) })
     }
 
-    override fun createTipScreen(rideId: RideId): BaseBottomSheetDialogFragment = InRideTipScreen.create(rideId)
+    fun createTipScreen(rideId: RideId): BaseBottomSheetDialogFragment = InRideTipScreen.create(rideId)
+
+    override fun createTipScreen_9lGXn8w(rideId: String) = createTipScreen(RideId.box_impl(rideId))
+
+    override fun showInRideTipDialog_9lGXn8w(rideId: String) = InRideTipView.DefaultImpls.showInRideTipDialog_9lGXn8w(this, rideId)
+
+    override fun closeTipScreen() = InRideTipView.DefaultImpls.closeTipScreen(this)
+
+    override fun rideFinished() = InRideTipView.DefaultImpls.rideFinished(this)
 
     override fun injectDependencies(rootComponent: RootComponent) = rootComponent.injectTo(this)
 

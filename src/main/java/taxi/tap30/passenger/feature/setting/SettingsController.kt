@@ -13,24 +13,27 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.ui.helpers.DialogHelper
-import app.shared.design.ui.click.setSafeOnClickListener
-import app.shared.design.ui.view.gone
-import app.shared.design.ui.view.visible
+import app.carpool.notification.setSafeOnClickListener
+import taxi.tap30.shared.ui.view.gone
+import taxi.tap30.shared.ui.view.visible
 import app.resource.ids.Navigator2
-import app.shared.passenger.analytics.log
+import app.analytics.EventLoggerKt.log
 import app.ui.base.StatusBarController
 import app.ride.referral.BrateNorGameComponent
 import app.reward.ui.SingleSelectionTracker
 import app.credit.repository.AppConfigRepository
-import app.shared.passenger.extensions.fadeInAndVisible
-import app.shared.passenger.extensions.fadeOutAndGone
-import app.shared.passenger.extensions.localePref
-import app.shared.passenger.extensions.toggleCheckState
-import app.shared.passenger.extensions.updateLocale
+import app.util2.fadeInAndVisible
+import app.util2.fadeOutAndGone
+import app.util2.LocaleKt.localePref
+import app.util2.toggleCheckState
+import app.util2.LocaleUtils.updateLocale
 import app.settings.GameIconSettingEvents
 import app.settings.SettingsViewModel
-import app.shared.passenger.feature.settings.getPackageInfo
+import androidx.lifecycle.ViewModelStoreOwner
 import butterknife.BindView
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.koin.getViewModel
+import org.koin.java.KoinJavaComponent.getKoin
 import com.google.android.material.switchmaterial.SwitchMaterial
 import taxi.tap30.findingdrivergame.game.view.DriverGameView
 import taxi.tap30.passenger.domain.entity.MapConfig
@@ -42,10 +45,12 @@ class SettingsController : StatusBarController() {
 
     // ++++++++++ Injections ++++++++++
 
-    private val appRestarter by inject<Navigator2>()
-    val appRepository by inject<AppConfigRepository>()
+    private val appRestarter by lazy { getKoin().get<Navigator2>() }
+    val appRepository by lazy { getKoin().get<AppConfigRepository>() }
 
-    private val viewModel by viewModel<SettingsViewModel>()
+    private val viewModel: SettingsViewModel by lazy {
+        getKoin().getViewModel(null, { ViewModelOwner.from(this as ViewModelStoreOwner) }, SettingsViewModel::class, null)
+    }
 
     // ++++++++++ Properties ++++++++++
 
@@ -112,7 +117,7 @@ class SettingsController : StatusBarController() {
      * A missing game config or a disabled one hides the game button, and no animation or click
      * handlers are set up.
      */
-    private fun setupFindingGame() = viewModel.gameConfig?.let { gameConfig ->
+    private fun setupFindingGame() = viewModel.getGameConfig()?.let { gameConfig ->
         if (gameConfig.enabled(applicationContext!!)) {
             val rotationAnimation =
                 ValueAnimator.ofFloat(0f, 1f).apply {
@@ -244,7 +249,7 @@ class SettingsController : StatusBarController() {
         toolbar.setNavigationOnClickListener { popController(this) }
 
         // A null versionName leaves the text empty.
-        appVersionTextView.text = getPackageInfo(appVersionTextView.context)?.versionName
+        appVersionTextView.text = appVersionTextView.context.let { runCatching { it.packageManager.getPackageInfo(it.packageName, 0) }.getOrNull() }?.versionName
 
         // Traffic and location settings are only shown for the Google map style.
         if (appRepository.getMapStyle() != MapStyle.Google) {
@@ -353,7 +358,7 @@ class SettingsController : StatusBarController() {
     }
 
     private fun showLocaleConfirmDialog(callback: DialogHelper.DialogCallback) {
-        DialogHelper.show(
+        DialogHelper.INSTANCE.show(
             activity,
             resources?.getString(R.string.settings_change_language),
             resources?.getString(R.string.setting_are_u_sure),
@@ -367,7 +372,7 @@ class SettingsController : StatusBarController() {
         var localePref by localePref()
         // The locale is applied to the current activity before the restart, and the activity is
         // finished afterwards.
-        activity?.updateLocale(localePref)
+        activity?.let { updateLocale(it, localePref) }
         appRestarter.restartApp(activity!!)
         activity?.finish()
     }

@@ -18,13 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
 import app.arch.component.ScopedComponentProvider;
 import app.rx.PublishEventBus;
 
-import taxi.tap30.core.framework.utils.base.activity.BaseLocaleActivity;
-
 /**
  * Builds and injects the component in onCreate, binds views when the content view is set, and
  * disposes collected subscriptions on destroy.
  */
-public abstract class BaseActivity<Component> extends BaseLocaleActivity {
+public abstract class BaseActivity<Component> extends taxi.tap30.core.framework.utils.base.activity.BaseActivity {
     public ScopedComponentProvider<Component, ?> componentBuilder;
     public HashMap _$_findViewCache;
     public final CompositeDisposable disposables = new CompositeDisposable();
@@ -43,7 +41,6 @@ public abstract class BaseActivity<Component> extends BaseLocaleActivity {
         super.onCreate(null);
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
@@ -51,7 +48,6 @@ public abstract class BaseActivity<Component> extends BaseLocaleActivity {
         }
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.resource.ids.HomePageAnnouncementViewModel
-import app.common.passenger.analytics.log
-import app.common.passenger.analytics.selectAnnouncementBannerEvent
-import app.common.passenger.navigation.openUrl
+import app.analytics.EventLoggerKt.log
+import app.analytics.AnalyticsEvents.selectAnnouncementBannerEvent
+import app.navigation2.openUrl
 import app.reward.ui.HomeAnnouncementAdapter
 import app.ui.base.StatusBarController
 import app.ui.StatusBarStyler
-import app.common.passenger.util.setUpAsLinear
+import app.util2.setUpAsLinear
 import butterknife.BindView
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.koin.getViewModel
@@ -28,22 +28,23 @@ class HomeItemsAnnouncementController : StatusBarController() {
     private val viewModel: HomePageAnnouncementViewModel by lazy {
         getKoin().getViewModel(
             null,
-            null,
             { ViewModelOwner.from(this as ViewModelStoreOwner) },
             HomePageAnnouncementViewModel::class,
             null
         )
     }
-    @BindView
+    @BindView(R.id.rv_announcement)
     internal lateinit var recyclerView: RecyclerView
-    @BindView
+    @BindView(R.id.fancytoolbar_announcement)
     internal lateinit var fancyToolbar: Toolbar
 
-    override var mustRevertStatusBarState: Boolean = false
+    init {
+        mustRevertStatusBarState = false
+    }
 
     private lateinit var adapter: HomeAnnouncementAdapter
 
-    override val layoutId: Int = R.layout.controller_home_item_announcement
+    override fun getLayoutId(): Int = R.layout.controller_home_item_announcement
 
     private fun showHomeItems(list: List<HomePageItem>) {
         // Each loaded list builds a new adapter that replaces the previous one.
@@ -83,7 +84,7 @@ class HomeItemsAnnouncementController : StatusBarController() {
 
     override fun onViewCreated(view: View) {
         super.onViewCreated(view)
-        getHomeItemsViewModel().subscribe {
+        getHomeItemsViewModel().observe(this) {
             it.homePage.onLoad { homePageItems ->
                 showHomeItems(homePageItems)
             }

@@ -1,0 +1,9 @@
+package resources;
+
+import taxi.tap30.passenger.play.R;
+
+/** Layout resources, by name. */
+public final class LayoutRes {
+    public static final int custom_dialog = R.layout.custom_dialog;
+    public static final int view_dialog = R.layout.view_dialog;
+}
