@@ -11,9 +11,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStoreOwner
 import app.common.resource.CancelRideSuccess
-import app.common.resource.Failure
+import app.common.resource.Failure2 as Failure
 import app.common.resource.Loading
-import app.resource.ids.Navigator
+import app.resource.ids.Navigator2 as Navigator
 import app.resource.ids.ViewIds
 import app.ui.base.KoinBusController
 import app.ui.formatSpannableString
@@ -55,10 +55,10 @@ class CancelRideController(args: Bundle) :
 
     private val rideId: RideId by lazy {
         // Throws if "rideId" is absent; create always puts it.
-        RideId(args.getString("rideId")!!)
+        RideId.box_impl(args.getString("rideId")!!)
     }
 
-    override val layoutId = R.layout.controller_cancellation_ride_penalty
+    override fun getLayoutId() = R.layout.controller_cancellation_ride_penalty
 
     private val navigator: Navigator by KoinJavaComponent.getKoin().inject()
 
@@ -100,7 +100,7 @@ class CancelRideController(args: Bundle) :
             span
         }
 
-        return formatSpannableString(text, redColor)
+        return text.formatSpannableString(redColor)
     }
 
     private fun observeCancelRideAction() {

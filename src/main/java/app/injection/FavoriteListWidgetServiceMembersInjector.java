@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.credit.repository.SmartLocationRepository;
+import app.suggestion.SuggestionApi;
 
 import dagger.MembersInjector;
 
@@ -14,15 +14,15 @@ import taxi.tap30.passenger.service.FavoriteListWidgetService;
  */
 public final class FavoriteListWidgetServiceMembersInjector
     implements MembersInjector<FavoriteListWidgetService> {
-  public final Provider<SmartLocationRepository> smartLocationRepositoryProvider;
+  public final Provider<SuggestionApi> smartLocationRepositoryProvider;
 
   public FavoriteListWidgetServiceMembersInjector(
-      Provider<SmartLocationRepository> smartLocationRepositoryProvider) {
+      Provider<SuggestionApi> smartLocationRepositoryProvider) {
     this.smartLocationRepositoryProvider = smartLocationRepositoryProvider;
   }
 
   public static MembersInjector<FavoriteListWidgetService> create(
-      Provider<SmartLocationRepository> smartLocationRepositoryProvider) {
+      Provider<SuggestionApi> smartLocationRepositoryProvider) {
     return new FavoriteListWidgetServiceMembersInjector(smartLocationRepositoryProvider);
   }
 
@@ -33,7 +33,7 @@ public final class FavoriteListWidgetServiceMembersInjector
   }
 
   public static void injectSmartLocationRepository(
-      FavoriteListWidgetService instance, SmartLocationRepository smartLocationRepository) {
+      FavoriteListWidgetService instance, SuggestionApi smartLocationRepository) {
     instance.smartLocationRepository = smartLocationRepository;
   }
 }

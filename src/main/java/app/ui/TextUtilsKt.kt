@@ -24,4 +24,4 @@ fun String.formatSpannableString(array: List<SpannableString>, flag: String = "%
     return sb
 }
 
-fun Int.toLocaleOrdinal() = PersianUtils.getOrdinal(this)
+fun Int.toLocaleOrdinal() = PersianUtils.Companion.getOrdinal(this)
