@@ -13,6 +13,8 @@ import app.arch.component.ScopedComponentProvider
 import app.di.builders.ArticleDetailsScopeBuilder
 import app.di.components.feature.ArticleDetailsComponent
 import butterknife.BindView
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import taxi.tap30.core.ui.SmartButton
 import taxi.tap30.passenger.domain.entity.Article
@@ -20,6 +22,7 @@ import taxi.tap30.passenger.domain.entity.ArticlePageMoreInfo
 import taxi.tap30.passenger.play.R
 import taxi.tap30.passenger.ui.base.BaseComponentFragment
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class ArticleDetailsScreen : BaseComponentFragment<ArticleDetailsComponent>(R.layout.controller_article_details) {
 
     private var moreButtonClickListener: View.OnClickListener? = null

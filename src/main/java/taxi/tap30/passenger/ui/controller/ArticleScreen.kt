@@ -6,6 +6,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import app.di.builders.ArticleScopeBuilder
 import app.di.components.feature.ArticleComponent
 import app.util2.setUpAsLinear
@@ -14,6 +16,7 @@ import taxi.tap30.passenger.play.R
 import taxi.tap30.passenger.ui.adapter.ArticlesAdapter
 import taxi.tap30.passenger.ui.base.BaseComponentFragment
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class ArticleScreen : BaseComponentFragment<ArticleComponent>(R.layout.controller_article) {
 
     @BindView(R.id.recyclerview_article_list)
