@@ -1,5 +1,6 @@
 package app.ticket.send
 
+import app.ticket.ridereport.RideReportTicketViewModel
 import app.usecase.ticket.CreateTicketUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -20,4 +21,6 @@ fun ticketingModule() = module {
             coroutineDispatcherProvider = get()
         )
     }
+
+    viewModel { RideReportTicketViewModel(get(), get(), get()) }
 }

@@ -4,16 +4,21 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.shared.lib.resource.FailedResource
+import app.common.resource.Failure
+import app.lifecycle.ControllerLifecycle
 import app.shared.common.resource.Loading
-import app.shared.passenger.features.ticket.ridereport.RideReportTicketViewModel
+import app.ticket.ridereport.RideReportTicketViewModel
 import u.a.p.controllers.TicketControllerNavigator
 import app.reward.ui.FaqAdapter
 import app.ui.base.StatusBarController
-import app.shared.passenger.util.setUpAsLinear
+import app.util2.setUpAsLinear
 import butterknife.BindView
-import g.f.a.j.d_2
+import com.bluelinelabs.conductor.changehandler.VerticalChangeHandler
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.koin.getViewModel
+import org.koin.java.KoinJavaComponent.getKoin
 import taxi.tap30.core.ui.FancyToolbar
 import taxi.tap30.core.ui.snackbar.TopErrorSnackBar
 import taxi.tap30.passenger.domain.entity.FaqCategoryItem
@@ -34,13 +39,13 @@ class RideReportTicketController(bundle: Bundle) : StatusBarController(bundle), 
         this.rideId = rideId
     }
 
-    @BindView
+    @BindView(R.id.progressbar_ridereportticket)
     lateinit var progressBar: ProgressBar
-    @BindView
+    @BindView(R.id.recyclerview_ridereportticket)
     lateinit var recyclerView: RecyclerView
-    @BindView
+    @BindView(R.id.fancytoolbar_ridereportticket)
     lateinit var fancyToolbar: FancyToolbar
-    @BindView
+    @BindView(R.id.layout_ridereportticket_root)
     lateinit var rootLayout: ViewGroup
 
 
@@ -48,11 +53,11 @@ class RideReportTicketController(bundle: Bundle) : StatusBarController(bundle), 
     var snackBar: TopErrorSnackBar? = null
     var ticketCategoryAdapter: FaqAdapter? = null
 
-    /**
-     * This must be assigned before onViewCreated, or subscribe throws
-     * UninitializedPropertyAccessException.
-     */
-    lateinit var viewModel: RideReportTicketViewModel
+    /** Held in the activity's view model store, so the loaded FAQ tree outlives this screen. */
+    val viewModel: RideReportTicketViewModel by lazy {
+        getKoin().getViewModel(null, { ViewModelOwner.from(activity as ViewModelStoreOwner) }, RideReportTicketViewModel::class, null)
+    }
+    private val lifecycleOwner = ControllerLifecycle(this)
 
     override fun getLayoutId(): Int = R.layout.controller_ridereportticket
 
@@ -60,7 +65,7 @@ class RideReportTicketController(bundle: Bundle) : StatusBarController(bundle), 
         super.onViewCreated(view)
         ticketCategoryAdapter = FaqAdapter(
             applicationContext!!,
-            onSubCategoryClicked = { subCategoryItem: FaqCategoryItem.FaqSubCategory ->
+            onSubcategoryClickListener = { subCategoryItem: FaqCategoryItem.FaqSubCategory ->
                 pushController(
                     FaqSubcategoryController(Bundle().apply {
                         // The subcategory is copied into its parcelable view-model form. Each
@@ -86,10 +91,10 @@ class RideReportTicketController(bundle: Bundle) : StatusBarController(bundle), 
                         // This key must match the one the pushed controller reads to tie the
                         // ticket to this ride.
                         putString("ride_id", rideId)
-                    }), d_2(false), d_2(false)
+                    }), VerticalChangeHandler(false), VerticalChangeHandler(false)
                 )
             },
-            onQuestionClicked = { question: FaqCategoryItem.FaqQuestion ->
+            onQuestionClickListener = { question: FaqCategoryItem.FaqQuestion ->
                 pushController(
                     FaqQuestionController(
                         Bundle().apply {
@@ -107,13 +112,13 @@ class RideReportTicketController(bundle: Bundle) : StatusBarController(bundle), 
                             )
                             putString("ride_id", rideId)
                         }
-                    ), d_2(false), d_2(false)
+                    ), VerticalChangeHandler(false), VerticalChangeHandler(false)
                 )
             })
         recyclerView.setUpAsLinear(adapter = ticketCategoryAdapter!!)
         // Loading drives the progress bar, a loaded tree fills the list, and a failure shows its
         // message. A null failure message falls back to the generic server error string.
-        subscribe(viewModel) {
+        viewModel.observe(lifecycleOwner) {
             if (it.faq is Loading) showLoading() else hideLoading()
             it.faq.onLoad {
                 showCategories(it)
@@ -123,7 +128,7 @@ class RideReportTicketController(bundle: Bundle) : StatusBarController(bundle), 
             }
             // Any non-failed state dismisses the error bar, so an earlier error clears once a
             // later load starts or succeeds.
-            if (it.faq !is FailedResource)
+            if (it.faq !is Failure<*>)
                 dismissSnackBar()
         }
     }
@@ -136,7 +141,7 @@ class RideReportTicketController(bundle: Bundle) : StatusBarController(bundle), 
                 popCurrentController()
             }
         })
-        fancyToolbar.title = getString(R.string.title_ridereportticket)
+        fancyToolbar.setTitle(getString(R.string.title_ridereportticket))
         ticketCategoryAdapter?.updateWithCategories(result.categories)
     }
 
