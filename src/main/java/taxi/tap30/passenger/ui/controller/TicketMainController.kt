@@ -44,7 +44,7 @@ class TicketMainController(bundle: Bundle) : StatusBarDrawerController<TicketMai
     @BindView(R.id.progressbar_support) lateinit var progressBar: ProgressBar
     @BindView(R.id.textview_support_unread) lateinit var unreadTextView: TextView
 
-    private val ticketRepository: TicketRepository by lazy { getKoin().get(TicketRepository::class.java) }
+    private val ticketRepository: TicketRepository by lazy { getKoin().get<TicketRepository>() }
     private lateinit var adapter: FaqAdapter
 
     override fun getLayoutId(): Int = R.layout.controller_support
