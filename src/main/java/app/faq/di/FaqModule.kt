@@ -1,8 +1,6 @@
 package app.faq.di
 
 import app.faq.FaqTreeUseCase
-import app.faq.TicketMainViewModel
-import app.settings.SettingsViewModel
 import app.ticket.messages.TicketMessagesViewModel
 import app.usecase.ticket.GetTicketsUseCase
 import lifecycle.GetTicketDetailsById
@@ -30,14 +28,6 @@ fun faqModule() = module {
         FaqTreeUseCase(get())
     }
 
-    viewModel {
-        TicketMainViewModel(
-            get(), get(), get(), get(), get()
-        )
-    }
-    viewModel {
-        SettingsViewModel(get(), get(), get())
-    }
 
     factory {
         GetTicketDetailsById(get(), get())
