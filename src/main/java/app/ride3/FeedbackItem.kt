@@ -12,7 +12,7 @@ sealed class FeedbackItem(
     open val showCommentBox: Boolean
 ) {
     data class Badge(
-        val answers: List<ListItem.BadgeItem>,
+        val answers: List<ListItem.Badge>,
         override val text: String,
         override val rate: Int,
         override val minimumRequiredReasons: Int,
@@ -27,7 +27,7 @@ sealed class FeedbackItem(
     )
 
     data class Text(
-        val answers: List<ListItem.TextItem>,
+        val answers: List<ListItem.Text>,
         override val text: String,
         override val rate: Int,
         override val minimumRequiredReasons: Int,

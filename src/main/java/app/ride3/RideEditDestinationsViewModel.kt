@@ -6,7 +6,7 @@ import app.common.resource.Failure
 import app.common.resource.Idle
 import app.common.resource.Resource
 import app.common.resource.Success
-import app.error.ErrorParser
+import app.errors.ErrorParser
 import app.ride.navigation.UpdateRideDestination
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.launch
@@ -25,7 +25,7 @@ class RideEditDestinationsViewModel(
         destinations = ride.destinations.map { it },
         hasReturn = ride.hasReturn
     ),
-    coroutineDispatcherProvider = coroutineDispatcherProvider
+    dispatcherProvider = coroutineDispatcherProvider
 ) {
 
     val uploadingData: MutableLiveData<Resource<List<Place>>> = MutableLiveData()

@@ -31,9 +31,9 @@ import app.ride.usecase.InRideDeafnessController
 import app.ride.usecase.RateRide
 import app.ride.usecase.TorvaVexConfigProvider
 import app.ride.usecase.RideVibrator
-import app.core.client.ui.ride.usecase.TimeProviderImpl
+import app.ride.usecase.TimeProvider as TimeProviderImpl
 import app.ride.usecase.TipNotifier
-import app.core.device.time.TimeProvider
+import app.device.TimeProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -63,7 +63,7 @@ val rideModule = module {
             ride = ride,
             updateRideDestination = this.get(),
             errorParser = this.get(),
-            dispatcherProvider = this.get()
+            coroutineDispatcherProvider = this.get()
         )
     }
 
@@ -87,16 +87,16 @@ val rideModule = module {
             rideId = rideId,
             rideRepository = this.get(),
             appConfigRepository = this.get(),
-            rateRide = this.get(),
+            rateRideUseCase = this.get(),
             errorParser = this.get(),
-            rideRatingPrompt = this.get(),
-            flurryAgent = this.get(),
+            tipEligibilityUseCase = this.get(),
+            analytics = this.get(),
             context = this.get(),
             favoriteSuggestionRepository = this.get(),
-            getRatingQuestions = this.get(),
-            activeRatingSource = this.get(),
-            tippingStore = this.get(),
-            dispatcherProvider = this.get()
+            ratingQuestionsUseCase = this.get(),
+            ratingFlowRepository = this.get(),
+            tippingInfoRepository = this.get(),
+            coroutineDispatcherProvider = this.get()
         )
     }
 
@@ -114,9 +114,9 @@ val rideModule = module {
 
     viewModel<RatingActions> {
         RatingActions(
-            setAppRatingStatus = this.get(),
-            clearRideRating = this.get(),
-            dispatcherProvider = this.get()
+            this.get(),
+            this.get(),
+            this.get()
         )
     }
 
@@ -137,9 +137,9 @@ val rideModule = module {
     single<GetRideQuestionUseCase> {
         GetRideQuestionUseCase(
             rideRepository = this.get(),
-            appConfigStore = this.get(),
-            repository = this.get(),
-            rideQuestionStore = this.get()
+            appConfigDataStore = this.get(),
+            rideQuestionRepository = this.get(),
+            rideQuestionDataStore = this.get()
         )
     }
 
@@ -152,12 +152,12 @@ val rideModule = module {
         // has no binding of its own here, so get<GetRideStatus>() finds no definition.
         GetRideStatus(
             rideRepository = this.get(),
-            rideStream = this.get(),
-            rideState = this.get(),
-            rideExtraInfoStream = this.get(),
-            tippingStore = this.get(),
-            appConfigRepository = this.get(),
-            inRideDeafnessController = this.get(),
+            onRideStatusChanged = this.get(),
+            isInRideDataStore = this.get(),
+            onRideExtraInfoChanged = this.get(),
+            tipDataStore = this.get(),
+            appRepository = this.get(),
+            updateRideDriverDeafness = this.get(),
             getRideReceipt = this.get()
         )
     }
@@ -165,14 +165,14 @@ val rideModule = module {
     viewModel<RideQuestionViewModel> {
         RideQuestionViewModel(
             rideRepository = this.get(),
-            rideStream = this.get(),
-            getRideQuestion = this.get(),
-            answerRideQuestion = this.get(),
+            onRideStatusChanged = this.get(),
+            getRideQuestionUseCase = this.get(),
+            submitRideQuestionUseCase = this.get(),
             errorParser = this.get(),
-            rideResponseChannel = this.get(),
-            activeRatingSource = this.get(),
+            acNotificationDataStore = this.get(),
+            rateDataStore = this.get(),
             notificationHandler = this.get(),
-            dispatcherProvider = this.get()
+            coroutineDispatcherProvider = this.get()
         )
     }
 
@@ -184,23 +184,27 @@ val rideModule = module {
 
     viewModel < InRideTipViewModel > {
         InRideTipViewModel(
-            rideStream = this.get(),
+            onRideStatusChanged = this.get(),
             rideRepository = this.get(),
-            appConfigRepository = this.get(),
-            tippingStore = this.get(),
-            hintsStore = this.get(),
-            dispatcherProvider = this.get()
+            appRepository = this.get(),
+            tipDataStore = this.get(),
+            hintsDataStore = this.get(),
+            coroutineDispatcherProvider = this.get()
         )
+    }
+
+    viewModel<RideViewModel> {
+        RideViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
 
     viewModel<SharePrileRaViewModel> {
         SharePrileRaViewModel(
-            dbChangesObserver = this.get(),
-            sharePrileRaStore = this.get(),
+            onSharePrileRaDbChanges = this.get(),
+            getShareRideReminders = this.get(),
             getShareRide = this.get(),
-            rideStream = this.get(),
-            sharePrileRaFilter = this.get(),
-            dispatcherProvider = this.get()
+            onRideStatusChanged = this.get(),
+            sharePrileRaMapper = this.get(),
+            coroutineDispatcherProvider = this.get()
         )
     }
 
@@ -239,14 +243,14 @@ val rideModule = module {
     }
 
     factory<GetRideReceipt> {
-        GetRideReceipt(rideRepository = this.get(),source = this.get())
+        GetRideReceipt(rideRepository = this.get(),rideReceiptDataStore = this.get())
     }
 
     viewModel<RideReceiptViewModel> {
         RideReceiptViewModel(
-            source = this.get(),
-            activeRatingSource = this.get(),
-            dispatcherProvider = this.get()
+            rideReceiptDataStore = this.get(),
+            rateDataStore = this.get(),
+            coroutineDispatcherProvider = this.get()
         )
     }
 

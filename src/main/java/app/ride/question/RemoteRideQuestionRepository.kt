@@ -10,7 +10,7 @@ class RemoteRideQuestionRepository(private val rideQuestionApi: RideQuestionApi)
      * returned.
      */
     override suspend fun getRideQuestion(rideId: RideId): RideQuestionDto {
-        return rideQuestionApi.getInRideQuestion(rideId.id).data.question
+        return rideQuestionApi.getInRideQuestion(rideId.id).data.question!!
     }
 
     override suspend fun answerQuestion(rideId: RideId, response: Boolean) {

@@ -67,13 +67,13 @@ class SharePrileRaViewModel(
   fun updateShareRideMessage() {
     // The message is fetched only once; after a Success, later ride changes do not refetch it.
     if (currentState.shareRideMessage is Success) return
-    launch { withContext(ioDispatcher()) { runCatching { getShareRide.getShareRide() } }.onSuccess {
+    launch { withContext(ioDispatcher()) { runCatching { getShareRide.getShareRide() } }.onSuccess { shareRide ->
       // The message needs the ride code, so a result that arrives before any ride is dropped; the
       // next ride emission calls this again.
       val rideModel = ride ?: return@launch
       // Text, url and ride code are joined with no separator; a null share ride leaves the state
       // unchanged.
-      if (it != null) applyState { copy(shareRideMessage = Success(it.text + it.url + rideModel.code)) }
+      if (shareRide != null) applyState { copy(shareRideMessage = Success(shareRide.text + shareRide.url + rideModel.code)) }
     }.onFailure { it.printStackTrace() } }
   }
 

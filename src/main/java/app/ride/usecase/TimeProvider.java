@@ -1,10 +1,8 @@
 package app.ride.usecase;
 
-import app.core.time.TimeSource;
+import org.threeten.bp.Instant;
 
-import taxi.tap30.passenger.domain.entity.TimeEpoch;
-
-public final class TimeProvider implements TimeSource {
+public final class TimeProvider implements app.device.TimeProvider {
     @Override
     public int getNowSeconds() {
         // Whole seconds, truncated: 1999 ms becomes 1 s.
@@ -13,6 +11,6 @@ public final class TimeProvider implements TimeSource {
 
     @Override
     public long getNowMillis() {
-        return TimeEpoch.Companion.now_6cV_Elc();
+        return Instant.now().toEpochMilli();
     }
 }
