@@ -7,23 +7,23 @@ import com.bumptech.glide.Glide
 import app.common.mvi.StateViewModel
 import app.common.dispatch.DispatcherProvider
 import app.common.resource.Empty
-import app.taxi.core.resource.Failure
+import app.common.resource.Failure
 import app.common.resource.Idle
 import app.common.resource.Resource
-import app.taxi.core.resource.Success
+import app.common.resource.Success
 import app.rating.ActiveRatingSource
 import app.datastore.ride.TippingStore
-import app.taxi.passenger.domain.ErrorParser
-import app.taxi.passenger.domain.analytics.RideAnalytics
+import app.errors.ErrorParser
+import app.tracking.AnalyticsAgent as RideAnalytics
 import app.domain.interactor.ride.RideRatingPromptUseCase
 import app.credit.repository.AppConfigRepository
 import app.credit.repository.FavoriteSuggestionRepository
-import app.taxi.passenger.domain.repository.RideRepository
+import app.credit.repository.RideRepository
 import app.ride3.FeedbackItem
-import app.taxi.passenger.feature.ride.ListItem
+import app.ride3.ListItem
 import app.ride.usecase.GetRatingQuestionsUseCase
 import app.ride.usecase.RateRide
-import app.taxi.passenger.storage.preference.intPref
+import app.locale.preference.intPref
 import app.common.base.SingleLiveEvent
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -129,7 +129,7 @@ class RateViewModel(
     }
 
     private fun preloadBadgeIcons(items: List<FeedbackItem>) {
-        items.filterIsInstance<FeedbackItem.BadgeItem>()
+        items.filterIsInstance<FeedbackItem.Badge>()
             .flatMap { it.answers }
             .forEach {
                 Glide.with(context).load(it.icon).preload()
@@ -150,13 +150,13 @@ class RateViewModel(
                 reasons.find { it.key == key }
                     ?.let {
                         val item = if (ratingQuestion.type == RatingQuestionType.BADGE) {
-                            ListItem.BadgeItem(
+                            ListItem.Badge(
                                 text = it.badge!!.text,
                                 key = it.key,
                                 icon = it.badge!!.icon.thumbnailUrl
                             )
                         } else {
-                            ListItem.TextItem(
+                            ListItem.Text(
                                 text = it.text,
                                 key = it.key,
                                 param = it.params?.firstOrNull()
@@ -172,9 +172,9 @@ class RateViewModel(
             for (i in ratingQuestion.from..ratingQuestion.to) {
                 if (ratingQuestion.type == RatingQuestionType.BADGE) {
                     items.add(
-                        FeedbackItem.BadgeItem(
-                            answers = answers.map { it as ListItem.BadgeItem },
-                            question = ratingQuestion.title,
+                        FeedbackItem.Badge(
+                            answers = answers.map { it as ListItem.Badge },
+                            text = ratingQuestion.title,
                             minimumRequiredReasons = ratingQuestion.minimumRequiredReasons,
                             maximumRequiredReasons = ratingQuestion.maximumRequiredReasons,
                             rate = i,
@@ -183,9 +183,9 @@ class RateViewModel(
                     )
                 } else {
                     items.add(
-                        FeedbackItem.TextItem(
-                            answers = answers.map { it as ListItem.TextItem },
-                            question = ratingQuestion.title,
+                        FeedbackItem.Text(
+                            answers = answers.map { it as ListItem.Text },
+                            text = ratingQuestion.title,
                             minimumRequiredReasons = ratingQuestion.minimumRequiredReasons,
                             maximumRequiredReasons = ratingQuestion.maximumRequiredReasons,
                             rate = i,
@@ -225,11 +225,11 @@ class RateViewModel(
                 withContext(ioDispatcher()) {
                     rateRideUseCase.execute(
                         rate = rate,
-                        feedback = reasons,
+                        reasonKeys = reasons,
                         comment = comment,
                         wantsToTip = wantsToTip,
-                        rideId = rideId,
-                        extraParams = extraParams
+                        rideId = rideId.id,
+                        params = extraParams
                     )
                 }
             }.onSuccess {
@@ -291,7 +291,7 @@ class RateViewModel(
         // Only the first price parameter among the text reasons is used. Badge reasons never carry
         // a parameter.
         val extraPriceParam = selectedReasons.asSequence()
-            .filterIsInstance<ListItem.TextItem>()
+            .filterIsInstance<ListItem.Text>()
             .mapNotNull {
                 it.param
             }
@@ -338,13 +338,13 @@ class RateViewModel(
             rideIdFlow
                 .filterNotNull()
                 .flatMapLatest {
-                    tippingInfoRepository.observeTippingInfo(it)
+                    tippingInfoRepository.observeTippingInfo(it.id)
                 }
                 .combine(rateValueFlow.filterNotNull()) { tippingInfo, rate -> tippingInfo to rate }
                 .debounce(100)
                 .collectLatest { (tipState, rate) ->
                     if (tipState.tip.status == TipStatus.UNTIPPED || tipState.tip.status == TipStatus.PENDING) {
-                        val tipConfig = appConfigRepository.cachedAppConfig?.tipConfig
+                        val tipConfig = appConfigRepository.getCachedAppConfig()?.tipConfig
 
                         if (tipConfig != null) {
                             // For example, enabled with minimumNps 4 shows the tip for rates 4 and

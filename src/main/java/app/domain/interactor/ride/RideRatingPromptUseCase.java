@@ -31,13 +31,13 @@ public final class RideRatingPromptUseCase {
   public final boolean execute(Integer rate) {
     // If app rating status is false, returns false and leaves the stored rates untouched.
     if (!rideRepository.getAppRatingStatus()) return false;
-    Pair<List<Integer>, Pair<Integer, Integer>> result = new Pair<>(
+    Pair<List<Integer>, Pair<? extends Integer, ? extends Integer>> result = new Pair<>(
         rideRepository.getRideRateList(),
         rideRatingInfoDataStore.get().blockingGet());
     boolean isRatePromptVisible = false;
 
     List<Integer> currentRateList = result.getFirst();
-    Pair<Integer, Integer> rateConfig = result.getSecond();
+    Pair<? extends Integer, ? extends Integer> rateConfig = result.getSecond();
 
     // The stored pair is (ride count, minimum rate). A null rate fails on unboxing.
     int minimumRateToShowQuestion = rateConfig.getSecond();
