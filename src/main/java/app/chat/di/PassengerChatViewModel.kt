@@ -1,5 +1,6 @@
 package app.chat.di
 
+import app.chat.model.ChatMessage
 import app.chat.model.ChatRoomId
 import app.chat.usecase.GetUnreadMessagesUseCase
 import app.common.dispatch.DispatcherProvider
@@ -22,7 +23,7 @@ class PassengerChatViewModel(
     dispatcherProvider: DispatcherProvider
 ) : BaseViewModel2<PassengerChatViewModel.ViewState>(ViewState(), dispatcherProvider) {
 
-    data class ViewState(val ride: Resource<Ride> = Empty, val unreadMessagesCount: Int = 0)
+    data class ViewState(val ride: Resource<Ride> = Empty, val unreadMessagesCount: Int = 0, val latestChatMessage: ChatMessage? = null)
 
     override fun onCreate() {
         super.onCreate()
@@ -31,7 +32,7 @@ class PassengerChatViewModel(
                 .collectLatest { ride ->
                     applyState { copy(ride = Success(ride)) }
                     val roomId = ride.chatConfig.roomId ?: return@collectLatest applyState { copy(unreadMessagesCount = 0) }
-                    getUnreadMessages.execute(ChatRoomId(roomId)).collectLatest { messages -> applyState { copy(unreadMessagesCount = messages.size) } }
+                    getUnreadMessages.execute(ChatRoomId(roomId)).collectLatest { messages -> applyState { copy(unreadMessagesCount = messages.size, latestChatMessage = messages.lastOrNull()) } }
                 }
         }
     }

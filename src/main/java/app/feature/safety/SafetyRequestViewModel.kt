@@ -3,16 +3,16 @@ package app.feature.safety
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.validation.PhoneNumber
-import taxi.app.common.dispatch.CoroutineDispatcherProvider
+import app.common.dispatch.DispatcherProvider as CoroutineDispatcherProvider
 import app.lifecycle.BaseViewModel2
 import app.common.resource.Empty
 import app.common.resource.Failure
 import app.common.resource.Idle
 import app.common.resource.Resource
 import app.common.resource.Success
-import taxi.app.location.core.data.store.UserLocationDataStore
-import taxi.app.passenger.datastore.callcenter.CallCenterNumberDataStore
-import taxi.app.passenger.error.ErrorParser
+import location.provider.LocationProvider as UserLocationDataStore
+import app.datastore.callcenter.CallCenterNumberStore as CallCenterNumberDataStore
+import app.errors.ErrorParser
 import app.safety.api.SafetyRepository
 import taxi.tap30.passenger.domain.entity.ActiveSafety
 
@@ -32,7 +32,7 @@ class SafetyRequestViewModel(
 
     // Falls back to the default call center number when none is stored
     val callCenterNumber: PhoneNumber
-        get() = callCenterNumberDataStore.number ?: PhoneNumber("1630")
+        get() = callCenterNumberDataStore.number?.let { PhoneNumber(it) } ?: PhoneNumber("1630")
 
     fun requestSafety() {
         // Clears any earlier Success or Failure before the call starts, so a stale result is not

@@ -49,8 +49,11 @@ import kotlinx.coroutines.Job
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar
 
-import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.inject
+import androidx.lifecycle.ViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.koin.getViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.java.KoinJavaComponent.getKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent
 
@@ -74,7 +77,7 @@ import app.analytics.AnalyticsEvents.inRideShakeSosEvent
 import app.feature.safety.SafetyEvents
 import app.ride.referral.ShakeDetector
 import app.ride3.RideViewModel
-import app.tooltip.CompactTooltipBuilder
+import app.tooltip.TooltipBuilder
 import app.tooltip.Direction
 import app.util2.loadImage
 import app.util2.toLocaleDigits
@@ -123,7 +126,8 @@ import taxi.tap30.passenger.domain.entity.ModelsKt.getFullName
 import android.view.LayoutInflater
 import androidx.lifecycle.Observer
 import app.common.resource.CancelRideSuccess
-import app.shared.common.resource.Loading
+import app.common.resource.Loading
+import app.common.resource.Failure2
 import app.resource.ids.ViewIds
 import app.analytics.AnalyticsEvents.waitingTimeClickedEvent
 import app.feature.safety.SafetyStatusViewModel
@@ -165,7 +169,7 @@ import com.zalrerex.cartographer.LatLng
 import app.map.mylocation.MyLocationComponentViewModel
 import app.ui.helpers.getColorFromTheme
 import app.list.RecyclerItem
-import app.passenger.data.map.appMapStyle
+import app.locale.AppMapStore.appMapStyle
 import app.ride3.LineInfoData as LineInfo
 import app.ui.StatusBarStyler
 import app.map.CameraRequest
@@ -195,7 +199,10 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
      */
     constructor() : super()
 
-    override val layoutId: Int = R.layout.controller_in_ride
+    override fun getLayoutId(): Int = R.layout.controller_in_ride
+
+    private inline fun <reified T : ViewModel> viewModel(noinline parameters: ParametersDefinition? = null): Lazy<T> =
+        lazy { getKoin().getViewModel(null, { ViewModelOwner.from(this) }, T::class, parameters) }
 
     @BindView(R.id.freeRideFrameLayout)
     lateinit var freeRideFrameLayout: ChangeHandlerFrameLayout
@@ -470,7 +477,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 
     private val cancelRideReasonViewModel by viewModel<RideCancellationReasonViewModel>()
 
-    private val userRepository by inject<UserRepository>()
+    private val userRepository by getKoin().inject<UserRepository>()
 
     private var activeDialog: Dialog? = null
 
@@ -632,7 +639,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
         chatNewMessageCard.setSafeOnClickListener { openChat() }
         driveChatLayout.setSafeOnClickListener { openChat() }
         // The chat views are refreshed on every state the chat view model emits.
-        subscribe(driverViewModel) { updateDriverChatViews() }
+        driverViewModel.subscribe { updateDriverChatViews() }
         // animateChatTriangle is re-run each time driveChatLayout goes through layout, so it
         // follows the final size and position of that view.
         driveChatLayout.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -654,7 +661,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 
     val shakeDetector = ShakeDetector()
 
-    val rideViewModelLazy = injectLazy<RideViewModel>()
+    val rideViewModelLazy = viewModel<RideViewModel>()
 
     fun updateTipViews(info: TippingInfo) {
         // Any status other than PENDING shows the add-tip entry instead.
@@ -678,25 +685,24 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 
     fun showTipTutorial(remindable: Hint.Tutorial) {
         // Only this key is handled. Any other tutorial key is ignored.
-        when (remindable.key) {
-            "inRideTipTutorial" -> {
-                inRideTooltip.show(inRideAddTipContainer, CompactTooltipBuilder {
-                    tutorial {
-                        setOnTooltipClicked {
-                            rideViewModel.tutorialFulfill(remindable.key)
+        when (remindable.key.value) {
+            Hint.inRideTipTutorialKey -> {
+                inRideTooltip.show(inRideAddTipContainer, TooltipBuilder.Companion {
+                    it.tutorial {
+                        it.setOnTooltipClicked {
+                            rideViewModel.tutorialFulfill(remindable.key.value)
                         }
-                        setDirection(Direction.TOP)
-                        // Only a non-CTA click marks the tutorial fulfilled. A CTA click just
-                        // hides the tooltip, so it can be shown again.
-                        setOnClicked { isCta ->
-                            if (!isCta) {
-                                rideViewModel.tutorialFulfill(remindable.key)
-                            }
-
-                            inRideTooltip.hide(false)
+                        it.setDirection(Direction.TOP)
+                        it.setText(remindable.payload.description)
+                    }
+                    // Only a non-CTA click marks the tutorial fulfilled. A CTA click just
+                    // hides the tooltip, so it can be shown again.
+                    it.setOnClicked { isCta ->
+                        if (!isCta) {
+                            rideViewModel.tutorialFulfill(remindable.key.value)
                         }
-                        setText(remindable.payload.description)
 
+                        inRideTooltip.hide(false)
                     }
                 })
             }
@@ -743,7 +749,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
     }
 
     fun loadDriverAvatar() {
-        driverAvatar.loadImage(null, R.drawable.ic_account_circle_black)
+        driverAvatar.loadImage(resPlaceholder = R.drawable.ic_account_circle_black)
     }
 
     fun updateRideState(viewState: RideViewModel.ViewState) {
@@ -786,7 +792,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
     }
 
     fun openSafetyBottomSheet() {
-        log(SafetyEvents.safetySelectRight)
+        log(SafetyEvents.INSTANCE.safetySelectRight)
         (activity as? FragmentActivity)?.supportFragmentManager?.let {
             SafetyWithShareBottomSheetDialog().show(it, "SafetyBottomSheet")
         }
@@ -813,14 +819,6 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 
     var dialogController: LineInfoAdapter? = null
 
-    val rideLazyProvider: Lazy<RideViewModel>
-
-    val chatViewModel: Lazy<PassengerChatViewModel>
-
-    val getRideRepository: Lazy<InRideMapViewModel>
-
-    val rideCostInteractor: Lazy<RideQuestionViewModel>
-
     var isAwaitingResponse = false
 
     var isPending = false
@@ -842,7 +840,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
                         // Reasons are stored even when no active ride id exists; in that case no
                         // navigation follows.
                         val ride = rideViewModel.currentState.activeRide.data
-                        ride?.id?.let { it1 -> navigateToCancelRide(it1) }
+                        ride?.id?.let { it1 -> navigateToCancelRide(it1.id) }
 
                     }
 
@@ -890,7 +888,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 
         RideQuestionView(
             applicationContext!!,
-            priceViewModel,
+            rideQuestionViewModel,
             rideQuestionTitleText,
             rideQuestionView,
             rideQuestionPositiveButton,
@@ -901,7 +899,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
         rideViewModel.observe(this) {
             // The menu icon refreshes on every state; the time label only once its data has
             // loaded.
-            updateMenuIcon()
+            updateMenuIcon(it.hasFaqNotification.data ?: false)
             it.showUpTimeLabel.onLoad {
                 updateTimeLabel(it)
             }
@@ -911,7 +909,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
         rideViewModel.showBlueBanner.observe(this) {
             if (it != null) {
                 // With the feature flag off, the banner stays hidden whatever the payload says.
-                if (FeatureFlags.featureShowUpConfig.enabled) {
+                if (FeatureFlags.INSTANCE.featureShowUpConfig.enabled) {
                     blueBannerTitle.text = it.text
                     blueBanner.visibility = if (it.show) View.VISIBLE else View.GONE
                 }else{
@@ -927,7 +925,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
         }
         rideViewModel.callAnonymous.observe(this) {
             if (it != null) {
-                noOp()
+                callDriver()
             }
         }
 
@@ -945,6 +943,8 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
                 is RideState.Rating -> {
                     openRateAndFinish(it.ride)
                 }
+
+                else -> Unit
 
             }
 
@@ -967,33 +967,33 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
         inRideNewsList.adapter = rideInRideNewsAdapterDelegate
         val pagerSnapHelperStart = PagerSnapHelper()
         pagerSnapHelperStart.attachToRecyclerView(inRideNewsList)
-        subscribe(etaViewModel, NewsResultHandler(this, rideInRideNewsAdapterDelegate))
+        inRideNewsViewModel.subscribe(NewsResultHandler(this, rideInRideNewsAdapterDelegate))
 
-        subscribe(driverRatingViewModel) { state ->
+        waitingTimeViewModel.subscribe { state ->
             showWaitingTime(state.shouldShowWaitingTime, state.waitingTimeMinutes)
         }
 
-        safetyStateViewModel.mapConfigChangesLiveData.observe(this) {
+        inRideMapViewModel.mapConfigChangesLiveData.observe(this) {
             if (it != null) {
                 updateMapConfig(it)
             }
         }
-        subscribe(safetyStateViewModel) { state ->
+        inRideMapViewModel.subscribe { state ->
             val activeRide = state.activeRide
             // Only a loaded ride with data moves the map; loading and failure states leave the
             // current markers in place.
             if (activeRide is Success) {
                 activeRide.data?.let {
                     refreshDriverMarker(it)
-                    updateMapForRide(it, state.rideExtraInfo, state.driverMapMarkerUrl.data)
+                    updateMap(it, state.rideExtraInfo, state.driverMapMarkerUrl.data)
                 }
             }
         }
 
-        rideDetailsRepository
+        rideViewModel
             .lineInfoDataItemsLiveData
             .observe(this) {
-                showLineInfo()
+                updateLineInfo()
             }
 
 
@@ -1010,7 +1010,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
                     activity!!,
                     RideDestination.RideChat(
                         ride.id,
-                        ride.chatConfig.chatRoomId!!,
+                        ride.chatConfig.roomId!!,
                         phoneNumber,
                         getFullName(driver.profile),
                         getFullCarInfo(driver.vehicle) ?: "",
@@ -1072,7 +1072,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
     }
 
     fun handlePaymentMethod() {
-        rideInfoViewModel.currentState.paymentMethodStateInfo.onLoad {
+        ridePaymentMethodViewModel.currentState.paymentMethodStateInfo.onLoad {
             when (it.paymentMethod) {
                 PaymentMethod.CASH -> {
                     showPaymentMethodChangeDialog(
@@ -1181,7 +1181,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
                     return
                 } else {
                     inRideSafetyContainer.gone()
-                    if (safetyStatusViewModel is SafetyStatusViewModel.SafetyStatus.SafetyEnabled) {
+                    if (safetyStatusViewModel is SafetyStatusViewModel.SafetyStatus.Enabled) {
                         inRideSafetyV2Container.visible()
                     }
                 }
@@ -1207,7 +1207,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
             //end ride, show rating view
             (activity as? InRideTipView)?.rideFinished()
             activity?.let {
-                getSafetyViewModel().openRate(it, ride.id)
+                ratingNavigator.openRate_ozZN0MA(it, ride.id.id)
                 it.finish()
             }
         }
@@ -1227,7 +1227,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
             }
             val ride = rideViewModel.currentState.activeRide.data
             val denominator =(if (ride?.status == RideStatus.ON_BOARD) true else false)
-            val dividend = rideViewModel.currentState.paymentMethodStateInfo.data?.paymentMethod
+            val dividend = ridePaymentMethodViewModel.currentState.paymentMethodStateInfo.data?.paymentMethod
                 ?: rideViewModel.currentState.activeRide.data?.paymentMethod
             // If neither the ride-info state nor the active ride has a payment method yet, the
             // peek height is left as it was.
@@ -1258,14 +1258,14 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
     }
 
     fun observePaymentMethodChanges() {
-        getRideInfoViewModel().changePaymentMethodLiveData().observe(this, Observer { ridePaymentState ->
+        ridePaymentMethodViewModel.changePaymentMethodLiveData().observe(this, Observer { ridePaymentState ->
             val state = ridePaymentState
             when (state) {
-                is CancelRideSuccess -> {
+                is CancelRideSuccess<*, *> -> {
                     hidePaymentLoading()
                 }
 
-                is Failure -> {
+                is Failure2<*, *> -> {
                     hidePaymentLoading()
                     // Falls back to the generic connection-error text when the throwable has no
                     // parsed error message.
@@ -1276,13 +1276,13 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
                     ).show()
                 }
 
-                is Loading -> showPaymentChangeLoading()
+                is Loading<*, *> -> showPaymentChangeLoading()
             }
         })
     }
 
     fun clearMap() {
-        getMapPresenter().clearAll()
+        mapPresenter.clearAll()
     }
 
     fun showSafetyTips(safetyTipsContainer: LinearLayout, tips: List<String>) {
@@ -1305,10 +1305,6 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
         }
     }
 
-    fun observeInRideNews() {
-        getRideInNewsLiveData().observe(lifecycleOwner, Observer { })
-    }
-
     /**
      * Centres the triangle under the chat icon and then shifts it left by 24dp. For example, with
      * the icon at x=300 and 48 wide and the triangle 16 wide, the target is 300 + 24 - 8 = 316,
@@ -1316,7 +1312,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
      */
     fun animateChatTriangle() {
         chatTriangle.animate()
-            .x(driverInfoChatDriverIcon.getLocationOnScreen().x + driverInfoChatDriverIcon.width / 2 - chatTriangle.width / 2 - getDp(24))
+            .x(IntArray(2).also { driverInfoChatDriverIcon.getLocationOnScreen(it) }[0] + driverInfoChatDriverIcon.width / 2 - chatTriangle.width / 2 - getDp(24).toFloat())
             .setDuration(0)
             .start()
     }
@@ -1347,7 +1343,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
     }
 
     fun observeShareRideReminders() {
-        subscribe(getRouteViewModel()) { state ->
+        sharePrileRaViewModel.subscribe { state ->
             state.shareRideReminders.onLoad { reminders ->
                 this.updateSharePrileRa(reminders)
             }
@@ -1369,17 +1365,17 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
     }
 
     fun observeTipTutorial() {
-        getInRideTipViewModel().observe(this) {
+        inRideTipViewModel.observe(this) {
             updateTipVisibility()
         }
-        getInRideTipViewModel().tipTutorial.observe(this, Observer<Hint.Tutorial> {
-            showTutorialOrDefault()
+        inRideTipViewModel.tipTutorial.observe(this, Observer<Hint.Tutorial> {
+            updateTipVisibility()
         })
     }
 
     fun refreshDriverMarker(ride: Ride) {
-        getMapPresenter().updateDriverMarker(
-            getSafetyStateViewModel().currentState.driverMapMarkerUrl.data,
+        mapPresenter.updateDriverMarker(
+            inRideMapViewModel.currentState.driverMapMarkerUrl.data,
             ride
         )
     }
@@ -1389,12 +1385,12 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
      * visible.
      */
     fun updateDriverChatViews() {
-        val driveChatState = getDriverViewModel().currentState
-        val isDriverChatClosed = !driveChatState.isChatEnabled
-        driverInfoMessageDriverLayout.visibility = if (isDriverChatClosed) View.VISIBLE else View.GONE
-        driveChatLayout.visibility = if (driveChatState.isChatEnabled) View.VISIBLE else View.GONE
-        driveChatUnreadBullet.visibility = if (driveChatState.hasUnreads) View.VISIBLE else View.GONE
-        setChatNewMessage(driveChatState.latestChatMessage, driveChatState.isChatEnabled)
+        val driveChatState = driverViewModel.currentState
+        val isChatEnabled = driveChatState.ride.data?.chatConfig?.enabled == true
+        driverInfoMessageDriverLayout.visibility = if (!isChatEnabled) View.VISIBLE else View.GONE
+        driveChatLayout.visibility = if (isChatEnabled) View.VISIBLE else View.GONE
+        driveChatUnreadBullet.visibility = if (driveChatState.unreadMessagesCount > 0) View.VISIBLE else View.GONE
+        setChatNewMessage(driveChatState.latestChatMessage, isChatEnabled)
     }
 
     fun showChatPanel() {
@@ -1424,35 +1420,17 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 
     }
 
-	private val activeRideInteractor by lazy {
-		component.activeRideInteractor()
-	}
+	private val inRideNewsViewModel by viewModel<InRideNewsViewModel>()
 
-	private val elnoViaInteractor by lazy {
-		component.elnoViaInteractor()
-	}
+	private val inRideTipViewModel by viewModel<InRideTipViewModel>()
 
-	private val chatLazy by lazy {
-		component.chatInteractor()
-	}
-
-	private val newsLazy by lazy {
-		component.newsInteractor()
-	}
-
-	private val cancelRideViewModelLazy by lazy {
-		component.cancelRideViewModel()
-	}
-
-	private val driverRatingViewModel by lazy {
-		component.rideRateViewModel()
-	}
+	private val ridePaymentMethodViewModel by viewModel<RidePaymentMethodViewModel>()
 
 	fun sendSmsToDriver() {
 		log(AnalyticsEvents.smsToDriverEvent)
 		// With no current ride an empty status name is sent; the messaging app opens only when an
 		// activity is present and the driver's phone number is known.
-		sendTextToDriver(getCurrentRide()?.status?.name ?: "")
+		sendTextToDriver(currentRide?.status?.name ?: "")
 		activity?.let {
 			rideViewModel.currentState.activeRide.data?.driver?.profile?.phoneNumber?.let { phoneNumber ->
 				it.openMessagingApp(phoneNumber)
@@ -1460,20 +1438,32 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 		}
 	}
 
-	fun updateMap(ride: Ride, rideExtraInfo: RideExtraInfo, text: String) {
+	fun updateMap(ride: Ride, rideExtraInfo: RideExtraInfo?, text: String?) {
 		mapPresenter.updateMap(ride, rideExtraInfo, bottomSheetBehavior.peekHeight, text) {}
 		// The camera follows only once the driver has arrived or the passenger is on board;
 		// earlier statuses change map content alone.
 		when (ride.status) {
-			RideStatus.DRIVER_ARRIVED, RideStatus.ON_BOARD -> updateMapCamera()
+			RideStatus.DRIVER_ARRIVED, RideStatus.ON_BOARD -> updateMapCamera(ride)
 			else -> Unit
 		}
+	}
+
+	// Driver and pick-up while waiting; driver and destinations once on board.
+	private fun updateMapCamera(ride: Ride) {
+		if (ride.status == RideStatus.ON_BOARD) mapPresenter.zoomToDestinationsAndDriver(ride, bottomSheetBehavior.peekHeight, {}, false)
+		else mapPresenter.zoomToDriverAndOrigin(ride, bottomSheetBehavior.peekHeight) {}
+	}
+
+	private fun updateBottomSheetViews() {
+		reorderPriceInfo()
+		updateSafetySection()
+		updateLineInfo()
 	}
 
 	fun updateTipVisibility() {
 		val status = rideStatusViewModel.status.value
 		val safetyV3Enabled = rideStatusViewModel.currentState.isSafetyV3Enabled
-		val tipTutorial = getRideCardViewModel().tipTutorial.value
+		val tipTutorial = inRideTipViewModel.tipTutorial.value
 		// Resetting the flag lets the tip tutorial show again once the safety flow is over.
 		if (safetyV3Enabled && status is SafetyStatusViewModel.SafetyStatus.InProgress) {
 			hasShownTutorial = false
@@ -1490,11 +1480,11 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 	}
 
 	fun loadRideId() {
-		val ride = getCurrentRide()
+		val ride = currentRide
 		if (ride != null) {
 			val id = ride.id
 			if (id != null) {
-				openWaitingTime(id)
+				openWaitingTime(id.id)
 			}
 		}
 	}
@@ -1507,7 +1497,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 
 	fun observeTipping() {
 		val vs = rideStatusViewModel.status.value
-		val vmState = getRideCardViewModel().currentState
+		val vmState = inRideTipViewModel.currentState
 		if (vs is SafetyStatusViewModel.SafetyStatus.InProgress) {
 			hideTipViews()
 			return
@@ -1527,12 +1517,12 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 		// No expansion while a response is awaited, so the sheet stays put during a pending
 		// request.
 		if (!isAwaitingResponse) {
-			showBottomSheet(true)
+			expandBottomSheet()
 		}
 	}
 
 	private fun hideRideInfoPanel() {
-		setCreditPaymentSelected(false)
+		updatePaymentType(false)
 	}
 
 	private fun bindRideState(animate: Boolean) {
@@ -1553,10 +1543,10 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 			return
 		} else {
 			hideCancelRideLoading()
-			updateCancelRideVisible(rideState.canCancelRide)
+			setCancelRideVisible(rideState.canCancelRide)
 
 			val driver = rideState.activeRide.data?.driver?.profile
-			val fullName: String? = if (driver != null) driver.fullName else null
+			val fullName: String? = if (driver != null) getFullName(driver) else null
 
 			if (fullName != null && rideViewModel.shouldShowHearingImpairedScreen()) {
 				// Marked as shown before showing, so a rebind during the introduction does not
@@ -1573,10 +1563,10 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 				updateCallDriverButton(rideState.isHearingImpaired, it.profile.phoneNumber)
 				val rideStatus = rideState.activeRide.data?.status
 				driverPlate.setData(driverX.vehicle.plateNumber)
-				driverName.text = driverX.profile.fullName
-				driverCarName.text = driverX.vehicle.fullCarInfo
+				driverName.text = getFullName(driverX.profile)
+				driverCarName.text = getFullCarInfo(driverX.vehicle)
 				// The car name row is hidden when no full car info is present.
-				driverCarName.visibility = if (driverX.vehicle.fullCarInfo != null) View.VISIBLE else View.GONE
+				driverCarName.visibility = if (getFullCarInfo(driverX.vehicle) != null) View.VISIBLE else View.GONE
 				// After arrival or during the ride a different call label is used.
 				callDriverText.text = getString(if (rideStatus == RideStatus.ON_BOARD || rideStatus == RideStatus.DRIVER_ARRIVED) R.string.driverinfo_call_button_onboard else R.string.driverinfo_call_button)
 			}
@@ -1595,8 +1585,8 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 		}
 		rideState.rideSafetyTutorial.onLoad {
 			when (it) {
-				SafetyTracker.SafetyStatus.SHOW_FULL_VIEW -> showSafetyFullView()
-				SafetyTracker.SafetyStatus.SHOW_DEFAULT -> showDefaultSafetyControls()
+				SafetyTracker.SafetyStatus.Full -> showSafetyFullView()
+				SafetyTracker.SafetyStatus.Small -> showDefaultSafetyControls()
 				else -> Unit
 			}
 		}
@@ -1625,13 +1615,13 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 
 	private fun onSelectCreditPaymentMethod() {
 		log(AnalyticsEvents.selectCreditPaymentMethodEvent)
-		setCreditPaymentSelected(true)
+		updatePaymentType(true)
 	}
 
 	private fun showTipDialog() {
 		val tipViewComponent = (this.activity as? InRideTipView)
 		// Requires a current ride; a null ride throws before the dialog is requested.
-		tipViewComponent?.showInRideTipDialog(getCurrentRide()!!.id)
+		tipViewComponent?.showInRideTipDialog_9lGXn8w(currentRide!!.id.id)
 		rideViewModel.currentState.activeRide.data?.status?.let {
 			AnalyticsEvents.logInRideTipSelectionClickedEvent(it)
 		}
@@ -1670,7 +1660,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 	private fun handleRideStatusInfo(status: RideStateBase) {
 		when (status) {
 			is RideStateBase.ForwardRideStatus -> renderInRideStatus(status.rideStatusInfo)
-			is RideStateBase.GeneralStatusInRide -> showRideStatusDescription(status.rideStatusInfo)
+			is RideStateBase.GeneralStatusInRide -> updateStatusMessage(status.rideStatusInfo)
 			else -> {
 			}
 		}
@@ -1755,8 +1745,6 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 		}
 	}
 
-    private lateinit var hideTooltip: ShakeDetector
-
     fun updateSafetyV3Section() {
 
         // The section is shown only when safety is available and the status is InProgress or
@@ -1769,7 +1757,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
                 is SafetyStatusViewModel.SafetyStatus.InProgress -> {
                     inRideSafetyV3Section.visible()
                 }
-                is SafetyStatusViewModel.SafetyStatus.SafetyEnabled -> {
+                is SafetyStatusViewModel.SafetyStatus.Enabled -> {
                     inRideSafetyV3Section.visible()
                 }
                 is SafetyStatusViewModel.SafetyStatus.Unavailable -> {
@@ -1789,9 +1777,9 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
         runCatching {
             // The toggle is enabled only while safety is available and not already enabled. A null
             // applicationContext throws here and is swallowed by runCatching.
-            hideTooltip.setEnabled(
+            shakeDetector.setEnabled(
                 applicationContext!!,
-                rideStatusViewModel.status.value !is SafetyStatusViewModel.SafetyStatus.SafetyEnabled &&
+                rideStatusViewModel.status.value !is SafetyStatusViewModel.SafetyStatus.Enabled &&
                         rideStatusViewModel.currentState.isEnableAndAvailable
             )
         }
@@ -1838,7 +1826,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
             .start()
     }
 
-    fun showStatusMessage(rideStatusDescription: RideStatusDescription) {
+    fun showStatusMessage(rideStatusDescription: RideStatusInfo) {
         statusTextView.text = rideStatusDescription.title
         statusTextView.setTextColor(rideStatusDescription.titleColor)
         // Only whether a description exists matters here; its content is not displayed.
@@ -1921,9 +1909,9 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 
     fun onRideUpdated(ride: Ride?) {
         if (ride != null) {
-            hideAnonymousCallContainer()
+            hideAnonymousCall()
         } else {
-            hideAnonymousCallContainer()
+            hideAnonymousCall()
         }
     }
 
@@ -1942,9 +1930,9 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
         // icon, so the latest flag always wins.
         if (isDriverHearingImpaired) {
             driverInfoCallDriverLayout.setSafeOnClickListener {
-                showDriverHearingImpairedScreen(
+                showHearingImpairedScreen(
                     newDriversPhoneNumber,
-                    getDriverViewModel().currentState.isChatEnabled
+                    driverViewModel.currentState.ride.data?.chatConfig?.enabled == true
                 )
             }
             // Throws if the controller has no application context, for example before it is
@@ -1961,8 +1949,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
     }
 
     fun loadDriverAvatar(avatarUrl: String) {
-        loadImage(
-            driverAvatar,
+        driverAvatar.loadImage(
             avatarUrl,
             R.drawable.ic_account_circle_black
         )
@@ -1976,7 +1963,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
         showStatusMessage(status)
         // The dialog opens on its own only when the repository asks for it; the tap handler below
         // reopens it whatever that flag says.
-        if (getRideDetailsRepository().shouldShowForwardDispatchInfo()) {
+        if (rideViewModel.shouldShowForwardDispatchInfo()) {
             showForwardDispatchDialog()
         }
         // The listener is set again on every render and replaces the previous one.
@@ -2030,7 +2017,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
         startActivity(Intent.createChooser(shareIntent, getString(R.string.send)))
     }
 
-    fun showAnonymousCallTutorial(phone: String?) {
+    fun showAnonymousCallTutorial(phone: String) {
         val supportFragmentManager = (activity as FragmentActivity).supportFragmentManager
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         // Any tutorial dialog already under this tag is removed in the same transaction that shows
@@ -2044,8 +2031,8 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
         // dialog.
         fragmentTransaction.addToBackStack(null)
 
-        val dialogFragment = AnonymousCallTutorialDialog.newInstance(phone)
-        dialogFragment.setOnPositiveButtonClicked { noOp() }
+        val dialogFragment = AnonymousCallTutorialDialog.Companion().newInstance(phone)
+        dialogFragment.setOnPositiveButtonClicked { callDriver() }
         dialogFragment.show(fragmentTransaction, anonymousTutorialDialogTag)
     }
 
@@ -2075,7 +2062,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
         }
 
 
-        DialogHelper.show(
+        DialogHelper.INSTANCE.show(
             activity!!,
             title,
             message,
@@ -2083,7 +2070,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
             positive,
             object : DialogHelper.DialogCallback {
                 override fun onPositiveClicked() {
-                    rideInfoViewModel.confirmPaymentMethodChange()
+                    ridePaymentMethodViewModel.confirmPaymentMethodChange()
 
                     log(getConfirmCreditPaymentMethodEvent())
                 }
@@ -2108,7 +2095,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
     fun showAnonymousCallDisabledDialog() {
         // The dialog is kept in activeDialog so it can be reached after it is shown; it has no
         // negative button and no callback.
-        activeDialog = DialogHelper.show(
+        activeDialog = DialogHelper.INSTANCE.show(
             activity!!,
             getString(R.string.disabled_anonymous_call_title),
             getString(R.string.disabled_anonymous_call_message),
@@ -2122,9 +2109,9 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
     override fun onActivityResumed(activity: Activity) {
         super.onActivityResumed(activity)
 
-        subscribe(freeRideViewModel) { rideEvaluationState ->
+        freeRideViewModel.subscribe { rideEvaluationState ->
             rideEvaluationState.referral.onLoad { referral: Referral ->
-                showReferral(referral)
+                showReferralNotification(referral)
             }
         }
 
@@ -2212,13 +2199,14 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
         // Reminders are shown only once both the message and the contacts have loaded; otherwise
         // the click does nothing.
         if (message != null && contacts != null) {
-            showShareRideReminders(contacts, message)
+            sendShareRideSms(contacts, message)
         }
     }
 
     override fun onViewCreated(view: View) {
         setupChatListeners()
-        setupViews()
+        setupClickListeners()
+        setupSafetyFab()
         activateFavoriteInteractionBus.send(false)
         StatusBarStyler.zero(activity)
             .darkStatusBarTint()
@@ -2231,7 +2219,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
         (activity as? RideActivity)?.unlockMenu()
 
         listenBus<BottomSheetStateChangeEvent>(bottomSheetStateChangeBus) {
-            onBottomSheetStateChanged(it.state)
+            setBottomSheetExpanded(it.state)
         }
 
         menuIcon.setSafeOnClickListener {
@@ -2246,16 +2234,12 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
         lineInfoRecyclerView.adapter = dialogController
 
         // Cash views are the default until the payment method loads.
-        showCashPaymentViews()
+        updatePaymentType(false)
 
         ridePaymentMethodViewModel.observe(this) {
             it.paymentMethodStateInfo.onLoad { state ->
-                when (state.paymentMethod) {
-                    PaymentMethod.Online -> showOnlinePaymentViews()
-                    PaymentMethod.Cash -> showCashPaymentViews()
-                    else -> Unit
-                }
-                updatePaymentViews()
+                updatePaymentType(state.paymentMethod == PaymentMethod.CREDIT)
+                updateBottomSheetHeight()
             }
         }
 
@@ -2275,19 +2259,15 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
             log(AnalyticsEvents.getCancelRideClickedEvent())
         }
 
-        observeCancelRideReasons()
+        observeViewModels()
 
-        observeRideStatus()
+        observeStatusChanges()
 
         observeShareRideReminders()
 
-        observeReferral()
+        observeTipTutorial()
 
-        observeDriverLocation()
-
-        observeRideActions()
-
-        observeLineInfo()
+        observePaymentMethodChanges()
 
         val locationComponentViewModel by viewModel<MyLocationComponentViewModel>()
 
@@ -2308,14 +2288,14 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
                         }
                     }
                 },
-                LocationFallback()
+                { false }
             )
         }
 
         // Kept so onActivityResumed and the permission result can ask for the location again after
         // setup.
         analyticsTracker = myLocationController
-        myLocationController.setUp(inRideMyLocationComponentView, getLifecycleOwner())
+        myLocationController.setUp(inRideMyLocationComponentView, lifecycleOwner)
     }
 
     fun updateTimeLabel(showUpLabel: RideViewModel.ShowUpLabel) {
@@ -2339,14 +2319,14 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 
     fun showHearingImpairedIntroduction(driverId: String) {
         // If the activity is not a FragmentActivity, the method returns without showing anything.
-        HearingImpairedDriverIntroductionScreen.create(driverId).show(
+        HearingImpairedDriverIntroductionScreen.Companion.create(driverId).show(
             (activity as? FragmentActivity)?.supportFragmentManager ?: return,
             "HearingImpairedDriverIntroductionScreen"
         )
     }
 
     fun showHearingImpairedScreen(driverId: String, hearingImparedDriver: Boolean) {
-        DriverIsHearingImpairedScreen.create(driverId, hearingImparedDriver)
+        DriverIsHearingImpairedScreen.Companion().create(driverId, hearingImparedDriver)
             .show(
                 (activity as? FragmentActivity)?.supportFragmentManager ?: return,
                 "DriverIsHearingImpairedScreen"
@@ -2412,7 +2392,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
         pickUpTimerTextView.visibility = View.VISIBLE
         // Long division truncates toward zero. A due time 125,400 ms ahead gives 125 s, shown as "
         // 02:05". A time 500 ms past gives 0, so one " 00:00" tick is still shown.
-        var remainingSecond = (dueNotifyPassengerTime.value - System.currentTimeMillis()) / 1000
+        var remainingSecond = (dueNotifyPassengerTime.timeMillis - System.currentTimeMillis()) / 1000
         pickUpTimerJob = launch {
 
           // Counts down to 0 inclusive. A due time more than a second past never enters the loop,
@@ -2435,7 +2415,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
         }
       }
       // Covers a due time already past. Without this the label could keep an old countdown value.
-      if (dueNotifyPassengerTime.value - System.currentTimeMillis() <= 0) {
+      if (dueNotifyPassengerTime.timeMillis - System.currentTimeMillis() <= 0) {
         pickUpTimerTextView.setVisible(true)
         pickUpTimerTextView.text = String.format(" %02d:%02d",0,0)
       }
@@ -2464,7 +2444,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 
    fun showDriverInfoAndNews(){
     // Bound views are used only while the view is attached.
-    if (isViewAttached()) {
+    if (isViewAttached) {
       driverInfoAdditionalInfoLayout.gone()
       inRideNewsList.visible()
       inRideInfoNewsDivider.visible()
@@ -2482,7 +2462,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
     safetyV3SafetyFab.isInProgress(false)
     safetyV3SafetyFab.text = getString(R.string.tapsi_security)
     inRideShareRideCardContainer.gone()
-    mapPresenter.updateSafety(safetyStatusViewModel().status.value)
+    mapPresenter.updateSafety(rideStatusViewModel.status.value)
   }
 
     data class RideStatusInfo(
@@ -2506,27 +2486,27 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
         ) : RideStateBase()
     }
 
-    private val sharePrileRaViewModelLazy: Lazy<SharePrileRaViewModel>
+    private val sharePrileRaViewModelLazy: Lazy<SharePrileRaViewModel> = viewModel()
 
     private val sharePrileRaViewModel: SharePrileRaViewModel
         get() = sharePrileRaViewModelLazy.value
 
-    private val rideStateStoreLazy: Lazy<ShareRideViewModel>
+    private val rideStateStoreLazy: Lazy<ShareRideViewModel> = viewModel()
 
     private val rideStateStore: ShareRideViewModel
         get() = rideStateStoreLazy.value
 
-    private val questionViewModelLazy: Lazy<RideQuestionViewModel>
+    private val questionViewModelLazy: Lazy<RideQuestionViewModel> = viewModel()
 
     private val questionViewModel: RideQuestionViewModel
         get() = questionViewModelLazy.value
 
     private val bottomSheetBehaviorLazy: Lazy<BottomSheetBehavior<ConstraintLayout>> = lazy { BottomSheetBehavior.from(bottomSheetLayout) }
 
-    private val bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
+    internal val bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
         get() = bottomSheetBehaviorLazy.value
 
-    private val freeRideViewModelLazy: Lazy<FreeRideViewModel>
+    private val freeRideViewModelLazy: Lazy<FreeRideViewModel> = viewModel()
 
     private val freeRideViewModel: FreeRideViewModel
         get() = freeRideViewModelLazy.value
@@ -2536,7 +2516,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
     private val rideRepository: RideRepository
         get() = rideRepositoryLazy.value
 
-    private val inRideMapViewModelLazy: Lazy<InRideMapViewModel>
+    private val inRideMapViewModelLazy: Lazy<InRideMapViewModel> = viewModel()
 
     private val inRideMapViewModel: InRideMapViewModel
         get() = inRideMapViewModelLazy.value
@@ -2544,7 +2524,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
     private val rideViewModel: RideViewModel
         get() = rideViewModelLazy.value
 
-    private val rideStatusViewModelLazy: Lazy<SafetyStatusViewModel>
+    private val rideStatusViewModelLazy: Lazy<SafetyStatusViewModel> = viewModel()
 
     private val rideStatusViewModel: SafetyStatusViewModel
         get() = rideStatusViewModelLazy.value
@@ -2603,7 +2583,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
         // A missing status message becomes an empty title rather than skipping the status line.
         val statusMessage = status.statusMessage ?: ""
 
-        showRideStatusDescription(
+        updateStatusMessage(
                 RideStatusInfo(
                         title = statusMessage,
                         description = null,
@@ -2618,7 +2598,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
         inRideShareRideCardContainer.visible()
 
         inRideShareRideCardContainer.setSafeOnClickListener {
-            (rideStateStore.currentState as ShareRideViewModel.ShareRideState).shareRideText.onLoad {
+            rideStateStore.currentState.shareRideText.onLoad { it: String ->
                 shareText(it)
             }
         }

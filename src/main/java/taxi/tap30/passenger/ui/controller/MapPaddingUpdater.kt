@@ -1,7 +1,7 @@
 package taxi.tap30.passenger.ui.controller
 
 import android.view.View
-import app.core.ui.helpers.dp
+import app.ui.helpers.getDp
 
 class MapPaddingUpdater(private val view: View, private val controller: InRideController) : Runnable {
     override fun run() {
@@ -10,7 +10,7 @@ class MapPaddingUpdater(private val view: View, private val controller: InRideCo
             if (statusMessageContainer != null){
                 // The second value is the sheet's peek height plus 8.dp.
                 mapPresenter.setPageDimensions(statusMessageContainer.height, (
-                    bottomSheetBehavior.peekHeight + 8.dp
+                    bottomSheetBehavior.peekHeight + 8.getDp()
                     ))
             }
         }

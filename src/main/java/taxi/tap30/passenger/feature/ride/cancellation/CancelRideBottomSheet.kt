@@ -4,24 +4,28 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.list.RecyclerItem
-import app.shared.core.data.Failure
+import app.common.resource.Failure2
 import app.common.resource.Loading
-import app.shared.core.data.Success
+import app.common.resource.CancelRideSuccess
 import app.resource.ids.Navigator2
 import app.resource.ids.ViewIds
-import app.shared.passenger.events.ride.CancelRideHandler
-import app.shared.passenger.extensions.setUpAsLinear
+import app.tracking.AnalyticsAgent
+import app.util2.setUpAsLinear
 import app.cancellation.EmptyCancellationViewModel
 import app.cancellation.RideCancellationReasonViewModel
-import app.shared.passenger.feature.ride.cancel.toViewModel
+import app.cancellation.CancellationReasonMappersKt.toViewModel
+import app.cancellation.CancellationViewModel
 import app.loyalty.model.ControllerRoute
 import app.loyalty.model.NavigatorSet
 import app.reward.ui.CancelReasonAdapter
 import app.ui.StatusBarStyler
-import app.shared.ui.base.extensions.setSafeOnClickListener
+import app.carpool.notification.setSafeOnClickListener
 import androidx.lifecycle.Observer
 import com.bluelinelabs.conductor.Router
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.koin.getViewModel
+import org.koin.java.KoinJavaComponent.getKoin
+import taxi.tap30.core.ui.snackbar.TopErrorSnackBar
 import taxi.tap30.core.framework.utils.base.fragment.BaseBottomSheetDialogFragment
 import taxi.tap30.core.ui.PrimaryButton
 import taxi.tap30.core.ui.SecondaryButton
@@ -59,7 +63,7 @@ class CancelRideBottomSheet(val bundle: Bundle) : BaseBottomSheetDialogFragment(
 
     // View model owned by the hosting activity
     private val viewModel: RideCancellationReasonViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(null, null, { org.koin.androidx.viewmodel.ViewModelOwner.from(requireActivity(), requireActivity()) }, RideCancellationReasonViewModel::class, null)
+        getKoin().getViewModel(null, { ViewModelOwner.from(requireActivity(), requireActivity()) }, RideCancellationReasonViewModel::class, null)
     }
     /**
      * Stays null until a reason is tapped, and confirmCancellation does nothing while it is null.
@@ -67,18 +71,12 @@ class CancelRideBottomSheet(val bundle: Bundle) : BaseBottomSheetDialogFragment(
     private var selectedItem: CancellationReason? = null
 
     // Dependencies below are resolved from Koin's root scope, taken when the sheet is created
-    val navigator: NavigatorSet by org.koin.java.KoinJavaComponent.getKoin().scopeRegistry.rootScope.let { rootScope ->
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { rootScope.get<NavigatorSet>(NavigatorSet::class, null, null) }
-    }
-    private val cancelHandler: CancelRideHandler by org.koin.java.KoinJavaComponent.getKoin().scopeRegistry.rootScope.let { rootScope ->
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { rootScope.get<CancelRideHandler>(CancelRideHandler::class, null, null) }
-    }
+    val navigator: NavigatorSet by getKoin().inject()
+    private val cancelHandler: AnalyticsAgent by getKoin().inject()
     private val adapter = CancelReasonAdapter {
         selectedItem = it
     }
-    private val homeNavigator: Navigator2 by org.koin.java.KoinJavaComponent.getKoin().scopeRegistry.rootScope.let { rootScope ->
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { rootScope.get<Navigator2>(Navigator2::class, null, null) }
-    }
+    private val homeNavigator: Navigator2 by getKoin().inject()
 
     /**
      * A reason with confirmationInfo opens the penalty page and closes the sheet. Any other reason
@@ -88,10 +86,10 @@ class CancelRideBottomSheet(val bundle: Bundle) : BaseBottomSheetDialogFragment(
         selectedItem?.let {
             if (it.confirmationInfo != null) {
                 // Open cancellation ride penalty page
-                navigator.cancellationRideNavigator.openCancellationRidePenalty(ControllerRoute(router), RideId(bundle.getString(ARG_RIDE_ID)!!), it)
+                navigator.cancellationRideNavigator.openCancellationRidePenalty_R5H6UCQ(ControllerRoute(router), bundle.getString(ARG_RIDE_ID)!!, it)
                 dismiss()
             } else {
-                viewModel.cancelRide(RideId(bundle.getString(ARG_RIDE_ID)!!), it)
+                viewModel.cancelRide(RideId.box_impl(bundle.getString(ARG_RIDE_ID)!!), it)
             }
         }
     }
@@ -102,8 +100,8 @@ class CancelRideBottomSheet(val bundle: Bundle) : BaseBottomSheetDialogFragment(
         viewModel.cancelRideAction.observe(this, Observer {
             it?.let {
                 when (it) {
-                    is Loading -> requireView().findViewById<PrimaryButton>(ViewIds.button_cancelride_cancel).showLoading(true)
-                    is Success -> {
+                    is Loading<*, *> -> requireView().findViewById<PrimaryButton>(ViewIds.button_cancelride_cancel).showLoading(true)
+                    is CancelRideSuccess<*, *> -> {
                         if (ride != null) {
                             homeNavigator.openHomePageFromRide(requireActivity(), ride)
                         } else {
@@ -116,7 +114,7 @@ class CancelRideBottomSheet(val bundle: Bundle) : BaseBottomSheetDialogFragment(
                         requireActivity().finish()
                         cancelHandler.onCancelRideSuccess()
                     }
-                    is Failure -> {
+                    is Failure2<*, *> -> {
                         // The error shows only when a title exists. The loading reset and failure
                         // callback run either way.
                         it.title?.let {
@@ -137,11 +135,11 @@ class CancelRideBottomSheet(val bundle: Bundle) : BaseBottomSheetDialogFragment(
     fun showReasons(reasonList: List<CancellationReason>) {
 
         adapter.update(
-            ArrayList<RecyclerItem<*>>().apply {
+            ArrayList<RecyclerItem<CancellationViewModel>>().apply {
                 // The empty row, view type 1, always comes first. Reasons follow as view type 2 in
                 // input order, so an empty list shows just that row.
-                add(RecyclerItem(EmptyCancellationViewModel, 1))
-                addAll(reasonList.map { RecyclerItem(it.toViewModel(), 2) })
+                add(RecyclerItem(EmptyCancellationViewModel.INSTANCE, 1))
+                addAll(reasonList.map { RecyclerItem(toViewModel(it), 2) })
             }
         )
     }
@@ -176,6 +174,8 @@ class CancelRideBottomSheet(val bundle: Bundle) : BaseBottomSheetDialogFragment(
             confirmCancellation()
         }
     }
+
+    private fun showError(message: String) = TopErrorSnackBar.make(requireView(), message, true).show()
 
     override fun onDestroyView() {
         super.onDestroyView()
