@@ -5,6 +5,7 @@ import taxi.tap30.passenger.play.R;
 /** The ride screens' layout resources, by name. */
 public final class AppLayouts {
     public static final int item_chat_driver_card = R.layout.item_chat_driver_card;
+    public static final int screen_inridetip = R.layout.screen_inridetip;
     public static final int widget_driver_plate = R.layout.widget_driver_plate;
     public static final int widget_motorcycle_plate = R.layout.widget_motorcycle_plate;
     public static final int widget_simple_plate = R.layout.widget_simple_plate;

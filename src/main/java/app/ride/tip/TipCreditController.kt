@@ -10,13 +10,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import app.analytics.log
+import app.analytics.EventLoggerKt.log
 import app.common.base.LocaleUtils
 import app.common.resource.Failure
 import app.common.resource.Idle
 import app.common.resource.Success
-import app.keyboard.gone
-import app.keyboard.visible
 import app.ride3.RideAnalyticsEvents
 import app.ride3.StringIds
 import app.util2.getNumericChars
@@ -29,8 +27,10 @@ import taxi.tap30.core.ui.PrimaryButton
 import taxi.tap30.passenger.domain.entity.PaymentTransaction
 import taxi.tap30.passenger.domain.entity.Tip
 import taxi.tap30.passenger.domain.entity.TippingInfo
+import taxi.tap30.shared.ui.view.gone
+import taxi.tap30.shared.ui.view.visible
 
-class TipCreditController(
+internal class TipCreditController(
     private val context: Context,
     private val tipCreditErrorText: TextView,
     private val tipCreditText: TextView,
@@ -131,7 +131,7 @@ class TipCreditController(
 
         tipSubmit.setOnClickListener {
             log(RideAnalyticsEvents.inRideTipConfirmEvent)
-            (tipViewModel.currentState as TipViewModel.TipViewModelState).tippingInfo.data?.let { tippingInfo ->
+            (tipViewModel.currentState as TipViewModel.TipViewModelStateModel).tippingInfo.data?.let { tippingInfo ->
                 tipStatusViewModel.submitTip(getValue(tippingInfo))
                 log(RideAnalyticsEvents.confirmTipNpsEvent)
             }
@@ -150,8 +150,8 @@ class TipCreditController(
                     tipSubmit.showLoading(true)
                 }
 
-                is Failure -> {
-                    when (val error = tipStatus.throwble) {
+                is Failure<*> -> {
+                    when (val error = tipStatus.throwable) {
                         is SubmitTipError -> {
                             val message = error.message
                             if (message != null) {

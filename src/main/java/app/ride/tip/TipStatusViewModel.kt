@@ -5,13 +5,14 @@ import app.common.resource.Failure
 import app.common.resource.Idle
 import app.common.resource.Resource
 import app.common.resource.Success
-import app.error.ErrorParser
+import app.errors.ErrorParser
 import app.livedata.single.SingleLiveEvent
 import app.ride.usecase.CancelTip
 import app.ride.usecase.SubmitTip2
-import app.service.error
+import app.service.ErrorMappingKt.error
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import taxi.tap30.passenger.domain.entity.RideId
 import taxi.tap30.passenger.feature.ride.SubmittedTipResponse
 import taxi.tap30.passenger.feature.ride.tip.TipErrorCode
 
@@ -44,7 +45,7 @@ class TipStatusViewModel(
             cancelTipLiveEvent.value = Idle
             runCatching {
                 withContext(ioDispatcher()) {
-                    cancelTipUseCase.execute(rideId)
+                    cancelTipUseCase.execute(RideId.box_impl(rideId))
                 }
             }
                 .onSuccess {
@@ -72,7 +73,7 @@ class TipStatusViewModel(
                 }
                 .onFailure {
                     it.printStackTrace()
-                    val error = it.error()
+                    val error = error(it)
                     // Known tip error codes get a dedicated error carrying the server message
                     val tipError = TipErrorCode.values().find { code -> code.name == error?.code }
                     if (tipError != null) {

@@ -7,8 +7,6 @@ import app.common.resource.Failure
 import app.common.resource.Idle
 import app.common.resource.Resource
 import app.common.resource.Success
-import app.keyboard.gone
-import app.keyboard.visible
 import app.ride3.AppLayouts
 import app.ride3.RideViewModel
 import app.ride3.StringIds
@@ -26,6 +24,8 @@ import taxi.tap30.passenger.domain.entity.CreditData
 import taxi.tap30.passenger.domain.entity.PaymentMethod
 import taxi.tap30.passenger.domain.entity.RideId
 import taxi.tap30.passenger.domain.entity.TippingInfo
+import taxi.tap30.shared.ui.view.gone
+import taxi.tap30.shared.ui.view.visible
 
 class InRideTipScreen :
     BaseBottomSheetDialogFragment(AppLayouts.screen_inridetip) {
@@ -34,18 +34,18 @@ class InRideTipScreen :
     private val rideId by lazy {
         // Throws if the fragment was built without create(), since only create() stores the ride
         // id.
-        RideId(requireArguments().getString(InRideTipRideIdKey)!!)
+        RideId.box_impl(requireArguments().getString(InRideTipRideIdKey)!!)
     }
     /**
      * Shared with the host activity and built with this ride's id; the cancel view model is scoped
      * to this fragment.
      */
     private val tipViewModel by sharedViewModel<TipViewModel> {
-        parametersOf(rideId)
+        parametersOf(rideId.id)
     }
 
     private val cancelTipViewModel by viewModel<TipStatusViewModel>{
-        parametersOf(rideId)
+        parametersOf(rideId.id)
     }
 
     private var tipAmountInCredit = 0L
@@ -73,13 +73,13 @@ class InRideTipScreen :
             tipCreditCurrency = tipCreditCurrency,
             desiredTipLayout = desiredTipLayout,
             editTextCurrency = editTextCurrency,
-            tipTextInputLayout = tipTextinputlayout,
-            tipEditText = tipEdittext,
+            tipTextinputlayout = tipTextinputlayout,
+            tipEdittext = tipEdittext,
             resources = resources,
-            cancelTipViewModel = cancelTipViewModel,
-            tipviewModel = tipViewModel,
-            submitTipBtn = tipSubmit,
-            onDismiss = { _, _ ->
+            tipStatusViewModel = cancelTipViewModel,
+            tipViewModel = tipViewModel,
+            tipSubmit = tipSubmit,
+            onTippingCompleted = { _, _ ->
                 dismiss()
             }
         )
@@ -103,7 +103,7 @@ class InRideTipScreen :
                     tipCancelProgressBar.visible()
                     tipCancelButton.gone()
                 }
-                is Failure -> {
+                is Failure<*> -> {
                     tipCancelProgressBar.gone()
                     tipCancelButton.visible()
                     // The toast is shown only while a context is still attached and the failure
@@ -128,17 +128,19 @@ class InRideTipScreen :
                 // balance.
                 tipViewModel.requestCreditUpdate()
             }
+            else -> Unit
         }
 
         subscribe(tipViewModel){
             when(isPaymentCredit){
                 true-> showCreditState(it.credit, it.tippingInfo)
+                else -> Unit
             }
             // Only a Success tipping state updates the share, description and controller; other
             // states change nothing here.
             when(it.tippingInfo){
                 is Success-> {
-                    val tipData = tipViewModel.getCurrentState().tippingInfo.data!!
+                    val tipData = tipViewModel.currentState.tippingInfo.data!!
                     showPassengerShare(
                         amount = passengerShare,
                         tipcurrencyInfo = tipData
@@ -149,7 +151,7 @@ class InRideTipScreen :
                             tipCreditCurrency.visibility = View.GONE
                             tipCreditTitle.visibility = View.GONE
                         }
-
+                        else -> Unit
                     }
                     tipDescriptionText.apply {
                         text = when (isPaymentCredit) {
@@ -185,7 +187,7 @@ class InRideTipScreen :
                 when (credit) {
                     is Success -> {
                         tippingPageViewController?.updateCurrentCredit(
-                            creditReminder = (credit.data.amount * credit.data.creditExchangeRate).toInt() - tipAmountInCredit
+                            credit = (credit.data.amount * credit.data.creditExchangeRate).toInt() - tipAmountInCredit
                         )
                         tipCreditText.apply {
                             visible()
@@ -218,6 +220,8 @@ class InRideTipScreen :
     }
 
     companion object {
+        private const val InRideTipRideIdKey = "InRideTipRideIdKey"
+
 
         fun create(rideId: RideId): InRideTipScreen {
             return InRideTipScreen().apply {
