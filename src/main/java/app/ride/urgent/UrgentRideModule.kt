@@ -18,7 +18,7 @@ fun createUrgentRideModule() = module {
 
     factory<UrgentRidePriceRepository> {
         UrgentRideRepositoryImp(
-            api = get()
+            urgentRideApi = get()
         )
     }
 
@@ -30,15 +30,15 @@ fun createUrgentRideModule() = module {
     }
 
     viewModel {
-        // urgentRidePriceRepository resolves to UrgentRideRepositoryImp, while
-        // urgentRideRepository resolves to the UrgentRideStore singleton.
+        // urgentRideRepository resolves to UrgentRideRepositoryImp, while
+        // urgentRideDataStore resolves to the UrgentRideStore singleton.
         UrgentRideViewModel(
-            urgentRidePriceRepository = get(),
+            urgentRideRepository = get(),
             rideRepository = get(),
             submitUrgentRide = get(),
             errorParser = get(),
-            urgentRideRepository = get(),
-            dispatcherProvider = get()
+            urgentRideDataStore = get(),
+            coroutineDispatcherProvider = get()
         )
     }
 
