@@ -7,15 +7,15 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStoreOwner
 import app.common.resource.CancelRideSuccess
-import app.shared.common.resource.Failure
+import app.common.resource.Failure2
 import app.common.resource.Loading
 import app.resource.ids.ViewIds
-import app.shared.passenger.analytics.cancelUrgentRideBrateNorEvent
-import app.shared.passenger.analytics.log
-import app.shared.passenger.analytics.urgentRideConfirmationBrateNorEvent
+import app.analytics.AnalyticsEvents.cancelUrgentRideBrateNorEvent
+import app.analytics.EventLoggerKt.log
+import app.analytics.AnalyticsEvents.urgentRideConfirmationBrateNorEvent
 import app.ride.urgent.UrgentRideViewModel
 import app.ui.base.StatusBarController
-import app.shared.passenger.util.toLocaleDigits
+import app.util2.toLocaleDigits
 import butterknife.BindView
 import butterknife.OnClick
 import org.koin.androidx.viewmodel.ViewModelOwner
@@ -47,7 +47,6 @@ class UrgentRidePriceDialogController(bundle: Bundle) : StatusBarController(bund
      */
     private val viewModel: UrgentRideViewModel by lazy {
         KoinJavaComponent.getKoin().getViewModel(
-                null,
                 null,
                 { ViewModelOwner.from(this as ViewModelStoreOwner) },
                 UrgentRideViewModel::class,
@@ -108,7 +107,7 @@ class UrgentRidePriceDialogController(bundle: Bundle) : StatusBarController(bund
                         popController(this)
                     }
 
-                    is Failure -> {
+                    is Failure2 -> {
                         // The previous snackbar is dismissed before its reference is replaced, so
                         // repeated failures never leave an earlier one on screen.
                         errorSnackBar?.dismiss()
