@@ -74,7 +74,7 @@ class CreditIncreaseAmount @JvmOverloads constructor(
         listener = null
     }
 
-    private var creditButtons: Array<CreditButton> = emptyArray()
+    private lateinit var creditButtons: Array<CreditButton>
 
     fun setSuggestedCharges(
         suggestedCharges: List<Int>,
