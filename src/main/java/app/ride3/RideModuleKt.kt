@@ -28,6 +28,9 @@ import app.ride.usecase.GetRatingQuestionsUseCase
 import app.ride.usecase.GetRideReceipt
 import app.ride.usecase.GetRideStatus
 import app.ride.usecase.InRideDeafnessController
+import app.ride.usecase.SafetyTracker
+import app.ride.forwarddispatch.ForwardDispatchDialogGate
+import app.menu.notifications.MenuNotificationsStore
 import app.ride.usecase.RateRide
 import app.ride.usecase.TorvaVexConfigProvider
 import app.ride.usecase.RideVibrator
@@ -194,8 +197,14 @@ val rideModule = module {
     }
 
     viewModel<RideViewModel> {
-        RideViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+        RideViewModel(get(), get(), get(), get(), get(), get<MenuNotificationsStore>(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
+
+    factory { SafetyTracker() }
+
+    factory { CheckPointInfoMapper(androidContext()) }
+
+    single { ForwardDispatchDialogGate(get()) }
 
     viewModel<SharePrileRaViewModel> {
         SharePrileRaViewModel(
