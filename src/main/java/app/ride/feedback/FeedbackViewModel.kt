@@ -28,8 +28,8 @@ class FeedbackViewModel(
                     onSuccess = {
                         applyState { copy(feedbackState = Success(Unit)) }
                     },
-                    onFailure = {
-                        applyState { copy(feedbackState = Failure(it)) }
+                    onFailure = { error ->
+                        applyState { copy(feedbackState = Failure(error)) }
                     }
                 )
             }

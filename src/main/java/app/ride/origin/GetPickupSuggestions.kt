@@ -18,8 +18,8 @@ class GetPickupSuggestions(
     val userLocation =
       userLocationDataStore.getCurrentOrCachedLocation().toLatLng()
     return smartLocationRepository.getPickupSuggestions(
-      passengerLocation = userLocation,
-      destination = destination
+      originLatLng = userLocation,
+      destinationLatLng = destination
     )
   }
 }

@@ -11,7 +11,7 @@ class OriginSuggestionViewModel(
   coroutineDispatcherProvider: DispatcherProvider,
 ) : StateViewModel<OriginSuggestionViewModel.State>(
   initialState = State(),
-  coroutineDispatcherProvider = coroutineDispatcherProvider,
+  dispatcherProvider = coroutineDispatcherProvider,
 ) {
 
   init {

@@ -39,7 +39,7 @@ class RideSafetyViewModel(
                         onSuccess = { Success(it) },
                         onFailure = {
                             it.printStackTrace()
-                            Failure(it, errorMsg = it.message)
+                            Failure(it, it.message)
                         },
                     )
 
@@ -48,22 +48,22 @@ class RideSafetyViewModel(
                         onSuccess = { Success(it) },
                         onFailure = {
                             it.printStackTrace()
-                            Failure(it, errorMsg = it.message)
+                            Failure(it, it.message)
                         },
                     )
 
                 // The !! turns a missing number into an exception, so it is stored as a Failure
                 // rather than Success(null).
-                val callCenterPhoneNumber = runCatching { phoneNumberDataStore.number!! }
+                val callCenterPhoneNumber = runCatching { PhoneNumber(phoneNumberDataStore.number!!) }
                     .fold(
                         onSuccess = { Success(it) },
                         onFailure = {
                             it.printStackTrace()
-                            Failure(it, errorMsg = it.message)
+                            Failure(it, it.message)
                         },
                     )
 
-                val lastActiveRide = rideRepository.lastActiveRide
+                val lastActiveRide = rideRepository.getLastActiveRide()
                 // No active ride is recorded as Empty, not as a Failure.
                 val ride = if (lastActiveRide != null) {
                     Success(lastActiveRide)

@@ -18,7 +18,7 @@ fun createUrgentRideModule() = module {
 
     factory<UrgentRidePriceRepository> {
         UrgentRideRepositoryImp(
-            api = get()
+            urgentRideApi = get()
         )
     }
 
@@ -33,12 +33,12 @@ fun createUrgentRideModule() = module {
         // urgentRidePriceRepository resolves to UrgentRideRepositoryImp, while
         // urgentRideRepository resolves to the UrgentRideStore singleton.
         UrgentRideViewModel(
-            urgentRidePriceRepository = get(),
+            urgentRideRepository = get(),
             rideRepository = get(),
             submitUrgentRide = get(),
             errorParser = get(),
-            urgentRideRepository = get(),
-            dispatcherProvider = get()
+            urgentRideDataStore = get(),
+            coroutineDispatcherProvider = get()
         )
     }
 

@@ -22,9 +22,8 @@ class RideViewModelProvider(
     @Suppress("UNCHECKED_CAST")
     override fun invoke() = fragment.getViewModel(
         qualifier,
-        state,
-        ownerProducer,
         HomeMapState::class,
-        parameters as Function0<Nothing>?
+        ownerProducer as () -> ViewModelOwner,
+        parameters as (() -> org.koin.core.parameter.ParametersHolder)?
     )
 }
