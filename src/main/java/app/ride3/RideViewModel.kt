@@ -312,8 +312,8 @@ class RideViewModel(
         applyState(SecToMinSecTimeUpdate(remainingInSeconds))
     }
 
-    fun tutorialFulfill(key: HintKey) {
-        tutorialFulfill(this, key)
+    fun tutorialFulfill(key: String) {
+        tutorialFulfill(this, HintKey(key))
     }
 
     fun immediateDispatcher() = coroutineDispatcherProvider.immediateDispatcher()

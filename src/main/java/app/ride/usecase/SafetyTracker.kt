@@ -10,16 +10,16 @@ class SafetyTracker {
     private var lastSafetyRideId by stringPref("RIDE_ID_FOR_SAFETY_v2")
 
     enum class SafetyStatus {
-        SHOW_FULL_VIEW,
-        SHOW_DEFAULT
+        Full,
+        Small
     }
 
     fun getSafetyStatus(): SafetyStatus {
-        // SHOW_DEFAULT is returned once more than five distinct rides have been counted, that is from the
+        // Small is returned once more than five distinct rides have been counted, that is from the
         // sixth.
         return when (rideCountForShowTutorial > 5) {
-            true -> SafetyStatus.SHOW_DEFAULT
-            else -> SafetyStatus.SHOW_FULL_VIEW
+            true -> SafetyStatus.Small
+            else -> SafetyStatus.Full
         }
     }
 
