@@ -18,13 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import taxi.tap30.core.ui.view.TapsiCardView;
 
-import app.validation.Attr;
-import app.validation.Drawable;
-import app.validation.Layout;
-import app.validation.ViewIds;
+import app.resource.ids.ViewIds;
+import taxi.tap30.passenger.play.R;
 import feature.flags.FeatureFlags;
-import app.validation.platform.util.CompatExtensionsKt;
-import app.validation.ui.helpers.ViewExtensionsKt;
+import app.util2.ViewExtensionsKtKt;
+import app.ui.helpers.ViewExtensionsKt;
 
 /**
  * Location button that swaps to a progress spinner while loading. Clicks are dropped during
@@ -57,7 +55,7 @@ public final class MyLocationComponentView extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // The layout must be inflated before any lookup below, or findViewById would return null
         // and the null checks would throw.
-        View.inflate(context, Layout.view_mylocationcomponent, this);
+        View.inflate(context, R.layout.view_mylocationcomponent, this);
         ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(ViewIds.myLocationComponentProgressBar);
         Intrinsics.checkNotNullExpressionValue(progressBar, "myLocationComponentProgressBar");
         // The spinner takes no clicks, so taps during loading reach this view's listener.
@@ -71,7 +69,7 @@ public final class MyLocationComponentView extends ConstraintLayout {
         }
         TapsiCardView tapsiCardView2 = (TapsiCardView) _$_findCachedViewById(ViewIds.myLocationCard);
         Intrinsics.checkNotNullExpressionValue(tapsiCardView2, "myLocationCard");
-        CompatExtensionsKt.makeCompatible(tapsiCardView2);
+        ViewExtensionsKtKt.makeCompatible(tapsiCardView2);
     }
 
     @Override // android.view.View
@@ -108,15 +106,15 @@ public final class MyLocationComponentView extends ConstraintLayout {
             FloatingActionButton floatingActionButton2 = (FloatingActionButton) _$_findCachedViewById(ViewIds.myLocationComponentFloatingActionButton);
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            ImageViewCompat.setImageTintList(floatingActionButton2, ColorStateList.valueOf(ViewExtensionsKt.getColorFromTheme(context, Attr.colorPrimary)));
-            ((FloatingActionButton) _$_findCachedViewById(ViewIds.myLocationComponentFloatingActionButton)).setImageResource(Drawable.origin_active_my_location);
+            ImageViewCompat.setImageTintList(floatingActionButton2, ColorStateList.valueOf(ViewExtensionsKt.getColorFromTheme(context, R.attr.colorPrimary)));
+            ((FloatingActionButton) _$_findCachedViewById(ViewIds.myLocationComponentFloatingActionButton)).setImageResource(R.drawable.origin_active_my_location);
             return;
         }
         FloatingActionButton floatingActionButton3 = (FloatingActionButton) _$_findCachedViewById(ViewIds.myLocationComponentFloatingActionButton);
         Context context2 = getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "context");
-        ImageViewCompat.setImageTintList(floatingActionButton3, ColorStateList.valueOf(ViewExtensionsKt.getColorFromTheme(context2, Attr.colorSecondary)));
-        ((FloatingActionButton) _$_findCachedViewById(ViewIds.myLocationComponentFloatingActionButton)).setImageResource(Drawable.origin_disable_my_location);
+        ImageViewCompat.setImageTintList(floatingActionButton3, ColorStateList.valueOf(ViewExtensionsKt.getColorFromTheme(context2, R.attr.colorSecondary)));
+        ((FloatingActionButton) _$_findCachedViewById(ViewIds.myLocationComponentFloatingActionButton)).setImageResource(R.drawable.origin_disable_my_location);
     }
 
     public final void showGettingLocationLoading() {

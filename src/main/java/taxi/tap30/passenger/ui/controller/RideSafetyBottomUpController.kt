@@ -17,10 +17,10 @@ import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.koin.getViewModel
 import org.koin.java.KoinJavaComponent
 
-import taxi.tap30.common.models.Loaded
+import app.common.resource.Success
 import taxi.tap30.passenger.FragmentActivity
-import taxi.tap30.passenger.analytics.inRideRideSafetyButtonClickedEvent
-import taxi.tap30.passenger.analytics.log
+import app.analytics.AnalyticsEvents.inRideRideSafetyButtonClickedEvent
+import app.analytics.AnalyticsManager.log
 import app.animation.transition.RideshareTransition
 import app.ui.base.KoinBusController
 import taxi.tap30.passenger.datastore.Profile
@@ -39,17 +39,16 @@ class RideSafetyBottomUpController : KoinBusController() {
         this as LifecycleOwner
         KoinJavaComponent.getKoin().getViewModel(
             null,
-            null,
             { ViewModelOwner.from(this as ViewModelStoreOwner) },
             RideSafetyViewModel::class,
             null
         )
     }
 
-    @BindView
+    @BindView(R.id.button_ridesafetybottomup_sos)
     lateinit var sosButton: MaterialButton
 
-    override val layoutId: Int = R.layout.controller_ride_safety_bottom_up
+    override fun getLayoutId(): Int = R.layout.controller_ride_safety_bottom_up
 
     @OnClick
     fun onBackgroundClicked() {
@@ -59,9 +58,9 @@ class RideSafetyBottomUpController : KoinBusController() {
     @OnClick
     fun onSosClicked() {
         (rideSafetyViewModel.currentState as RideSafetyViewModel.State).run {
-            val ride = (this.ride as Loaded<Ride>).data
-            val profile = (this.profile as Loaded<Profile>).data
-            val sosData = (this.sosData as Loaded<SosData>).data
+            val ride = (this.ride as Success<Ride>).data
+            val profile = (this.profile as Success<Profile>).data
+            val sosData = (this.sosData as Success<SosData>).data
             sendSos(ride, profile, sosData.numbers)
         }
     }
@@ -106,7 +105,7 @@ class RideSafetyBottomUpController : KoinBusController() {
     }
 
     fun observeSosData() {
-        subscribe(rideSafetyViewModel) {
+        rideSafetyViewModel.subscribe {
             it.sosData.onLoad {
                 sosButton.apply {
                     // The button stays in its layout default until sosData loads, then follows the

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.NavArgsLazy;
 
 import java.util.HashMap;
 
@@ -26,14 +25,13 @@ import taxi.tap30.passenger.domain.entity.ModelsKt;
 import taxi.tap30.passenger.domain.entity.Ride;
 
 import app.carpool.notification.ViewExtensionsKt;
-import app.main.passenger.ScreenNavigator;
-import app.ride3.AppLayouts;
-import app.main.passenger.feature.ride.RideViewIds;
-import app.ride3.StyleIds;
+import app.resource.ids.FragmentNavigator;
+import app.ride3.ViewIds;
+import taxi.tap30.passenger.play.R;
 import app.hearingimpaired.args.DriverIsHearingImpairedScreenArgs;
 import app.chat.di.PassengerChatViewModel;
 import app.util.deeplink.RideDestination;
-import app.ui.AndroidUtilsKt;
+import app.ui.AndroidUtilsKtKt;
 
 /**
  * Bottom sheet whose call button either opens the messaging app with the given phone number or,
@@ -45,7 +43,7 @@ public final class DriverIsHearingImpairedScreen extends BaseBottomSheetDialogFr
 
     public final Lazy messagingServiceDelegate;
 
-    public final NavArgsLazy argsDelegate;
+    public final Lazy argsDelegate;
 
     public static final Companion Companion = new Companion(null);
 
@@ -58,9 +56,9 @@ public final class DriverIsHearingImpairedScreen extends BaseBottomSheetDialogFr
         return (DriverIsHearingImpairedScreenArgs)argsDelegate.getValue();
     }
 
-    public final ScreenNavigator getMessagingService() {
+    public final FragmentNavigator getMessagingService() {
         Lazy lazy = this.messagingServiceDelegate;
-        return (ScreenNavigator)lazy.getValue();
+        return (FragmentNavigator)lazy.getValue();
     }
 
     @Override
@@ -69,13 +67,13 @@ public final class DriverIsHearingImpairedScreen extends BaseBottomSheetDialogFr
         super.onViewCreated(view, savedInstanceState);
         // The phone number is read once here, and both click handlers use this captured value.
         final String phoneNumber = getArgs().getPhoneNumber();
-        ((SecondaryButton)_$_findCachedViewById(RideViewIds.hearingImpairedCloseButton)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        ((SecondaryButton)_$_findCachedViewById(ViewIds.hearingImpairedCloseButton)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 DriverIsHearingImpairedScreen.this.dismiss();
             }
         }));
-        PrimaryButton callButton = (PrimaryButton)_$_findCachedViewById(RideViewIds.hearingImpairedCallButton);
+        PrimaryButton callButton = (PrimaryButton)_$_findCachedViewById(ViewIds.hearingImpairedCallButton);
         Intrinsics.checkNotNullExpressionValue(callButton, "hearingImpairedCallButton");
         ViewExtensionsKt.setSafeOnClickListener((View)callButton, (Function1)(new Function1() {
             @Override
@@ -91,7 +89,7 @@ public final class DriverIsHearingImpairedScreen extends BaseBottomSheetDialogFr
                 if (!DriverIsHearingImpairedScreen.this.getArgs().getCanChat()) {
                     Context context = DriverIsHearingImpairedScreen.this.getContext();
                     if (context != null) {
-                        AndroidUtilsKt.openMessagingApp(context, phoneNumber);
+                        AndroidUtilsKtKt.openMessagingApp(context, phoneNumber);
                     }
                 }
 
@@ -105,11 +103,10 @@ public final class DriverIsHearingImpairedScreen extends BaseBottomSheetDialogFr
                     if (ride != null) {
                         Driver driver = ride.getDriver();
                         if (driver != null) {
-                            ScreenNavigator ms = DriverIsHearingImpairedScreen.this.getMessagingService();
+                            FragmentNavigator ms = DriverIsHearingImpairedScreen.this.getMessagingService();
                             FragmentActivity activity = DriverIsHearingImpairedScreen.this.requireActivity();
                             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                            String rideId = ride.getId_C32s_dM();
-                            String chatRoomId = ride.getChatConfig().getChatRoomId_HkGTmEk();
+                            String chatRoomId = ride.getChatConfig().getRoomId();
                             // A ride that allows chat must carry a chat room id; a null one throws
                             // a NullPointerException here.
                             Intrinsics.checkNotNull(chatRoomId);
@@ -118,7 +115,7 @@ public final class DriverIsHearingImpairedScreen extends BaseBottomSheetDialogFr
                             // A missing car description is passed on as an empty string.
                             String fullCarInfo = ModelsKt.getFullCarInfo(driver.getVehicle());
                             // The trailing null fills the synthetic constructor marker.
-                            ms.showFragment(activity, new RideDestination.RideChat(rideId, chatRoomId, driverPhoneNumber, fullName, fullCarInfo == null ? "" : fullCarInfo, driver.getVehicle().getPlateNumber(), null));
+                            ms.showFragment(activity, new RideDestination.RideChat(ride.getId(), chatRoomId, driverPhoneNumber, fullName, fullCarInfo == null ? "" : fullCarInfo, driver.getVehicle().getPlateNumber()));
                         }
                     }
                 }
@@ -133,7 +130,7 @@ public final class DriverIsHearingImpairedScreen extends BaseBottomSheetDialogFr
      */
     public DriverIsHearingImpairedScreen() {
         // Mask 4 leaves the third argument to its default.
-        super(AppLayouts.dialog_driver_is_hearing_impaired, StyleIds.BottomSheetDialogRounded, 0, 4, (DefaultConstructorMarker)null);
+        super(R.layout.dialog_driver_is_hearing_impaired, R.style.BottomSheetDialogRounded, 0);
         // The view model is owned by the hosting activity, not by this fragment, so it outlives
         // the sheet.
         ActivityScopeProvider getterScope = new ActivityScopeProvider(this);
@@ -147,16 +144,13 @@ public final class DriverIsHearingImpairedScreen extends BaseBottomSheetDialogFr
                         null, null));
         // Arguments are parsed from the bundle on the first getArgs() call. Missing arguments
         // throw at that point.
-        this.argsDelegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(DriverIsHearingImpairedScreenArgs.class),
-                new ArgumentsProvider(this));
+        this.argsDelegate = LazyKt.lazy(() -> DriverIsHearingImpairedScreenArgs.fromBundle(new ArgumentsProvider(this).invoke()));
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         if (cachedViews != null) cachedViews.clear();
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         if (cachedViews == null) {
             cachedViews = new HashMap();

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the fragment's arguments to NavArgsLazy. It throws IllegalStateException when the
  * arguments are null.
  */
-public final class HearingImpairedArgumentsProvider extends Lambda implements Function0<Bundle> {
+public final class HearingImpairedArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
     public final Fragment $this_navArgs;
 
     public HearingImpairedArgumentsProvider(Fragment $receiver) {

@@ -6,7 +6,8 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 
-import androidx.navigation.NavArgsLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,9 +19,8 @@ import kotlin.jvm.internal.Reflection;
 import taxi.tap30.core.framework.utils.base.fragment.BaseBottomSheetDialogFragment;
 import taxi.tap30.core.ui.PrimaryButton;
 
-import app.ride3.AppLayouts;
+import taxi.tap30.passenger.play.R;
 import app.ride3.StringIds;
-import app.ride3.StyleIds;
 import app.ride3.ViewIds;
 import app.hearingimpaired.args.HearingImpairedDriverIntroductionScreenArgs;
 import app.carpool.notification.ViewExtensionsKt;
@@ -36,7 +36,7 @@ public final class HearingImpairedDriverIntroductionScreen extends BaseBottomShe
      * Holds the navigation arguments, not a view model. They are parsed from the fragment's Bundle
      * on first read.
      */
-    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(HearingImpairedDriverIntroductionScreenArgs.class), new HearingImpairedArgumentsProvider(this));
+    public final Lazy viewModel = LazyKt.lazy(() -> HearingImpairedDriverIntroductionScreenArgs.fromBundle(new HearingImpairedArgumentsProvider(this).invoke()));
 
     public static final class Factory {
         public Factory() {
@@ -67,7 +67,6 @@ public final class HearingImpairedDriverIntroductionScreen extends BaseBottomShe
         return (HearingImpairedDriverIntroductionScreenArgs) this.viewModel.getValue();
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
@@ -86,7 +85,6 @@ public final class HearingImpairedDriverIntroductionScreen extends BaseBottomShe
         return view;
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
@@ -97,7 +95,7 @@ public final class HearingImpairedDriverIntroductionScreen extends BaseBottomShe
     public HearingImpairedDriverIntroductionScreen() {
         // This sheet uses BottomSheetDialogRounded, not the Tap30 variant used by the ride status
         // sheets.
-        super(AppLayouts.dialog_driver_hearing_impaired_intro, Integer.valueOf(StyleIds.BottomSheetDialogRounded), 0, 4, null);
+        super(R.layout.dialog_driver_hearing_impaired_intro, Integer.valueOf(R.style.BottomSheetDialogRounded), 0);
     }
 
     @Override

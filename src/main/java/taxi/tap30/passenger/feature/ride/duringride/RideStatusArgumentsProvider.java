@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the fragment's arguments to NavArgsLazy. Null arguments throw IllegalStateException on
  * first read.
  */
-public final class RideStatusArgumentsProvider extends Lambda implements Function0<Bundle> {
+public final class RideStatusArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
     public final Fragment $this_navArgs;
 
     public RideStatusArgumentsProvider(Fragment $receiver) {

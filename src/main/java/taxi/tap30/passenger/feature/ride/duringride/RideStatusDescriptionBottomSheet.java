@@ -6,7 +6,8 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 
-import androidx.navigation.NavArgsLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -14,8 +15,7 @@ import kotlin.jvm.internal.Reflection;
 import taxi.tap30.core.framework.utils.base.fragment.BaseBottomSheetDialogFragment;
 import taxi.tap30.core.ui.PrimaryButton;
 
-import app.ride3.AppLayouts;
-import app.ride3.StyleIds;
+import taxi.tap30.passenger.play.R;
 import app.ride3.ViewIds;
 import app.hearingimpaired.args.RideStatusDescriptionBottomSheetArgs;
 
@@ -29,13 +29,12 @@ public final class RideStatusDescriptionBottomSheet extends BaseBottomSheetDialo
      * Parsed from the fragment's Bundle on first read. It throws IllegalStateException if the
      * fragment was shown without arguments.
      */
-    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(RideStatusDescriptionBottomSheetArgs.class), new RideStatusArgumentsProvider(this));
+    public final Lazy viewModel = LazyKt.lazy(() -> RideStatusDescriptionBottomSheetArgs.fromBundle(new RideStatusArgumentsProvider(this).invoke()));
 
     public final RideStatusDescriptionBottomSheetArgs getViewModel() {
         return (RideStatusDescriptionBottomSheetArgs) this.viewModel.getValue();
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
@@ -54,7 +53,6 @@ public final class RideStatusDescriptionBottomSheet extends BaseBottomSheetDialo
         return view;
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
@@ -63,7 +61,7 @@ public final class RideStatusDescriptionBottomSheet extends BaseBottomSheetDialo
     }
 
     public RideStatusDescriptionBottomSheet() {
-        super(AppLayouts.dialog_ride_status_bottom_sheet, Integer.valueOf(StyleIds.BottomSheetDialogRoundedTap30), 0, 4, null);
+        super(R.layout.dialog_ride_status_bottom_sheet, Integer.valueOf(R.style.BottomSheetDialogRoundedTap30), 0);
     }
 
     @Override

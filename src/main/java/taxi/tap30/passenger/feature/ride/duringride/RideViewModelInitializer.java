@@ -31,7 +31,7 @@ public final class RideViewModelInitializer extends Lambda implements Function0 
         Function0 parameters = this.parameters;
         // Arguments are passed on in constructor order. DriverIsHearingImpairedScreen puts an
         // ActivityScopeProvider in the fourth slot, the one stored as factoryProducer.
-        return org.koin.androidx.viewmodel.ext.android.ComponentCallbackExtKt.getViewModel(fragment, qualifier, storeProducer, factoryProducer, Reflection.getOrCreateKotlinClass(PassengerChatViewModel.class), parameters);
+        return org.koin.androidx.viewmodel.ext.android.ComponentCallbackExtKt.getViewModel(fragment, qualifier, Reflection.getOrCreateKotlinClass(PassengerChatViewModel.class), factoryProducer, parameters);
     }
 
     public RideViewModelInitializer(Fragment fragment, Qualifier qualifier, Function0 storeProducer, Function0 factoryProducer, Function0 parameters) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
-import app.main.passenger.ScreenNavigator;
+import app.resource.ids.FragmentNavigator;
 
 /**
  * Looks up ScreenNavigator in the scope captured at construction. Null qualifier and parameters
@@ -23,7 +23,7 @@ public final class RootScopeGetter extends Lambda implements Function0 {
         Scope rootScope = this.scope;
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return rootScope.get(Reflection.getOrCreateKotlinClass(ScreenNavigator.class), qualifier, parameters);
+        return rootScope.get(Reflection.getOrCreateKotlinClass(FragmentNavigator.class), qualifier, parameters);
     }
 
     public RootScopeGetter(Scope scope, Qualifier qualifier, Function0 parameters) {
