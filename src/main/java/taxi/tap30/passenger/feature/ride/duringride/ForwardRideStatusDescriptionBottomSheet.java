@@ -20,10 +20,9 @@ import taxi.tap30.passenger.domain.entity.Ride;
 import taxi.tap30.passenger.domain.entity.StatusInfo;
 
 import app.common.resource.Success;
-import app.ride3.AppLayouts;
+import taxi.tap30.passenger.play.R;
 import app.ride3.RideViewModel;
 import app.ride3.StringIds;
-import app.ride3.StyleIds;
 import app.ride3.ViewIds;
 import app.carpool.notification.ViewExtensionsKt;
 
@@ -44,7 +43,6 @@ public final class ForwardRideStatusDescriptionBottomSheet extends BaseBottomShe
         return (RideViewModel) this.viewModel.getValue();
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         // The map is created on the first lookup, so it stays null until then.
         if (this._$_findViewCache == null) {
@@ -68,7 +66,6 @@ public final class ForwardRideStatusDescriptionBottomSheet extends BaseBottomShe
      * Also called from onDestroyView, so a recreated view never gets references into the old
      * hierarchy.
      */
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
@@ -77,7 +74,7 @@ public final class ForwardRideStatusDescriptionBottomSheet extends BaseBottomShe
     }
 
     public ForwardRideStatusDescriptionBottomSheet() {
-        super(AppLayouts.dialog_forward_ride_bottom_sheet, Integer.valueOf(StyleIds.BottomSheetDialogRoundedTap30), 0, 4, null);
+        super(R.layout.dialog_forward_ride_bottom_sheet, Integer.valueOf(R.style.BottomSheetDialogRoundedTap30), 0);
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.ride3.RideViewModel;
  * Resolves RideViewModel for the fragment. It is invoked once, by the lazy in
  * ForwardRideStatusDescriptionBottomSheet.
  */
-public final class ForwardRideStatusViewModelProvider extends Lambda implements Function0<ViewModel> {
+public final class ForwardRideStatusViewModelProvider extends Lambda<ViewModel> implements Function0<ViewModel> {
     public final org.koin.core.qualifier.Qualifier $clazzQualifier;
     public final Function0 $clazzScope;
     public final Function0 $extras;
@@ -35,6 +35,6 @@ public final class ForwardRideStatusViewModelProvider extends Lambda implements 
     public final ViewModel invoke() {
         // Only $extras is non-null as ForwardRideStatusDescriptionBottomSheet builds this: it
         // carries ActivityScopeProvider. The qualifier, scope and parameters are null.
-        return ComponentCallbackExtKt.getViewModel(this.$this_viewModel, this.$clazzQualifier, this.$clazzScope, this.$extras, Reflection.getOrCreateKotlinClass(RideViewModel.class), this.$viewModelParameters);
+        return ComponentCallbackExtKt.getViewModel(this.$this_viewModel, this.$clazzQualifier, Reflection.getOrCreateKotlinClass(RideViewModel.class), this.$extras, this.$viewModelParameters);
     }
 }
