@@ -105,7 +105,7 @@ class RideSafetyBottomUpController : KoinBusController() {
     }
 
     fun observeSosData() {
-        rideSafetyViewModel.subscribe {
+        rideSafetyViewModel.observe(this) {
             it.sosData.onLoad {
                 sosButton.apply {
                     // The button stays in its layout default until sosData loads, then follows the
