@@ -8,4 +8,6 @@ public final class DrawableRes {
     public static final int ic_destination_marker = R.drawable.ic_destination_marker;
     public static final int ic_arrow_left = R.drawable.ic_arrow_left;
     public static final int ic_arrow_right = R.drawable.ic_arrow_right;
+    public static final int ic_origin_suggestion_mine_tooltip = R.drawable.ic_origin_suggestion_mine_tooltip;
+    public static final int ic_origin_suggestion_others_tooltip = R.drawable.ic_origin_suggestion_others_tooltip;
 }

@@ -111,7 +111,7 @@ class LoggedInController : BaseController<LoggedInComponent>, MapPresenterRegist
         return R.layout.controller_logged_in
     }
 
-    constructor(bundle: Bundle) : super(bundle)
+    constructor(bundle: Bundle?) : super(bundle)
 
     override fun onViewCreated(view: View) {
         super.onViewCreated(view)
@@ -198,7 +198,7 @@ class LoggedInController : BaseController<LoggedInComponent>, MapPresenterRegist
         // Bus callbacks may arrive off the main thread, so the dialog is shown on the UI thread.
         // If the controller is not attached to an activity, the dialog is skipped.
         activity?.runOnUiThread {
-            DialogHelper.show(
+            DialogHelper.INSTANCE.show(
                 activity,
                 data.title,
                 data.content,
