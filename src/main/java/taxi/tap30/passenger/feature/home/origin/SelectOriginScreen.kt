@@ -39,7 +39,7 @@ import app.home.origin.MarkerPool
 import app.home.origin.PassengerNavDirections
 import app.home.origin.TorvaVexNavigator
 import app.home.origin.SelectOriginScreenArgs
-import app.feature.home.origin.suggestion.OriginSuggestionViewModel
+import app.home.origin.map.OriginSuggestionMapController
 import app.feature.home.search.navigateToSearch
 import app.feature.home.selectCurrentLocationEvent
 import app.feature.home.selectOriginEvent
@@ -115,7 +115,7 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
     private val poiViewModel: PoiViewModel by viewModel(parameters = { parametersOf() })
     private val carpoolStationViewModel: CarpoolStationViewModel by viewModel()
     private val originSuggestion by lazy {
-        OriginSuggestionViewModel(
+        OriginSuggestionMapController(
             getString(R.string.origin_suggestion_your_location_hint),
             getString(R.string.origin_suggestion_others_hint),
             createBitmapFromVector(requireContext(), R.drawable.ic_origin_suggestion_mine).scale(24.dp, 24.dp),
