@@ -26,14 +26,13 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
 import com.google.android.material.textview.MaterialTextView
 import app.map.ApiType
-import app.shared.common.ui.dp
-import app.shared.common.ui.getColorFromTheme
-import app.shared.common.ui.getDrawableCompat
-import app.shared.common.ui.getTextAnimation
-import app.shared.common.ui.util.dimension.DimensionUtils
-import app.shared.common.ui.view.gone
-import app.shared.common.ui.view.visible
-import app.shared.core.resources.R
+import app.ui.helpers.getColorFromTheme
+import app.ui.helpers.getDp
+import app.ui.helpers.getDrawableCompat
+import app.ui.helpers.getTextAnimation
+import taxi.tap30.shared.ui.view.gone
+import taxi.tap30.shared.ui.view.visible
+import taxi.tap30.passenger.play.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -432,4 +431,10 @@ class MapPinViewNew @JvmOverloads constructor(
         @Suppress("PrivatePropertyName")
         const val debounceAmountToRestore = 100L
     }
+}
+
+private val Int.dp: Int get() = getDp(this)
+
+private object DimensionUtils {
+    fun dpToPx(dp: Int): Int = getDp(dp)
 }
