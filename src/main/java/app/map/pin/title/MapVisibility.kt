@@ -3,7 +3,8 @@ package app.map.pin.title
 import app.home.map.HomeMapState
 import app.map.model.DelegatingOverlay
 import app.map.model.Marker
-import app.util2.distanceTo
+import app.util2.LocationKt
+import com.zalrerex.cartographer.LatLng
 
 /**
  * Calculates the visibility of overlays based on the map's position and zoom level.
@@ -36,3 +37,5 @@ fun DelegatingOverlay<*>.updateVisibility(mapState: HomeMapState, minZoom: Float
     // False whenever maxDistance is null or the receiver is not a Marker.
     return isWithinDistance
 }
+
+private fun LatLng.distanceTo(other: LatLng) = LocationKt.distanceTo(this, other)
