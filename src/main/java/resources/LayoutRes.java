@@ -6,4 +6,5 @@ import taxi.tap30.passenger.play.R;
 public final class LayoutRes {
     public static final int custom_dialog = R.layout.custom_dialog;
     public static final int view_dialog = R.layout.view_dialog;
+    public static final int view_fancytoolbar = R.layout.view_fancytoolbar;
 }

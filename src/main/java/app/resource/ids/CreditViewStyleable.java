@@ -6,4 +6,5 @@ import taxi.tap30.passenger.play.R;
 public final class CreditViewStyleable {
     public static final int[] LoadableButton = R.styleable.LoadableButton;
     public static final int[] Tap30Button = R.styleable.Tap30Button;
+    public static final int[] CancelRideLoadableButton = R.styleable.CancelRideLoadableButton;
 }

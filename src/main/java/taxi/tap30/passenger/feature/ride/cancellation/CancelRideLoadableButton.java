@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
+import app.resource.ids.CreditViewStyleable;
 import app.resource.ids.ViewIds;
 
 import taxi.tap30.passenger.play.R;
@@ -36,7 +37,7 @@ public final class CancelRideLoadableButton extends ConstraintLayout {
         inflate(context, R.layout.button_cancelride, (ViewGroup)this);
         // The first attribute of this styleable is read as the label. When it is unset,
         // accept_and_cancel_ride is shown.
-        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.CancelRideLoadableButton, defStyleAttr, 0);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, CreditViewStyleable.CancelRideLoadableButton, defStyleAttr, 0);
 
         TextView buttonText = (TextView)this._$_findCachedViewById(ViewIds.button_text_view);
         Intrinsics.checkNotNullExpressionValue(buttonText, "button_text_view");
