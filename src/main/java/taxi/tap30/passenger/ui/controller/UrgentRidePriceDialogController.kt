@@ -7,11 +7,11 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStoreOwner
 import app.common.resource.CancelRideSuccess
-import app.common.resource.Failure2 as Failure
+import app.common.resource.Failure2
 import app.common.resource.Loading
 import app.resource.ids.ViewIds
 import app.analytics.AnalyticsEvents.cancelUrgentRideBrateNorEvent
-import app.analytics.AnalyticsManager.log
+import app.analytics.EventLoggerKt.log
 import app.analytics.AnalyticsEvents.urgentRideConfirmationBrateNorEvent
 import app.ride.urgent.UrgentRideViewModel
 import app.ui.base.StatusBarController
@@ -107,7 +107,7 @@ class UrgentRidePriceDialogController(bundle: Bundle) : StatusBarController(bund
                         popController(this)
                     }
 
-                    is Failure -> {
+                    is Failure2 -> {
                         // The previous snackbar is dismissed before its reference is replaced, so
                         // repeated failures never leave an earlier one on screen.
                         errorSnackBar?.dismiss()
