@@ -50,7 +50,6 @@ public final class EndRideTipActivity extends BaseActivity {
         getTipController().addToActivity(this);
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this.cachedViews26;
         if (hashMap != null) {
@@ -62,7 +61,6 @@ public final class EndRideTipActivity extends BaseActivity {
      * A missing id stores null. A null entry counts as a miss, so the next call looks the view up
      * again.
      */
-    @Override
     public View _$_findCachedViewById(int i) {
         if (this.cachedViews26 == null) {
             this.cachedViews26 = new HashMap();

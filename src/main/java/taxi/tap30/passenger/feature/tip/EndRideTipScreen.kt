@@ -9,14 +9,14 @@ import app.common.resource.Failure
 import app.common.resource.Idle
 import app.common.resource.Resource
 import app.common.resource.Success
-import app.shared.passenger.Navigator
+import app.resource.ids.Navigator2
 import app.ride.tip.TipCreditController
 import app.ride.tip.TipStatusViewModel
 import app.ride.tip.TipViewModel
-import app.shared.passenger.util.makeLongToast
-import app.shared.ui.view.click.setSafeOnClickListener
-import app.shared.ui.view.visibility.gone
-import app.shared.ui.view.visibility.visible
+import app.util2.makeLongToast
+import app.carpool.notification.setSafeOnClickListener
+import taxi.tap30.shared.ui.view.gone
+import taxi.tap30.shared.ui.view.visible
 import kotlinx.android.synthetic.main.screen_end_ride_tip.*
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -28,7 +28,7 @@ import taxi.tap30.passenger.domain.entity.PaymentTransaction
 import taxi.tap30.passenger.domain.entity.RideId
 import taxi.tap30.passenger.domain.entity.Tip
 import taxi.tap30.passenger.domain.entity.TipStatus
-import taxi.tap30.passenger.feature.credit.main.BankResultActivity
+import taxi.tap30.passenger.ui.controller.BankResultActivity
 import taxi.tap30.passenger.play.R
 
 class EndRideTipScreen : BaseFragment() {
@@ -43,7 +43,7 @@ class EndRideTipScreen : BaseFragment() {
      * The ride id comes from the "EndRideTipRideIdKey" argument. A missing or null value throws on
      * first use.
      */
-    private val rideId by lazy { RideId(requireArguments().getString("EndRideTipRideIdKey")!!) }
+    private val rideId by lazy { RideId.box_impl(requireArguments().getString("EndRideTipRideIdKey")!!) }
     private var tippingPageViewController: TipCreditController? = null
 
     /**
@@ -51,14 +51,14 @@ class EndRideTipScreen : BaseFragment() {
      * status model below belongs to this fragment only.
      */
     private val endRideTipViewModel: TipViewModel by sharedViewModel {
-        parametersOf(rideId)
+        parametersOf(rideId.id)
     }
     private val tippingViewModel: TipStatusViewModel by viewModel {
-        parametersOf(rideId)
+        parametersOf(rideId.id)
     }
-    private val navigator: Navigator by inject()
+    private val navigator: Navigator2 by inject()
 
-    override fun getLayoutId() = R.layout.screen_end_ride_tip
+    override val layoutId = R.layout.screen_end_ride_tip
 
     /**
      * The activity is finished after opening home, so Back cannot return to the tip screen.
@@ -105,19 +105,16 @@ class EndRideTipScreen : BaseFragment() {
                                 context?.applicationContext?.getString(R.string.end_ride_tip_paid_format, it.toInt())
                             } ?: context?.applicationContext?.getString(R.string.end_ride_tip_paid))
                                 ?.let {
-                                    makeLongToast(it, requireContext())
+                                    it.makeLongToast(requireContext())
                                 }
                             navigateToHome()
                         } else
                             context?.applicationContext?.apply {
-                                makeLongToast(
-                                    getString(R.string.tip_payment_failed),
-                                    requireContext()
-                                )
+                                getString(R.string.tip_payment_failed).makeLongToast(requireContext())
                             }
                     }
                     else -> context?.applicationContext?.apply {
-                        makeLongToast(getString(R.string.tip_payment_failed), requireContext())
+                        getString(R.string.tip_payment_failed).makeLongToast(requireContext())
                     }
                 }
             }
@@ -150,22 +147,20 @@ class EndRideTipScreen : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         //region controller
-        val initButtonsListener: (paymentTransaction: PaymentTransaction?, tip: Tip) -> (Unit) =
+        val initButtonsListener: (paymentTransaction: PaymentTransaction?, tip: Tip?) -> (Unit) =
             { paymentTransaction, tip ->
 
                 if (paymentTransaction != null) {
                     launchBankResult(paymentTransaction.url, paymentTransaction.token)
                     // The amount is stored so the success toast after the bank result can show it.
-                    tipAmountResult = tip.amount
+                    tipAmountResult = tip?.amount
                 } else {
-                    tip.amount?.let { amount ->
+                    tip?.amount?.let { amount ->
                         context?.applicationContext?.let {
-                            makeLongToast(
-                                it.getString(
-                                    R.string.end_ride_tip_paid_format,
-                                    amount.toInt()
-                                ), requireContext()
-                            )
+                            it.getString(
+                                R.string.end_ride_tip_paid_format,
+                                amount.toInt()
+                            ).makeLongToast(requireContext())
                         }
                     }
                     navigateToHome()
@@ -175,17 +170,17 @@ class EndRideTipScreen : BaseFragment() {
             context = requireActivity().applicationContext,
             tipCreditErrorText = tipCreditErrorText,
             tipCreditText = tipCreditText,
-            tipCreditIncreaseAmount = tipCreditInCreaseAmount,
+            tipCreditInCreaseAmount = tipCreditInCreaseAmount,
             tipCreditCurrency = tipCreditCurrency,
             desiredTipLayout = desiredTipLayout,
             editTextCurrency = editTextCurrency,
-            tipTextInputLayout = tipTextinputlayout,
-            tipEditText = tipEdittext,
-            tipTextAreaLimit = resources,
+            tipTextinputlayout = tipTextinputlayout,
+            tipEdittext = tipEdittext,
+            resources = resources,
             tipStatusViewModel = tippingViewModel,
             tipViewModel = endRideTipViewModel,
-            tipSubmitButton = tipSubmit,
-            initButtonsListener = initButtonsListener
+            tipSubmit = tipSubmit,
+            onTippingCompleted = initButtonsListener
         )
         // Passing the view lifecycle ties the controller's observers to this view, not to the
         // fragment.
@@ -193,10 +188,10 @@ class EndRideTipScreen : BaseFragment() {
         //endregion
 
         //region subscribes
-        subscribe(endRideTipViewModel) {
+        endRideTipViewModel.subscribe {
             updateCreditState(it.credit)
 
-            if (it.tippingInfo is Success) {
+            if (it.tippingInfo is Success<*>) {
                 // Only a Success state is acted on. Other states leave the screen unchanged.
                 val data = it.tippingInfo.data?.tip?.status
                 when {
@@ -206,12 +201,10 @@ class EndRideTipScreen : BaseFragment() {
                     }
                     it.tippingInfo.data?.tip?.status == TipStatus.PAID -> {
                         context?.applicationContext?.apply {
-                            makeLongToast(
-                                getString(
-                                    R.string.end_ride_tip_paid_format,
-                                    it.tippingInfo.data!!.tip.amount!!.toInt()
-                                ), requireContext()
-                            )
+                            getString(
+                                R.string.end_ride_tip_paid_format,
+                                it.tippingInfo.data!!.tip.amount!!.toInt()
+                            ).makeLongToast(requireContext())
                         }
                         navigateToHome()
                     }
@@ -229,10 +222,10 @@ class EndRideTipScreen : BaseFragment() {
                     navigateToHome()
                 }
                 is Idle -> cancelTip.showLoading(true)
-                is Failure -> {
+                is Failure<*> -> {
                     cancelTip.showLoading(false)
                     context?.let { context ->
-                        it.title?.let { it1 -> makeLongToast(it1, context) }
+                        it.title?.let { it1 -> it1.makeLongToast(context) }
                     }
                 }
 

@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import bg.LocaleHelper;
+import app.common.base.LocaleUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -71,7 +71,7 @@ public final class BankResultActivity extends AppCompatActivity {
     @Override
     public void applyOverrideConfiguration(Configuration overrideConfiguration) {
         if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT <= 25) {
-            overrideConfiguration.setLocale(new Locale(LocaleHelper.Companion.getCurrentLocale()));
+            overrideConfiguration.setLocale(new Locale(LocaleUtils.getLocale()));
         }
         super.applyOverrideConfiguration(overrideConfiguration);
     }
