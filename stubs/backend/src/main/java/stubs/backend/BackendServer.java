@@ -25,6 +25,7 @@ public final class BackendServer {
         RideApi.register(router, store);
         SafetyApi.register(router, store);
         ChatApi.register(router, store);
+        TicketApi.register(router, store);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(pool);

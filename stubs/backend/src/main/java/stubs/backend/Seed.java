@@ -117,6 +117,15 @@ final class Seed {
         "minutes": 60, "maxContacts": 5, "startedMessage": "Your trusted contacts can follow your ride",
         "options": [{"title": "Share every ride", "value": "ALWAYS"}, {"title": "Share rides at night", "value": "NIGHT"}, {"title": "Only when I ask", "value": "MANUAL"}]
       },
+      "faq": {"categories": [
+        {"title": "Rides", "items": [
+          {"type": "QUESTION", "payload": {"id": "q-lost", "title": "I left something in the car", "guide": "Tell us what you left and on which ride.", "ticketable": true, "rideRequired": "REQUIRED"}},
+          {"type": "SUBCATEGORY", "payload": {"title": "Payment", "guide": "Fares and credit", "questions": [
+            {"id": "q-fare", "title": "The fare was wrong", "guide": "Send us the ride and what you paid.", "ticketable": true, "rideRequired": "OPTIONAL"},
+            {"id": "q-credit", "title": "How do I add credit?", "guide": "Open the wallet from the menu and choose an amount.", "ticketable": false, "rideRequired": "NOT_REQUIRED"}]}}]},
+        {"title": "Account", "items": [
+          {"type": "QUESTION", "payload": {"id": "q-account", "title": "Other questions", "guide": "Write to us and we answer here.", "ticketable": true, "rideRequired": "NOT_REQUIRED"}}]}
+      ]},
       "announcement": {}
     }
     """;

@@ -26,7 +26,7 @@ final class Store {
     /** Chat room id → its messages in order. */
     final Map<String, java.util.List<JsonObject>> chats = new HashMap<>();
     private int nextUserId = 1;
-    int nextRideId = 1;
+    int nextRideId = 1, nextTicketId = 1;
     long clockOffset;
 
     static final class User {
@@ -42,7 +42,7 @@ final class Store {
         long credit;
         /** Suggestions the user answered NEVER to (seed place ids). */
         final Set<String> muted = new HashSet<>();
-        final JsonArray safetyContacts = new JsonArray();
+        final JsonArray safetyContacts = new JsonArray(), tickets = new JsonArray();
         String safetyOption;
         JsonObject safety;
         int nextContactId = 1;
