@@ -59,6 +59,12 @@ final class TicketApi {
         });
     }
 
+    static int unseen(Store.User u) {
+        int n = 0;
+        for (JsonElement t : u.tickets) n += t.getAsJsonObject().get("seen").getAsBoolean() ? 0 : 1;
+        return n;
+    }
+
     private static JsonObject ticket(JsonArray tickets, String id) {
         for (JsonElement e : tickets) if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
         throw new ApiError(404, "TICKET_NOT_FOUND", "No such ticket");
