@@ -12,7 +12,7 @@ public final class CancellationReasonMappersKt {
     /**
      * Title and code copy across unchanged, and a missing confirmation info stays null.
      */
-    public static final CancellationReason toCancellationReason(CancellationReasonDataModel $this$toCancellationReason) {
+    public static final CancellationReason toCancellationReason(CancellationReasonData $this$toCancellationReason) {
         Intrinsics.checkNotNullParameter($this$toCancellationReason, "$this$toCancellationReason");
         CancellationReasonInfo info = $this$toCancellationReason.getInfo();
         return new CancellationReason($this$toCancellationReason.getTitle(), $this$toCancellationReason.getCode(), info != null ? toConfirmationInfo(info) : null);
@@ -25,7 +25,7 @@ public final class CancellationReasonMappersKt {
     public static final CancellationViewModel toViewModel(CancellationReason $this$toViewModel) {
         Intrinsics.checkNotNullParameter($this$toViewModel, "$this$toViewModel");
         CancellationReasonConfirmationInfo confirmationInfo = $this$toViewModel.getConfirmationInfo();
-        return new CancellationReasonDataModel($this$toViewModel.getText(), $this$toViewModel.getCode(), confirmationInfo != null ? toConfirmationInfoModel(confirmationInfo) : null);
+        return new CancellationReasonData($this$toViewModel.getText(), $this$toViewModel.getCode(), confirmationInfo != null ? toConfirmationInfoModel(confirmationInfo) : null);
     }
 
     public static final CancellationReasonInfo toConfirmationInfoModel(CancellationReasonConfirmationInfo $this$toConfirmationInfoModel) {

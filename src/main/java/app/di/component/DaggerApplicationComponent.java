@@ -152,6 +152,7 @@ public final class DaggerApplicationComponent implements AppComponent {
     public Provider<app.ride.usecase.InRideDeafnessController> inRideDeafnessControllerProvider;
     public Provider<app.ride.usecase.GetRideReceipt> getRideReceiptProvider;
     public Provider<app.ride.usecase.GetRideStatusV22> getActiveRideStatusProvider;
+    public Provider<app.ride.usecase.GetRideStatus> ridePollingStatusProvider;
     public Provider<app.ride.preview.viewmodel.TorvaVexRepository> torvaVexRepositoryProvider;
     public Provider<app.home.viewmodel.TorvaVexApi> torvaVexApiProvider;
     public Provider<app.scheduling.RideScheduler> blockingRidePollingJobSchedulerProvider;
@@ -235,6 +236,7 @@ public final class DaggerApplicationComponent implements AppComponent {
         this.inRideDeafnessControllerProvider = UseCaseFactory.create(TipNotifierFactory.create(notificationHandlerProvider));
         this.getRideReceiptProvider = DoubleCheck.provider(GetRideReceiptFactory.create(applicationModule, rideRepositoryProvider, rideReceiptDataStoreProvider));
         this.getActiveRideStatusProvider = DoubleCheck.provider(RideStatusV22Factory.create(applicationModule, rideRepositoryProvider, rideStatusChangedProvider, isInRideDataStoreProvider, onRideExtraInfoChangedProvider, tipDataStoreProvider, appRepositoryProvider, inRideDeafnessControllerProvider, getRideReceiptProvider, rateDataStoreProvider));
+        this.ridePollingStatusProvider = RidePollingStatusFactory.create(applicationModule, rideRepositoryProvider, isInRideDataStoreProvider, rideStatusChangedProvider, onRideExtraInfoChangedProvider, tipDataStoreProvider, appRepositoryProvider, inRideDeafnessControllerProvider, getRideReceiptProvider);
         this.torvaVexApiProvider = DoubleCheck.provider(TorvaVexApiFactory.create(applicationModule, retrofitProvider));
         this.torvaVexRepositoryProvider = DoubleCheck.provider(TorvaVexRepositoryFactory.create(applicationModule, torvaVexApiProvider));
         this.inRideNotificationDismissHandlerProvider = DoubleCheck.provider(InRideNotificationHandlerFactory.create(applicationModule, rideStatusChangedProvider, notificationHandlerProvider));
@@ -391,11 +393,11 @@ public final class DaggerApplicationComponent implements AppComponent {
         }
 
         public final RidePollingService injectRidePollingService(RidePollingService service) {
-            // RidePollingService receives the same scoped ride repository, GetActiveRideStatus and
+            // RidePollingService receives the same scoped ride repository, a GetRideStatus and
             // OnRideExtraInfoChanged instances that RideDependencies was wired with.
             RidePollingServiceMembersInjector.injectRideRepository(service, DaggerApplicationComponent.this.rideRepositoryProvider.get());
             RidePollingServiceMembersInjector.injectNotificationHandler(service, DaggerApplicationComponent.this.notificationHandlerProvider.get());
-            RidePollingServiceMembersInjector.injectGetActiveRideStatus(service, DaggerApplicationComponent.this.getActiveRideStatusProvider.get());
+            RidePollingServiceMembersInjector.injectGetActiveRideStatus(service, DaggerApplicationComponent.this.ridePollingStatusProvider.get());
             RidePollingServiceMembersInjector.injectOnRideExtraInfoChanged(service, DaggerApplicationComponent.this.onRideExtraInfoChangedProvider.get());
             RidePollingServiceMembersInjector.injectUserRepository(service, DaggerApplicationComponent.this.userRepositoryProvider.get());
             RidePollingServiceMembersInjector.injectInRideNotificationDismissHandler(service, DaggerApplicationComponent.this.inRideNotificationDismissHandlerProvider.get());

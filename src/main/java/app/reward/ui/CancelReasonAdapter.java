@@ -17,7 +17,7 @@ import app.list.BinderAdapter;
 import app.list.RecyclerItem;
 import app.list.RecyclerViewBinder;
 import app.resource.ids.ViewIds;
-import app.cancellation.CancellationReasonDataModel;
+import app.cancellation.CancellationReasonData;
 import app.cancellation.CancellationReasonMappersKt;
 import app.cancellation.CancellationViewModel;
 import taxi.tap30.passenger.domain.entity.CancellationReason;
@@ -88,7 +88,7 @@ public final class CancelReasonAdapter
 
     /**
      * Picking the reason that is already selected does nothing: no refresh and no callback. reason
-     * must be a CancellationReasonDataModel, or the cast before the callback throws.
+     * must be a CancellationReasonData, or the cast before the callback throws.
      */
     public final void selectReason(CancellationViewModel reason) {
         Intrinsics.checkNotNullParameter(reason, "reason");
@@ -122,7 +122,7 @@ public final class CancelReasonAdapter
             }
 
             // Runs after selectedItem is updated, so the callback already sees the new choice.
-            this.onReasonSelected.invoke(CancellationReasonMappersKt.toCancellationReason((CancellationReasonDataModel) reason));
+            this.onReasonSelected.invoke(CancellationReasonMappersKt.toCancellationReason((CancellationReasonData) reason));
         }
     }
 
@@ -132,9 +132,9 @@ public final class CancelReasonAdapter
                 R.layout.item_cancel_ride_answer, VIEW_TYPE_ANSWER, (View itemView, CancellationViewModel item) -> {
             Intrinsics.checkNotNullParameter(itemView, "$receiver");
             Intrinsics.checkNotNullParameter(item, "it");
-            // Every answer row must hold CancellationReasonDataModel; other view model types fail this
+            // Every answer row must hold CancellationReasonData; other view model types fail this
             // cast.
-            CancellationReasonDataModel reasonData = (CancellationReasonDataModel) item;
+            CancellationReasonData reasonData = (CancellationReasonData) item;
 
             TextView textView = (TextView)
                     itemView.findViewById(ViewIds.textview_cancelride_answer);

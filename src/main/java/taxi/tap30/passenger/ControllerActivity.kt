@@ -1,5 +1,7 @@
 package taxi.tap30.passenger
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -43,6 +45,7 @@ import taxi.tap30.passenger.ui.controller.TicketMainController
  * By starting this activity with an intent you can run controllers that you can use in anywhere of the app like #GPSOffController.
  * You can start it via #ControllerActivity.showController()
  * */
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class ControllerActivity : BaseActivity<RootComponent>(), ThemeChangeListener, InRideTipView {
     /**
      * The activity hosts the in-ride tip sheet itself, so tip screens attach to this activity.

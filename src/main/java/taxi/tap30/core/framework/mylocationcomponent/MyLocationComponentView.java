@@ -21,7 +21,6 @@ import taxi.tap30.core.ui.view.TapsiCardView;
 import app.resource.ids.ViewIds;
 import taxi.tap30.passenger.play.R;
 import feature.flags.FeatureFlags;
-import app.util2.ViewExtensionsKtKt;
 import app.ui.helpers.ViewExtensionsKt;
 
 /**
@@ -69,7 +68,7 @@ public final class MyLocationComponentView extends ConstraintLayout {
         }
         TapsiCardView tapsiCardView2 = (TapsiCardView) _$_findCachedViewById(ViewIds.myLocationCard);
         Intrinsics.checkNotNullExpressionValue(tapsiCardView2, "myLocationCard");
-        ViewExtensionsKtKt.makeCompatible(tapsiCardView2);
+        app.util2.ViewExtensionsKt.makeCompatible(tapsiCardView2);
     }
 
     @Override // android.view.View
