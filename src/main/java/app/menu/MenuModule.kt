@@ -7,6 +7,7 @@ import app.menu.notifications.MenuNotificationsStoreImpl
 import app.menu.notifications.source.MenuNotificationsSource
 import app.menu.notifications.source.RemoteMenuRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -14,7 +15,7 @@ import retrofit2.Retrofit
 val menuModule = module {
     single { get<Retrofit>().create(NotificationApi::class.java) }
     single<MenuNotificationsSource> { RemoteMenuRepository(get()) }
-    single<MenuNotificationsStore> { MenuNotificationsStoreImpl() }
+    single<MenuNotificationsStore> { MenuNotificationsStoreImpl() } bind app.menu2.MenuNotificationsSource::class
     factory { GetMenuItems(get()) }
     factory { GetMenuNotificationsUseCase(get(), get(), get()) }
     viewModel { MenuViewModel(get(), get()) }

@@ -1,5 +1,8 @@
 package app.di.definitions
 
+import app.home.lifecycle.AppStateHolder
+import app.home.lifecycle.AppStateProvider
+import app.torvavex.lifecycle.ActivityLifecycleTracker
 import app.resource.ids.ControllerRouter
 import app.resource.ids.FaqViewModel
 import app.resource.ids.FragmentNavigator
@@ -68,9 +71,9 @@ import app.block.blockModule
 // import app.carpool.carpoolSuggestModule
 // import app.carpool.carpoolTicketModule
 // import app.carpool.createCarpoolModule
-// import app.credit2.creditModule
-// import app.creditHistory.creditHistoryModule
-// import app.faq.di.faqModule
+import app.credit2.creditModule
+import app.creditHistory.creditHistoryModule
+import app.faq.di.faqModule
 import app.favorite.favoriteModule
 import app.favorite.di.brateNorModule
 // import app.adventure.createAdventureModule
@@ -83,10 +86,10 @@ import app.home.viewmodel.TorvaVexApi
 // import app.inbox.di.inboxModule
 import app.loyalty.createLoyaltyModule
 import app.loyalty.loyaltyModule
-// import app.datepicker.createPreBookModule
+import app.datepicker.createPreBookModule
 // import app.referral.di.pdReferralModule
 import app.ride3.RideRequestService
-// import app.cancellation.createRideCancellationModule
+import app.cancellation.createRideCancellationModule
 import app.chat.di.ChatApi
 import app.chat.di.chatModule
 // import app.feature.ride.createRideModule
@@ -94,22 +97,22 @@ import app.chat.di.chatModule
 // import ride.freeride.createFreeRideModule
 import app.ride.news.inRideNewsModule
 import app.ride.payment.paymentMethodModule
-// import app.ride3.rideModule
-// import app.ride.safety.createRideSafetyModule
+import app.ride3.rideModule
+import app.ride.safety.createRideSafetyModule
 import app.ride.tip.TipApi
 import app.ride.tip.TipRepository
-// import app.ride.tip.TipStatusViewModel
+import app.ride.tip.TipStatusViewModel
 import app.ride.tip.TipViewModel
 import app.ride.usecase.CancelTip
 import app.ride.usecase.GetTip
 import app.ride.usecase.SubmitTip2
-// import app.ride.waitingtime.waitingTimeModule
-// import app.settings.settingModule
+import app.ride.waitingtime.waitingTimeModule
+import app.settings.settingModule
 // import app.prilera.shareRideModule
 import app.feature.splash.di.splashModule
 import app.config.SetReferralUseCase
 import app.ticket.send.ticketingModule
-// import app.ride.urgent.createUrgentRideModule
+import app.ride.urgent.createUrgentRideModule
 import app.location.AndroidLocationClient
 import app.location.FusedLocationFetcher
 import app.menu.menuModule
@@ -211,6 +214,9 @@ class AppModules(
     // instances and never constructs them, so their lifetime and thread use stay with whoever
     // created them.
     val applicationModule: Module = module {
+        // The start resolves ActivityLifecycleTracker; torvaVexModule, which also binds these two, doesn't compile yet.
+        single<AppStateProvider> { AppStateHolder() }
+        factory { ActivityLifecycleTracker(get<AppStateProvider>()) }
         single { metrixDataStore }
         single { torvaVexConfigDataStore }
         single { torvaVexApi }
@@ -232,7 +238,7 @@ class AppModules(
         // A viewModel definition is created once per ViewModelStoreOwner and survives
         // configuration changes. Screens sharing an owner see the same instance.
         viewModel { TipViewModel(it.get(), get(), get(), get(), get()) }
-        // viewModel { TipStatusViewModel(it.get(), get(), get(), get()) }
+        viewModel { TipStatusViewModel(it.get(), get(), get(), get()) }
         viewModel { ResultViewModel() }
         factory { LocationProviderDefinition(this, it) }
         // viewModel { StateViewModel(get()) }
@@ -281,6 +287,10 @@ class AppModules(
         single { LocaleActivityTracker() }
         single { CrashReporter(get()) }
         single(definition = TrackingSourceDefinition)
+        single(definition = AndroidContextFactory)
+        factory(definition = RideStatusDefinition)
+        factory(definition = RideUpdatesDefinition)
+        factory(definition = ElnoViaDefinition)
         single { SingleDependencyFactory(this, it) }
         factory { NoArgFactory(this, it) }
         single { SocketMicroService(get(), get(), get(), get(), get(), get(), get(), get()) }
@@ -377,27 +387,27 @@ class AppModules(
         gpsModule,
         // createAdventureModule(),
         // createRewardModule(),
-        // createRideCancellationModule(),
-        // createPreBookModule(),
+        createRideCancellationModule(),
+        createPreBookModule(),
         // createRideModule(),
-        // waitingTimeModule(),
+        waitingTimeModule(),
         inRideNewsModule(),
-        // createUrgentRideModule(),
+        createUrgentRideModule(),
         createLoyaltyModule(),
         // createSearchModule(),
         ticketingModule(),
-        // faqModule(),
+        faqModule(),
         brateNorModule(),
         // pdReferralModule(),
-        // rideModule,
+        rideModule,
         menuModule,
         mainModule,
         hintsModule,
         // createCarpoolModule(),
         rideHistoryModule(),
-        // creditModule,
+        creditModule,
         // createFreeRideModule(),
-        // createRideSafetyModule(),
+        createRideSafetyModule(),
         // carpoolTicketModule,
         paymentMethodModule(),
         // carpoolSuggestModule,
@@ -405,8 +415,8 @@ class AppModules(
         // carpoolLineModule,
         // carpoolPoiStation,
         // shareRideModule(),
-        // settingModule(),
-        // creditHistoryModule(),
+        settingModule(),
+        creditHistoryModule(),
         // torvaVexModule,
         navigationModule,
         socketModule(),
