@@ -2,7 +2,7 @@ package app.deeplink3
 
 import android.net.Uri
 import app.util.deeplink.DeepLinkHandler
-import app.util2.LocationParser
+import app.util2.getLocation
 import com.zalrerex.cartographer.LatLng
 import java.util.Locale
 import taxi.tap30.passenger.domain.entity.toLatLng
@@ -22,10 +22,10 @@ class DeepLinkResolver : DeepLinkHandler {
     /**
      * The parameter present without a value still yields a ticket, with an empty id.
      */
-    fun parsePaymentDeepLink(uri: Uri): DeepLinkDefinition.CarpoolTicket? {
+    fun parsePaymentDeepLink(uri: Uri): DeepLinkDefinition.CarpoolTicketTransactionInfo? {
         return if (uri.queryParameterNames.contains(PAYMENT_TRANSACTION_ID)) {
             val id = uri.getQueryParameter(PAYMENT_TRANSACTION_ID).orEmpty()
-            DeepLinkDefinition.CarpoolTicket(id)
+            DeepLinkDefinition.CarpoolTicketTransactionInfo(id)
         } else null
     }
 
@@ -91,7 +91,7 @@ class DeepLinkResolver : DeepLinkHandler {
         val messageDeepLinkUri = uri.takeIf { it.path == "/message" } ?: return DeepLinkDefinition.Destination.Inbox
 
         val messageDeepLink = messageDeepLinkUri.getQueryParameter("id")?.let { id ->
-            DeepLinkDefinition.Destination.InboxMessage2(id)
+            DeepLinkDefinition.Destination.InboxMessage(id)
         }
 
         return messageDeepLink ?: DeepLinkDefinition.Destination.Inbox
@@ -142,7 +142,7 @@ class DeepLinkResolver : DeepLinkHandler {
                 }
             }
             "geo" -> {
-                val location = LocationParser.getLocation(uri)
+                val location = uri.getLocation()
                 location?.destination?.toLatLng()?.let { dropOff ->
                     DeepLinkDefinition.createForDestinations(dropOff)
                 }

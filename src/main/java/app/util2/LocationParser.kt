@@ -17,7 +17,7 @@ private fun parseGeoUri(uri: Uri): IntentTrip? {
     val location =
         uri.query?.let { runCatching { parseLocationQuery(it) }.getOrNull() }
     val coordinates = location?.toCoordinates()
-    return coordinates?.let { IntentTrip(verifiedOrigin = null, destination = it) }
+    return coordinates?.let { IntentTrip(origin = null, destination = it) }
 }
 
 // Reads the origin from "saddr" (optional) and the destination from "daddr", both as "lat,lng".
@@ -33,7 +33,7 @@ private fun parseDirections(
         Coordinate(it[0], it[1]).toCoordinates()
     }
     return IntentTrip(
-        verifiedOrigin = origin,
+        origin = origin,
         destination = destination
     )
 }
@@ -44,7 +44,7 @@ private fun parseLocationQuery(query: String): Coordinate<String, String>? {
     // parts. For example, "q=35.7,51.4" gives ("35.7", "51.4").
     val (_, latitude, _, longitude) = ".*q=(\\d+(\\.\\d+)?),(\\d+(\\.\\d+)?).*"
         .toRegex()
-        .matchEntire(query)?.groups ?: return null
+        .matchEntire(query)?.groups?.toList() ?: return null
     return Coordinate(latitude!!.value, longitude!!.value)
 }
 

@@ -339,7 +339,7 @@ class AppModules(
         factory { WorkManager.getInstance(get()) }
         viewModel { RouteRepositoryDefinition(this, it) }
         // single { BasicComponentFactory(this, it) }
-        // factory { MetaFactory(this, it) }
+        factory { MetaFactory(this, it) }
         viewModel { SafetyViewModel(get(), get()) }
     }
 
