@@ -12,7 +12,7 @@ import androidx.core.content.PermissionChecker
 import app.credit.repository.AppConfigRepository
 import app.locale.preference.floatPref
 import app.locale.preference.stringPref
-import app.service.toCurrentLocation
+import app.service.LocationExtensionsKt
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.common.api.ResultCallback
 import com.google.android.gms.common.api.Status
@@ -203,7 +203,7 @@ class GpsUserLocationDataStore(
     lastLocationLat = location.latitude.toFloat()
     lastLocationLong = location.longitude.toFloat()
     // The JSON copy carries the timestamp that latestUsableLocation checks for freshness.
-    lastLocationJson = gson.toJson(location.toCurrentLocation())
+    lastLocationJson = gson.toJson(LocationExtensionsKt.toCurrentLocation(location))
   }
 
   internal class GpsSettingsResultCallback(

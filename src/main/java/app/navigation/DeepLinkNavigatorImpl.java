@@ -38,12 +38,10 @@ public final class DeepLinkNavigatorImpl implements ActivityDestinationNavigator
                 try {
                     Result.Companion companion2 = Result.Companion;
                     this.updatePaymentStatus.execute(Uri.parse(uri));
-                    Result.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable th) {
                     Result.Companion companion3 = Result.Companion;
                     // Any throwable from the handler is caught and dropped, so a handler failure
                     // never blocks navigation below.
-                    Result.constructor_impl(ResultKt.createFailure(th));
                 }
             }
         }

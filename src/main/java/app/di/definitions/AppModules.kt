@@ -283,7 +283,7 @@ class AppModules(
         // single { BaseFactory(this, it) }
         // single<RatingNavigator> { RateNavigatorImpl() }
         // This is a factory, so every consumer gets its own navigator instance.
-        // factory { DependencyHolderFactory(this, it) }
+        factory { DependencyHolderFactory(this, it) }
         single { LocaleActivityTracker() }
         single { CrashReporter(get()) }
         single(definition = TrackingSourceDefinition)
@@ -340,6 +340,8 @@ class AppModules(
         viewModel { RouteRepositoryDefinition(this, it) }
         // single { BasicComponentFactory(this, it) }
         factory { MetaFactory(this, it) }
+        single { NullPlaceholderFactory(this, it) }
+        single { FiveDependencyFactory(this, it) }
         viewModel { SafetyViewModel(get(), get()) }
     }
 

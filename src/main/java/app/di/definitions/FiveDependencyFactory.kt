@@ -17,10 +17,10 @@ object FiveDependencyFactory : Function2<Scope, ParametersHolder, LocationProvid
     override fun invoke(scope: Scope, params: ParametersHolder): LocationProvider =
 
         GpsUserLocationDataStore(
-                ctx = scope.get(qualifier = null, parameters = null),
-                locationClient = scope.get(qualifier = null, parameters = null),
-                locationFetcher = scope.get(qualifier = null, parameters = null),
-                locationRepository = scope.get(qualifier = null, parameters = null),
+                context = scope.get(qualifier = null, parameters = null),
+                androidLocationClient = scope.get(qualifier = null, parameters = null),
+                googleLocationClient = scope.get(qualifier = null, parameters = null),
+                appRepository = scope.get(qualifier = null, parameters = null),
                 gson = scope.get(qualifier = null, parameters = null)
         )
 
