@@ -2,6 +2,7 @@ package taxi.tap30.passenger.ui.controller
 
 import com.bluelinelabs.conductor.Controller
 import kotlin.jvm.functions.Function0
+import org.koin.androidx.viewmodel.koin.getViewModel
 import app.ride.payment.RidePaymentMethodViewModel
 
 class NewsViewModelLazy(
@@ -13,9 +14,9 @@ class NewsViewModelLazy(
     /**
      * getKoin() and a new NewsOwnerProvider are used on every invoke; nothing is cached here.
      */
-    override fun invoke() = org.koin.androidx.viewmodel.koin.KoinExtKt.getViewModel(
-        org.koin.java.KoinJavaComponent.getKoin(),
-        qualifier, extrasProducer, NewsOwnerProvider(fragment),
-        RidePaymentMethodViewModel::class, parameters
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() = org.koin.java.KoinJavaComponent.getKoin().getViewModel(
+        qualifier, NewsOwnerProvider(fragment),
+        RidePaymentMethodViewModel::class, parameters as (() -> org.koin.core.parameter.ParametersHolder)?
         )
 }

@@ -2,6 +2,7 @@ package taxi.tap30.passenger.ui.controller
 
 import com.bluelinelabs.conductor.Controller
 import kotlin.jvm.functions.Function0
+import org.koin.androidx.viewmodel.koin.getViewModel
 import app.cancellation.RideCancellationReasonViewModel
 
 class PickUpViewModelLazy(
@@ -14,9 +15,9 @@ class PickUpViewModelLazy(
      * getKoin() and a fresh PickUpOwnerProvider are used on each invoke, so the owner is the
      * fragment, not its activity.
      */
-    override fun invoke()= org.koin.androidx.viewmodel.koin.KoinExtKt.getViewModel(
-        org.koin.java.KoinJavaComponent.getKoin(),
-        qualifier, extrasProducer, PickUpOwnerProvider(fragment),
-        RideCancellationReasonViewModel::class, parameters
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() = org.koin.java.KoinJavaComponent.getKoin().getViewModel(
+        qualifier, PickUpOwnerProvider(fragment),
+        RideCancellationReasonViewModel::class, parameters as (() -> org.koin.core.parameter.ParametersHolder)?
         )
 }

@@ -1,6 +1,7 @@
 package taxi.tap30.passenger.ui.controller
 
 import kotlin.jvm.functions.Function0
+import org.koin.androidx.viewmodel.koin.getViewModel
 import app.map.mylocation.MyLocationController
 
 class RideEventViewModelLazy(
@@ -14,5 +15,6 @@ class RideEventViewModelLazy(
      * Nothing is cached here: each invoke repeats getViewModel with the same stored arguments,
      * nulls included.
      */
-    override fun invoke() = org.koin.androidx.viewmodel.koin.KoinExtKt.getViewModel(scope, qualifier, extrasProducer, ownerProducer, MyLocationController::class, parameters)
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() = scope.getViewModel(qualifier, ownerProducer, MyLocationController::class, parameters as (() -> org.koin.core.parameter.ParametersHolder)?)
 }

@@ -1,6 +1,7 @@
 package taxi.tap30.passenger.ui.controller
 
 import kotlin.jvm.functions.Function0
+import org.koin.androidx.viewmodel.koin.getViewModel
 import app.ride.news.InRideNewsViewModel
 
 class RideStateViewModelLazy(
@@ -14,5 +15,6 @@ class RideStateViewModelLazy(
      * Nothing is cached here: each invoke repeats getViewModel with the same stored arguments,
      * nulls included.
      */
-    override fun invoke() = org.koin.androidx.viewmodel.koin.KoinExtKt.getViewModel(scope, qualifier, extrasProducer, ownerProducer, InRideNewsViewModel::class, parameters)
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() = scope.getViewModel(qualifier, ownerProducer, InRideNewsViewModel::class, parameters as (() -> org.koin.core.parameter.ParametersHolder)?)
 }
