@@ -16,7 +16,7 @@ class NewsViewModelLazy(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke() = org.koin.java.KoinJavaComponent.getKoin().getViewModel(
-        qualifier, NewsOwnerProvider(fragment),
+        qualifier, { NewsOwnerProvider(fragment).invoke() },
         RidePaymentMethodViewModel::class, parameters as (() -> org.koin.core.parameter.ParametersHolder)?
         )
 }

@@ -17,7 +17,7 @@ class PickUpViewModelLazy(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke() = org.koin.java.KoinJavaComponent.getKoin().getViewModel(
-        qualifier, PickUpOwnerProvider(fragment),
+        qualifier, { PickUpOwnerProvider(fragment).invoke() },
         RideCancellationReasonViewModel::class, parameters as (() -> org.koin.core.parameter.ParametersHolder)?
         )
 }
