@@ -690,7 +690,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
                 inRideTooltip.show(inRideAddTipContainer, TooltipBuilder.Companion {
                     it.tutorial {
                         it.setOnTooltipClicked {
-                            rideViewModel.tutorialFulfill(remindable.key)
+                            rideViewModel.tutorialFulfill(remindable.key.value)
                         }
                         it.setDirection(Direction.TOP)
                         it.setText(remindable.payload.description)
@@ -699,7 +699,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
                     // hides the tooltip, so it can be shown again.
                     it.setOnClicked { isCta ->
                         if (!isCta) {
-                            rideViewModel.tutorialFulfill(remindable.key)
+                            rideViewModel.tutorialFulfill(remindable.key.value)
                         }
 
                         inRideTooltip.hide(false)
@@ -1585,8 +1585,8 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 		}
 		rideState.rideSafetyTutorial.onLoad {
 			when (it) {
-				SafetyTracker.SafetyStatus.SHOW_FULL_VIEW -> showSafetyFullView()
-				SafetyTracker.SafetyStatus.SHOW_DEFAULT -> showDefaultSafetyControls()
+				SafetyTracker.SafetyStatus.Full -> showSafetyFullView()
+				SafetyTracker.SafetyStatus.Small -> showDefaultSafetyControls()
 				else -> Unit
 			}
 		}
