@@ -4,6 +4,8 @@ import taxi.tap30.passenger.play.R;
 
 /** The ride screens' layout resources, by name. */
 public final class AppLayouts {
+    public static final int edit_destination_item = R.layout.edit_destination_item;
+    public static final int edit_destination_return_origin_item = R.layout.edit_destination_return_origin_item;
     public static final int item_chat_driver_card = R.layout.item_chat_driver_card;
     public static final int layout_in_ride_news_item = R.layout.layout_in_ride_news_item;
     public static final int screen_inridetip = R.layout.screen_inridetip;

@@ -5,4 +5,7 @@ import taxi.tap30.passenger.play.R;
 /** The ride screens' drawable resources, by name. */
 public final class ChatNotificationDrawables {
     public static final int ic_account_circle_black = R.drawable.ic_account_circle_black;
+    public static final int ic_destination_point = R.drawable.ic_destination_point;
+    public static final int ic_origin_point = R.drawable.ic_origin_point;
+    public static final int ic_plus = R.drawable.ic_plus;
 }

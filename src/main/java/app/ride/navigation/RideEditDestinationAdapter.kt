@@ -4,18 +4,18 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.carpool.notification.setSafeOnClickListener
-import app.keyboard.gone
-import app.keyboard.visible
 import app.list.AdapterItemLayout
 import app.list.BaseListAdapter
 import app.ride3.AppLayouts
-import app.ride3.AppStrings
+import app.ride3.StringIds as AppStrings
 import app.ride3.ChatNotificationDrawables
 import app.ride3.RatingThemeAttrs
 import app.ride3.ViewIds
 import app.ui.helpers.getColorFromTheme
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.switchmaterial.SwitchMaterial
+import taxi.tap30.shared.ui.view.gone
+import taxi.tap30.shared.ui.view.visible
 
 /**
  * Origin, Destination and Idle rows share one layout, so each binder sets every view it uses; a
