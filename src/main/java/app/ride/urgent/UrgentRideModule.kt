@@ -30,8 +30,8 @@ fun createUrgentRideModule() = module {
     }
 
     viewModel {
-        // urgentRidePriceRepository resolves to UrgentRideRepositoryImp, while
-        // urgentRideRepository resolves to the UrgentRideStore singleton.
+        // urgentRideRepository resolves to UrgentRideRepositoryImp, while
+        // urgentRideDataStore resolves to the UrgentRideStore singleton.
         UrgentRideViewModel(
             urgentRideRepository = get(),
             rideRepository = get(),
