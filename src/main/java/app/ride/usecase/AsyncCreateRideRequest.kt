@@ -5,7 +5,7 @@ import app.datastore.config.AppConfigStore
 import app.ride2.RideRequestSource
 import app.home.viewmodel.TorvaVexRequest
 import app.notification.NotificationHandler
-import app.ride.RideRequestService
+import app.ride3.RideRequestService
 import app.ride.preview.pickup.GetTorvaVexUseCase
 import app.rx.RideStream
 import app.scheduling.RideScheduler
@@ -15,7 +15,7 @@ import taxi.tap30.passenger.domain.entity.Ride
 import taxi.tap30.passenger.domain.entity.TorvaVexRideRequestDto
 import taxi.tap30.passenger.domain.entity.TokenizedRequestRideRequestDto
 
-class AsyncCreateRideRequest(
+internal class AsyncCreateRideRequest(
     private val rideRequestRepository: RideRequestService,
     private val rideRequestDataStore: RideRequestSource,
     private val rideRepository: RideRepository,
@@ -47,7 +47,7 @@ class AsyncCreateRideRequest(
                 .prices.first { it.numberOfPassengers == legacy.numberOfPassengers }
 
         val normalized = TokenizedRequestRideRequestDto(
-            tokenId = torvaVex.token,
+            token = torvaVex.token,
             serviceKey = legacy.serviceKey,
             origin = legacy.origin,
             destinations = legacy.destinations,
@@ -65,10 +65,10 @@ class AsyncCreateRideRequest(
 
         if (priceChanged) {
             throw PriceChangeError(
-                expected = legacy.expectedPassengerShare,
-                actual = matchedProduct.passengerShare,
+                oldPrice = legacy.expectedPassengerShare,
+                newPrice = matchedProduct.passengerShare,
                 currency = appConfigDataStore.currentAppConfig!!.currency,
-                normalized
+                newRideRequest = normalized
             )
         }
 

@@ -3,7 +3,7 @@ package app.ride.preview.pickup
 import app.credit.GetCreditUseCase
 import app.datastore.ride.HintsStore
 import app.home.viewmodel.TorvaVexRequest
-import app.home.viewmodel.toTorvaVex
+import app.home.viewmodel.TorvaVexMapperKt
 import app.ride.preview.viewmodel.TorvaVexRepository
 import app.ride2.TorvaVexConfigSource
 import kotlinx.coroutines.delay
@@ -18,14 +18,14 @@ internal class GetTorvaVexUseCase(
     private val getCredit: GetCreditUseCase,
 ) {
     suspend fun execute(torvaVexRequest: TorvaVexRequest): LegacyTorvaVex {
-        val torvaVexServicesWelcomeScreens = hintsDataStore.torvaVexServicesWelcomeScreens
-        val torvaVexServicesGuideHints = hintsDataStore.torvaVexServicesGuideHints
+        val torvaVexServicesWelcomeScreens = hintsDataStore.getTorvaVexServicesWelcomeScreens()
+        val torvaVexServicesGuideHints = hintsDataStore.getTorvaVexServicesGuideHints()
         // The preview is fetched once; only the credit call below is retried.
         val legacyTorvaVexDto = torvaVexRepository.getTorvaVex(torvaVexRequest)
         // Throws NullPointerException if the config is still null.
         val serviceConfigs =
             torvaVexConfigDataStore.config!!.serviceCategories.mapKeys {
-                TorvaVexServiceKey(it.key)
+                TorvaVexServiceKey.box_impl(it.key)
             }
         val currency = torvaVexConfigDataStore.config!!.currency
 
@@ -46,16 +46,15 @@ internal class GetTorvaVexUseCase(
                 delay(1000)
                 continue
             }
-            return with(legacyTorvaVexDto) {
-                toTorvaVex(
-                    torvaVexServicesWelcomeScreens = torvaVexServicesWelcomeScreens,
-                    torvaVexServicesGuideHints = torvaVexServicesGuideHints,
-                    serviceConfigs = serviceConfigs,
-                    creditDto = creditDto,
-                    currency = Currency(currency),
-                    shouldTriggerHideIntercityService = !torvaVexRepository.isCarPoolEnabled,
-                )
-            }
+            return TorvaVexMapperKt.toTorvaVex(
+                legacyTorvaVexDto,
+                torvaVexServicesWelcomeScreens,
+                torvaVexServicesGuideHints,
+                serviceConfigs,
+                creditDto,
+                Currency(currency),
+                !torvaVexRepository.isCarPoolEnabled,
+            )
         }
         // Not reached in practice, because each pass either returns or rethrows on the last
         // failure.
