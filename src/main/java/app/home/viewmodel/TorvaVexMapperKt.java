@@ -86,20 +86,20 @@ public final class TorvaVexMapperKt {
         // replaced by the TorvaVexReceiverInfo singleton.
         if (legacyTorvaVexServiceDto.isAvailable()) {
             // With the ETA shown, subtitle and pick-up/drop-off locations are left out
-            torvaVexService = new LegacyTorvaVexService.AvailableTorvaVexService(TorvaVexServiceKey.constructor_impl(legacyTorvaVexServiceDto.getKey()), config.getTitle(), legacyTorvaVexServiceDto.getPrices(), config.getIconUrl(), new LegacyTorvaVexService.Guide(guideHint != null, config.getGuide()), legacyTorvaVexServiceDto.getFeaturesConfig(), list == null ? CollectionsKt.emptyList() : list, legacyTorvaVexServiceDto.getPickupSuggestions(), legacyTorvaVexServiceDto.getDestinationsLimit(), config.getRequestTitle(), currency, config.getColor(), legacyTorvaVexServiceDto.getDisclaimer(), config.getReceiverInfo() != null ? TorvaVexReceiverInfo.INSTANCE : legacyTorvaVexServiceDto.getRequestDescription(), showEta ? null : legacyTorvaVexServiceDto.getSubtitle(), (showEta || legacyTorvaVexServiceDto.getPickUpLocation() == null) ? null : toAddressWithLocation(legacyTorvaVexServiceDto.getPickUpLocation()), showEta ? CollectionsKt.emptyList() : legacyTorvaVexServiceDto.getDropOffLocations() != null ? CollectionsKt.map(legacyTorvaVexServiceDto.getDropOffLocations(), new Function1<AddressWithLocation, LegacyTorvaVexService.AddressWithLocation>() {
+            torvaVexService = new LegacyTorvaVexService.AvailableTorvaVexService(TorvaVexServiceKey.box_impl(legacyTorvaVexServiceDto.getKey()), config.getTitle(), legacyTorvaVexServiceDto.getPrices(), config.getIconUrl(), new LegacyTorvaVexService.Guide(guideHint != null, config.getGuide()), legacyTorvaVexServiceDto.getFeaturesConfig(), list == null ? CollectionsKt.emptyList() : list, legacyTorvaVexServiceDto.getPickupSuggestions(), legacyTorvaVexServiceDto.getDestinationsLimit(), config.getRequestTitle(), currency, config.getColor(), legacyTorvaVexServiceDto.getDisclaimer(), config.getReceiverInfo() != null ? TorvaVexReceiverInfo.INSTANCE : legacyTorvaVexServiceDto.getRequestDescription(), showEta ? null : legacyTorvaVexServiceDto.getSubtitle(), (showEta || legacyTorvaVexServiceDto.getPickUpLocation() == null) ? null : toAddressWithLocation(legacyTorvaVexServiceDto.getPickUpLocation()), showEta ? CollectionsKt.emptyList() : legacyTorvaVexServiceDto.getDropOffLocations() != null ? CollectionsKt.map(legacyTorvaVexServiceDto.getDropOffLocations(), new Function1<AddressWithLocation, LegacyTorvaVexService.AddressWithLocation>() {
                 @Override
                 public final LegacyTorvaVexService.AddressWithLocation invoke(AddressWithLocation addressWithLocation) {
                     // Null drop-off entries stay null in the mapped list, so the list keeps the
                     // DTO's size and positions.
                     return addressWithLocation != null ? TorvaVexMapperKt.toAddressWithLocation(addressWithLocation) : null;
                 }
-            }) : CollectionsKt.emptyList(), showEta ? legacyTorvaVexServiceDto.getEta() : null, null);
+            }) : CollectionsKt.emptyList(), showEta ? legacyTorvaVexServiceDto.getEta() : null);
         } else {
             String unAvailableText = legacyTorvaVexServiceDto.getUnAvailableText();
             // An unavailable service must carry its text. A null value throws NullPointerException
             // here instead of building a service without it.
             Intrinsics.checkNotNull(unAvailableText);
-            torvaVexService = new LegacyTorvaVexService.UnAvailableTorvaVexService(TorvaVexServiceKey.constructor_impl(legacyTorvaVexServiceDto.getKey()), config.getTitle(), unAvailableText, config.getIconUrl(), legacyTorvaVexServiceDto.getFeaturesConfig(), list == null ? CollectionsKt.emptyList() : list, config.getRequestTitle(), new LegacyTorvaVexService.Guide(guideHint != null, config.getGuide()), currency, config.getColor(), legacyTorvaVexServiceDto.getDisclaimer(), config.getReceiverInfo() != null ? TorvaVexReceiverInfo.INSTANCE : legacyTorvaVexServiceDto.getRequestDescription(), null);
+            torvaVexService = new LegacyTorvaVexService.UnAvailableTorvaVexService(TorvaVexServiceKey.box_impl(legacyTorvaVexServiceDto.getKey()), config.getTitle(), unAvailableText, config.getIconUrl(), legacyTorvaVexServiceDto.getFeaturesConfig(), list == null ? CollectionsKt.emptyList() : list, config.getRequestTitle(), new LegacyTorvaVexService.Guide(guideHint != null, config.getGuide()), currency, config.getColor(), legacyTorvaVexServiceDto.getDisclaimer(), config.getReceiverInfo() != null ? TorvaVexReceiverInfo.INSTANCE : legacyTorvaVexServiceDto.getRequestDescription());
         }
         return torvaVexService;
     }
