@@ -29,6 +29,8 @@ import app.ride.usecase.GetRideReceipt
 import app.ride.usecase.GetRideStatus
 import app.ride.usecase.InRideDeafnessController
 import app.ride.usecase.SafetyTracker
+import app.ride.usecase.CreateRideRequest
+import app.di.definitions.RideViewModelDefinition
 import app.ride.forwarddispatch.ForwardDispatchDialogGate
 import app.menu.notifications.MenuNotificationsStore
 import app.ride.usecase.RateRide
@@ -201,6 +203,8 @@ val rideModule = module {
     }
 
     factory { SafetyTracker() }
+
+    factory<CreateRideRequest.RideRequester> { RideViewModelDefinition(this, it) }
 
     factory { CheckPointInfoMapper(androidContext()) }
 
