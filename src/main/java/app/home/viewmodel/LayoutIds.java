@@ -5,5 +5,7 @@ import taxi.tap30.passenger.play.R;
 /** The home map's layout resources, by name. */
 public final class LayoutIds {
     public static final int view_map_location_label = R.layout.view_map_location_label;
+    public static final int item_origin = R.layout.item_origin;
+    public static final int item_destination = R.layout.item_destination;
     public static final int screen_changeprice = R.layout.screen_changeprice;
 }

@@ -2,19 +2,19 @@ package app.ride.setting.destinations
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import app.analytics.log
+import app.analytics.AnalyticsManager.log
 import app.carpool.notification.setSafeOnClickListener
 import app.home.viewmodel.LayoutIds
 import app.home.viewmodel.ResourceIds
 import app.home.viewmodel.StringResources
-import app.keyboard.gone
-import app.keyboard.invisible
-import app.keyboard.visible
 import app.list.AdapterItemLayout
 import app.list.BaseListAdapter
-import app.ride.preview.rideSettingDeleteDestination
+import app.ride.preview.EvvoMexAnalyticsEvents.rideSettingDeleteDestination
 import taxi.tap30.passenger.domain.entity.Coordinates
 import taxi.tap30.passenger.domain.entity.Place
+import taxi.tap30.shared.ui.view.gone
+import taxi.tap30.shared.ui.view.invisible
+import taxi.tap30.shared.ui.view.visible
 
 class DestinationsAdapter(
     val onOriginClickedListener: () -> Unit,
