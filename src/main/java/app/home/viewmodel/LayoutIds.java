@@ -6,4 +6,5 @@ import taxi.tap30.passenger.play.R;
 public final class LayoutIds {
     public static final int view_map_location_label = R.layout.view_map_location_label;
     public static final int screen_changeprice = R.layout.screen_changeprice;
+    public static final int screen_prebook_finding_driver_cancel_ride = R.layout.screen_prebook_finding_driver_cancel_ride;
 }

@@ -17,7 +17,7 @@ import app.home.viewmodel.LayoutIds;
 import app.home.viewmodel.ResourceIds;
 import app.home.viewmodel.StringResources;
 import app.home.prebook.PrebookRideViewModel;
-import app.navigation.PrebookNavigator;
+import app.tracking.AnalyticsAgent;
 
 import java.util.HashMap;
 
@@ -63,7 +63,7 @@ public final class PrebookBrateNorCancelScreen extends BaseBottomSheetDialogFrag
                 PrebookBrateNorCancelScreen.this.getNavigator().onPrebookBrateNorCancelButtonClicked();
             }
         });
-        LiveData cancelRideAction = this.getViewModel().getCancelRideAction$home_release();
+        LiveData cancelRideAction = this.getViewModel().getCancelRideAction$tap30_passenger_3_20_0_productionDefaultOldplay();
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Observing with the view lifecycle owner drops this observer when the view is destroyed,
@@ -146,8 +146,8 @@ public final class PrebookBrateNorCancelScreen extends BaseBottomSheetDialogFrag
         viewModel.observe(stateLifecycleOwner, new RideStatusHandler());
     }
 
-    public final PrebookNavigator getNavigator() {
-        return (PrebookNavigator)this.navigatorDelegate.getValue();
+    public final AnalyticsAgent getNavigator() {
+        return (AnalyticsAgent)this.navigatorDelegate.getValue();
     }
 
     public final PrebookRideViewModel getViewModel() {
@@ -197,7 +197,7 @@ public final class PrebookBrateNorCancelScreen extends BaseBottomSheetDialogFrag
     }
 
     public PrebookBrateNorCancelScreen() {
-        super(LayoutIds.screen_prebook_finding_driver_cancel_ride, null, 0, 6, null);
+        super(LayoutIds.screen_prebook_finding_driver_cancel_ride, null, 0);
         // The activity owns the view model, so this sheet shares the instance with other screens
         // that use the same owner.
         ActivityScopeResolver ownerResolver = new ActivityScopeResolver(this);

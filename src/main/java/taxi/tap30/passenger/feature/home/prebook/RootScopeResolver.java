@@ -2,7 +2,7 @@ package taxi.tap30.passenger.feature.home.prebook;
 
 import android.content.ComponentCallbacks;
 
-import app.navigation.PrebookNavigator;
+import app.tracking.AnalyticsAgent;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -32,6 +32,6 @@ public final class RootScopeResolver extends Lambda implements Function0 {
         // Looks the navigator up in Koin's root scope on every call. The synchronized lazy in the
         // screen calls this once per screen. Null qualifier and parameters select the default
         // definition.
-        return ComponentCallbackExtKt.getKoin(callbacks).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PrebookNavigator.class), qualifier, parameters);
+        return ComponentCallbackExtKt.getKoin(callbacks).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AnalyticsAgent.class), qualifier, parameters);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+import org.koin.androidx.viewmodel.ext.android.ComponentCallbackExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
@@ -40,6 +40,6 @@ public final class ViewModelResolver extends Lambda implements Function0 {
         Function0 stateProducer = this.stateProducer;
         Function0 ownerProducer = this.ownerProducer;
         Function0 parameters = this.parameters;
-        return FragmentExtKt.getViewModel(fragment, qualifier, stateProducer, ownerProducer, Reflection.getOrCreateKotlinClass(PrebookRideViewModel.class), parameters);
+        return ComponentCallbackExtKt.getViewModel(fragment, qualifier, Reflection.getOrCreateKotlinClass(PrebookRideViewModel.class), ownerProducer, parameters);
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import app.lifecycle.BaseViewModel2
 import app.ui.resultstore.ResultViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -42,5 +43,9 @@ abstract class BaseBottomSheetDialogFragment(
     fun setResult(request: Any, data: Any) {
         getViewModel(null, ResultViewModel::class, { ViewModelOwner.from(requireActivity(), requireActivity()) }, null)
             .onResultProvided(request, data)
+    }
+
+    open fun showError(errorTitle: String) {
+        Toast.makeText(requireContext(), errorTitle, Toast.LENGTH_SHORT).show()
     }
 }
