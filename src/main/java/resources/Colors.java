@@ -5,4 +5,5 @@ import taxi.tap30.passenger.play.R;
 /** Colour resources, by name. */
 public final class Colors {
     public static final int bubble_view_color = R.color.bubble_view_color;
+    public static final int tooltip_background = R.color.tooltip_background;
 }
