@@ -2,6 +2,7 @@ package taxi.tap30.passenger.feature.home.prebook;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -144,6 +145,10 @@ public final class PrebookBrateNorCancelScreen extends BaseBottomSheetDialogFrag
             }
         }
         viewModel.observe(stateLifecycleOwner, new RideStatusHandler());
+    }
+
+    public final void showError(String message) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     public final AnalyticsAgent getNavigator() {
