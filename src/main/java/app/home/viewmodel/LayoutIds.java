@@ -8,4 +8,5 @@ public final class LayoutIds {
     public static final int item_origin = R.layout.item_origin;
     public static final int item_destination = R.layout.item_destination;
     public static final int screen_changeprice = R.layout.screen_changeprice;
+    public static final int screen_prebook_finding_driver_cancel_ride = R.layout.screen_prebook_finding_driver_cancel_ride;
 }
