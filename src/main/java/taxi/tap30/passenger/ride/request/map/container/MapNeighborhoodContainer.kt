@@ -6,10 +6,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
-import app.core.passenger.analytics.log
-import app.core.passenger.device.battery.ensureBattery
+import app.analytics.EventLoggerKt.log
+import app.ui.ensureBattery
 import app.home.map.HomeMapState
-import app.core.passenger.ride.suggestion.analytics.clickOriginSuggested
+import u.a.p.h1.a.suggestion.analytics.SuggestionAnalyticsEvents.clickOriginSuggested
 import com.mapbox.geojson.Point
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.zalrerex.cartographer.LatLng
@@ -40,7 +40,7 @@ class MapNeighborhoodContainer(private val fragment: Fragment) : LifecycleObserv
                             log(clickOriginSuggested)
                             // Rendered features are queried in screen pixels, so the tapped
                             // coordinate is projected to a screen point first.
-                            val point = PointF(taxiMap.projectionHandler.toScreenLocation(it))
+                            val point = PointF(taxiMap.projectionHandler!!.toScreenLocation(it))
                             findNeighborhoodCamera(mapboxMap, point)
                                 ?.also { cameraRequest ->
                                     taxiMap.camera.animate(cameraRequest)
