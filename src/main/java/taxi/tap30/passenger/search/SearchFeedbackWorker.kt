@@ -6,6 +6,7 @@ import androidx.work.Data
 import androidx.work.WorkerParameters
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import app.search.SearchDataSource
 import taxi.tap30.api.SearchId
 
 class SearchFeedbackWorker(
@@ -13,7 +14,7 @@ class SearchFeedbackWorker(
     val params: WorkerParameters
 ) : CoroutineWorker(ctx, params), KoinComponent {
 
-    private val searchRepository: SearchRepository by inject()
+    private val searchRepository: SearchDataSource by inject()
 
     /**
      * A missing search id still counts as success with nothing selected. Any thrown error gives
@@ -22,7 +23,7 @@ class SearchFeedbackWorker(
     override suspend fun doWork(): Result {
         return try {
             params.inputData.getString(SEARCH_ID)?.let {
-                searchRepository.selectSearch(SearchId(it))
+                searchRepository.selectSearch(SearchId.constructor_impl(it))
             }
             Result.success()
 

@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function0;
 
-import analytics.AnalyticsAgent;
+import app.tracking.AnalyticsAgent;
 import org.koin.core.Koin;
-import koinandroid.KoinCompat;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
@@ -31,10 +31,10 @@ public final class AnalyticsAgentProvider
         Qualifier qualifier = this.$qualifier;
         Scope scope = this.$scope;
         Function0 parameters = this.$parameters;
-        Koin koin = KoinCompat.getKoin(componentCallbacks);
+        Koin koin = ComponentCallbackExtKt.getKoin(componentCallbacks);
         // Resolves AnalyticsAgent from the Koin container of the given component. A null scope
         // falls back to Koin's default scope. RootActivity calls this only once, through its lazy.
-        return koin.get(Reflection.getOrCreateKotlinClass(AnalyticsAgent.class), qualifier, scope == null ? koin.getDefaultScope() : scope, parameters);
+        return (scope == null ? koin.getScopeRegistry().getRootScope() : scope).get(Reflection.getOrCreateKotlinClass(AnalyticsAgent.class), qualifier, parameters);
     }
 
     final ComponentCallbacks $this_get;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.feature.gps.LocationSettingsViewModel;
+import app.feature.gps.TurnGpsOnViewModel;
 
 /**
  * Lazy initializer for the view model of SafetyTurnOnGpsDialog. A null qualifier selects the
@@ -24,7 +24,7 @@ public final class SafetyGpsViewModelProvider extends Lambda implements Function
     @Override
     public final Object invoke() {
         return ComponentCallbackExtKt.getKoin(this.$this_viewModel).getScopeRegistry().getRootScope()
-                .get(Reflection.getOrCreateKotlinClass(LocationSettingsViewModel.class), this.$qualifier, this.$parameters);
+                .get(Reflection.getOrCreateKotlinClass(TurnGpsOnViewModel.class), this.$qualifier, this.$parameters);
     }
 
     public SafetyGpsViewModelProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {

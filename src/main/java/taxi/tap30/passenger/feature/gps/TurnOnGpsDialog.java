@@ -31,10 +31,10 @@ import taxi.tap30.core.ui.SecondaryButton;
 
 import app.resource.ids.AnalyticsEvents;
 import app.analytics.EventLoggerKt;
-import app.feature.gps.LocationSettingsViewModel;
+import app.feature.gps.TurnGpsOnViewModel;
 import app.feature.gps.TurnOnGpsDialogArgs;
 import app.core.main.search.R;
-import app.core.main.util.LocationUtils;
+import app.util2.AccessibilityUtils;
 
 /**
  * Bottom sheet asking the user to turn on GPS, with a cancel and a confirm button and a rounded
@@ -48,7 +48,7 @@ public final class TurnOnGpsDialog extends BottomSheetDialogFragment {
         @Override
         public void onReceive(Context context, Intent intent) {
             if ("android.location.PROVIDERS_CHANGED".equals(intent.getAction())
-                    && LocationUtils.isGPSEnabled(context, true)) {
+                    && AccessibilityUtils.isGPSEnabled(context, true)) {
                 Dialog dialog = TurnOnGpsDialog.this.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
@@ -115,7 +115,7 @@ public final class TurnOnGpsDialog extends BottomSheetDialogFragment {
         });
         // Observing with the view lifecycle owner drops the observer when the view is destroyed.
         // This keeps observers from stacking up when the view is recreated.
-        getGpsViewModel().getLocationSettingsStatusUpdate$search_release().observe(getViewLifecycleOwner(), new Observer<Status>() {
+        getGpsViewModel().getLocationSettingsStatusUpdate$tap30_passenger_3_20_0_productionDefaultOldplay().observe(getViewLifecycleOwner(), new Observer<Status>() {
             @Override
             public final void onChanged(Status status) {
                 // Status code 6 means the user can resolve the location settings from a system dialog.
@@ -156,9 +156,9 @@ public final class TurnOnGpsDialog extends BottomSheetDialogFragment {
         EventLoggerKt.log(AnalyticsEvents.getGpsOnEvent());
     }
 
-    public final LocationSettingsViewModel getGpsViewModel() {
+    public final TurnGpsOnViewModel getGpsViewModel() {
         // With SYNCHRONIZED, the view model is resolved once on first access and then reused.
-        return (LocationSettingsViewModel) this.gpsViewModelLazy.getValue();
+        return (TurnGpsOnViewModel) this.gpsViewModelLazy.getValue();
     }
 
     @Override

@@ -6,9 +6,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import app.base.passenger.AppNavigator
+import app.resource.ids.Navigator2
 import app.resource.ids.ViewIds
-import app.base.passenger.extensions.startActivityIfExists
+import app.common.base.startActivityIfExists
 import app.rating2.RatingActions
 import app.ui.StatusBarStyler
 import com.google.android.material.button.MaterialButton
@@ -31,7 +31,7 @@ class AppStoreRatingScreen : BaseFragment() {
 
     private val ratingViewModel: RatingActions by viewModel()
 
-    private val homeNavigator: AppNavigator by inject()
+    private val homeNavigator: Navigator2 by inject()
 
     private fun onRatingDismissed() {
         exitToHome()

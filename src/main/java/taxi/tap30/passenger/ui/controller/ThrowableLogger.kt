@@ -1,7 +1,7 @@
 package taxi.tap30.passenger.ui.controller
 
 import io.reactivex.functions.Consumer
-import logging.ErrorLog
+import timber.log.Timber as ErrorLog
 
 /**
  * Usable as an Rx error consumer; every error logs the same debug message.
