@@ -12,6 +12,13 @@ abstract class Resource<out T>(open val data: T?) {
     fun onLoading(block: () -> Unit) {
         if (this === app.shared.common.resource.Loading) block()
     }
+
+    fun fold(onLoading: () -> Unit, onSuccess: (T) -> Unit, onError: (Throwable, String?) -> Unit, onIdle: () -> Unit = {}) = when {
+        this === app.shared.common.resource.Loading -> onLoading()
+        this is Success -> onSuccess(data)
+        this is Failure -> onError(throwable, title)
+        else -> onIdle()
+    }
 }
 
 data class Success<out T>(override val data: T) : Resource<T>(data)

@@ -6,7 +6,12 @@ import kotlin.jvm.internal.Reflection;
 
 import android.content.ComponentCallbacks;
 
-import interactor.SendFCMTokenAction;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.Koin;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+
+import taxi.tap30.passenger.domain.interactor.user.SendFCMTokenAction;
 
 /**
  * Lazy provider that looks up SendFCMTokenAction each time invoke is called. WorkerService wraps
@@ -14,26 +19,26 @@ import interactor.SendFCMTokenAction;
  */
 public final class SendFCMTokenActionProvider extends Lambda implements Function0 {
     final ComponentCallbacks $this_inject;
-    final LCI.NZV_2 $qualifier;
-    final FGP.NZV_2 $scope;
+    final Qualifier $qualifier;
+    final Scope $scope;
     final Function0 $parameters;
 
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
-        LCI.NZV_2 qualifier = this.$qualifier;
-        FGP.NZV_2 scope = this.$scope;
+        Qualifier qualifier = this.$qualifier;
+        Scope scope = this.$scope;
         Function0 parameters = this.$parameters;
-        XNG.NZV_2 koin = BIF.NZV_2.getKoin(componentCallbacks);
+        Koin koin = ComponentCallbackExtKt.getKoin(componentCallbacks);
         // Falls back to the default scope when none was given.
-        return koin.get(Reflection.getOrCreateKotlinClass(SendFCMTokenAction.class), qualifier, scope == null ? koin.getDefaultScope() : scope, parameters);
+        return (scope == null ? koin.getScopeRegistry().getRootScope() : scope).get(Reflection.getOrCreateKotlinClass(SendFCMTokenAction.class), qualifier, parameters);
     }
 
     /**
      * Only stores its arguments; nothing is looked up until invoke. Null qualifier and parameters
      * are passed through unchanged.
      */
-    public SendFCMTokenActionProvider(ComponentCallbacks componentCallbacks, LCI.NZV_2 qualifier, FGP.NZV_2 scope, Function0 parameters) {
+    public SendFCMTokenActionProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Scope scope, Function0 parameters) {
         super(0);
         this.$this_inject = componentCallbacks;
         this.$qualifier = qualifier;

@@ -15,7 +15,7 @@ import android.content.Intent;
 
 import androidx.core.app.JobIntentService;
 
-import interactor.SendFCMTokenAction;
+import taxi.tap30.passenger.domain.interactor.user.SendFCMTokenAction;
 
 public final class WorkerService extends JobIntentService {
     static final KProperty[] $$delegatedProperties = {(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(WorkerService.class), "sendFCMTokenAction", "getSendFCMTokenAction()Ltaxi/tap30/passenger/domain/interactor/user/SendFCMTokenAction;"))};

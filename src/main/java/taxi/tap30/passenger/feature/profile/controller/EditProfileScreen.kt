@@ -15,14 +15,14 @@ import app.common.resource.Idle
 import app.profile.ProfileField
 import app.profile.ProfileViewModel
 import app.core.passenger.feature.profile.R
-import app.util2.AccessibilityUtils
+import app.util2.hideKeyboard
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import taxi.tap30.core.framework.utils.base.fragment.BaseBottomSheetDialogFragment
 import taxi.tap30.core.ui.PrimaryButton
 import taxi.tap30.core.ui.snackbar.TopErrorSnackBar
-import taxi.tap30.core.ui.snackbar.TopSnackBar
+import taxi.tap30.core.ui.snackbar.TopErrorSnackBar as TopSnackBar
 import taxi.tap30.passenger.datastore.Profile
 
 class EditProfileScreen : BaseBottomSheetDialogFragment(R.layout.controller_editprofile) {
@@ -39,7 +39,7 @@ class EditProfileScreen : BaseBottomSheetDialogFragment(R.layout.controller_edit
     val editType by editTypeLazy
 
     private val viewModelLazy = viewModel<ProfileViewModel>()
-    val viewModel by viewModelLazy
+    val viewModel: ProfileViewModel by viewModelLazy
 
     private lateinit var editText: EditText
     private lateinit var textInputLayout: TextInputLayout
@@ -54,7 +54,7 @@ class EditProfileScreen : BaseBottomSheetDialogFragment(R.layout.controller_edit
      */
     fun navigateBack() {
         activity?.let {
-            AccessibilityUtils.hideKeyboard(it)
+            it.hideKeyboard()
         }
         findNavController().popBackStack()
     }
@@ -157,6 +157,10 @@ class EditProfileScreen : BaseBottomSheetDialogFragment(R.layout.controller_edit
                 editText.text = SpannableStringBuilder(profile.email ?: "")
             }
         }
+    }
+
+    private fun showError(message: String) {
+        topErrorSnackBar = TopErrorSnackBar.make(requireView(), message, true).also { it.show() }
     }
 
     override fun onDestroyView() {

@@ -28,8 +28,8 @@ import app.profile.ProfileField
 import app.profile.ProfileViewModel
 import app.shared.passenger.feature.profile.R
 import app.ui.helpers.DialogHelper
-import app.shared.passenger.extension.loadImage
-import app.shared.passenger.extension.toLocaleDigits
+import app.util2.loadImage
+import app.util2.toLocaleDigits
 import androidx.lifecycle.Observer
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment
 import taxi.tap30.core.ui.snackbar.TopErrorSnackBar
@@ -92,7 +92,7 @@ class ProfileScreen : BaseFragment() {
         // and clears it, so a recreated view builds a new dialog on the current activity.
         if (logoutDialog == null) {
 
-          logoutDialog = DialogHelper.show(requireActivity(),
+          logoutDialog = DialogHelper.INSTANCE.show(requireActivity(),
               getString(R.string.title_dialog_signout),
               getString(R.string.description_dialog_signout),
               getString(R.string.dialog_cancel),
@@ -141,7 +141,7 @@ class ProfileScreen : BaseFragment() {
       profileViewModel.updateHearingImpaired(hearingImpairedCheckbox.isChecked)
     }
 
-    subscribeOnView(profileViewModel) { state ->
+    profileViewModel.subscribeOnView { state ->
 
       when (val profileData = state.profileData) {
         is Success -> {
@@ -306,7 +306,7 @@ class ProfileScreen : BaseFragment() {
   }
 
   private fun loadPlaceholderImage() {
-    profileCircleImageView.loadImage(placeholder = R.drawable.ic_account_circle_black)
+    profileCircleImageView.loadImage(resPlaceholder = R.drawable.ic_account_circle_black)
   }
 
   private fun navigateToEditFirstName() {

@@ -14,12 +14,12 @@ import com.theartofdev.edmodo.cropper.CropImageView
 import java.io.FileNotFoundException
 
 import app.analytics.AnalyticsException
-import app.analytics.report
+import app.analytics.AnalyticsManager.report
 import app.profile.LayoutResources
 import app.profile.ProfileViewModel
 import app.profile.StringRes
 import app.profile.ViewIds
-import app.profile.toFile
+import app.profile.ProfileImageKt
 import app.ui.helpers.ProgressDialogHelper
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -45,7 +45,7 @@ class UploadProfilePictureScreen : BaseFragment(),
     override val layoutId: Int = LayoutResources.controller_uploadprofilepicture
 
     // Scoped to the hosting activity
-    private val viewModel by sharedViewModel<ProfileViewModel>()
+    private val profileViewModel by sharedViewModel<ProfileViewModel>()
 
     fun navigateBack() {
         findNavController().popBackStack()
@@ -56,8 +56,8 @@ class UploadProfilePictureScreen : BaseFragment(),
         // for upload.
         if (result?.error == null) {
             try {
-                result?.bitmap?.toFile(requireContext())!!.also { file ->
-                    viewModel.updateUserImage(file)
+                result?.bitmap?.let { ProfileImageKt.toFile(it, requireContext()) }!!.also { file ->
+                    profileViewModel.updateUserImage(file)
                 }
             } catch (ex: FileNotFoundException) {
                 val message = "Unusual error occurred, could not write image into file... $ex"
@@ -77,7 +77,7 @@ class UploadProfilePictureScreen : BaseFragment(),
     override fun onDestroyView() {
         super.onDestroyView()
         // Upload state lives in the activity-scoped view model, so it is cleared here.
-        viewModel.clearUpload()
+        profileViewModel.clearUpload()
     }
 
     override fun onResume() {
@@ -106,9 +106,9 @@ class UploadProfilePictureScreen : BaseFragment(),
                 // onCropImageComplete.
                 cropImageView.getCroppedImageAsync(125, 125)
             }
-        viewModel.observe(viewLifecycleOwner) {
+        profileViewModel.observe(viewLifecycleOwner) {
         }
-        viewModel.uploadImageState.observe(this, Observer {
+        profileViewModel.uploadImageState.observe(this, Observer {
             // The three branches handle loading, success and failure; success closes the screen.
             it?.fold(
                 {

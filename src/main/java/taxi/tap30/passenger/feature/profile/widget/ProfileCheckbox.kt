@@ -144,7 +144,7 @@ class ProfileCheckbox @JvmOverloads constructor(
         }
 
         if (shouldTintIcon) {
-            imageView.setColorFilter(if (checked) getColorFromTheme(context, ThemeColors.colorPrimary) else ContextCompat.getColor(context, ColorResources.colorButtonDisabled))
+            imageView.setColorFilter(if (checked) context.getColorFromTheme(ThemeColors.colorPrimary) else ContextCompat.getColor(context, ColorResources.colorButtonDisabled))
         }
     }
 

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 import resources.StyleableRes;
 
 import app.profile.LayoutResources;
-import app.shared.passenger.feature.profile.ViewIds;
+import app.profile.ViewIds;
 import app.util2.ViewExtensionsKt;
 
 /**

@@ -14,16 +14,16 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.core.common.ui.click.setSafeOnClickListener
-import app.core.common.ui.visibility.gone
-import app.core.common.ui.visibility.visible
+import app.carpool.notification.setSafeOnClickListener
+import taxi.tap30.shared.ui.view.gone
+import taxi.tap30.shared.ui.view.visible
 import app.search.ColorIds
 import app.search.LayoutIds
 import app.search.StyleableIds
 import app.search.ViewIds
-import app.core.passenger.search.keyboard.onDone
-import app.core.passenger.search.keyboard.showKeyboard
-import app.core.passenger.util.setVisible
+import app.search.keyboard.onDone
+import app.search.keyboard.showKeyboard
+import app.util2.setVisible
 
 /**
  * Every child view is looked up with findViewById on each access, so the layout must be inflated
