@@ -33,6 +33,7 @@ val splashModule = module {
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
     factory { DestinationResolver(get()) }
+    factory<app.config.ReceiptFetcher> { app.config.ReceiptWorkScheduler(androidContext()) }
     factory { GooglePlayServicesVersionCheck(androidContext()) }
     factory { UpdateDeviceInfo(get(), get()) }
     viewModel { SplashViewModel(get(), get(), get(), get(), get(), get(), get(), androidContext(), get()) }

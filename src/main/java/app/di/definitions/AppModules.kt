@@ -93,7 +93,7 @@ import app.cancellation.createRideCancellationModule
 import app.chat.di.ChatApi
 import app.chat.di.chatModule
 // import app.feature.ride.createRideModule
-// import app.feature.safety.createSafetyModule
+import app.feature.safety.createSafetyModule
 // import ride.freeride.createFreeRideModule
 import app.ride.news.inRideNewsModule
 import app.ride.payment.paymentMethodModule
@@ -241,6 +241,7 @@ class AppModules(
         viewModel { TipStatusViewModel(it.get(), get(), get(), get()) }
         viewModel { ResultViewModel() }
         factory { LocationProviderDefinition(this, it) }
+        factory { CompositeFactory(this, it) }
         // viewModel { StateViewModel(get()) }
         single { tipDataStore }
         single { androidLocationClient }
@@ -278,10 +279,10 @@ class AppModules(
         // state. Turning one into a factory would give each injection an empty copy.
         single { RouteStore() }
         // single { InMemoryDataStore() }
-        // single<HomeNavigator> { HomeNavigatorImpl() }
+        single { RideSessionDefinition(this, it) }
         // single { EmptyWrapperFactory(this, it) }
         // single { BaseFactory(this, it) }
-        // single<RatingNavigator> { RateNavigatorImpl() }
+        // single { SimpleFactory(this, it) }
         // This is a factory, so every consumer gets its own navigator instance.
         factory { DependencyHolderFactory(this, it) }
         single { LocaleActivityTracker() }
@@ -297,7 +298,7 @@ class AppModules(
         single { retrofit }
         single { navigator }
         // This is a factory, so each requester gets a separate MyLocationComponent.
-        // factory { AndroidBundleFactory(this, it) }
+        factory { AndroidBundleFactory(this, it) }
         single { notificationHandler }
         single { getActiveRideRequest }
         single { searchRepository }
@@ -328,7 +329,7 @@ class AppModules(
         viewModel { FullPageAnnouncementViewModel(get()) }
         viewModel { HomePageAnnouncementViewModel(get()) }
         single<LoyaltyBannerStore> { LoyaltyClubBannerHolder() }
-        single { FragmentNavigator(get()) }
+        single { DefaultComponentFactory(this, it) }
         viewModel { PDReferralViewModel(get(), get()) }
         // Both FCM helpers are rebuilt on each lookup. Any token they share must come from their
         // injected dependency.
@@ -427,7 +428,7 @@ class AppModules(
         developerSettingViewModel,
         // rideRequestModule,
         // surgeModule,
-        // createSafetyModule(),
+        createSafetyModule(),
         blockModule(),
         // inboxModule(),
     )

@@ -20,15 +20,15 @@ fun createSafetyModule(): Module = module {
 
     single<SafetyRepository> {
         RemoteSafetyRepository(
-            api = get(),
+            get(),
         )
     }
 
     viewModel {
         SafetySettingViewModel(
-            safetyRepository = get(),
-            errorParser = get(),
-            dispatchers = get(),
+            get(),
+            get(),
+            get(),
         )
     }
 
@@ -38,23 +38,23 @@ fun createSafetyModule(): Module = module {
 
     viewModel {
         SafetyRequestViewModel(
-            repository = get(),
-            errorParser = get(),
-            locationProvider = get(),
-            callCenterNumberStore = get(),
-            dispatchers = get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
         )
     }
 
     viewModel {
         SafetyStatusViewModel(
-            source = get(),
-            appConfigRepository = get(),
-            reverseGeocoder = get(),
-            rideState = get(),
-            torvaVexConfigSource = get(),
-            rideRepository = get(),
-            dispatchers = get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
         )
     }
 
@@ -62,8 +62,8 @@ fun createSafetyModule(): Module = module {
     // androidContext() throws unless Koin was started with an Android context.
     single<Startable> {
         SendLocationController(
-            appConfigRepository = get(),
-            context = androidContext(),
+            get(),
+            androidContext(),
         )
     }
 }

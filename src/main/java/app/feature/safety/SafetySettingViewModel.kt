@@ -2,7 +2,7 @@ package app.feature.safety
 
 import app.common.base.SingleLiveEvent
 import app.common.dispatch.DispatcherProvider
-import app.common.error.ErrorParser
+import app.errors.ErrorParser
 import app.common.resource.Empty
 import app.common.resource.Idle
 import app.common.resource.Resource
@@ -48,7 +48,7 @@ class SafetySettingViewModel constructor(
                 }
             }.fold(
                 onSuccess = {
-                    applyState {
+                    applyState { _ ->
                         copy(safetyShareSetting = Success(it))
                     }
                     storeLastUpdated(it)
@@ -72,7 +72,7 @@ class SafetySettingViewModel constructor(
                 }
             }.fold(
                 onSuccess = {
-                    applyState {
+                    applyState { _ ->
                         copy(safetyShareSetting = Success(it))
                     }
                     storeLastUpdated(it)
@@ -97,7 +97,7 @@ class SafetySettingViewModel constructor(
                 }
             }.fold(
                 onSuccess = {
-                    applyState {
+                    applyState { _ ->
                         copy(safetyShareSetting = Success(it))
                     }
                     storeLastUpdated(it)
@@ -122,7 +122,7 @@ class SafetySettingViewModel constructor(
                 }
             }.fold(
                 onSuccess = {
-                    applyState {
+                    applyState { _ ->
                         copy(safetyShareSetting = Success(it))
                     }
                     storeLastUpdated(it)

@@ -5,7 +5,7 @@ import app.feature.safety.contacts.SafetyContactRequest
 import app.feature.safety.contacts.SafetyOptionRequest
 import app.feature.safety.contacts.SafetyShareSetting
 import app.feature.safety.contacts.SendUserLocationRequest
-import app.feature.safety.contacts.convertDtoToModel
+import app.feature.safety.contacts.SafetyDtoMapperKt.convertDtoToModel
 import taxi.tap30.api.CoordinatesDto
 import taxi.tap30.passenger.domain.entity.ActiveSafety
 import taxi.tap30.passenger.domain.entity.Coordinates
@@ -25,7 +25,7 @@ class RemoteSafetyRepository(
     override suspend fun addSafetyContact(contact: Contact): SafetyShareSetting {
         val request = SafetyContactRequest(
             name = contact.name,
-            phone = contact.phoneNumber
+            phoneNumber = contact.phoneNumber
         )
         return convertDtoToModel(safetyApi.addSafetyContact(request).data)
     }
@@ -53,7 +53,7 @@ class RemoteSafetyRepository(
      */
     override suspend fun sendUserLocation(coordinates: Coordinates) {
         val request = SendUserLocationRequest(
-            coordinate = CoordinatesDto(coordinates.latitude.toFloat(), coordinates.longitude.toFloat())
+            location = CoordinatesDto(coordinates.latitude.toFloat(), coordinates.longitude.toFloat())
         )
         return safetyApi.sendUserLocation(request).data
     }

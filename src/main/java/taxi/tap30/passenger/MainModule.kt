@@ -25,6 +25,10 @@ val mainModule = module {
     viewModel { ProfileViewModel(get(), get(), get(), get(), get(), get(), get()) }
     // pdReferralModule, which binds the same store, doesn't compile yet.
     single<app.datastore.ride.PDReferralStore> { app.loyalty.store.PDReferralStore() }
+    // The carpool modules, which bind this too, don't compile yet.
+    factory { app.carpool.poi.MenuOptionalUpdateUseCase(get()) }
+    // rideRequestModule binds this too; it doesn't compile yet.
+    single<app.carpool3.CarpoolRepository> { app.map.location.camera.InMemoryCarpoolDataStore() }
     viewModel { NotificationViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { CreditViewModel(get(), get(), get(), get()) }
     viewModel { FaqViewModel(get(), get()) }
