@@ -1,7 +1,7 @@
 package lifecycle
 
 import app.credit.repository.ReferralRepository
-import app.navigation2.toPassengerDriverDataStoreModel
+import app.navigation2.PassengerReferralMapperKt
 import app.referral.ReferralInfoUseCase
 import taxi.tap30.passenger.domain.entity.PassengerReferralInfo
 
@@ -14,7 +14,7 @@ class GetPDReferralInfo(
 
         val driverReferralInfo = driverReferralRepository.getPassengerReferralInfo()
 
-        val storeModel = driverReferralInfo.toPassengerDriverDataStoreModel()
+        val storeModel = PassengerReferralMapperKt.toPassengerDriverDataStoreModel(driverReferralInfo)
 
         // Stored before returning, so a failed repository call writes nothing, and a failed store
         // write means no info is returned.

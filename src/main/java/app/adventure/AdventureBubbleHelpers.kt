@@ -16,9 +16,9 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import app.resource.ids.ViewIds
-import app.adventure.list.AdventureViewModel
+import app.promotion.adventure.list.AdventureViewModel
 import app.adventure.quests.AdventureViewModel as QuestAdventureViewModel
-import app.common.base.getDays
+import app.common.base.days
 import app.common.base.minus
 import app.credit.repository.AdventureRepository
 import app.data.repository.AdventureRepositoryImp
@@ -27,7 +27,7 @@ import app.ui.helpers.getDp
 import app.ui.helpers.getDrawableCompat
 import app.util2.toLocaleDigits
 import app.util2.toPersianDigits
-import app.util2.visible
+import taxi.tap30.shared.ui.view.visible
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -101,7 +101,7 @@ fun Quest.getQuestRemainingDaysTitle(resources: Resources): String {
         QuestStatus.TODO -> {
             // startDate minus now is converted to whole days, so a negative count means the start
             // has already passed and zero means it starts today.
-            val days = this.startDate.minus(TimeEpoch.now()).getDays()
+            val days = this.startDate.minus(TimeEpoch.now()).days
             when {
                 days < 0 -> {
                     resources.getString(R.string.title_quest_todo_previous_days)
@@ -118,7 +118,7 @@ fun Quest.getQuestRemainingDaysTitle(resources: Resources): String {
             }
         }
         QuestStatus.IN_PROGRESS -> {
-            val days = this.endDate.minus(TimeEpoch.now()).getDays()
+            val days = this.endDate.minus(TimeEpoch.now()).days
             // Below one day covers both zero and a negative count, so a quest ending today or
             // already past its end date gets the same "previous days" title.
             if (days < 1) {
@@ -255,7 +255,7 @@ fun View.prepareBubbleView(
     ).text = quest.title
     // The bubble is shown and anchored only after its colors and texts are set.
     findViewById<BubbleView>(ViewIds.sequentialQuestBubbleView).apply {
-        visible = true
+        visible()
         this.anchorView = view
     }
 }

@@ -9,11 +9,11 @@ class AdventureRepositoryImp(val api: AdventureApi) : AdventureRepository {
 
     override suspend fun getActiveAdventures(page: Int, limit: Int): List<Adventure> {
         // Keeps server order, maps each entry one-to-one, and lets API failures reach the caller.
-        return api.getActiveAdventures(page, limit).data.adventures.map { toAdventure(it) }
+        return api.getActiveAdventures(page, limit).data.adventures.map { it.toAdventure() }
     }
 
     override suspend fun getArchivedAdventures(page: Int, limit: Int): List<Adventure> {
         // Same unwrapping as active adventures.
-        return api.getArchivedAdventures(page, limit).data.adventures.map { toAdventure(it) }
+        return api.getArchivedAdventures(page, limit).data.adventures.map { it.toAdventure() }
     }
 }

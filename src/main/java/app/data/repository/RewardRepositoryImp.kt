@@ -16,7 +16,7 @@ class RewardRepositoryImp(val api: RewardApi) : RewardRepository {
     }
 
     override suspend fun redeem(rewardCode: String): RedeemVoucherData {
-        val response = api.redeem(rewardCode.mapToAddRedeemVoucherRequestDto())
+        val response = api.redeem(mapToAddRedeemVoucherRequestDto(rewardCode))
         val data = response.data
         // Rewards are fetched again after redeeming so the caller gets the updated list; if this
         // call throws, the redeem has already been sent.

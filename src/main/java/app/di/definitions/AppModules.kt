@@ -87,7 +87,7 @@ import app.home.viewmodel.TorvaVexApi
 import app.loyalty.createLoyaltyModule
 import app.loyalty.loyaltyModule
 import app.datepicker.createPreBookModule
-// import app.referral.di.pdReferralModule
+import app.referral.di.pdReferralModule
 import app.ride3.RideRequestService
 import app.cancellation.createRideCancellationModule
 import app.chat.di.ChatApi
@@ -400,7 +400,7 @@ class AppModules(
         ticketingModule(),
         faqModule(),
         brateNorModule(),
-        // pdReferralModule(),
+        pdReferralModule(),
         rideModule,
         menuModule,
         mainModule,

@@ -7,7 +7,7 @@ import app.common.resource.Failure
 import app.common.resource.Idle
 import app.common.resource.Resource
 import app.common.resource.Success
-import app.error.ErrorParser
+import app.errors.ErrorParser
 import app.inbox.usecase.GetInboxMessageDetailsUseCase
 import taxi.tap30.passenger.feature.inbox.InboxMessageDetail
 import kotlinx.coroutines.launch
@@ -47,14 +47,14 @@ class InboxDetailsViewModel(
                 runCatching {
                     getInboxMessageDetails.getDetails(messageId)
                 }
-            }.onSuccess {
+            }.onSuccess { details ->
                 applyState {
-                    copy(messages = Success(it))
+                    copy(messages = Success(details))
                 }
-            }.onFailure {
-                it.printStackTrace()
+            }.onFailure { error ->
+                error.printStackTrace()
                 applyState {
-                    copy(messages = Failure(it, errorParser.parse(it)))
+                    copy(messages = Failure(error, errorParser.parse(error)))
                 }
             }
         }

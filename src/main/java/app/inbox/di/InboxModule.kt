@@ -35,14 +35,14 @@ fun inboxModule() = org.koin.dsl.module {
     factory {
         GetInboxMessageDetailsUseCase(
             inboxRepository = get(),
-            readMessageRepository = get(),
-            menuNotificationsSource = get()
+            inboxDataStore = get(),
+            notificationDataStore = get()
         )
     }
     factory {
         GetInboxMessagesUseCase(
             inboxRepository = get(),
-            readMessageRepository = get()
+            inboxDataStore = get()
         )
     }
     viewModel {
@@ -55,10 +55,10 @@ fun inboxModule() = org.koin.dsl.module {
     // Callers must pass the message id as a parameter when obtaining this view model.
     viewModel { (inboxMessageId: String) ->
         InboxDetailsViewModel(
-            inboxMessageId = inboxMessageId,
-            getInboxMessageDetailsUseCase = get(),
+            messageId = inboxMessageId,
+            getInboxMessageDetails = get(),
             errorParser = get(),
-            dispatcherProvider = get()
+            coroutineDispatcherProvider = get()
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.promotion.reward
 
-import app.adventure.navigation.VoucherException
+import app.adventure.navigation.VoucherError
 import app.common.base.SingleLiveEvent
 import app.common.mvi.StateViewModel
 import app.common.resource.CancelRideSuccess
@@ -12,23 +12,25 @@ import app.common.resource.Request
 import app.common.resource.Resource
 import app.common.resource.Success
 import app.credit.repository.RewardRepository
-import app.service.error
+import app.service.ErrorMappingKt
 import java.net.SocketTimeoutException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import s.RewardDataStore
+import app.promotion.datastore.RewardDataStore
 import taxi.tap30.passenger.domain.entity.RedeemVoucherData
 import taxi.tap30.passenger.domain.entity.RewardCode
 import taxi.tap30.passenger.domain.entity.UserReward
-import taxi.tap30.passenger.domain.entity.isActive
+import taxi.tap30.passenger.domain.entity.ModelsKt
 import taxi.tap30.passenger.feature.promotion.reward.redeem.VoucherErrorCode
 
 class RewardViewModel(
     private val rewardRepository: RewardRepository,
     private val rewardDataStore: RewardDataStore
-) : StateViewModel<RewardViewState>(RewardViewState()) {
+) : StateViewModel<RewardViewModel.RewardViewState>(RewardViewModel.RewardViewState()) {
+
+    internal lateinit var initialJob: Job
 
     init {
         initialJob = launch {
@@ -47,12 +49,12 @@ class RewardViewModel(
             runCatching {
                 rewardRepository.getRewards()
             }
-        }.onSuccess {
+        }.onSuccess { rewards ->
             applyState {
-                copy(userRewardList = Success(it))
+                copy(userRewardList = Success(rewards))
             }
 
-            rewardDataStore.updateRewardList(it)
+            rewardDataStore.updateRewardList(rewards)
         }.onFailure {
             it.printStackTrace()
             // Retries until the rewards load, sooner after a timeout
@@ -86,16 +88,16 @@ class RewardViewModel(
 
         withContext(ioDispatcher()) {
             runCatching {
-                rewardRepository.redeem(rewardCode)
+                rewardRepository.redeem(rewardCode.code)
             }
-        }.onSuccess {
+        }.onSuccess { data ->
             applyState {
-                copy(userRewardList = Success(it.userRewards))
+                copy(userRewardList = Success(data.userRewards))
             }
-            redeemingReward.value = CancelRideSuccess(rewardCode, it)
+            redeemingReward.value = CancelRideSuccess(rewardCode, data)
         }.onFailure {
             it.printStackTrace()
-            val error = it.error()
+            val error = ErrorMappingKt.error(it)
 
             // The server code is matched to an enum constant by name; an unknown or absent code
             // gives a null errorCode.
@@ -103,7 +105,7 @@ class RewardViewModel(
                 errorErrorCode.name == error?.code
             }
 
-            val voucherException = VoucherException(errorCode, error?.message)
+            val voucherException = VoucherError(errorCode, error?.message)
             redeemingReward.value = Failure2(
                 rewardCode,
                 voucherException,
@@ -131,12 +133,12 @@ class RewardViewModel(
                 runCatching {
                     rewardRepository.update(userReward, updateUserReward)
                 }
-            }.onSuccess {
+            }.onSuccess { rewards ->
                 applyState {
-                    copy(userRewardList = Success(it),currentActivation = null)
+                    copy(userRewardList = Success(rewards),currentActivation = null)
                 }
 
-                rewardDataStore.updateRewardList(it)
+                rewardDataStore.updateRewardList(rewards)
             }.onFailure {
                 it.printStackTrace()
                 applyState {
@@ -155,11 +157,9 @@ class RewardViewModel(
                 // Null unless the list is Success; returns the first active reward.
                 return (userRewardList as? Success)?.let {
                     it.data?.firstOrNull {
-                        it.isActive
+                        ModelsKt.isActive(it)
                     }
                 }
             }
     }
-
-    internal lateinit var initialJob: Job
 }

@@ -6,7 +6,7 @@ import app.common.dispatch.DispatcherProvider
 import app.common.mvi.StateViewModel
 import app.common.resource.Failure
 import app.common.resource.Idle
-import app.common.resource.Loading
+import app.shared.common.resource.Loading
 import app.common.resource.PageRange
 import app.common.resource.PagedData
 import app.common.resource.Resource
@@ -16,12 +16,13 @@ import app.common.resource.isLoading
 import app.common.resource.toFailed
 import app.common.resource.toLoaded
 import app.common.resource.toLoading
-import app.error.ErrorParser
+import app.errors.ErrorParser
 import app.livedata.single.SingleLiveEvent
 import app.referral.ReferralInfoUseCase
 import app.util2.isMobileNumber
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import taxi.tap30.passenger.domain.entity.PassengerReferralInfo
 import taxi.tap30.passenger.domain.entity.ReferredUser
 import taxi.tap30.passenger.play.R
@@ -35,7 +36,7 @@ class DriverReferralViewModel(
     coroutineDispatcherProvider: DispatcherProvider
 ) : StateViewModel<DriverReferralViewModel.State>(
     initialState = State(),
-    coroutineDispatcherProvider = coroutineDispatcherProvider
+    dispatcherProvider = coroutineDispatcherProvider
 ) {
 
     /**
@@ -125,7 +126,7 @@ class DriverReferralViewModel(
 
             val result = withContext(ioDispatcher()) {
                 runCatching {
-                    referDriver.referDriver(name, number)
+                    suspendCoroutineUninterceptedOrReturn<Any?> { referDriver.referDriver(name, number, it) }
                 }
             }
 
@@ -167,9 +168,9 @@ class DriverReferralViewModel(
 
             val result = runCatching {
                 withContext(ioDispatcher()) {
-                    getReferredUsers.execute(
-                        currentReferredDriversResource.page
-                    )
+                    suspendCoroutineUninterceptedOrReturn<List<ReferredUser>> {
+                        getReferredUsers.execute(currentReferredDriversResource.page, it)
+                    }
                 }
             }
 
@@ -183,8 +184,8 @@ class DriverReferralViewModel(
                         referredDrivers = currentReferredDriversResource.toLoaded(
                             data = currentItems + items,
                             page = currentReferredDriversResource.page + 1,
-                            lastResultSize = items.size,
-                            canLoadMore = items.isNotEmpty()
+                            received = items.size,
+                            hasMorePages = items.isNotEmpty()
                         )
                     )
                 }
@@ -195,8 +196,8 @@ class DriverReferralViewModel(
                     // asks for the same page again.
                     it.copy(
                         referredDrivers = currentState.referredDrivers.toFailed(
-                            exp = error,
-                            userError = errorParser.parse(error)
+                            throwable = error,
+                            errorMessage = errorParser.parse(error)
                         )
                     )
                 }

@@ -10,7 +10,7 @@ public final class ReferDriverException extends Exception {
      * Carries only a message, and the message must not be null. No cause is attached.
      */
     public ReferDriverException(@NotNull String message) {
-        Intrinsics.checkNotNullParameter(message, "message");
         super(message);
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

@@ -1,14 +1,13 @@
 package app.referral.di
 
-import app.client.main.core.datastore.ReferredDriverDataStore
-import app.client.main.core.local.datastore.PDReferralStore
+import app.datastore.ride.PDReferralStore
 import app.referral.ReferralInfoUseCase
 import app.data.repository.ReferralRepositoryImpl
 import app.credit.repository.ReferralRepository
 import lifecycle.GetPDReferralInfo
 import lifecycle.SetPDReferralDataStore
 import org.koin.android.ext.koin.androidContext
-import q.d.b.b.d.setIsViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import taxi.tap30.api.ReferralApi
@@ -27,11 +26,11 @@ fun pdReferralModule() = module {
     }
 
     // A single store, so each new SetPDReferralDataStore writes to the same instance.
-    single<ReferredDriverDataStore> { PDReferralStore() }
+    single<PDReferralStore> { app.loyalty.store.PDReferralStore() }
 
     factory {
         SetPDReferralDataStore(
-            referredDriverDataStore = get(),
+            pdReferralDataStore = get(),
         )
     }
 
@@ -39,32 +38,27 @@ fun pdReferralModule() = module {
     // it by that type, not by GetPDReferralInfo.
     factory {
         GetPDReferralInfo(
-            referralRepository = get(),
+            driverReferralRepository = get(),
             setPDReferralDataStore = get(),
         ) as ReferralInfoUseCase
     }
 
     factory {
-        ReferDriverUseCase(
-            referralRepository = get()
-        )
+        ReferDriverUseCase(get())
     }
 
     factory {
-        ReferredUsersUseCase(
-            referralRepository = get()
-        )
+        ReferredUsersUseCase(get())
     }
 
-    // Registered as a factory and then marked as a view model definition
-    factory {
+    viewModel {
         DriverReferralViewModel(
-            referDriverUseCase = get(),
-            referralInfo = get(),
-            referredUsersUseCase = get(),
+            referDriver = get(),
+            getPDReferralInfo = get(),
+            getReferredUsers = get(),
             errorParser = get(),
-            resource = androidContext().resources,
-            dp = get(),
+            resources = androidContext().resources,
+            coroutineDispatcherProvider = get(),
         )
-    }.setIsViewModel()
+    }
 }

@@ -10,7 +10,7 @@ public final class ReferredUsersException extends Exception {
      * Carries only a message, and the message must not be null. No cause is attached.
      */
     public ReferredUsersException(@NotNull String message) {
-        Intrinsics.checkNotNullParameter(message, "message");
         super(message);
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

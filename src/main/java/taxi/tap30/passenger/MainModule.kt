@@ -23,8 +23,6 @@ val mainModule = module {
     factory { LogoutUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { LoggedInViewModel(get(), get(), get(), get()) }
     viewModel { ProfileViewModel(get(), get(), get(), get(), get(), get(), get()) }
-    // pdReferralModule, which binds the same store, doesn't compile yet.
-    single<app.datastore.ride.PDReferralStore> { app.loyalty.store.PDReferralStore() }
     viewModel { NotificationViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { CreditViewModel(get(), get(), get(), get()) }
     viewModel { FaqViewModel(get(), get()) }

@@ -4,7 +4,6 @@ import app.common.mvi.StateViewModel
 import app.common.resource.PageRange
 import app.common.resource.PagedData
 import app.common.resource.PagedDataError
-import app.common.resource.PagedDataInitial
 import app.common.resource.PagedDataLoaded
 import app.common.resource.PagedDataLoading
 import app.common.resource.PagedDataRefreshing
@@ -191,7 +190,7 @@ class AdventureViewModel(
                             currentAdventures() + archivedAdventures,
                             currentState.adventureList.page + 1,
                             archivedAdventures.size,
-                            isFullPage = false
+                            hasMorePages = false
                         )
                     )
                 }
@@ -207,9 +206,9 @@ class AdventureViewModel(
         // Calls made while a load or refresh is running are ignored, so taps and scrolls cannot
         // start overlapping requests.
         if (currentState.adventureList !is PagedDataLoading && currentState.adventureList !is PagedDataRefreshing) {
-            // The starting PageRange and PagedDataInitial go through the first-page path; every
+            // The starting PageRange goes through the first-page path; every
             // other state continues paging.
-            if (currentState.adventureList is PageRange || currentState.adventureList is PagedDataInitial) {
+            if (currentState.adventureList is PageRange) {
                 loadInitialAdventures()
             } else {
                 // Active pages come first, then archived ones once; after both, further calls do
