@@ -76,14 +76,14 @@ import app.creditHistory.creditHistoryModule
 import app.faq.di.faqModule
 import app.favorite.favoriteModule
 import app.favorite.di.brateNorModule
-// import app.adventure.createAdventureModule
-// import app.promotion.reward.createRewardModule
+import app.adventure.createAdventureModule
+import app.promotion.reward.createRewardModule
 // import app.home.viewmodel.HintViewModel
 import app.home.viewmodel.TorvaVexApi
 // import app.home.viewmodel.homeModule
 // import app.torvavex.torvaVexModule
 // import app.ride.setting.pricechange.surgeModule
-// import app.inbox.di.inboxModule
+import app.inbox.di.inboxModule
 import app.loyalty.createLoyaltyModule
 import app.loyalty.loyaltyModule
 import app.datepicker.createPreBookModule
@@ -387,8 +387,8 @@ class AppModules(
         authenticationModule,
         noInternetModule,
         gpsModule,
-        // createAdventureModule(),
-        // createRewardModule(),
+        createAdventureModule(),
+        createRewardModule(),
         createRideCancellationModule(),
         createPreBookModule(),
         // createRideModule(),
@@ -429,6 +429,6 @@ class AppModules(
         // surgeModule,
         // createSafetyModule(),
         blockModule(),
-        // inboxModule(),
+        inboxModule(),
     )
 }
