@@ -76,18 +76,18 @@ import app.creditHistory.creditHistoryModule
 import app.faq.di.faqModule
 import app.favorite.favoriteModule
 import app.favorite.di.brateNorModule
-// import app.adventure.createAdventureModule
-// import app.promotion.reward.createRewardModule
+import app.adventure.createAdventureModule
+import app.promotion.reward.createRewardModule
 // import app.home.viewmodel.HintViewModel
 import app.home.viewmodel.TorvaVexApi
 // import app.home.viewmodel.homeModule
 // import app.torvavex.torvaVexModule
 // import app.ride.setting.pricechange.surgeModule
-// import app.inbox.di.inboxModule
+import app.inbox.di.inboxModule
 import app.loyalty.createLoyaltyModule
 import app.loyalty.loyaltyModule
 import app.datepicker.createPreBookModule
-// import app.referral.di.pdReferralModule
+import app.referral.di.pdReferralModule
 import app.ride3.RideRequestService
 import app.cancellation.createRideCancellationModule
 import app.chat.di.ChatApi
@@ -388,8 +388,8 @@ class AppModules(
         authenticationModule,
         noInternetModule,
         gpsModule,
-        // createAdventureModule(),
-        // createRewardModule(),
+        createAdventureModule(),
+        createRewardModule(),
         createRideCancellationModule(),
         createPreBookModule(),
         // createRideModule(),
@@ -401,7 +401,7 @@ class AppModules(
         ticketingModule(),
         faqModule(),
         brateNorModule(),
-        // pdReferralModule(),
+        pdReferralModule(),
         rideModule,
         menuModule,
         mainModule,
@@ -430,6 +430,6 @@ class AppModules(
         // surgeModule,
         createSafetyModule(),
         blockModule(),
-        // inboxModule(),
+        inboxModule(),
     )
 }
