@@ -3,17 +3,17 @@ package taxi.tap30.passenger.ui.controller
 import android.os.Bundle
 import android.view.View
 
+import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
-
-import kotlinx.android.synthetic.main.screen_reward.view.*
+import androidx.recyclerview.widget.RecyclerView
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment
 import app.reward.ui.RewardItemDelegate
-import taxi.tap30.passenger.extensions.setUpAsLinear
+import app.util2.setUpAsLinear
 import taxi.tap30.passenger.play.R
-import taxi.tap30.passenger.presentation.reward.viewmodel.RewardViewModel
+import app.promotion.reward.RewardViewModel
 
 class RewardScreen : BaseFragment() {
 
@@ -23,7 +23,7 @@ class RewardScreen : BaseFragment() {
      */
     val rewardViewModel: RewardViewModel by sharedViewModel()
     private lateinit var rewardRecyclerViewAdapter: RewardItemDelegate
-    override fun getLayoutId() = R.layout.screen_reward
+    override val layoutId = R.layout.screen_reward
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -34,36 +34,36 @@ class RewardScreen : BaseFragment() {
             rewardViewModel.updateReward(reward, expand)
         }
 
-        view.toolbar_reward.setNavigationOnClickListener {
+        view.findViewById<Toolbar>(R.id.toolbar_reward).setNavigationOnClickListener {
             NavHostFragment.findNavController(this).popBackStack()
         }
 
-        view.recyclerview_reward.apply {
-            setUpAsLinear(delegates = rewardRecyclerViewAdapter)
+        view.findViewById<RecyclerView>(R.id.recyclerview_reward).apply {
+            setUpAsLinear(adapter = rewardRecyclerViewAdapter)
             // Item changes never resize the list itself, so RecyclerView can skip relayout of its
             // own bounds.
             setHasFixedSize(true)
         }
 
-        subscribe(rewardViewModel) { state ->
+        rewardViewModel.subscribe { state ->
             state.userRewardList.apply {
                 // While loading, only the progress bar is visible.
                 onLoading {
-                    view.mainlayout_reward.visibility = View.GONE
-                    view.progressbar_reward.visibility = View.VISIBLE
+                    view.findViewById<View>(R.id.mainlayout_reward).visibility = View.GONE
+                    view.findViewById<View>(R.id.progressbar_reward).visibility = View.VISIBLE
                 }
 
                 onLoad {
-                    view.mainlayout_reward.visibility = View.VISIBLE
-                    view.progressbar_reward.visibility = View.GONE
+                    view.findViewById<View>(R.id.mainlayout_reward).visibility = View.VISIBLE
+                    view.findViewById<View>(R.id.progressbar_reward).visibility = View.GONE
                     // An empty list shows the empty layout in place of the list. Items are only
                     // pushed to the adapter when there is at least one.
                     if (it.isEmpty()) {
-                        view.emptylayout_reward.visibility = View.VISIBLE
-                        view.recyclerview_reward.visibility = View.GONE
+                        view.findViewById<View>(R.id.emptylayout_reward).visibility = View.VISIBLE
+                        view.findViewById<View>(R.id.recyclerview_reward).visibility = View.GONE
                     } else {
                         rewardRecyclerViewAdapter.setItemsAndNotify(it)
-                        view.emptylayout_reward.visibility = View.GONE
+                        view.findViewById<View>(R.id.emptylayout_reward).visibility = View.GONE
                     }
                 }
             }
@@ -74,6 +74,6 @@ class RewardScreen : BaseFragment() {
         super.onDestroyView()
     }
 
-    override fun getApplyTopMargin() = false
+    override val applyTopMargin = false
 
 }

@@ -266,7 +266,7 @@ class SearchBoxWidget : ConstraintLayout {
 
     fun setBoxClickListener(clickListener: OnClickListener) {
         // The listener gets clicks on the wrapper view, not on this layout.
-        setSafeOnClickListener(findViewById<View>(ViewIds.widgetSearchBoxWrapper), ClickForwarder(clickListener))
+        findViewById<View>(ViewIds.widgetSearchBoxWrapper).setSafeOnClickListener(ClickForwarder(clickListener))
     }
 
     /**
@@ -283,7 +283,7 @@ class SearchBoxWidget : ConstraintLayout {
     }
 
     fun setOnVoiceClickListener(clickListener: OnClickListener) {
-        setSafeOnClickListener(findViewById<CardView>(ViewIds.widgetSearchBoxVoiceIcon), VoiceClickForwarder(clickListener))
+        findViewById<CardView>(ViewIds.widgetSearchBoxVoiceIcon).setSafeOnClickListener(VoiceClickForwarder(clickListener))
     }
 
     fun showVoiceIcon() {
