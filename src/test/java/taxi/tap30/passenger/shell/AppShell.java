@@ -2,6 +2,7 @@ package taxi.tap30.passenger.shell;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import java.io.BufferedReader;
@@ -47,6 +48,8 @@ public class AppShell {
         BackendServer backend = BackendServer.start(Integer.getInteger("backend.port", 0));
         Launcher.useServer(backend.baseUrl());
         System.out.println("backend: " + backend.baseUrl());
+        // A device has an ANDROID_ID; Robolectric leaves it unset.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f1c2a9e7b3d4c60");
         ActivityController<? extends Activity> current = Launcher.launch(Launcher.launcherActivity(), Launcher.launcherIntent());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         int shot = 0;
