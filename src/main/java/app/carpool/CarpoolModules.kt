@@ -36,7 +36,7 @@ fun createCarpoolModule() = module {
         CarpoolPreBookViewModel(
             carpoolRepository = get(),
             submitCarpoolUseCase = get(),
-            dispatcherProvider = get(),
+            coroutineDispatcherProvider = get(),
         )
     }
 
@@ -69,9 +69,9 @@ val carpoolTicketModule = module {
 
     factory { CancelCarpoolUseCase(get(), get()) }
 
-    single<CarpoolApi2> {
+    single<CarpoolTicketApi> {
         get<Retrofit>().create(
-            CarpoolApi2::class.java
+            CarpoolTicketApi::class.java
         )
     }
 
@@ -81,7 +81,7 @@ val carpoolTicketModule = module {
 }
 
 val carpoolSuggestModule = module {
-    viewModel { CarpoolSuggestViewModel(get(), get(), get(), get()) }
+    viewModel { CarpoolSuggestViewModel(get(), get()) }
 
     factory<CarpoolSuggestRepository> { RemoteCarpoolSuggestRepository(get()) }
 
@@ -99,7 +99,7 @@ val carpoolGuideModule = module {
 }
 
 val carpoolLineModule = module {
-    viewModel { CarpoolLineViewModel(get(), get()) }
+    viewModel { CarpoolLineViewModel(get(), get(), get(), get()) }
 
     // Api
     single<LineApi> {

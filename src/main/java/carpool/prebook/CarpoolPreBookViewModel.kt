@@ -81,7 +81,7 @@ class CarpoolPreBookViewModel(
                     price = selectedCarpool.price,
                     serverTimeStamp = selectedCarpool.serverTimeStamp
                 )
-            updateServiceInfo(count, selectedCarpool.price)
+            updateServiceInfo(count, selectedCarpool.price.toLong())
         }
     }
 
@@ -132,7 +132,7 @@ class CarpoolPreBookViewModel(
                         ).apply {
                             // Inside this apply, count and price are read from the new
                             // CarpoolInfo, not from the view model.
-                            updateServiceInfo(count, price)
+                            updateServiceInfo(count, price.toLong())
                             _carpoolInfo.value = this
                         }
                     } else {
@@ -202,8 +202,8 @@ class CarpoolPreBookViewModel(
                         submitCarpoolUseCase.submitCarpoolTicket(
                             SubmitCarpool(
                                 carpoolId = carpoolId,
-                                persons = count,
-                                carpoolPrice = price,
+                                passengerCount = count,
+                                expectedPrice = price,
                                 origin = origin,
                                 destinations = destinations
                             )

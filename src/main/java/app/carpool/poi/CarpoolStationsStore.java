@@ -32,7 +32,7 @@ public final class CarpoolStationsStore implements CarpoolStationsSource {
         Intrinsics.checkNotNullParameter(items, "items");
         // StateFlow skips a value equal to the current one, so setting an equal resource does not
         // re-emit.
-        this.stationsState.setValue(items);
+        this.stationsState.setValue((Resource) items);
     }
 
 }

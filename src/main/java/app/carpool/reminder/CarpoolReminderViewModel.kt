@@ -19,7 +19,7 @@ internal class CarpoolReminderViewModel(
     coroutineDispatcherProvider: DispatcherProvider
 ) : StateViewModel<CarpoolReminderViewModel.State>(
     initialState = State(),
-    coroutineDispatcherProvider = coroutineDispatcherProvider
+    dispatcherProvider = coroutineDispatcherProvider
 ) {
 
     init {

@@ -9,7 +9,9 @@ import app.common.resource.Resource
 import app.common.resource.Success
 import app.device.TimeProvider
 import app.lifecycle.BaseViewModel2
-import app.util2.toLatLng
+import app.util2.LocationKt
+import app.carpool.search.CarpoolLineViewModel.CarpoolLineState
+import app.carpool.search.CarpoolLineViewModel.PaginationData
 import com.zalrerex.cartographer.LatLng
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -48,7 +50,7 @@ class CarpoolLineViewModel(
         // Without a fresh location, the search is sent with a null position.
         val lastLocation = locationDataStore.lastLocation
         return if (lastLocation != null && timeAssistant.getNowMillis() - lastLocation.time < 600000) {
-            lastLocation.toLatLng()
+            LocationKt.toLatLng(lastLocation)
         }else null
     }
 
@@ -102,11 +104,11 @@ class CarpoolLineViewModel(
                 }
 
 
-            }.onFailure {
+            }.onFailure { error ->
                 applyState {
                     copy(
                         state = state.copy(
-                            data = Failure(it),
+                            data = Failure(error),
 
                         )
                     )
@@ -170,11 +172,11 @@ class CarpoolLineViewModel(
                 }
 
 
-            }.onFailure {
+            }.onFailure { error ->
                 applyState {
                     copy(
                         state = state.copy(
-                            data = Failure(it),
+                            data = Failure(error),
 
                         )
                     )

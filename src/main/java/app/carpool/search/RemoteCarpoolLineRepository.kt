@@ -6,7 +6,7 @@ import taxi.tap30.passenger.domain.entity.PoiCategory
 
 import app.carpool.LineApi
 import app.carpool.LineStation
-import app.util2.toQueryString
+import app.util2.LocationKt
 
 class RemoteCarpoolLineRepository(
     private val carpoolLineApi: LineApi,
@@ -20,7 +20,7 @@ class RemoteCarpoolLineRepository(
             query = value,
             limit = 15,
             page = page,
-            location = latlng?.toQueryString(),
+            location = latlng?.let { LocationKt.toQueryString(it) },
         ).data
     }
 

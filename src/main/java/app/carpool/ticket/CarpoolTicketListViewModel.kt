@@ -23,7 +23,7 @@ class CarpoolTicketListViewModel(
     coroutineDispatcherProvider: DispatcherProvider,
 ) : BaseViewModel2<CarpoolTicketListViewModel.CarpoolTicketListState>(
     initialState = CarpoolTicketListViewModel.CarpoolTicketListState(),
-    dispatcherProvider = coroutineDispatcherProvider,
+    coroutineDispatcherProvider = coroutineDispatcherProvider,
 ) {
 
     private val mutableTickets = MutableLiveData<Resource<List<CarpoolTicket>>>()

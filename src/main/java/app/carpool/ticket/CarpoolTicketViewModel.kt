@@ -12,7 +12,8 @@ import app.common.resource.Idle
 import app.common.resource.Resource
 import app.common.resource.Success
 import app.lifecycle.BaseViewModel2
-import app.service.error
+import app.service.ErrorMappingKt
+import app.carpool.ticket.CarpoolTicketViewModel.CarpoolTicketState
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -85,7 +86,7 @@ class CarpoolTicketViewModel(
                 val state = CarpoolTicketState(ticket = carpoolTicket)
                 applyState { Success(state) }
             }.onFailure { throwable ->
-                applyState { Failure(throwable, throwable.error()?.message) }
+                applyState { Failure(throwable, ErrorMappingKt.error(throwable)?.message) }
             }
         }
     }

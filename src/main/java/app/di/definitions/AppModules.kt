@@ -65,12 +65,12 @@ import app.suggestion.SuggestionApi
 import app.event.BooleanFlagEventBus
 import app.auth.module.authModule
 import app.block.blockModule
-// import app.carpool.carpoolGuideModule
-// import app.carpool.carpoolLineModule
-// import app.carpool.carpoolPoiStation
-// import app.carpool.carpoolSuggestModule
-// import app.carpool.carpoolTicketModule
-// import app.carpool.createCarpoolModule
+import app.carpool.carpoolGuideModule
+import app.carpool.carpoolLineModule
+import app.carpool.carpoolPoiStation
+import app.carpool.carpoolSuggestModule
+import app.carpool.carpoolTicketModule
+import app.carpool.createCarpoolModule
 import app.credit2.creditModule
 import app.creditHistory.creditHistoryModule
 import app.faq.di.faqModule
@@ -405,17 +405,17 @@ class AppModules(
         menuModule,
         mainModule,
         hintsModule,
-        // createCarpoolModule(),
+        createCarpoolModule(),
         rideHistoryModule(),
         creditModule,
         // createFreeRideModule(),
         createRideSafetyModule(),
-        // carpoolTicketModule,
+        carpoolTicketModule,
         paymentMethodModule(),
-        // carpoolSuggestModule,
-        // carpoolGuideModule,
-        // carpoolLineModule,
-        // carpoolPoiStation,
+        carpoolSuggestModule,
+        carpoolGuideModule,
+        carpoolLineModule,
+        carpoolPoiStation,
         // shareRideModule(),
         settingModule(),
         creditHistoryModule(),

@@ -1,6 +1,7 @@
 package taxi.tap30.api
 
 import com.google.gson.annotations.SerializedName
+import taxi.tap30.passenger.domain.entity.Coordinates
 
 /**
  * Float holds about seven significant digits, roughly sub-metre precision for coordinates.
@@ -11,3 +12,5 @@ data class CoordinatesDto(
   @SerializedName("longitude")
   val longitude: Float
 )
+
+fun Coordinates.toCoordinatesDto() = CoordinatesDto(latitude.toFloat(), longitude.toFloat())
