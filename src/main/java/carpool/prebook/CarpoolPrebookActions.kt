@@ -43,15 +43,13 @@ class CarpoolPrebookActions {
          * Each action id must name an action in the navigation graph that leads to the matching
          * destination.
          */
-        override val actionId: Int
-            get() = ResourceIds.action_prebook_to_time_suggest
+        override fun getActionId(): Int = ResourceIds.action_prebook_to_time_suggest
 
         /**
          * Each read builds a new Bundle. The key strings must match the argument names the
          * destination reads, or the values arrive missing.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The check is on the declared class, not on the value, so both keys always take
                 // the same branch. Parcelable wins when a class implements both.
@@ -81,11 +79,9 @@ class CarpoolPrebookActions {
         val disclaimer: String,
         val shouldRequestRide: Boolean,
     ) : NavDirections {
-        override val actionId: Int
-            get() = ResourceIds.action_carpool_prebook_to_guide
+        override fun getActionId(): Int = ResourceIds.action_carpool_prebook_to_guide
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(ServiceGuideNto::class.java)) {
                     result.putParcelable("guide", this.guide as Parcelable)
@@ -106,11 +102,9 @@ class CarpoolPrebookActions {
         val fromPreBook: Boolean,
         val transactionId: String?,
     ) : NavDirections {
-        override val actionId: Int
-            get() = ResourceIds.action_prebook_to_transaction
+        override fun getActionId(): Int = ResourceIds.action_prebook_to_transaction
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("id", this.id)
                 result.putBoolean("fromPreBook", this.fromPreBook)

@@ -15,10 +15,8 @@ class RideNavDirections {
         val searchText: String?,
         val carpoolOrigin: OriginPoiNto?
     ) : NavDirections {
-        override val actionId: Int
-            get() = ResourceIds.action_ride_to_search
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = ResourceIds.action_ride_to_search
+        override fun getArguments(): Bundle {
                 // A fresh Bundle is built on each read of arguments, so changes to a returned
                 // Bundle are not seen by later reads.
                 val result = Bundle()
@@ -59,10 +57,8 @@ class RideNavDirections {
         val description: String,
         val plateNumber: Serializable
     ) : NavDirections {
-        override val actionId: Int
-            get() = ResourceIds.action_ride_chat
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = ResourceIds.action_ride_chat
+        override fun getArguments(): Bundle {
                 // The string keys are the names the receiving side must read back; renaming one
                 // here breaks that lookup.
                 val result = Bundle()
@@ -91,10 +87,8 @@ class RideNavDirections {
     data class ActionRideToEditMap(
         val data: RideEditDestinationsNto
     ) : NavDirections {
-        override val actionId: Int
-            get() = ResourceIds.action_ride_to_edit_map
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = ResourceIds.action_ride_to_edit_map
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(RideEditDestinationsNto::class.java)) {
                     // data is non-null, so unlike ActionRideToSearch no null entry can be stored
@@ -114,10 +108,8 @@ class RideNavDirections {
     data class ActionGlobalRideEditDestination(
         val ride: Ride
     ) : NavDirections {
-        override val actionId: Int
-            get() = ResourceIds.action_global_ride_edit_destination
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = ResourceIds.action_global_ride_edit_destination
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(Ride::class.java)) {
                     // A Ride that implements neither interface makes every read of arguments

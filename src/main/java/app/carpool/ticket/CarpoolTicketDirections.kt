@@ -8,11 +8,9 @@ class CarpoolTicketDirections {
     data class ActionCarpoolTicketToCancel(
         val id: String,
     ): NavDirections {
-        override val actionId: Int
-            get() = ResourceIds.action_carpool_ticket_to_cancel
+        override fun getActionId(): Int = ResourceIds.action_carpool_ticket_to_cancel
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 return Bundle().apply {
                     // This key must match the "id" key that
                     // CarpoolCancelTicketScreenArgs.fromBundle requires, or that method throws.

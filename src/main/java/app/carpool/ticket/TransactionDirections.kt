@@ -8,11 +8,9 @@ class TransactionDirections {
     data class ActionTransactionToTicketDetail(
         val id: String,
     ): NavDirections {
-        override val actionId: Int
-            get() = ResourceIds.action_transaction_to_ticket_detail
+        override fun getActionId(): Int = ResourceIds.action_transaction_to_ticket_detail
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 return Bundle().apply {
                     // This "id" key must match what the detail screen's fromBundle reads; renaming
                     // it on one side alone makes that method throw.

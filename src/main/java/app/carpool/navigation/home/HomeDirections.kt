@@ -33,11 +33,9 @@ class HomeDirections {
          * Navigating with an id that the current navigation graph does not define fails, so this
          * id must stay in the graph.
          */
-        override val actionId: Int
-            get() = R.id.action_global_add_favorite
+        override fun getActionId(): Int = R.id.action_global_add_favorite
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 // A new Bundle is built on every read, so changing the returned Bundle does not
                 // change this object.
                 val arguments = Bundle()
@@ -82,11 +80,9 @@ class HomeDirections {
         val declineButtonText: String? = null
     ) : NavDirections {
 
-        override val actionId: Int
-            get() = R.id.action_global_turn_gps_on
+        override fun getActionId(): Int = R.id.action_global_turn_gps_on
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val arguments = Bundle()
                 // A null text is stored as a null entry under the key, not left out.
                 arguments.putString("declineButtonText", declineButtonText)
@@ -101,11 +97,9 @@ class HomeDirections {
         val isFromList: Boolean = false
     ) : NavDirections {
 
-        override val actionId: Int
-            get() = R.id.action_add_favorite_submit
+        override fun getActionId(): Int = R.id.action_add_favorite_submit
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val arguments = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(FavoriteType::class.java)) {
                     arguments.putParcelable("favoriteType", favoriteType as Parcelable)
@@ -148,11 +142,9 @@ class HomeDirections {
         val favType: ConfirmChangeFavoriteType
     ) : NavDirections {
 
-        override val actionId: Int
-            get() = R.id.action_change_favorite
+        override fun getActionId(): Int = R.id.action_change_favorite
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val arguments = Bundle()
                 // The id is stored as a plain Int, so the destination must read it as an Int.
                 arguments.putInt("id", id)
@@ -178,11 +170,9 @@ class HomeDirections {
         val isVoiceSearch: Boolean = false
     ) : NavDirections {
 
-        override val actionId: Int
-            get() = R.id.action_home_to_search_full_screen
+        override fun getActionId(): Int = R.id.action_home_to_search_full_screen
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val arguments = Bundle()
                 // The value is nullable here, so the nullable cast lets null through and the key
                 // holds null.

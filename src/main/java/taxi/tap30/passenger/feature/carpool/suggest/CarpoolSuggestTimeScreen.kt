@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.analytics.log
+import app.analytics.EventLoggerKt.log
 import app.carpool.ColorResources
 import app.carpool.HamkhatAnalytics
 import app.carpool.LayoutRes
@@ -22,11 +22,11 @@ import app.carpool.suggest.CarpoolSuggestTimeAdapter
 import app.carpool.suggest.CarpoolSuggestTimeScreenArgs
 import app.carpool.suggest.CarpoolSuggestViewModel
 import app.common.resource.Failure
-import app.common.resource.Loading
+import app.common.resource.Idle
 import app.common.resource.Success
 import app.list.AdapterItemLayout
 import app.ui.StatusBarStyler
-import app.util2.getDp
+import app.ui.helpers.getDp
 import app.util2.toLocaleDigits
 import kotlinx.android.synthetic.main.fragment_carpool_suggest_time.*
 import org.koin.android.ext.android.inject
@@ -36,9 +36,7 @@ class CarpoolSuggestTimeScreen : BaseFragment() {
     private val navArgs by navArgs<CarpoolSuggestTimeScreenArgs>()
     private val suggestViewModel: CarpoolSuggestViewModel by inject()
 
-    override fun getLayoutId(): Int {
-        return LayoutRes.fragment_carpool_suggest_time
-    }
+    override val layoutId: Int = LayoutRes.fragment_carpool_suggest_time
 
     override fun onResume() {
         StatusBarStyler.zero(activity)
@@ -69,7 +67,7 @@ class CarpoolSuggestTimeScreen : BaseFragment() {
             carpoolSuggestSubmitButton.isEnabled = state.canSubmitCarpool
 
             when (state.suggestState) {
-                is Loading -> {
+                is Idle -> {
                     carpoolSuggestSubmitButton.showLoading(true)
                 }
                 is Failure -> {
@@ -115,14 +113,14 @@ class CarpoolSuggestTimeScreen : BaseFragment() {
             suggestViewModel.suggest(
                 hour = hour.value,
                 minute = minute.value,
-                source = navArgs.origin,
+                origin = navArgs.origin,
                 destination = navArgs.destination
             )
         }
 
         carpoolSuggestTimeHourPager.adapter = CarpoolSuggestTimeAdapter().apply {
             addLayout(
-                AdapterItemLayout(TimeSuggest.Hour::class, LayoutRes.item_carpool_suggest_hour) { item ->
+                AdapterItemLayout(TimeSuggest.Hour::class, LayoutRes.item_carpool_suggest_hour) { item, _ ->
                     findViewById<TextView>(ViewIds.carpoolSuggestAdapterItemText).text =
                         item.value.toLocaleDigits(false)
                     // The selected hour is drawn in colorPrimary and every other hour in black.
@@ -141,7 +139,7 @@ class CarpoolSuggestTimeScreen : BaseFragment() {
 
         carpoolSuggestTimeMinutePager.adapter = CarpoolSuggestTimeAdapter().apply {
             addLayout(
-                AdapterItemLayout(TimeSuggest.Minute::class, LayoutRes.item_carpool_suggest_hour) { item ->
+                AdapterItemLayout(TimeSuggest.Minute::class, LayoutRes.item_carpool_suggest_hour) { item, _ ->
                     findViewById<TextView>(ViewIds.carpoolSuggestAdapterItemText).text =
                         item.value.toLocaleDigits(false)
                     findViewById<TextView>(ViewIds.carpoolSuggestAdapterItemText).setTextColor(
@@ -234,9 +232,7 @@ class CarpoolSuggestTimeScreen : BaseFragment() {
         })
     }
 
-    override fun getApplyTopMargin(): Boolean {
-        return false
-    }
+    override val applyTopMargin: Boolean = false
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -1,0 +1,10 @@
+package app.carpool;
+
+/**
+ * Colour ids the carpool screens use.
+ */
+public final class ColorResources {
+    public static final int white = R.color.white;
+    public static final int black = R.color.black;
+    public static final int colorPrimary = R.color.colorPrimary;
+}
