@@ -8,7 +8,7 @@ import app.common.resource.Failure
 import app.common.resource.Resource
 import app.common.resource.Success
 import app.common.mvi.StateViewModel
-import app.core.passenger.credit.ShareRideReminderException
+import app.validation.SharePrileRaException
 import app.credit.repository.SharePrileRaRepository
 import app.datastore.ride.reminder.DbChangesObserver
 import app.datastore.ride.reminder.SharePrileRaStore
@@ -51,8 +51,8 @@ class ShareRideListViewModel(
         if (!isMatch) {
             // An invalid number is reported at once and nothing is stored or launched.
             shareRideLiveEvent.value = Failure(
-                exception = Exception(),
-                message = resources.getString(R.string.number_is_not_valid)
+                throwable = Exception(),
+                title = resources.getString(R.string.number_is_not_valid)
             )
             return
         }
@@ -64,8 +64,8 @@ class ShareRideListViewModel(
                         SharePrileRa(
                             id = null,
                             number = number,
-                            label = name,
-                            isEnabled = isEnabled,
+                            name = name,
+                            alwaysRemind = isEnabled,
                         )
                     )
                 }
@@ -80,10 +80,10 @@ class ShareRideListViewModel(
                 exceptionOrNull.printStackTrace()
                 // Only ShareRideReminderException gets the "already exists" text; any other
                 // failure is passed on without a message.
-                if (exceptionOrNull is ShareRideReminderException)
+                if (exceptionOrNull is SharePrileRaException)
                     shareRideLiveEvent.value = Failure(
-                        message = resources.getString(R.string.shareridereminder_exist),
-                        exception = exceptionOrNull,
+                        title = resources.getString(R.string.shareridereminder_exist),
+                        throwable = exceptionOrNull,
                     )
                 else
                     shareRideLiveEvent.value = Failure(exceptionOrNull)
@@ -103,7 +103,7 @@ class ShareRideListViewModel(
         launch {
             withContext(ioDispatcher()) {
                 runCatching {
-                    sharePrileRaRepository.deleteSharePrileRa(reminderId = reminderId)
+                    sharePrileRaRepository.deleteSharePrileRa(id = reminderId)
                 }
             }.fold(
                 onSuccess = {
@@ -123,24 +123,24 @@ class ShareRideListViewModel(
                     getShareRideReminders.getAll()
                 }
             }.fold(
-                onSuccess = {
+                onSuccess = { list ->
                     applyState {
                         copy(
                             sharePrileRaList = Success(
-                                it
+                                list
                             )
                         )
                     }
                 },
-                onFailure = {
+                onFailure = { error ->
                     applyState {
                         copy(
                             sharePrileRaList = Failure(
-                                exception = it
+                                throwable = error
                             )
                         )
                     }
-                    it.printStackTrace()
+                    error.printStackTrace()
                 }
             )
         }
@@ -178,8 +178,8 @@ class ShareRideListViewModel(
             withContext(ioDispatcher()) {
                 runCatching {
                     sharePrileRaRepository.updateSharePrileRa(
-                        reminderId = reminderId,
-                        isEnabled = isEnabled
+                        id = reminderId,
+                        enabled = isEnabled
                     )
                 }
             }.fold(

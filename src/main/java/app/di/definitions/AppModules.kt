@@ -108,7 +108,7 @@ import app.ride.usecase.GetTip
 import app.ride.usecase.SubmitTip2
 import app.ride.waitingtime.waitingTimeModule
 import app.settings.settingModule
-// import app.prilera.shareRideModule
+import app.prilera.shareRideModule
 import app.feature.splash.di.splashModule
 import app.config.SetReferralUseCase
 import app.ticket.send.ticketingModule
@@ -416,7 +416,7 @@ class AppModules(
         // carpoolGuideModule,
         // carpoolLineModule,
         // carpoolPoiStation,
-        // shareRideModule(),
+        shareRideModule(),
         settingModule(),
         creditHistoryModule(),
         // torvaVexModule,
