@@ -2,7 +2,7 @@ package app.push.core;
 
 import com.lorredex.push.AdpPushClient;
 
-import c.a.a.EventBus;
+import de.greenrobot.event.EventBus;
 import com.google.android.gms.tasks.OnCanceledListener;
 
 /**

@@ -35,7 +35,7 @@ import java.util.concurrent.CountDownLatch;
  * per save, and each ends by counting down the latch that SaveInstallationTask waits on while it
  * holds the installation lock. The class also holds static storage, JSON and reflection helpers.
  */
-public class InstallationHelper implements g.a.a.b.i.e_2 {
+public class InstallationHelper implements com.lorredex.push.InstallationCallback {
     /**
      * Cache filled by getSharedPreferences. After the first lookup, every storage helper here
      * reads and writes this same instance.

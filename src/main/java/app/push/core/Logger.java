@@ -122,6 +122,18 @@ public class Logger {
         }
     }
 
+    public static void verbose(String className, String msg) { v(className, msg); }
+
+    public static void debug(String className, String msg) { d(className, msg); }
+
+    public static void info(String className, String msg) { i(className, msg); }
+
+    public static void warn(String className, String msg) { w(className, msg); }
+
+    public static void error(String className, String msg) { e(className, msg); }
+
+    public static void error(String className, String msg, Throwable tr) { e(className, msg, tr); }
+
     public static void setLogLevel(LogLevel level) {
         logLevel = level;
     }

@@ -48,7 +48,7 @@ PushServiceManager
 	public static final String TAG = "g.d.a.m";
 	public static boolean screenOn = true;
 	public static PushServiceManager instance;
-	public c.a.a.k_2 eventBus = c.a.a.k_2.getDefault();
+	public de.greenrobot.event.EventBus eventBus = de.greenrobot.event.EventBus.getDefault();
 	public static final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
 	public static Connection connection;
 	// Recently seen message ids, used to ignore duplicates
@@ -126,7 +126,7 @@ PushServiceManager
 
 		if (networkReceiver == null)
 		{
-			networkReceiver = new NetworkConnectionIntentReceiver(context, new NetworkStateListener(this));
+			networkReceiver = new NetworkConnectionIntentReceiver(context, new NetworkChangeReceiver2(this));
 		}
 		
 		IntentFilter screenFilter = new IntentFilter(Intent.ACTION_SCREEN_ON);
@@ -664,7 +664,7 @@ PushServiceManager
 
 			org.eclipse.paho.client.mqttv3.MqttConnectOptions options = new org.eclipse.paho.client.mqttv3.MqttConnectOptions();
 
-			options.setBrokerVersion(4);
+			options.setMqttVersion(org.eclipse.paho.client.mqttv3.MqttConnectOptions.MQTT_VERSION_3_1_1);
 			options.setUserName(PushServiceManager.this.username);
 			options.setPassword(PushServiceManager.this.password.toCharArray());
 			options.setCleanSession(false);
@@ -999,7 +999,7 @@ PushServiceManager
 
 			try {
 				Logger.info(TAG, "sending keepalive in background");
-				connection.client.sendKeepAlive();
+				((org.eclipse.paho.client.mqttv3.MqttAsyncClient) connection.client).checkPing(null, null);
 				Logger.info(TAG, "sent keepalive!");
 				scheduleKeepAlive(service);
 			} 
@@ -1461,7 +1461,7 @@ PushServiceManager
 		return screenOn;
 	}
 
-	public static c.a.a.k_2 getEventBus(PushServiceManager service) 
+	public static de.greenrobot.event.EventBus getEventBus(PushServiceManager service) 
 	{
 		return service.eventBus;
 	}

@@ -14,12 +14,12 @@ import java.util.concurrent.CountDownLatch;
  */
 public final class SaveInstallationTask extends AsyncTask<Void, Void, Boolean> {
     public final AdpPushClient           pushClient;
-    public final g.a.a.b.j_2             installation;
+    public final com.lorredex.push.Installation             installation;
     public HashMap                       installationData;
     public final AdpPushClient           client;
     public final boolean                 isRestart;
 
-    public SaveInstallationTask(AdpPushClient pushClient, g.a.a.b.j_2 installation, HashMap installationData, AdpPushClient client, boolean isRestart) {
+    public SaveInstallationTask(AdpPushClient pushClient, com.lorredex.push.Installation installation, HashMap installationData, AdpPushClient client, boolean isRestart) {
         this.pushClient = pushClient;
         this.installation = installation;
         this.installationData = installationData;

@@ -23,7 +23,7 @@ public final class SubscribeTask extends AsyncTask<Void, Void, Boolean> {
         Boolean ret = Boolean.FALSE;
         try {
             Log.d(PushServiceManager.getTag(), "Subscribing on event " + this.eventName);
-            PushServiceManager.Connection.getMqttClient(PushServiceManager.connection).subscribe(this.eventName, this.subscribeQos ? 0 : 1);
+            PushServiceManager.Connection.getClient(PushServiceManager.connection).subscribe(this.eventName, this.subscribeQos ? 0 : 1);
             PushServiceManager.clearSubscriptionDirty(this.owner);
             return Boolean.TRUE;
         } catch (Exception e) {

@@ -24,7 +24,7 @@ public final class UnsubscribeTask extends AsyncTask<Void, Void, Boolean> {
     public Boolean doInBackground(Void... params) {
         try {
             Log.d(PushServiceManager.getTag(), "Subscribing on event " + topic);
-            PushServiceManager.Connection.getMqttClient(PushServiceManager.connection).unsubscribe(topic);
+            PushServiceManager.Connection.getClient(PushServiceManager.connection).unsubscribe(topic);
             // Reached only when unsubscribe did not throw.
             PushServiceManager.clearSubscriptionDirty(client);
             return true;

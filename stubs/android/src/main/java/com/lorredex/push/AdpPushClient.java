@@ -1,13 +1,193 @@
-// Stand-in for the Chabok push SDK client (not on Maven Central): only the members the app calls.
+// Stand-in for the Chabok push SDK client (not on Maven Central): only the members the app and the SDK's own classes call.
 package com.lorredex.push;
 
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import app.push.core.ClientEventSender;
+import app.push.core.EventType;
+import app.push.core.InstallationHelper;
+import app.push.core.Logger;
+import app.push.core.NotificationShowTask;
+import app.push.core.PushServiceManager;
+import app.push.core.SaveInstallationTask;
+import de.greenrobot.event.EventBus;
 
 public final class AdpPushClient {
+    public static final String TAG = "AdpPushClient";
     private static final AdpPushClient INSTANCE = new AdpPushClient();
+    private static final ScheduledExecutorService retries = Executors.newSingleThreadScheduledExecutor();
+    public static Context context;
+    public static String packageName;
+    public static int installationRetries;
+
+    public final EventBus eventBus = EventBus.getDefault();
+    public final Object _installationLock = new Object();
+    public boolean registering;
+    public boolean registeredOnce;
+    public boolean isNewInstall;
+    public boolean _isLoggedInNow;
+    public boolean isLaunched;
+    public String userId;
+    public String userHash = "";
+    public Callback<String> registerCallback;
+    public DeeplinkListener onDeeplinkResponseListener;
+    public DeeplinkListener deferredDataListener;
+    private Class<?> activityClass;
+
+    /** Decides whether a deep link that arrives through the SDK is opened. */
+    public interface DeeplinkListener {
+        boolean launchReceivedDeeplink(Uri uri);
+    }
 
     public static AdpPushClient get() {
         return INSTANCE;
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+
+    /** The SDK stays off until init gives it a context. */
+    public static boolean isDisabledSdk() {
+        return context == null;
+    }
+
+    public void init(Context appContext, Class<?> activityClass) {
+        context = appContext.getApplicationContext() != null ? appContext.getApplicationContext() : appContext;
+        packageName = context.getPackageName();
+        this.activityClass = activityClass;
+        isLaunched = true;
+        eventBus.post(AppState.INITIALIZED);
+    }
+
+    /** Saves this device's installation for the user; on success the realtime service starts. */
+    public void register(String userId) {
+        if (isDisabledSdk() || registering) return;
+        this.userId = userId;
+        registering = true;
+        _isLoggedInNow = true;
+        InstallationHelper.setUserId(context, userId);
+        HashMap<String, Object> data = new HashMap<>();
+        data.put("installationId", getInstallationId());
+        data.put("userId", userId);
+        data.put("appVersion", packageName);
+        eventBus.post(AppState.REGISTERING);
+        new SaveInstallationTask(this, new Installation(getInstallationId()), data, this, registeredOnce).execute();
+    }
+
+    /** Tries the registration again after 2, 4, 8 ... up to 64 seconds. */
+    public void retryRegistrationBackoff() {
+        final String user = userId;
+        if (user == null) return;
+        long delay = 1L << Math.min(++installationRetries, 6);
+        retries.schedule(new Runnable() {
+            @Override
+            public void run() {
+                register(user);
+            }
+        }, delay, TimeUnit.SECONDS);
+    }
+
+    /** Deferred deep links come from the SDK's server, which has no stand-in: nothing is delivered. */
+    public void getDeferredDeepLink() {
+        Logger.d(TAG, "No deferred deep link source");
+    }
+
+    public Map<String, String> beforeSend() {
+        Map<String, String> headers = new HashMap<>();
+        headers.put("X-Installation-Id", getInstallationId());
+        if (userId != null) headers.put("X-User-Id", userId);
+        return headers;
+    }
+
+    public Context getApplicationContext() {
+        return context;
+    }
+
+    public SharedPreferences getSharedPreferences() {
+        return InstallationHelper.getSharedPreferences(context);
+    }
+
+    /** Made once per install and kept in the SDK's preferences. */
+    public synchronized String getInstallationId() {
+        if (context == null) return null;
+        String id = getSharedPreferences().getString("installationId", null);
+        if (id == null) {
+            id = UUID.randomUUID().toString();
+            isNewInstall = true;
+            getSharedPreferences().edit().putString("installationId", id).apply();
+        }
+        return id;
+    }
+
+    /** The broker connection is made only once a broker host is set. */
+    public boolean isEnabledRealtime() {
+        return getSharedPreferences().getBoolean("enableRealtime", true) && getSharedPreferences().getString("host", null) != null;
+    }
+
+    public boolean isFreshStart() {
+        return isLaunched;
+    }
+
+    public boolean deliveryTopicEnabled() {
+        return getSharedPreferences().getBoolean("deliveryTopic", false);
+    }
+
+    public void makeSubsDirty() {
+        InstallationHelper.setSubscriptionDirty(context, true);
+    }
+
+    public Class<?> getActivityClass() {
+        return activityClass;
+    }
+
+    /** Shows the message as a notification that opens the app's activity. */
+    public void notifyNewMessage(PushMessage message) {
+        new NotificationShowTask(this, activityClass, message).execute();
+    }
+
+    /** Publishes an event on the broker topic for its type, name and id. */
+    public void emit(EventType type, String eventName, String id, JSONObject data, boolean offline, boolean urgent) {
+        PushServiceManager.getInstance(context).publishEvent(type, eventName, id, String.valueOf(data), offline, urgent);
+    }
+
+    /** Publishes the stored client events now, or once the broker is connected. */
+    public void publishClientEvents(String eventId, JSONArray events) {
+        JSONObject payload = new JSONObject();
+        try {
+            payload.put("id", eventId).put("events", events);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        if (PushServiceManager.getInstance(context).isConnected()) emit(EventType.event, "clientEvent", getInstallationId(), payload, true, false);
+        else eventBus.register(new ClientEventSender(this, payload));
+    }
+
+    /** Sends the stored client events and reports the publish result to the callback. */
+    public void sendEventData(JSONArray events, Callback callback) {
+        PushServiceManager manager = PushServiceManager.getInstance(context);
+        manager.publishInternal(manager.buildEventTopic("clientEvent", getInstallationId()), events.toString(), false, false, callback);
+    }
+
+    /** Opens the protected-apps settings of Huawei phones, so the push service may run in the background. */
+    public void huaweiProtectedApps() {
+        Intent intent = new Intent().setComponent(new ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity"));
+        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     /** Chabok's own pushes carry its "chabok" marker key in the data map. */
