@@ -3,9 +3,9 @@ package app.push.core;
 import java.util.TimerTask;
 
 public final class ConnectionRetryTask extends TimerTask {
-    public ConnectionManager owner;
+    public PushServiceManager owner;
 
-    public ConnectionRetryTask(ConnectionManager owner) {
+    public ConnectionRetryTask(PushServiceManager owner) {
         this.owner = owner;
     }
 

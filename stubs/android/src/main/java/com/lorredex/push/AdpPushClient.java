@@ -1,6 +1,7 @@
 // Stand-in for the Chabok push SDK client (not on Maven Central): only the members the app and the SDK's own classes call.
 package com.lorredex.push;
 
+import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -18,13 +19,18 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import app.push.core.CipherUtil;
 import app.push.core.ClientEventSender;
+import app.push.core.DeviceTokenCancelListener;
+import app.push.core.DeviceTokenListener;
+import app.push.core.EventDataManager;
 import app.push.core.EventType;
 import app.push.core.InstallationHelper;
 import app.push.core.Logger;
 import app.push.core.NotificationShowTask;
 import app.push.core.PushServiceManager;
 import app.push.core.SaveInstallationTask;
+import com.google.firebase.iid.FirebaseInstanceId;
 import de.greenrobot.event.EventBus;
 
 public final class AdpPushClient {
@@ -46,12 +52,17 @@ public final class AdpPushClient {
     public String userHash = "";
     public Callback<String> registerCallback;
     public DeeplinkListener onDeeplinkResponseListener;
-    public DeeplinkListener deferredDataListener;
+    public DeferredDataListener deferredDataListener;
     private Class<?> activityClass;
 
     /** Decides whether a deep link that arrives through the SDK is opened. */
     public interface DeeplinkListener {
         boolean launchReceivedDeeplink(Uri uri);
+    }
+
+    /** Also told the referral label that came with the install. */
+    public interface DeferredDataListener extends DeeplinkListener {
+        void onReferralReceived(String label);
     }
 
     public static AdpPushClient get() {
@@ -72,6 +83,22 @@ public final class AdpPushClient {
         packageName = context.getPackageName();
         this.activityClass = activityClass;
         isLaunched = true;
+        if (context instanceof Application) {
+            ForegroundManager foregroundManager = new ForegroundManager();
+            foregroundManager.addListener(new AppListener() {
+                @Override
+                public void onBecameForeground() {
+                    eventBus.post(AppState.FOREGROUND);
+                }
+
+                @Override
+                public void onBecameBackground() {
+                    eventBus.post(AppState.BACKGROUND);
+                }
+            });
+            ((Application) context).registerActivityLifecycleCallbacks(foregroundManager);
+        }
+        EventDataManager.getInstance();
         eventBus.post(AppState.INITIALIZED);
     }
 
@@ -188,6 +215,37 @@ public final class AdpPushClient {
     public void huaweiProtectedApps() {
         Intent intent = new Intent().setComponent(new ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity"));
         context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** Asks Firebase for the device token; the listeners post the result on the event bus. */
+    public void getToken(boolean forceUpdate) {
+        FirebaseInstanceId.getInstance().getInstanceId()
+                .addOnCompleteListener(new DeviceTokenListener(this, forceUpdate))
+                .addOnCanceledListener(new DeviceTokenCancelListener(this, forceUpdate));
+    }
+
+    public boolean hasInstallReferrerData() {
+        return getSharedPreferences().contains("CHK_INSTALL_REFERRER");
+    }
+
+    public String getInstallReferrer() {
+        return CipherUtil.decrypt(context, getSharedPreferences().getString("CHK_INSTALL_REFERRER", null));
+    }
+
+    public long getInstallReferrerClickTs() {
+        return getSharedPreferences().getLong("CHK_INSTALL_REF_CLICK_TS_L", 0);
+    }
+
+    public long getInstallReferrerInstallBeginTs() {
+        return getSharedPreferences().getLong("CHK_INSTALL_REF_BEGIN_TS_L", 0);
+    }
+
+    /** Opens the link in a single task of the app. */
+    public void launchSingleTaskUri(String uri, String title) {
+        Logger.d(TAG, title + ": " + uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(packageName)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        context.startActivity(intent);
     }
 
     /** Chabok's own pushes carry its "chabok" marker key in the data map. */
