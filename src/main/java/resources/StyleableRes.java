@@ -10,4 +10,10 @@ public final class StyleableRes {
     public static final int FancyToolbar_button_disable_back = R.styleable.FancyToolbar_button_disable_back;
     public static final int FancyToolbar_isTranslucent = R.styleable.FancyToolbar_isTranslucent;
     public static final int FancyToolbar_close_icon = R.styleable.FancyToolbar_close_icon;
+    public static final int[] FancyTextView = R.styleable.FancyTextView;
+    public static final int FancyTextView_strikeThrough = R.styleable.FancyTextView_strikeThrough;
+    public static final int[] BottomSheetScrollView = R.styleable.BottomSheetScrollView;
+    public static final int BottomSheetScrollView_elevation = R.styleable.BottomSheetScrollView_android_elevation;
+    public static final int BottomSheetScrollView_start_offset = R.styleable.BottomSheetScrollView_start_offset;
+    public static final int BottomSheetScrollView_end_offset = R.styleable.BottomSheetScrollView_end_offset;
 }

@@ -17,6 +17,8 @@ class AnimatorBuilder : ArrayList<Animator>() {
         add(ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, from, to).setDuration(duration))
     }
 
+    fun translateY(view: View, to: Float, duration: Long) = translateY(view, view.translationY, to, duration)
+
     fun translateBottomToTop(view: View, duration: Long) = translateY(view, view.height.toFloat(), 0f, duration)
 
     fun translateToBottom(view: View, duration: Long) = translateY(view, view.translationY, view.height.toFloat(), duration)

@@ -13,7 +13,7 @@ object AdapterFactory : Function2<Scope, ParametersHolder, CallCenterNumberUpdat
     override fun invoke(scope: Scope, params: ParametersHolder): CallCenterNumberUpdater =
 
         CallCenterNumberUpdater(
-                callCenterNumberStore = scope.get(qualifier = null, parameters = null)
+                scope.get(qualifier = null, parameters = null)
         )
 
 }

@@ -21,7 +21,7 @@ object AndroidBundleFactory : Function2<Scope, ParametersHolder, MyLocationContr
 
         MyLocationController(
                 context = scope.androidApplication(),
-                myLocationComponentViewModel = params.elementAt(0, MyLocationComponentViewModel::class),
+                viewModel = params.elementAt(0, MyLocationComponentViewModel::class),
                 onLocationReceived = params.elementAt(1, Function2::class),
                 onGpsTurnedOff = params.elementAt(2, Function0::class)
         )

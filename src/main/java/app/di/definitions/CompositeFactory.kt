@@ -17,9 +17,9 @@ object CompositeFactory : Function2<Scope, ParametersHolder, LocationRepository>
     override fun invoke(scope: Scope, params: ParametersHolder): LocationRepository =
 
         LocationProviderImp(
-                androidLocation = AndroidLocationClient(scope.get(qualifier = null, parameters = null)),
-                fetcher = FusedLocationFetcher(scope.get(qualifier = null, parameters = null)),
-                locationRepository = scope.get(qualifier = null, parameters = null),
+                androidLocationClient = AndroidLocationClient(scope.get(qualifier = null, parameters = null)),
+                googleLocationClient = FusedLocationFetcher(scope.get(qualifier = null, parameters = null)),
+                appRepository = scope.get(qualifier = null, parameters = null),
                 context = scope.get(qualifier = null, parameters = null),
                 gson = scope.get(qualifier = null, parameters = null)
         )

@@ -1,6 +1,6 @@
 package app.di.definitions
 
-import app.datastore.loyalty.LoyaltyStoreImpl
+import app.loyalty.store.LoyaltyStore as LoyaltyStoreImpl
 import app.datastore.ride.LoyaltyStore
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder

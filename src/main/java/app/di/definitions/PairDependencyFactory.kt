@@ -13,8 +13,8 @@ object PairDependencyFactory : Function2<Scope, ParametersHolder, SafetyViewMode
     override fun invoke(scope: Scope, params: ParametersHolder): SafetyViewModel =
 
         SafetyViewModel(
-                rideRepository = scope.get(qualifier = null, parameters = null),
-                dispatcherProvider = scope.get(qualifier = null, parameters = null)
+                scope.get(qualifier = null, parameters = null),
+                scope.get(qualifier = null, parameters = null)
         )
 
 }

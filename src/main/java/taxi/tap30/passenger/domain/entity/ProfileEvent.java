@@ -10,6 +10,6 @@ public abstract class ProfileEvent {
         this();
     }
 
-    private ProfileEvent() {
+    protected ProfileEvent() {
     }
 }

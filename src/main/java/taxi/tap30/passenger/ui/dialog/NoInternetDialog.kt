@@ -22,8 +22,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.nointernet.NoInternetViewModel
 import app.ui.NoInternetListener
-import app.core.main.util.getDp
-import app.core.main.util.makePhoneCall
+import app.ui.helpers.getDp
+import app.util2.ActivityExtensions.makePhoneCall
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import taxi.tap30.core.framework.utils.base.fragment.BaseDialog
@@ -44,7 +44,7 @@ class NoInternetDialog : BaseDialog() {
     )
 
     // The view model is scoped to the hosting activity.
-    private val viewModel: NoInternetViewModel by viewModel(owner = { ViewModelOwner.from(requireActivity(), requireActivity()) })
+    private val internetViewModel: NoInternetViewModel by viewModel(owner = { ViewModelOwner.from(requireActivity(), requireActivity()) })
 
     /**
      * Negative, so hidden views sit 5dp higher and slide down to their layout position.
@@ -105,7 +105,7 @@ class NoInternetDialog : BaseDialog() {
         with(view) {
             findViewById<AppCompatButton>(R.id.btn_call_obp).setOnClickListener {
                 // Dials obp_phone_number, while the text shows obp_phone_display_number.
-                activity?.makePhoneCall(getString(R.string.obp_phone_number))
+                activity?.let { makePhoneCall(it, getString(R.string.obp_phone_number)) }
             }
             findViewById<AppCompatButton>(R.id.btn_show_settings).setOnClickListener {
                 startActivityForResult(Intent(Settings.ACTION_SETTINGS), 1)
@@ -124,7 +124,7 @@ class NoInternetDialog : BaseDialog() {
         }
 
         // Closes itself once the activity-scoped state reports a connection.
-        viewModel.observe(viewLifecycleOwner) {
+        internetViewModel.observe(viewLifecycleOwner) {
             if (it.internetState is InternetStatus.Connected) {
                 dismiss()
             }

@@ -20,7 +20,7 @@ import app.resource.ids.ViewIds
 import taxi.tap30.passenger.domain.entity.ServiceCategoryInfo
 import app.model.history.RideRequestCard
 import taxi.tap30.passenger.play.R
-import taxi.tap30.passenger.util.inflate
+import app.util2.inflate
 
 class ServiceCategoryAdapter(
     private val context: Context?,
@@ -81,7 +81,7 @@ class ServiceCategoryAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ServiceCategoryViewHolder {
-        val itemView = parent.inflate(R.layout.view_service_categories_adapter_item)
+        val itemView = inflate(parent, R.layout.view_service_categories_adapter_item)
         // A single category takes the full width, otherwise two fit side by side
         if (categories.size != 1) {
             val widthParams = itemView.layoutParams

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.common.core.ui.annotation.CustomViewRegistration;
+import app.shared.passenger.controllers.view.CustomViewRegistration;
 
 import butterknife.BindView;
 
@@ -24,9 +24,9 @@ import taxi.tap30.passenger.play.R;
 public final class AddFavoriteSuggestionView extends SimpleLayout {
     /** Views already looked up by id. */
     public HashMap viewCache;
-    @BindView
+    @BindView(R.id.add_favoritesuggest_cancel)
     public SmartButton cancelFavoriteSuggestion;
-    @BindView
+    @BindView(R.id.favoritesuggestion_locations)
     public FavoriteSuggestionSelectionView favoriteSuggestionSelectionView;
 
     /** Exception type for conflicting suggestions which are not allowed to be shown in view */

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import app.common.core.ui.annotation.CustomViewRegistration;
+import app.shared.passenger.controllers.view.CustomViewRegistration;
 
 import butterknife.BindColor;
 import butterknife.BindView;
@@ -15,23 +15,23 @@ import taxi.tap30.passenger.play.R;
 
 @CustomViewRegistration(attrName = "AddressBarLayout", layout = R.layout.view_address_bar_layout)
 public class AddressBarLayout extends SimpleLayout {
-    @BindView
+    @BindView(R.id.button_addressbarlayout_cancel)
     public View cancelBtn;
-    @BindColor
+    @BindColor(R.color.address_bar_layout_destination_text_view_background_color)
     public int destinationTextViewBackgroundColor;
-    @BindColor
+    @BindColor(R.color.address_bar_layout_destination_text_view_text_color)
     public int destinationTextViewTextColor;
-    @BindColor
+    @BindColor(R.color.address_bar_layout_divider_view_color)
     public int dividerColor;
-    @BindView
+    @BindView(R.id.view_addressbarlayout_divider)
     public View dividerView;
-    @BindView
+    @BindView(R.id.textview_addressbarlayout_destination)
     public TextView majorTextView;
-    @BindView
+    @BindView(R.id.textview_addressbarlayout_origin)
     public TextView minorTextView;
-    @BindColor
+    @BindColor(R.color.address_bar_layout_origin_text_view_background_color)
     public int originTextViewBackgroundColor;
-    @BindColor
+    @BindColor(R.color.address_bar_layout_origin_text_view_text_color)
     public int originTextViewTextColor;
     public boolean pickOriginEnabled = false;
 

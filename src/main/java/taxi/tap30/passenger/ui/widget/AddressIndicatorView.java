@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.util2.Rectangle;
-import app.common.core.ui.annotation.CustomViewRegistration;
+import app.shared.passenger.controllers.view.CustomViewRegistration;
 
 import butterknife.BindView;
 
@@ -15,11 +15,11 @@ import taxi.tap30.passenger.play.R;
 
 @CustomViewRegistration(attrName = "AddressIndicatorView", layout = R.layout.view_address_indicator)
 public class AddressIndicatorView extends SimpleLayout {
-    @BindView
+    @BindView(R.id.textview_addressindicator_address)
     public TextView addressText;
-    @BindView
+    @BindView(R.id.cardview_freeridewidget_body)
     public View cardView;
-    @BindView
+    @BindView(R.id.progressbar_addressindicator_loading)
     public View loadingView;
 
     /**

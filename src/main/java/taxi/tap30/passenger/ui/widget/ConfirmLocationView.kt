@@ -22,20 +22,20 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import taxi.tap30.SmartLocation
 import taxi.tap30.passenger.play.R
 
-import app.base.core.ext.default_
-import app.base.core.ext.getParentHeight
-import app.base.core.ext.getParentWidth
-import app.base.core.ext.scale
-import app.base.core.ext.setListener
-import app.base.core.ext.setVisible
-import app.base.core.ext.startDefault
+import app.util2.default
+import app.util2.parentHeight
+import app.util2.parentWidth
+import app.util2.scale
+import app.util2.setListener
+import app.util2.setVisible
+import app.util2.startDefault
 import app.ui.AnimEndListener
 import app.ui.AnimStartListener
 import app.ui.ViewVisibilityAnimator
 import app.ui.ViewVisibilityListener
-import app.base.core.ui.motion.easing.defaultEasing
-import app.base.core.ui.registration.CustomViewRegistration
-import app.base.core.util.collection.CollectionUtils
+import app.animation.easing.EasingsKt.defaultEasing
+import app.shared.passenger.controllers.view.CustomViewRegistration
+import app.util.Assertions as CollectionUtils
 
 @CustomViewRegistration(layout = R.layout.widget_confirmlocation, attrName = "ConfirmLocationView")
 class ConfirmLocationView : SimpleLayout {
@@ -264,7 +264,7 @@ class ConfirmLocationView : SimpleLayout {
             }
             confirmButton.animate().translationY(0f).setListener(null).startDefault()
             YoYo.with(Techniques.FadeIn)
-                    .default_(500L)
+                    .default(500L)
                     .playOn(confirmButton)
         } else {
             shortcutsLayout.visibility = View.GONE
@@ -294,9 +294,9 @@ class ConfirmLocationView : SimpleLayout {
         } else if (state === ConfirmState.CONFIRM_ORIGIN/*#HtcBug*/) {
             locationVisibility = View.GONE
             // debug message, not logged
-            val parentHeightMessage = "switchToShortcuts: #htcBug parent-height=${confirmButton.getParentHeight()}"
+            val parentHeightMessage = "switchToShortcuts: #htcBug parent-height=${confirmButton.parentHeight}"
             confirmButton.animate()
-                    .translationY(confirmButton.getParentHeight().toFloat())
+                    .translationY(confirmButton.parentHeight.toFloat())
                     .setInterpolator(defaultEasing())
                     .setDuration(300)
                     .setListener(object : AnimEndListener {
@@ -365,7 +365,7 @@ class ConfirmLocationView : SimpleLayout {
     }
 
     fun getCollapsedBtnTargetX(view: View, position: Int): Float {
-        val parentWidth: Int = view.getParentWidth()
+        val parentWidth: Int = view.parentWidth.toInt()
         // The distance from a shortcut's centred position to the right edge, less the right
         // padding, plus one pixel for each shortcut from this one to the end. With a parent width
         // of 1000, a view 100 wide, padding 16, three shortcuts and position 2 at 570, this gives

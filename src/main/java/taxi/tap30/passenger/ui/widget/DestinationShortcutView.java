@@ -19,7 +19,7 @@ import taxi.tap30.passenger.play.R;
 
 import app.ui.ViewVisibilityAnimator;
 import app.ui.ViewVisibilityListener;
-import app.common.platform.ui.customview.CustomViewRegistration;
+import app.shared.passenger.controllers.view.CustomViewRegistration;
 import app.util.Assertions;
 
 @CustomViewRegistration(attrName = "DestinationShortcutView", layout = R.layout.widget_on_map_shortcut)
@@ -72,7 +72,7 @@ public class DestinationShortcutView extends SimpleLayout {
     }
 
     private void onFabClicked(View v) {
-        if (Assertions.isTruthy(fabClickListener)) {
+        if (Assertions.i(fabClickListener)) {
             fabClickListener.onClick(v);
         }
     }
@@ -81,7 +81,7 @@ public class DestinationShortcutView extends SimpleLayout {
      * Ignored in cancel mode. The listener gets the fab, not the view that was actually clicked.
      */
     private void dispatchDefaultClick(View v) {
-        if (!cancelMode && Assertions.isTruthy(clickListener)) {
+        if (!cancelMode && Assertions.i(clickListener)) {
             clickListener.onClick(fab);
         }
     }
@@ -140,7 +140,7 @@ public class DestinationShortcutView extends SimpleLayout {
 
     @OnClick(R.id.widget_on_map_shortcut__close)
     public void onCloseClicked() {
-        if (Assertions.isTruthy(cancelListener)) {
+        if (Assertions.i(cancelListener)) {
             // Like the default click, the cancel listener receives the fab.
             cancelListener.onClick(fab);
         }

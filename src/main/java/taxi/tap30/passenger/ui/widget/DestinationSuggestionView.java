@@ -20,7 +20,7 @@ import taxi.tap30.SmartLocationFeedbackType;
 import taxi.tap30.core.ui.SmartButton;
 import taxi.tap30.passenger.play.R;
 
-import app.common.platform.ui.customview.CustomViewRegistration;
+import app.shared.passenger.controllers.view.CustomViewRegistration;
 import favorite.icon.FavoriteIconMapper;
 
 /**
@@ -34,19 +34,19 @@ public final class DestinationSuggestionView extends SimpleLayout {
    */
   public HashMap viewCache;
 
-  @BindView
+  @BindView(R.id.destinationSuggestionIcon)
   public ImageView iconImageView;
 
-  @BindView
+  @BindView(R.id.destinationSuggestionTitle)
   public TextView titleTextView;
 
-  @BindView
+  @BindView(R.id.destinationSuggestionDesc)
   public TextView descriptionTextView;
 
-  @BindView
+  @BindView(R.id.destinationSuggestionYesButton)
   public SmartButton yesButton;
 
-  @BindView
+  @BindView(R.id.destinationSuggestionNoButton)
   public SmartButton noButton;
 
   public DestinationSuggestionView(Context context) {

@@ -17,7 +17,7 @@ import taxi.tap30.passenger.play.R;
 
 import app.resource.ids.ViewIds;
 import app.util2.ViewExtensionsKt;
-import shared.app.core.controllers.annotation.CustomViewRegistration;
+import app.shared.passenger.controllers.view.CustomViewRegistration;
 
 /**
  *
@@ -56,7 +56,7 @@ public final class FavoriteSuggestionSelectionView extends SimpleLayout {
         super.init(context, attributeSet);
     }
 
-    @BindView
+    @BindView(R.id.homeSuggest)
     public View homeSuggest;
     /**
      * Throws until the binding has assigned the view, so call it only after binding.
@@ -73,7 +73,7 @@ public final class FavoriteSuggestionSelectionView extends SimpleLayout {
         this.homeSuggest = view;
     }
 
-    @BindView
+    @BindView(R.id.otherSuggest)
     public View otherSuggest;
     public final View getOtherSuggest() {
         if(this.otherSuggest != null) {

@@ -15,7 +15,7 @@ import kotlin.UninitializedPropertyAccessException;
 
 import taxi.tap30.passenger.play.R;
 
-import shared.app.core.controllers.annotation.CustomViewRegistration;
+import app.shared.passenger.controllers.view.CustomViewRegistration;
 
 /**
  * attrName selects the styleable read in applyAttributes. Index 0 is the background, 1 the title
@@ -82,7 +82,7 @@ public final class FavoriteSuggestionTypeView extends SimpleLayout {
 
     }
 
-    @BindView
+    @BindView(R.id.favoritesuggestion_type_background)
     public View backgroundImageView;
     public final View getBackgroundImageView() {
         if(this.backgroundImageView != null) {
@@ -96,7 +96,7 @@ public final class FavoriteSuggestionTypeView extends SimpleLayout {
         this.backgroundImageView = view;
     }
 
-    @BindView
+    @BindView(R.id.favoritesuggestion_type_icon)
     public ImageView iconImageView;
     public final ImageView getIconImageView() {
         if(this.iconImageView != null) {
@@ -110,7 +110,7 @@ public final class FavoriteSuggestionTypeView extends SimpleLayout {
         this.iconImageView = imageView;
     }
 
-    @BindView
+    @BindView(R.id.favoritesuggestion_type_title)
     public TextView titleTextView;
     public final TextView getTitleTextView() {
         if(this.titleTextView != null) {

@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import taxi.tap30.passenger.play.R;
 
-import shared.app.core.controllers.annotation.CustomViewRegistration;
+import app.shared.passenger.controllers.view.CustomViewRegistration;
 
 /**
  * Index 0 of the FreeRideButton styleable holds the label text.
@@ -29,7 +29,7 @@ public class FreeRideButton extends SimpleLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    @BindView
+    @BindView(R.id.textview_freeridewidget_label)
     public TextView label;
 
     /**

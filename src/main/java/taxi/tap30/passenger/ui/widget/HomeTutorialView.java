@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import taxi.tap30.passenger.play.R;
 
-import app.ui.AndroidUtilsKt;
+import app.ui.AndroidUtilsKtKt;
 import app.util2.ContextKt;
 
 /**
@@ -86,7 +86,7 @@ public final class HomeTutorialView extends FrameLayout {
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.layout_tutorial_content)");
         this.tutorialContent = (LinearLayout)view;
         // The content block gets a black color with a 24 dp radius.
-        AndroidUtilsKt.setRadius(this.tutorialContent, ContextCompat.getColor(context, R.color.black), ContextKt.getDp(24));
+        AndroidUtilsKtKt.setRadius(this.tutorialContent, ContextCompat.getColor(context, R.color.black), ContextKt.getDp(24));
         this.tutorialLayout.setOnClickListener((OnClickListener)(new OnClickListener() {
             @Override
             public final void onClick(View it) {

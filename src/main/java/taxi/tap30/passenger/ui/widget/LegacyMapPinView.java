@@ -10,7 +10,7 @@ import butterknife.BindView;
 import taxi.tap30.passenger.play.R;
 
 import app.ui.ViewSizing;
-import shared.app.core.controllers.annotation.CustomViewRegistration;
+import app.shared.passenger.controllers.view.CustomViewRegistration;
 
 /**
  * attrName is MapPinView, not the class name. Attribute index 1 holds the state code.
@@ -18,7 +18,7 @@ import shared.app.core.controllers.annotation.CustomViewRegistration;
 @CustomViewRegistration(attrName = "MapPinView", layout = R.layout.widget_map_pin)
 public class LegacyMapPinView extends SimpleLayout {
 
-    @BindView public ImageView pinImage;
+    @BindView(R.id.imageview_mappinview_pingimage) public ImageView pinImage;
 
     public LegacyMapPinView(Context context) {
         super(context);

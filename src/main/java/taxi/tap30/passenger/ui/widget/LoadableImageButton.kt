@@ -8,7 +8,7 @@ import android.widget.ImageButton
 import android.widget.ProgressBar
 import androidx.core.content.ContextCompat
 import butterknife.BindView
-import core.app.passenger.widget.annotation.CustomViewRegistration
+import app.shared.passenger.controllers.view.CustomViewRegistration
 import taxi.tap30.passenger.play.R
 
 /**

@@ -24,11 +24,10 @@ import app.shared.passenger.controllers.view.CustomViewRegistration;
  * while loading.
  */
 @CustomViewRegistration(layout = R.layout.view_search_bar)
-public final class SearchBar extends BaseLayout {
+public final class SearchBar extends SimpleLayout {
 
     public HashMap _$_findViewCache;
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap cache = this._$_findViewCache;
         if (cache != null) {
@@ -40,7 +39,6 @@ public final class SearchBar extends BaseLayout {
      * Looks a view up once and reuses it after. A null lookup is stored as null, so the next call
      * searches again. A view replaced in the hierarchy stays cached until the cache is cleared.
      */
-    @Override
     public View _$_findCachedViewById(int viewId) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();

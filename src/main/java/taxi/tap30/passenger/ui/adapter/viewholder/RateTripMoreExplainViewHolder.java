@@ -7,7 +7,6 @@ import butterknife.BindView;
 
 import taxi.tap30.passenger.play.R;
 
-import base.BaseViewHolder;
 
 public final class RateTripMoreExplainViewHolder extends BaseViewHolder {
     @BindView(R.id.edittext_ratetripanswer_moreexplainedittext)

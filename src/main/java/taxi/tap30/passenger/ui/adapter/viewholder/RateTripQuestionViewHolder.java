@@ -9,7 +9,6 @@ import butterknife.BindView;
 import taxi.tap30.passenger.domain.entity.RatingQuestion;
 import taxi.tap30.passenger.play.R;
 
-import base.BaseViewHolder;
 
 public final class RateTripQuestionViewHolder extends BaseViewHolder {
     @BindView(R.id.textview_ratetripanswer_question)
@@ -23,8 +22,8 @@ public final class RateTripQuestionViewHolder extends BaseViewHolder {
      * A null question clears both the shown text and the spoken description.
      */
     public final void bind(final RatingQuestion question) {
-        questionTextView.setText(question != null ? question.getText() : null);
-        questionTextView.setContentDescription(question != null ? question.getText() : null);
+        questionTextView.setText(question != null ? question.getTitle() : null);
+        questionTextView.setContentDescription(question != null ? question.getTitle() : null);
         // This focus event lets accessibility services announce each newly bound question.
         questionTextView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
     }

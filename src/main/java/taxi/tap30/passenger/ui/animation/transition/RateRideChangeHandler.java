@@ -8,14 +8,14 @@ import android.animation.TimeInterpolator;
 import android.view.View;
 import android.view.ViewGroup;
 
-import animation.Easing;
+import app.animation.easing.EasingsKt;
 
 import com.bluelinelabs.conductor.changehandler.AnimatorChangeHandler;
 
 import java.util.Collection;
 
-import utils.AnimatorList;
-import utils.DisplayUtils;
+import app.util2.AnimatorBuilder;
+import app.util2.ContextKt;
 
 import taxi.tap30.passenger.play.R;
 
@@ -65,20 +65,20 @@ public final class RateRideChangeHandler
 
         final AnimatorSet animatorSet = new AnimatorSet();
 
-        final AnimatorList animatorList = new AnimatorList();
+        final AnimatorBuilder animatorList = new AnimatorBuilder();
 
 
         if (isEntering) {
             animatorList.fadeIn(rateRideV, 300);
             // Starts from the current translation and ends at -88dp. Exiting always starts at
             // -88dp and returns to 0.
-            animatorList.translateY(rateTriView, -(float) DisplayUtils.getDp(88), 300L);
+            animatorList.translateY(rateTriView, -(float) ContextKt.getDp(88), 300L);
         } else if (isExiting) {
             animatorList.fadeOut(rateRideV, 300);
-            animatorList.translateY(rateTriView, -(float) DisplayUtils.getDp(88), 0f, 300L);
+            animatorList.translateY(rateTriView, -(float) ContextKt.getDp(88), 0f, 300L);
         }
         // Setting the easing on the AnimatorSet applies it to every child animator.
-        TimeInterpolator easing = (TimeInterpolator) Easing.defaultEasing();
+        TimeInterpolator easing = (TimeInterpolator) EasingsKt.defaultEasing();
         animatorSet.setInterpolator(easing);
         animatorSet.playTogether((Collection) animatorList);
 

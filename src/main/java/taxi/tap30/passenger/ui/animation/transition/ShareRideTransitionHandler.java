@@ -8,13 +8,13 @@ import android.animation.TimeInterpolator;
 import android.view.View;
 import android.view.ViewGroup;
 
-import animation.Easing;
+import app.animation.easing.EasingsKt;
 
 import com.bluelinelabs.conductor.changehandler.AnimatorChangeHandler;
 
 import java.util.Collection;
 
-import utils.AnimatorList;
+import app.util2.AnimatorBuilder;
 
 import taxi.tap30.passenger.play.R;
 
@@ -51,7 +51,7 @@ public final class ShareRideTransitionHandler
         final View topView = finder.invoke(this.topViewId);
         final View bottomView = finder.invoke(this.bottomViewId);
         final AnimatorSet animatorSet = new AnimatorSet();
-        final AnimatorList animatorList = new AnimatorList();
+        final AnimatorBuilder animatorList = new AnimatorBuilder();
         // Entering when a view is pushed in, exiting when the current view is popped
         final boolean isEntering = (isPush && to != null);
         final boolean isExiting = (!isPush && from != null);
@@ -76,7 +76,7 @@ public final class ShareRideTransitionHandler
                 animatorList.translateToBottom(bottomView, 400);
             }
         }
-        TimeInterpolator easing = (TimeInterpolator) Easing.defaultEasing();
+        TimeInterpolator easing = (TimeInterpolator) EasingsKt.defaultEasing();
         animatorSet.setInterpolator(easing);
         animatorSet.playTogether((Collection) animatorList);
 

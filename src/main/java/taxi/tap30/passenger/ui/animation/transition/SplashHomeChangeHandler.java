@@ -8,15 +8,15 @@ import android.animation.TimeInterpolator;
 import android.view.View;
 import android.view.ViewGroup;
 
-import animation.Easing;
+import app.animation.easing.EasingsKt;
 
 import com.bluelinelabs.conductor.changehandler.AnimatorChangeHandler;
 
 import java.util.Collection;
 
-import logging.ErrorLog;
+import timber.log.Timber;
 
-import utils.AnimatorList;
+import app.util2.AnimatorBuilder;
 
 import taxi.tap30.passenger.play.R;
 
@@ -40,9 +40,9 @@ public final class SplashHomeChangeHandler extends AnimatorChangeHandler
     protected Animator getAnimator(final ViewGroup container, final View from, final View to, final boolean isPush, final boolean toAddedToContainer) {
         Intrinsics.checkParameterIsNotNull(container, "container");
         // Logged on each call, pops included.
-        ErrorLog.d("getAnimator: #SplashAnim called.");
+        Timber.d("getAnimator: #SplashAnim called.");
         final View bodyView = container.findViewById(this.bodyViewId);
-        final AnimatorList list = new AnimatorList();
+        final AnimatorBuilder list = new AnimatorBuilder();
         // A missing body view leaves the list empty, so the set finishes at once and the change is
         // not delayed.
         if (bodyView != null) {
@@ -50,7 +50,7 @@ public final class SplashHomeChangeHandler extends AnimatorChangeHandler
         }
         final AnimatorSet set = new AnimatorSet();
         set.playTogether((Collection<? extends Animator>)list);
-        final TimeInterpolator defaultEasing = (TimeInterpolator) Easing.defaultEasing();
+        final TimeInterpolator defaultEasing = (TimeInterpolator) EasingsKt.defaultEasing();
         set.setInterpolator(defaultEasing);
         return (Animator)set;
     }

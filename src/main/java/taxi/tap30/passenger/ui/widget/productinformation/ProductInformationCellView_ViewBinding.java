@@ -1,7 +1,7 @@
 package taxi.tap30.passenger.ui.widget.productinformation;
 
 import android.content.Context;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

@@ -19,7 +19,9 @@ import java.util.Locale;
 
 import taxi.tap30.passenger.play.R;
 
-import utils.DimensionUtils;
+import androidx.core.content.ContextCompat;
+
+import app.util2.ContextKt;
 
 /**
  * RateTrip view that lets passenger click a rate for his/her trip.
@@ -55,13 +57,13 @@ public final class RateTripView extends View {
 
     public final void initPaints() {
         textPaint = new Paint();
-        textPaint.setColor(EIW.NZV.getColor(getContext(), R.color.grey));
+        textPaint.setColor(ContextCompat.getColor(getContext(), R.color.grey));
         AssetManager assets = getResources().getAssets();
         textPaint.setTypeface(TypefaceUtils.load(assets, "fonts/Dana-Medium.ttf"));
         textPaint.setTextSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0f, getResources().getDisplayMetrics()));
 
         recPaint = new Paint();
-        recPaint.setColor(EIW.NZV.getColor(getContext(), R.color.light_grey));
+        recPaint.setColor(ContextCompat.getColor(getContext(), R.color.light_grey));
     }
 
     public final void dispose() {
@@ -76,7 +78,7 @@ public final class RateTripView extends View {
         // midline, and dots just below it.
         bounds.set(0, getHeight() / 2, getWidth(), getHeight());
 
-        canvas.drawRoundRect(bounds, DimensionUtils.getDp(12), DimensionUtils.getDp(12), recPaint);
+        canvas.drawRoundRect(bounds, ContextKt.getDp(12), ContextKt.getDp(12), recPaint);
 
         drawScale(canvas);
 
@@ -108,11 +110,11 @@ public final class RateTripView extends View {
     public final void drawScale(Canvas canvas) {
         // Leaves 24 dp of side margin. The step is width / 10 in integer math; for example, width
         // 305 puts rate 7 at 7 * 305 / 10 = 213 before the 8 dp offset.
-        int width = getWidth() - DimensionUtils.getDp(24);
+        int width = getWidth() - ContextKt.getDp(24);
         for (int rate = 0; rate <= 10; rate++) {
-            float x = (rate * width / 10) + DimensionUtils.getDp(8);
+            float x = (rate * width / 10) + ContextKt.getDp(8);
             float y = (float) getHeight() / 2;
-            canvas.drawCircle(x + DimensionUtils.getDp(3), y + DimensionUtils.getDp(14), DimensionUtils.getDp(3), textPaint);
+            canvas.drawCircle(x + ContextKt.getDp(3), y + ContextKt.getDp(14), ContextKt.getDp(3), textPaint);
             // All 11 rates get a dot, but only even rates get a number.
             if (rate % 2 == 0) {
                 // Only a locale string of exactly "en" keeps "en". Anything else, including
@@ -120,8 +122,8 @@ public final class RateTripView extends View {
                 String locale = getResources().getConfiguration().locale.toString().equals("en") ? "en" : "fa";
                 String letter = String.format(new Locale(locale), "%d", rate);
                 canvas.drawText(letter,
-                        x - DimensionUtils.getDp(1),
-                        y - DimensionUtils.getDp(8),
+                        x - ContextKt.getDp(1),
+                        y - ContextKt.getDp(8),
                         textPaint);
 
             }

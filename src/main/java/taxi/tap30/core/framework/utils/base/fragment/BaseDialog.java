@@ -47,7 +47,7 @@ public abstract class BaseDialog extends DialogFragment implements ResultListene
      */
     public final String simpleName;
 
-    public void _$_clearFindViewByIdCache() {
+    private void _$_clearFindViewByIdCache() {
 
         if (viewCache != null) {
             viewCache.clear();
@@ -58,7 +58,7 @@ public abstract class BaseDialog extends DialogFragment implements ResultListene
      * Returns null while there is no view. A miss is stored as null and looked up again on the
      * next call.
      */
-    public View _$_findCachedViewById(int id) {
+    private View _$_findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
