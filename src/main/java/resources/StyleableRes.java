@@ -16,4 +16,11 @@ public final class StyleableRes {
     public static final int BottomSheetScrollView_elevation = R.styleable.BottomSheetScrollView_android_elevation;
     public static final int BottomSheetScrollView_start_offset = R.styleable.BottomSheetScrollView_start_offset;
     public static final int BottomSheetScrollView_end_offset = R.styleable.BottomSheetScrollView_end_offset;
+    public static final int[] ShadowLayout = R.styleable.ShadowLayout;
+    public static final int ShadowLayout_corner_radius = R.styleable.ShadowLayout_corner_radius;
+    public static final int ShadowLayout_shadow_radius = R.styleable.ShadowLayout_shadow_radius;
+    public static final int ShadowLayout_shadow_dx = R.styleable.ShadowLayout_shadow_dx;
+    public static final int ShadowLayout_shadow_dy = R.styleable.ShadowLayout_shadow_dy;
+    public static final int ShadowLayout_shadow_color = R.styleable.ShadowLayout_shadow_color;
+    public static final int ShadowLayout_shadow_direction = R.styleable.ShadowLayout_shadow_direction;
 }

@@ -34,7 +34,7 @@ import app.tooltip.TooltipParams.AnimatedBlurredTooltipParams;
 import app.tooltip.TooltipPoint;
 import app.tooltip.TooltipPositionKt;
 import app.tooltip.TooltipTutorial;
-import app.keyboard.ViewVisibility;
+import taxi.tap30.shared.ui.view.ViewVisibilityKt;
 
 /**
  * Full-screen overlay that dims everything except a circular hole around a target view, with a
@@ -251,7 +251,7 @@ public final class CircularTooltipView extends RelativeLayout {
                     // The view is set to GONE only on the last frame, when the fraction reaches
                     // exactly 1.
                     if (valueAnimator.getAnimatedFraction() == 1.0f) {
-                        ViewVisibility.gone(CircularTooltipView.this);
+                        ViewVisibilityKt.gone(CircularTooltipView.this);
                     }
                     // The tooltip box fades out while the hole widens. In showAnimated, it fades
                     // in instead.

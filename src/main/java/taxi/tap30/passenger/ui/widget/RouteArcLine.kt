@@ -11,7 +11,7 @@ import android.graphics.Point
 import android.util.AttributeSet
 import android.view.View
 import core.app.map.base.geometry.startAngleOf
-import core.app.passenger.util.getDp
+import app.ui.helpers.getDp
 
 /**
  * Draw arcs between a list of points.
@@ -36,7 +36,7 @@ class RouteArcLine @JvmOverloads constructor(context: Context,
 
     init {
         paint.color = Color.BLACK
-        paint.strokeWidth = getDp(4)
+        paint.strokeWidth = getDp(4f)
         paint.style = Paint.Style.STROKE
         paint.isAntiAlias = true
     }

@@ -49,7 +49,7 @@ public final class SplashHomeChangeHandler extends AnimatorChangeHandler
             list.fadeOut(bodyView, 1500);
         }
         final AnimatorSet set = new AnimatorSet();
-        set.playTogether((Collection<? extends Animator>)list);
+        set.playTogether(list);
         final TimeInterpolator defaultEasing = (TimeInterpolator) EasingsKt.defaultEasing();
         set.setInterpolator(defaultEasing);
         return (Animator)set;

@@ -3,4 +3,4 @@ package app.tooltip
 /**
  * A data class, so two points are equal when their x and y match.
  */
-data class TooltipBoxPoint(val x: Float, val y: Float)
+data class TooltipPoint(val x: Float, val y: Float)
