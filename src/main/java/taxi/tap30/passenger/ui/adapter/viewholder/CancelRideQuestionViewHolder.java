@@ -5,10 +5,12 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.referral.ui.ButterKnifeViewHolder;
+
 /**
  * Row that shows the question text; unlike the answer row, it sets no click listener.
  */
-public final class CancelRideQuestionViewHolder extends BaseViewHolder {
+public final class CancelRideQuestionViewHolder extends ButterKnifeViewHolder {
     public final void bindQuestion(final String question) {
         // A null question is skipped, and the current text stays.
         if (question != null) {

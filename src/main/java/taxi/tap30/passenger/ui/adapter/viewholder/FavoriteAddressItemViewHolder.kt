@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import butterknife.BindView
 import butterknife.OnClick
+import taxi.tap30.passenger.play.R
 import lib.app.passenger.model.getIcon
 import app.reward.ui.FavoritesListener
 import app.referral.ui.ButterKnifeViewHolder
@@ -15,15 +16,15 @@ class FavoriteAddressItemViewHolder(itemView: View,
                                     private val listener: FavoritesListener)
     : ButterKnifeViewHolder(itemView) {
 
-    @BindView
+    @BindView(R.id.linearlayout_favoriteitem_root)
     lateinit var root: View
-    @BindView
+    @BindView(R.id.textview_favoriteitem_title)
     lateinit var titleTextView: TextView
-    @BindView
+    @BindView(R.id.textview_favoriteitem_subtitle)
     lateinit var subTitleTextView: TextView
-    @BindView
+    @BindView(R.id.textview_favoriteitem_remove)
     lateinit var removeTextView: TextView
-    @BindView
+    @BindView(R.id.imageview_favoriteitem)
     lateinit var iconImageView: ImageView
 
     fun bindView(favoriteViewModel: FavoriteViewModel) {
@@ -36,9 +37,9 @@ class FavoriteAddressItemViewHolder(itemView: View,
         removeTextView!!.setOnClickListener { listener.onRemoveFavoriteClicked(favoriteViewModel.id) }
     }
 
-    @OnClick
+    @OnClick(R.id.linearlayout_favoriteitem_root)
     fun onClick(v: View) {
-        if (Assertions.isTruthy(listener)) {
+        if (Assertions.i(listener)) {
             // The clicked view's tag must hold the bound model, or this cast fails.
             val model = v.tag as FavoriteViewModel
             listener.onFavoriteItemSelected(model)

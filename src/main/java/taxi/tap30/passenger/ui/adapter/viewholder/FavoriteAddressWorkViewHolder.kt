@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import butterknife.BindView
 import butterknife.OnClick
+import taxi.tap30.passenger.play.R
 import app.reward.ui.FavoritesListener
 import app.referral.ui.ButterKnifeViewHolder
 import app.util.Assertions
@@ -13,15 +14,15 @@ class FavoriteAddressWorkViewHolder(itemView: View,
                                     private val listener: FavoritesListener)
     : ButterKnifeViewHolder(itemView) {
 
-    @BindView
+    @BindView(R.id.relativelayout_favoriteworkitem_root)
     lateinit var root: View
-    @BindView
+    @BindView(R.id.textview_favoriteworkitem_title)
     lateinit var titleTextView: TextView
-    @BindView
+    @BindView(R.id.textview_favoriteworkitem_subtitle)
     lateinit var subTitleTextView: TextView
-    @BindView
+    @BindView(R.id.textview_favoriteworkitem_remove)
     lateinit var removeTextView: TextView
-    @BindView
+    @BindView(R.id.textview_favoriteworkitem_add)
     lateinit var addTextView: TextView
 
     fun bindView(favoriteViewMode: FavoriteViewModel) {
@@ -38,9 +39,9 @@ class FavoriteAddressWorkViewHolder(itemView: View,
         removeTextView!!.setOnClickListener { listener.onRemoveFavoriteClicked(favoriteViewMode.id) }
     }
 
-    @OnClick
+    @OnClick(R.id.relativelayout_favoriteworkitem_root)
     fun onClick(v: View) {
-        if (Assertions.isTruthy(listener)) {
+        if (Assertions.i(listener)) {
             val model = v.tag as FavoriteViewModel
             // An unset slot starts adding a work address instead of selecting it.
             if (model.title == "") {

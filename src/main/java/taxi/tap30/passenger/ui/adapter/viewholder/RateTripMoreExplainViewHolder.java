@@ -7,8 +7,9 @@ import butterknife.BindView;
 
 import taxi.tap30.passenger.play.R;
 
+import app.referral.ui.ButterKnifeViewHolder;
 
-public final class RateTripMoreExplainViewHolder extends BaseViewHolder {
+public final class RateTripMoreExplainViewHolder extends ButterKnifeViewHolder {
     @BindView(R.id.edittext_ratetripanswer_moreexplainedittext)
     public EditText editText;
 

@@ -9,8 +9,9 @@ import butterknife.BindView;
 import taxi.tap30.passenger.domain.entity.RatingQuestion;
 import taxi.tap30.passenger.play.R;
 
+import app.referral.ui.ButterKnifeViewHolder;
 
-public final class RateTripQuestionViewHolder extends BaseViewHolder {
+public final class RateTripQuestionViewHolder extends ButterKnifeViewHolder {
     @BindView(R.id.textview_ratetripanswer_question)
     public TextView questionTextView;
 
