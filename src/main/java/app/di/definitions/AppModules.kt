@@ -82,7 +82,7 @@ import app.favorite.di.brateNorModule
 import app.home.viewmodel.TorvaVexApi
 // import app.home.viewmodel.homeModule
 // import app.torvavex.torvaVexModule
-// import app.ride.setting.pricechange.surgeModule
+import app.ride.setting.pricechange.surgeModule
 // import app.inbox.di.inboxModule
 import app.loyalty.createLoyaltyModule
 import app.loyalty.loyaltyModule
@@ -426,7 +426,7 @@ class AppModules(
         chatModule(),
         developerSettingViewModel,
         // rideRequestModule,
-        // surgeModule,
+        surgeModule,
         // createSafetyModule(),
         blockModule(),
         // inboxModule(),

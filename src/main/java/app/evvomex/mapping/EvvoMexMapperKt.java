@@ -18,7 +18,7 @@ import taxi.tap30.passenger.domain.entity.AppConfig;
 import taxi.tap30.passenger.domain.entity.Coordinates;
 import taxi.tap30.passenger.domain.entity.TokenizedRequestRideRequestDto;
 
-import app.ride.preview.RidePrice;
+import app.ride.preview.Price;
 import app.ride.preview.SmartPlace;
 import app.ride.preview.EvvoMex;
 import app.credit.repository.AppConfigRepository;
@@ -60,16 +60,16 @@ public final class EvvoMexMapperKt {
       Coordinates destLocation = new Coordinates(destLatitude, destLongitude);
       String destShortAddress = previewNto.getDestination().getShortAddress();
       // Destination has no map title; the default value is used
-      SmartPlace dest = new SmartPlace(destTitle, destAddress, destShortAddress, destLocation, null, 16, null);
+      SmartPlace dest = new SmartPlace(destTitle, destAddress, destShortAddress, destLocation, "");
       boolean skipPreview = previewNto.getSkipPreview();
       Integer iconId = previewNto.getIconUrl();
       SmartPriceNto priceNto = previewNto.getPrice();
-      RidePrice price;
+      Price price;
       if (priceNto != null) {
          long passengerShare = priceNto.getPassengerShare();
          long discount = priceNto.getDiscount();
          Integer numberOfPassengers = priceNto.getNumberOfPassengers();
-         price = new RidePrice(passengerShare, discount, numberOfPassengers);
+         price = new Price(passengerShare, discount, numberOfPassengers);
       } else {
          price = null;
       }
@@ -78,7 +78,7 @@ public final class EvvoMexMapperKt {
       String serviceKey = previewNto.getServiceName();
       // Mask 257 = 1 + 256 leaves the 1st argument (id) and the 9th (service title) at their
       // defaults. Previews built from Nto therefore never carry an id or a service title.
-      return new EvvoMex(null, origin, dest, price, skipPreview, iconId, token, serviceKey, null, 257, null);
+      return new EvvoMex(null, origin, dest, price, skipPreview, iconId, token, serviceKey, null);
    }
 
    public static final EvvoMexNto toEvvoMexNto(EvvoMex preview) {
@@ -102,7 +102,7 @@ public final class EvvoMexMapperKt {
       SmartPlaceNto destNto = new SmartPlaceNto(destTitle, destAddress, destShortAddress, destLocation, "");
       boolean skipPreview = preview.getSkipPreview();
       Integer iconId = preview.getIconId();
-      RidePrice price = preview.getPrice();
+      Price price = preview.getPrice();
       SmartPriceNto priceNto;
       if (price != null) {
          long passengerShare = price.getPassengerShare();
@@ -117,14 +117,14 @@ public final class EvvoMexMapperKt {
       String serviceName = preview.getServiceKey();
       // Mask 1 leaves the id at its default, so the domain id is dropped. The service title is not
       // written either.
-      return new EvvoMexNto(null, originNto, destNto, priceNto, skipPreview, iconId, token, serviceName, 1, null);
+      return new EvvoMexNto(null, originNto, destNto, priceNto, skipPreview, iconId, token, serviceName);
    }
 
    // Returns null when the preview carries no price
    public static final TokenizedRequestRideRequestDto toTokenizeRideRequest(EvvoMex preview) {
       Intrinsics.checkNotNullParameter(preview, "preview");
       String token = preview.getToken();
-      RidePrice price = preview.getPrice();
+      Price price = preview.getPrice();
       Integer numberOfPassengers;
       int passengerCount;
       // Falls back to one passenger when there is no price or the price has no passenger count.
@@ -140,13 +140,13 @@ public final class EvvoMexMapperKt {
       String serviceKey = preview.getServiceKey();
       // A null service key stays null instead of being wrapped.
       String rawServiceKey = serviceKey != null ? TorvaVexServiceKey.constructor_impl(serviceKey) : null;
-      RidePrice currentPrice = preview.getPrice();
+      Price currentPrice = preview.getPrice();
       // Price is read a second time here. Without it there is no passenger share to send, so no
       // request is built.
       if (currentPrice != null) {
          long passengerShare = currentPrice.getPassengerShare();
-         return new TokenizedRequestRideRequestDto(token, rawServiceKey, origin,
-                 destinations, passengerCount, null, null, passengerShare, null, 0, false, null);
+         return new TokenizedRequestRideRequestDto(token, TorvaVexServiceKey.box_impl(rawServiceKey), origin,
+                 destinations, passengerCount, null, null, passengerShare, null, 0, false);
       }
 
       return null;
@@ -170,17 +170,16 @@ public final class EvvoMexMapperKt {
       // default.
       SmartPlace dest = new SmartPlace(previewDto.getDestination().getTitle(),
               previewDto.getDestination().getAddress(), previewDto.getDestination().getShortAddress(),
-              previewDto.getDestination().getLocation(), null, 16,
-              null);
+              previewDto.getDestination().getLocation(), "");
       boolean skipPreview = previewDto.getSkipPreview();
       Integer iconId = previewDto.getIconId();
       EvvoMexDto.Price priceDto = previewDto.getPrice();
-      RidePrice price;
+      Price price;
       if (priceDto != null) {
          long passengerShare = priceDto.getPassengerShare();
          long discount = priceDto.getDiscount();
          Integer numberOfPassengers = priceDto.getNumberOfPassengers();
-         price = new RidePrice(passengerShare, discount, numberOfPassengers);
+         price = new Price(passengerShare, discount, numberOfPassengers);
       } else {
          price = null;
       }

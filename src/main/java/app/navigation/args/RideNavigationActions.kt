@@ -28,9 +28,10 @@ import taxi.tap30.passenger.domain.entity.Coordinates
 import taxi.tap30.passenger.domain.entity.EstimatedPrice
 import taxi.tap30.passenger.domain.entity.FavoriteType
 import taxi.tap30.passenger.domain.entity.Place
+import taxi.tap30.passenger.domain.entity.TimeEpoch
 import taxi.tap30.passenger.domain.entity.AldeZaSource
 import app.carpool.navigation.R
-import app.carpool.navigation.RideNavDirections
+import app.carpool.navigation.RideNavDirections2 as RideNavDirections
 
 /**
  * Each method forwards its arguments unchanged to RideNavDirections, except where a direction is
@@ -111,7 +112,7 @@ public class RideNavigationActions {
       estimatedPrice: EstimatedPrice,
       availableND: Int,
       serviceKey: String,
-    ): NavDirections = RideNavDirections.actionSubmitPrebook(durationInSeconds, origin, destinations, estimatedPrice,
+    ): NavDirections = RideNavDirections.actionSubmitPrebook(TimeEpoch(durationInSeconds), origin, destinations, estimatedPrice,
         availableND, serviceKey)
 
     public fun actionFavoriteDialog(): NavDirections = RideNavDirections.actionFavoriteDialog()
@@ -268,16 +269,14 @@ public class RideNavigationActions {
   data class ActionDestinationToDirectRideRequest(
     public val rideInformation: EvvoMexNto,
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.actionDestinationToDirectRideRequest
+    public override fun getActionId(): Int = R.id.actionDestinationToDirectRideRequest
 
     /**
      * Computed on every read: each access builds a fresh Bundle, so edits to a returned bundle are
      * not seen by later reads.
      */
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    @SuppressWarnings("CheckResult")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The branch depends on the declared class of EvvoMexNto, not the runtime value, so
         // every instance takes the same path; Parcelable wins when the class implements both

@@ -23,6 +23,6 @@ public final class RideRequestStartDestination implements StartDestinationProvid
             // The origin selection view is started without arguments.
             return null;
         }
-        return new SelectDestinationScreenArgs(new RequestRideNavigationParams(null, CollectionsKt.emptyList(), null, null, null, 0, false, false, false, 412, null)).toBundle();
+        return new SelectDestinationScreenArgs(new RequestRideNavigationParams(null, CollectionsKt.emptyList(), null, null, null, 0, false, false, false)).toBundle();
     }
 }

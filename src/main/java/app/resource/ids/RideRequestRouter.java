@@ -47,6 +47,8 @@ public interface RideRequestRouter {
         Destination,
         Origin,
         Search,
-        TorvaVex
+        TorvaVex,
+        CarpoolSelector,
+        ConfirmDestination
     }
 }

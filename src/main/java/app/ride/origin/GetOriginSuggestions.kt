@@ -25,10 +25,10 @@ class GetOriginSuggestions(
       locations.add(
         SuggestedLocation(
           id = "my origin suggestion",
-          target = it,
+          location = it,
           title = "شما معمولاً اینجا سوار می‌شوید",
-          hint = "",
-          isLastPlace = true,
+          iconUrl = "",
+          preSelected = true,
         )
       )
     }
@@ -38,10 +38,10 @@ class GetOriginSuggestions(
       locations.add(
         SuggestedLocation(
           id = "others origin suggestion",
-          target = it,
+          location = it,
           title = "دیگران معمولاً اینجا سوار می‌شوند",
-          hint = "",
-          isLastPlace = false,
+          iconUrl = "",
+          preSelected = false,
         )
       )
     }

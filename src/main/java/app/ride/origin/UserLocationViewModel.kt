@@ -4,8 +4,8 @@ import android.location.Location
 import app.common.dispatch.DispatcherProvider
 import app.common.mvi.StateViewModel
 import app.domain.interactor.ride.GetLastActiveRideUseCase
-import app.service.toTap30Location
-import app.util2.distance
+import app.service.LocationExtensionsKt
+import app.util2.LocationKt
 import com.zalrerex.cartographer.LatLng
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -52,11 +52,11 @@ internal class UserLocationViewModel(
             }?.let { location: Location ->
                 applyState {
                     it.copy(
-                        userLocation = LocationState.AvailableLocation(location.toTap30Location()),
+                        userLocation = LocationState.AvailableLocation(LocationExtensionsKt.toTap30Location(location)),
                         destinationCamera = if (mapMoved) {
                             it.destinationCamera
                         } else {
-                            LocationState.AvailableLocation(location.toTap30Location())
+                            LocationState.AvailableLocation(LocationExtensionsKt.toTap30Location(location))
                         }
                     )
                 }
@@ -68,7 +68,7 @@ internal class UserLocationViewModel(
         val maxAllowedDistance = MaximumAllowedDestinationDistance
         val distance = currentState.userLocation?.coordinates?.let { startLocation ->
             val endLocation = location.toLocation()
-            distance(startLocation, endLocation)
+            LocationKt.distance(startLocation, endLocation)
         }
 
         // With no known user location the distance falls back to the limit itself, and the strict

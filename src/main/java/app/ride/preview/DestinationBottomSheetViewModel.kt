@@ -7,7 +7,7 @@ import app.common.resource.Failure
 import app.common.resource.Idle
 import app.common.resource.Resource
 import app.common.resource.Success
-import app.error.ErrorParser
+import app.errors.ErrorParser
 import app.ride.request.evvomex.model.GetEvvoMex
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
@@ -23,7 +23,7 @@ class DestinationBottomSheetViewModel(
     dispatcherProvider: DispatcherProvider,
 ) : StateViewModel<DestinationBottomSheetViewModel.State>(State(), dispatcherProvider) {
 
-    val evvoMexState = MutableStateFlow<EvvoMexScreen.EvvoMexViewState?>(null)
+    val evvoMexState = MutableStateFlow<EvvoMexScreen.DestinationState?>(null)
 
 
     /**
@@ -44,14 +44,14 @@ class DestinationBottomSheetViewModel(
             withContext(ioDispatcher()) {
                 getEvvoMexUseCase.execute()
                     .collect { result ->
-                        result.onSuccess {
+                        result.onSuccess { info ->
                             // A success replaces the previews, favorites and origin suggestions
                             // together, so they always come from the same response.
                             applyState {
                                 copy(
-                                    smartPreviews = Success(it.evvoMex),
-                                    favorites = it.favoriteLocations,
-                                    originSuggestions = it.suggestedOrigins
+                                    smartPreviews = Success(info.evvoMex),
+                                    favorites = info.favoriteLocations,
+                                    originSuggestions = info.suggestedOrigins
                                 )
                             }
                         }

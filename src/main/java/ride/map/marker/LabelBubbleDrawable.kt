@@ -15,9 +15,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
-import app.home.viewmodel.ColorResources
+import app.ride3.AppColors as ColorResources
 import app.home.viewmodel.FontResources
-import app.ui.helpers.dp
+import app.ui.helpers.getDp
 
 // Custom drawable for label bubble markers with rounded corners, an arrow, icon, and text
 class LabelBubbleDrawable(
@@ -249,3 +249,5 @@ class LabelBubbleDrawable(
     // Color filters are ignored
     override fun setColorFilter(colorFilter: ColorFilter?) {}
 }
+
+private val Int.dp: Int get() = getDp(this)

@@ -3,7 +3,7 @@ package ride.pricing.notify
 import app.ride.setting.pricechange.PriceChangeApi
 import app.ride.setting.pricechange.PriceChangeRequestDto
 import app.ride.setting.pricechange.PriceChangeResponseInfo
-import app.ride.setting.pricechange.toPriceChangeResponseInfo
+import app.ride.setting.pricechange.PriceChangeMapperKt
 
 class RemoteSurgeRepository(private val surgeApi: PriceChangeApi) :
     PriceChangeNotifier {
@@ -15,6 +15,6 @@ class RemoteSurgeRepository(private val surgeApi: PriceChangeApi) :
     override suspend fun notifyPriceChange(priceChangeRequestDto: PriceChangeRequestDto): PriceChangeResponseInfo {
         val data = surgeApi.priceChange(priceChangeRequestDto).data
 
-        return data.toPriceChangeResponseInfo()
+        return PriceChangeMapperKt.toPriceChangeResponseInfo(data)
     }
 }

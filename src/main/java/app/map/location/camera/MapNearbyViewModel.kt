@@ -70,13 +70,13 @@ class MapNearbyViewModel(
                     }
                     .map { it.getOrNull() }
                     .filterNotNull()
-                    .collect {
+                    .collect { nearby ->
                         applyState {
                             copy(
-                                venue = it.venue,
-                                drivers = it.drivers,
-                                stations = it.stations,
-                                address = it.place.shortAddress,
+                                venue = nearby.venue,
+                                drivers = nearby.drivers,
+                                stations = nearby.stations,
+                                address = nearby.place.shortAddress,
                             )
                         }
                     }

@@ -6,7 +6,7 @@ import app.common.resource.Failure
 import app.common.resource.Idle
 import app.common.resource.Resource
 import app.common.resource.Success
-import app.core.error.ErrorParser
+import app.errors.ErrorParser
 import ride.pricing.notify.PriceChangeNotifier
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -37,7 +37,7 @@ internal class SurgePriceChangeViewModel(
                 // launching scope.
                 withContext(ioDispatcher()) {
                     surgeRepository.notifyPriceChange(
-                        surgePriceChangeRequestInfo.toPriceChangeRequestDto()
+                        PriceChangeMapperKt.toPriceChangeRequestDto(surgePriceChangeRequestInfo)
                     )
                 }
 
@@ -54,7 +54,7 @@ internal class SurgePriceChangeViewModel(
                     copy(
                         notifyPriceChangeButtonState = Failure(
                             throwable = t,
-                            error = errorParser.parse(t)
+                            title = errorParser.parse(t)
                         )
                     )
                 }

@@ -2,17 +2,17 @@ package app.ride.request.evvomex.model
 
 import app.credit.repository.AppConfigRepository
 import app.ride.preview.DestinationBottomSheetInfo
-import app.evvomex.mapping.toEvvoMex
+import app.evvomex.mapping.EvvoMexMapperKt
 import taxi.tap30.api.EvvoMexApi
 import taxi.tap30.api.EvvoMexResponseDto
 
 /**
- * Implementation of [EvvoMexRepository]
+ * Implementation of [SmartPreviewsApi]
  */
 class EvvoMexNetwork(
     private val api: EvvoMexApi,
     private val appRepository: AppConfigRepository,
-) : EvvoMexRepository {
+) : SmartPreviewsApi {
     /**
      * Only the response's data field is mapped. Lat and long are passed through as given,
      * including null.
@@ -31,10 +31,10 @@ class EvvoMexNetwork(
      */
     private fun toDomain(evvoMexDto: EvvoMexResponseDto): DestinationBottomSheetInfo {
         return DestinationBottomSheetInfo(
-            smartPreviews =
+            evvoMex =
                 evvoMexDto
                     .evvoMex
-                    .map { it.toEvvoMex(appRepository) },
+                    .map { EvvoMexMapperKt.toEvvoMex(it, appRepository) },
             favoriteLocations = evvoMexDto.favoriteLocations,
             suggestedOrigins = evvoMexDto.suggestedOrigins,
         )

@@ -16,9 +16,9 @@ import location.provider.LocationProvider
 import taxi.tap30.passenger.domain.entity.toLatLng
 
 open class GetEvvoMex(
-    private val repository: AnnouncementViewModel,
+    private val repository: SmartPreviewsApi,
     private val favoriteDataStore: FavoritesRepository,
-    private val userLocationDataStore: LocationProvider<*>
+    private val userLocationDataStore: LocationProvider
 ) {
     // Skips the current favorites and refetches whenever a non-empty list arrives.
     private fun favoriteDependentFlow() =
@@ -48,7 +48,7 @@ open class GetEvvoMex(
     // When GPS was off at start, waits for it to turn on and then fetches once with the real location.
     private fun locationDependentFlow(isGpsEnabled: Boolean) = flow<Result<DestinationBottomSheetInfo>> {
         if (isGpsEnabled) return@flow
-        val gpsFlow = userLocationDataStore.isGpsEnabledFlow().filter { it }.firstOrNull() ?: return@flow
+        val gpsFlow = userLocationDataStore.isGpsEnabledFlow.filter { it }.firstOrNull() ?: return@flow
         // No timeout here: once GPS is on, this waits as long as the location takes.
         val location = getLocation(timeout = null) ?: return@flow
         emit(runCatching { fetchSmartPreviews(location) })
@@ -57,7 +57,7 @@ open class GetEvvoMex(
     open fun execute(): Flow<Result<DestinationBottomSheetInfo>> =
         flow<Result<DestinationBottomSheetInfo>> {
             // GPS state is read once, so a later switch-off does not cancel the waiting branch.
-            val isGpsEnabled = userLocationDataStore.isGpsEnabledFlow().value
+            val isGpsEnabled = userLocationDataStore.isGpsEnabledFlow.value
             val location = if (isGpsEnabled) {
                 getLocation()
             } else {

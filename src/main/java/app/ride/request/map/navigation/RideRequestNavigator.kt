@@ -1,16 +1,18 @@
 package app.ride.request.map.navigation
 
 import androidx.navigation.NavController
-import app.carpool.navigation.RideNavDirections
+import app.carpool.navigation.RideNavDirections2 as RideNavDirections
 import app.credit.repository.AppConfigRepository
 import app.home.viewmodel.ResourceIds
 import app.navigation.args.RideNavigationActions
 import app.resource.ids.RideRequestRouter
 import app.resource.ids.RideRequestRouter.RequestScreen
-import app.resource.ids.RideRequestRouter.RequestScreen.CARPOOL_SELECTOR
-import app.resource.ids.RideRequestRouter.RequestScreen.CONFIRM_DESTINATION
-import app.resource.ids.RideRequestRouter.RequestScreen.DESTINATION
-import app.resource.ids.RideRequestRouter.RequestScreen.ORIGIN
+import app.resource.ids.RideRequestRouter.RequestScreen.CarpoolSelector
+import app.resource.ids.RideRequestRouter.RequestScreen.ConfirmDestination
+import app.resource.ids.RideRequestRouter.RequestScreen.Destination
+import app.resource.ids.RideRequestRouter.RequestScreen.Origin
+import app.resource.ids.RideRequestRouter.RequestScreen.Search
+import app.resource.ids.RideRequestRouter.RequestScreen.TorvaVex
 import app.util.deeplink.DeepLinkHandler
 import com.zalrerex.cartographer.LatLng
 import taxi.tap30.passenger.RequestRideNavigationParams
@@ -25,14 +27,14 @@ class RideRequestNavigator(
 ) : RideRequestRouter {
 
     private fun RequestRideNavigationParams.applyLocationToDestinations(lng: LatLng) =
-        if (isEditingDestination)
+        if (isEditingDestination())
             /**
              * When editing, every destination equal to selectedCoordinates is replaced, not just
              * the first one. When adding, the location is appended.
              */
             copy(destinations = destinations.map { (if (it == selectedCoordinates) lng.toLocation() else it) })
         else
-            copy(destinations = destinations + lng.toLatLng())
+            copy(destinations = destinations + lng.toLocation())
 
     private fun RequestRideNavigationParams.withOrigin(lng: LatLng) =
         copy(origin = lng.toLocation())
@@ -64,9 +66,9 @@ class RideRequestNavigator(
         navigateToTorvaVex(
             navController = navController,
             params = RequestRideNavigationParams(
-                origin = origin.toLatLng(),
-                destinations = destinations.map { it.toLatLng() },
-                serviceKey = appRepository.cachedAppConfig?.carpoolConfig?.torvaVexKey, waitingTime = 0, hasReturn = false
+                origin = origin.toLocation(),
+                destinations = destinations.map { it.toLocation() },
+                serviceKey = appRepository.getCachedAppConfig()?.carpoolConfig?.torvaVexKey, waitingTime = 0, hasReturn = false
             ),
         )
     }
@@ -138,14 +140,14 @@ class RideRequestNavigator(
         // Without params nothing happens on any screen.
         params ?: return
         val shouldReNavigate =
-            params.isAddingDestination || params.isEditingDestination || params.isEditingOrigin
+            params.isAddingDestination || params.isEditingDestination() || params.isEditingOrigin()
         when (currentScreen) {
-            DESTINATION -> {
+            Destination -> {
                 // Going to preview requires an existing destination and origin while editing, or
                 // adding mode alone. Otherwise the flow goes to confirmation or to origin
                 // selection.
                 val shouldNavigateToTorvaVex =
-                    (params.hasDestination() && params.hasOrigin() && params.isEditingDestination) || params.isAddingDestination
+                    (params.hasDestination() && params.hasOrigin() && params.isEditingDestination()) || params.isAddingDestination
                 val newParams = params.applyLocationToDestinations(location)
                 when {
                     shouldNavigateToTorvaVex -> {
@@ -166,8 +168,8 @@ class RideRequestNavigator(
                     }
                 }
             }
-            ORIGIN -> {
-                if (params.isEditingOrigin) {
+            Origin -> {
+                if (params.isEditingOrigin()) {
                     navController.popBackStack(ResourceIds.select_origin_pre_ride_view, true)
                 }
                 val rideLocationsSelected =
@@ -182,13 +184,13 @@ class RideRequestNavigator(
                 // pending.
                 rideLocationsSelected?.let(deepLinkDataStore::deepLinkHandled)
             }
-            CARPOOL_SELECTOR -> {
+            CarpoolSelector -> {
                 // Without a destination, a carpool origin selection is ignored.
                 if (params.hasDestination()) {
                     navigateToTorvaVex(navController, params.withOrigin(location))
                 }
             }
-            CONFIRM_DESTINATION -> {}
+            ConfirmDestination, Search, TorvaVex -> {}
         }
     }
 
@@ -202,25 +204,25 @@ class RideRequestNavigator(
         when (currentScreen) {
             // Params take priority over the deep link, and only the first destination is used. In
             // editing or adding mode the location is not auto-selected, so the user picks it.
-            DESTINATION -> {
+            Destination -> {
                 (params.destinations.firstOrNull()?.toLatLng()
                     ?: deepLinkDestinations()?.firstOrNull())?.let { destination ->
-                    if (!(params.isEditingDestination || params.isAddingDestination)) {
+                    if (!(params.isEditingDestination() || params.isAddingDestination)) {
                         onLocationSelected(destination)
                     }
                 }
             }
             // Params origin first, deep link origin otherwise. Editing mode waits for the user's
             // pick.
-            ORIGIN -> {
+            Origin -> {
                 (params.origin?.toLatLng() ?: deepLinkOrigin())?.let { origin ->
-                    if (!params.isEditingOrigin) {
+                    if (!params.isEditingOrigin()) {
                         onLocationSelected(origin)
                     }
                 }
             }
-            CARPOOL_SELECTOR -> {}
-            CONFIRM_DESTINATION -> {}
+            CarpoolSelector -> {}
+            ConfirmDestination, Search, TorvaVex -> {}
         }
     }
 
@@ -234,22 +236,22 @@ class RideRequestNavigator(
 
         // On resume only a pending deep link can supply a location
         when (currentScreen) {
-            DESTINATION -> {
+            Destination -> {
                 deepLinkDestinations()?.firstOrNull()?.let { destination ->
-                    if (!(params.isEditingDestination || params.isAddingDestination)) {
+                    if (!(params.isEditingDestination() || params.isAddingDestination)) {
                         onLocationSelected(destination)
                     }
                 }
             }
-            ORIGIN -> {
+            Origin -> {
                 deepLinkOrigin()?.let { origin ->
-                    if (!params.isEditingOrigin) {
+                    if (!params.isEditingOrigin()) {
                         onLocationSelected(origin)
                     }
                 }
             }
-            CARPOOL_SELECTOR -> {}
-            CONFIRM_DESTINATION -> {}
+            CarpoolSelector -> {}
+            ConfirmDestination, Search, TorvaVex -> {}
         }
     }
 }

@@ -19,22 +19,22 @@ import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.java.KoinJavaComponent
-import app.core.passenger.analytics.log
+import app.analytics.EventLoggerKt.log
 import app.util.deeplink.MenuDestination
-import app.core.passenger.extensions.load
-import app.core.passenger.extensions.slideDownAndGone
-import app.core.passenger.extensions.slideUpAndVisible
-import app.core.passenger.extensions.toLocaleDigits
+import app.util2.load
+import app.util2.slideDownAndGone
+import app.util2.slideUpAndVisible
+import app.util2.toLocaleDigits
 import app.menu.NotificationViewModel
 import app.loyalty.model.ActivityDestinationNavigator
 import app.core.passenger.ride.home.R
-import app.core.passenger.ride.home.announcement.AnnouncementViewModel
-import app.core.passenger.suggestion.analytics.events.selectAnnouncementBannerEvent
-import app.core.passenger.util.web.openUrl
-import app.core.ui.view.click.setSafeOnClickListener
-import app.core.ui.view.getDrawableCompat
-import app.core.ui.view.visibility.gone
-import app.core.ui.view.visibility.visible
+import app.feature.home.announcement.AnnouncementViewModel
+import app.analytics.AnalyticsEvents.selectAnnouncementBannerEvent
+import app.ui.openUrl
+import app.carpool.notification.setSafeOnClickListener
+import app.ui.helpers.getDrawableCompat
+import taxi.tap30.shared.ui.view.gone
+import taxi.tap30.shared.ui.view.visible
 import taxi.tap30.passenger.datastore.HomePageItem
 
 class HomeBannerContainer(private val fragment: Fragment) : LifecycleObserver {
@@ -199,7 +199,7 @@ class HomeBannerContainer(private val fragment: Fragment) : LifecycleObserver {
             fragment.view!!.findViewById<View>(R.id.announcementBannerRootCardView).slideDownAndGone()
             fragment.view!!.findViewById<TextView>(R.id.loyaltyBannerStarCountText).text = loyalty.toLocaleDigits(false)
             fragment.view!!.findViewById<View>(R.id.destinationLoyaltyBanner).setSafeOnClickListener {
-                navigator.navigate(fragment.requireActivity(), MenuDestination.LoyaltyHomeScreen)
+                navigator.navigate(fragment.requireActivity(), MenuDestination.LoyaltyHomeScreen2)
             }
         }
     }

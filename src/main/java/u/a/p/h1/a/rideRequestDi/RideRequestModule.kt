@@ -29,7 +29,7 @@ import app.ride.preview.RideStore
 import app.ride.preview.RideStoreImpl
 import app.ride.request.evvomex.model.GetEvvoMex
 import app.ride.request.evvomex.model.EvvoMexNetwork
-import app.core.passenger.ride.request.preview.smartpreview.SmartPreviewRepository
+import app.ride.request.evvomex.model.SmartPreviewsApi
 import app.navigation.args.RideRequestStartDestination
 import app.navigation.args.StartDestinationProvider
 import com.zalrerex.cartographer.LatLng
@@ -58,15 +58,15 @@ val rideRequestModule = module {
     factory<SearchMapNearby> {
         SearchMapNearby(
             nearbyRepository = get(),
-            nearbyDataSource = get(),
-            carpoolRepository = get()
+            nearbyDataStore = get(),
+            carpoolDataStore = get()
         )
     }
     viewModel<CarLocationViewModel> {
         CarLocationViewModel(
-            nearbyDataSource = get(),
-            appConfigStore = get(),
-            dispatcherProvider = get()
+            nearbyDataStore = get(),
+            appConfigDataStore = get(),
+            coroutineDispatcherProvider = get()
         )
     }
     factory { (fragment: Fragment) -> CarMarkerContainer(fragment) }
@@ -79,7 +79,7 @@ val rideRequestModule = module {
     // Parameters are matched in order, so callers pass the fragment first and the TitleFlowBuilder
     // second.
     factory { (fragment: Fragment, titleFlowBuilder: TitleFlowBuilder) -> MapPinContainer(fragment, titleFlowBuilder) }
-    factory { (fragment: Fragment, latLng: LatLng) -> PickupSuggestionMapContainer(fragment, latLng) }
+    factory { (fragment: Fragment, latLng: LatLng?) -> PickupSuggestionMapContainer(fragment, latLng) }
     // Single, so SearchMapNearby and CarLocationViewModel resolve the same in-memory store; a
     // factory here would give each of them its own empty copy.
     single<NearbyDataSource> { InMemoryNearbyDataStore() }
@@ -98,22 +98,22 @@ val rideRequestModule = module {
     }
     viewModel<DestinationBottomSheetViewModel> {
         DestinationBottomSheetViewModel(
-            getEvvoMex = get(),
+            getEvvoMexUseCase = get(),
             errorParser = get(),
             dispatcherProvider = get()
         )
     }
     single<GetEvvoMex> { GetEvvoMex(
         repository = get(),
-        favoritesRepository = get(),
-        locationProvider = get()
+        favoriteDataStore = get(),
+        userLocationDataStore = get()
     )  }
-    single<SmartPreviewRepository> { EvvoMexNetwork(get(), get()) }
+    single<SmartPreviewsApi> { EvvoMexNetwork(get(), get()) }
     single<EvvoMexApi> { get<Retrofit>().create(EvvoMexApi::class.java) }
-    // addressId has no default and must come from parametersOf; resolving without it fails.
-    viewModel<DirectRideRequestViewModel> { (addressId: String) ->
+    // missingInfoErrorString has no default and must come from parametersOf; resolving without it fails.
+    viewModel<DirectRideRequestViewModel> { (missingInfoErrorString: String) ->
         DirectRideRequestViewModel(
-            dispatchersProvider = get(), rideRequestService = get(), rideStore = get(), addressId = addressId
+            dispatcherProvider = get(), createRideRequest = get(), directRideRequestDataStore = get(), missingInfoErrorString = missingInfoErrorString
         )
     }
     // Shared single, so every DirectRideRequestViewModel gets the same RideStore.
@@ -123,8 +123,8 @@ val rideRequestModule = module {
     factory { GetPickupSuggestions(get(), get()) }
     viewModel<OriginSuggestionViewModel> {
         OriginSuggestionViewModel(
-            getSuggestions = get(),
-            dispatcherProvider = get()
+            getOriginSuggestions = get(),
+            coroutineDispatcherProvider = get()
         )
     }
 
@@ -132,23 +132,23 @@ val rideRequestModule = module {
     // owner's ViewModelStore.
     viewModel<PickupSuggestionViewModel> { (pickup: LatLng) ->
         PickupSuggestionViewModel(
-            pickup = pickup,
-            getSuggestions = get(),
-            dispatcherProvider = get()
+            destination = pickup,
+            getPickupSuggestions = get(),
+            coroutineDispatcherProvider = get()
         )
     }
     viewModel<FeedbackViewModel> {
         FeedbackViewModel(
-            sendFeedbackUseCase = get(), dispatcherProvider = get()
+            sendFeedback = get(), coroutineDispatcherProvider = get()
         )
     }
     single<SendFeedbackUseCase> {
         SendFeedbackUseCase(
-            repository = get()
+            feedbackRepository = get()
         )
     }
     single<FeedbackRepository> {
-        FeedbackRepositoryImpl(suggestionFeedbackAPI = get())
+        FeedbackRepositoryImpl(get())
     }
     // get<Retrofit>() runs when the service is first requested; with no Retrofit definition
     // loaded, that request throws.

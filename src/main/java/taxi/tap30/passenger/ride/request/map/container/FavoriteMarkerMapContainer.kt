@@ -9,17 +9,17 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.core.passenger.analytics.log
+import app.analytics.EventLoggerKt.log
 import app.core.passenger.map.common.R
 import app.home.map.HomeMapState
-import app.core.passenger.mapper.toCoordinates
-import app.core.passenger.ride.request.analytics.selectStaredLocation
+import app.mapper.toCoordinates
+import u.a.p.h1.a.suggestion.analytics.SuggestionAnalyticsEvents.selectStaredLocation
 import app.ride.preview.DestinationBottomSheetViewModel
 import app.ride.request.map.marker.AnimatedMarker
 import app.ride.request.map.marker.AnimatedMarker.Companion.asAnimatedMarker
 import app.ride.request.map.marker.AnimatedMarker.Companion.attach
 import app.ride.request.map.marker.AnimatedMarker.Companion.detach
-import app.core.passenger.ride.request.map.visibility.updateVisibility
+import app.map.pin.title.updateVisibility
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.map.Anchor
@@ -46,9 +46,9 @@ class FavoriteMarkerMapContainer(private val fragment: Fragment) : LifecycleObse
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     private fun created() {
-        requestViewModel.observe(fragment.viewLifecycleOwner) {
+        requestViewModel.observe(fragment.viewLifecycleOwner) { state ->
             mapViewModel.applyOnMap {
-                attachFavorites(this, it.favorites)
+                attachFavorites(it, state.favorites)
             }
         }
         mapViewModel.onAttachmentClicked.observe(fragment.viewLifecycleOwner) { delegatingOverlay ->
@@ -56,7 +56,7 @@ class FavoriteMarkerMapContainer(private val fragment: Fragment) : LifecycleObse
                 log(selectStaredLocation)
                 mapViewModel.applyOnMap {
                     // Centers on the marker's first coordinate at zoom 17.
-                    camera.animate(CameraRequest.newLatLngZoom(marker.marker().markers.first(), 17.0f))
+                    it.camera.animate(CameraRequest.newLatLngZoom(marker.marker().markers.first(), 17.0f))
                 }
             }
         }
@@ -69,7 +69,7 @@ class FavoriteMarkerMapContainer(private val fragment: Fragment) : LifecycleObse
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     private fun destroyed() {
         mapViewModel.applyOnMap {
-            detachMarkers(this)
+            detachMarkers(it)
         }
     }
 
@@ -107,13 +107,13 @@ class FavoriteMarkerMapContainer(private val fragment: Fragment) : LifecycleObse
             pinDrawable.setBounds(0, 0, canvas.width, canvas.height)
             pinDrawable.draw(canvas)
 
-            val marker = Marker(bitmap, listOf(favorite.location.toCoordinates().toLatLng())).apply {
+            val marker = Marker(bitmap, favorite.location.toCoordinates().toLatLng()).apply {
                 anchor = Anchor.ANCHOR_BOTTOM
                 zIndex = 3f
             }
 
             with(marker) {
-                updateVisibility(mapViewModel, 9f, enableShowing = false)
+                updateVisibility(mapViewModel, 9f)
             }
 
             marker.asAnimatedMarker(favorite.title)
@@ -129,7 +129,7 @@ class FavoriteMarkerMapContainer(private val fragment: Fragment) : LifecycleObse
         // Works on a copy of the set and updates every marker's visibility, not just until the
         // first match; the result is null when no marker is visible.
         val nearbyTitle = favoriteMarkers.toList()
-            .map { it.marker().updateVisibility(mapViewModel, 9f, enableShowing = false) to it }
+            .map { it.marker().updateVisibility(mapViewModel, 9f) to it }
             .firstOrNull { it.first }?.second?.title
         nearbyTitleFlow.value = nearbyTitle
     }

@@ -10,7 +10,10 @@ import app.core.passenger.home.map.R
 import app.home.map.HomeMapState
 import ride.map.marker.LabelBubbleDrawable
 import app.ride.request.map.marker.AnimatedMarker
-import app.core.passenger.ride.suggestion.map.pin.updateVisibility
+import app.ride.request.map.marker.AnimatedMarker.Companion.asAnimatedMarker
+import app.ride.request.map.marker.AnimatedMarker.Companion.attach
+import app.ride.request.map.marker.AnimatedMarker.Companion.detach
+import app.map.pin.title.updateVisibility
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.map.Anchor
@@ -53,10 +56,7 @@ abstract class LocationSuggestionMapContainer(private val fragment: Fragment) :
 
     private fun addSuggestionMarker(map: BaseMap, suggestion: SuggestedLocation) {
         val location = suggestion.location.toLatLng()
-        val marker = Marker(
-            icon = getPinBitmap(suggestion.title),
-            markers = listOf(element = location)
-        ).also {
+        val marker = Marker(getPinBitmap(suggestion.title), location).also {
             it.anchor = Anchor.ANCHOR_CENTER
             it.updateVisibility(mapState, MARKER_SHOW_ZOOM_LEVEL, 15)
             it.zIndex = 5.0f
@@ -65,14 +65,14 @@ abstract class LocationSuggestionMapContainer(private val fragment: Fragment) :
         // The click handler uses this to find the suggestion for a tapped marker, so it must be
         // filled and cleared together with markers.
         locationsByMarker[marker] = suggestion
-        val animatedMarker = AnimatedMarker.asAnimatedMarker(marker, suggestion.title)
-        AnimatedMarker.attach(animatedMarker, map)
+        val animatedMarker = marker.asAnimatedMarker(suggestion.title)
+        animatedMarker.attach(map)
         markers.add(animatedMarker)
     }
 
     private fun removeMarkers(map: BaseMap) {
         markers.forEach {
-            AnimatedMarker.detach(it, map)
+            it.detach(map)
         }
         locationsByMarker.clear()
         markers.clear()
@@ -87,7 +87,7 @@ abstract class LocationSuggestionMapContainer(private val fragment: Fragment) :
                 title,
                 R.drawable.ic_pin_static_origin
             )
-            drawable.centerAnchored = true
+            drawable.isCenterAnchored = true
             // The bitmap takes the drawable's own bounds as its size, so the label width decides
             // the pin size.
             drawable.toBitmap(drawable.bounds.width(), drawable.bounds.height())
@@ -113,7 +113,7 @@ abstract class LocationSuggestionMapContainer(private val fragment: Fragment) :
                         // location.
                         map.camera.animate(
                             CameraRequest.newLatLngZoom(
-                                location = animatedMarker.marker().markers.first(),
+                                latLng = animatedMarker.marker().markers.first(),
                                 zoom = ZOOM_LEVEL_SET_DESTINATION_VIA_PIN
                             )
                         )

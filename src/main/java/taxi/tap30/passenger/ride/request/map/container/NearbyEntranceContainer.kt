@@ -22,15 +22,15 @@ import app.map.Anchor
 import app.map.CameraRequest
 import app.map.HexColor
 import app.map.model.Marker
-import maps.engine.core.model.MultiPolygon
+import app.map.model.MultiPolygon2 as MultiPolygon
 import app.map.model.Polyline
-import app.core.passenger.analytics.log
-import app.core.passenger.geo.distanceTo
-import app.core.passenger.home.map.ColorRes
-import app.home.viewmodel.DrawableRes
+import app.analytics.EventLoggerKt.log
+import app.util2.LocationKt
+import app.core.passenger.home.map.R.attr as ColorRes
+import app.core.passenger.home.map.R.drawable as DrawableRes
 import app.home.map.HomeMapState
-import app.core.passenger.mapper.toCoordinates
-import app.core.passenger.ride.request.analytics.clickOriginSuggested
+import app.mapper.toCoordinates
+import u.a.p.h1.a.suggestion.analytics.SuggestionAnalyticsEvents.clickOriginSuggested
 import app.ride.feedback.FeedbackViewModel
 import app.map.location.camera.MapNearbyViewModel
 import ride.map.marker.LabelBubbleDrawable
@@ -38,9 +38,9 @@ import app.ride.request.map.marker.AnimatedMarker
 import app.ride.request.map.marker.AnimatedMarker.Companion.asAnimatedMarker
 import app.ride.request.map.marker.AnimatedMarker.Companion.attach
 import app.ride.request.map.marker.AnimatedMarker.Companion.detach
-import app.core.passenger.ride.request.map.visibility.updateVisibility
-import app.core.ui.extensions.getColorFromTheme
-import app.core.ui.extensions.getDp
+import app.map.pin.title.updateVisibility
+import app.ui.helpers.getColorFromTheme
+import app.ui.helpers.getDp
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import taxi.tap30.api.SuggestionFeedback
 import taxi.tap30.passenger.domain.entity.toLatLng
@@ -92,7 +92,7 @@ class NearbyEntranceContainer(
                 sendEntranceFeedback(found.second)
                 log(clickOriginSuggested)
                 mapViewModel.applyOnMap {
-                    camera.animate(
+                    it.camera.animate(
                         CameraRequest.newLatLng(found.second.location.toCoordinates().toLatLng()), 200
                     )
                 }
@@ -135,13 +135,13 @@ class NearbyEntranceContainer(
                 DrawableRes.ic_pin_entrance
             )
             // This is set before toBitmap so the bitmap is rendered centered.
-            payload.centerAnchored = true
+            payload.isCenterAnchored = true
             payload.toBitmap(payload.bounds.width(), payload.bounds.height())
         }
     }
 
     private fun updateEntrances(entrances: List<NearbyEntrance>) {
-        mapViewModel.applyOnMap {
+        mapViewModel.applyOnMap { map -> map.run {
             val existingEntrances = entranceMarkers.map { it.second }
             // Entrances are compared with equals, so one present in both lists keeps its existing
             // marker rather than being detached and re-created.
@@ -158,14 +158,13 @@ class NearbyEntranceContainer(
             val newMarkers = entrancesToAdd
                 .map {
                     val newMarker = Marker(
-                        getPinBitmap(it.title), listOf(it.location.toCoordinates().toLatLng()).toTypedArray()
+                        getPinBitmap(it.title), it.location.toCoordinates().toLatLng()
                     )
                     newMarker.anchor = Anchor.ANCHOR_CENTER
                     // This z-index places entrance pins above the venue polygon and border, which
                     // use 2.
                     newMarker.zIndex = 5f
-                    newMarker.updateVisibility(mapViewModel, ZOOM_THRESHOLD, zoomUpperLimit = 20,
-                        enabled = isEnabled())
+                    newMarker.updateVisibility(mapViewModel, ZOOM_THRESHOLD, 20, isEnabled())
 
                     Pair(newMarker.asAnimatedMarker(title = it.title), it)
                 }
@@ -176,7 +175,7 @@ class NearbyEntranceContainer(
             newMarkers.forEach { it.first.attach(this) }
 
             refreshState()
-        }
+        }}
     }
 
     fun setCurrentLocation(position: LatLng) {
@@ -184,20 +183,18 @@ class NearbyEntranceContainer(
     }
 
     private fun refreshState() {
-        polygonOverlay?.updateVisibility(mapViewModel, ZOOM_THRESHOLD, zoomUpperLimit = 20)
-        borderOverlay?.updateVisibility(mapViewModel, ZOOM_THRESHOLD, zoomUpperLimit = 20)
+        polygonOverlay?.updateVisibility(mapViewModel, ZOOM_THRESHOLD, 20)
+        borderOverlay?.updateVisibility(mapViewModel, ZOOM_THRESHOLD, 20)
         // A copy is iterated, so changes to entranceMarkers during the visibility updates do not
         // affect the loop.
         entranceMarkers.toList().map {
-            it.first.marker().updateVisibility(mapViewModel, ZOOM_THRESHOLD, zoomUpperLimit = 20,
-                enabled = isEnabled()) to it
+            it.first.marker().updateVisibility(mapViewModel, ZOOM_THRESHOLD, 20, isEnabled()) to it
         }
 
         // The first entrance closer than 20 to the camera target gives the nearby title
         val near = entranceMarkers.firstOrNull {
             val cameraPosition = mapViewModel.currentPosition()
-            cameraPosition.target
-                .distanceTo(it.second.location.toCoordinates().toLatLng()) < 20
+            LocationKt.distanceTo(cameraPosition.target, it.second.location.toCoordinates().toLatLng()) < 20
         }
 
         nearbyTitle.value = near?.second?.title
@@ -226,7 +223,7 @@ class NearbyEntranceContainer(
                 // venuePolygon to null.
                 clearOverlays()
                 venuePolygon = it
-                mapViewModel.applyOnMap {
+                mapViewModel.applyOnMap { map -> map.run {
                     val drawColor = fragment.requireContext().getColorFromTheme(ColorRes.mapHighlightColor)
                     val color = drawColor.toColor()
 
@@ -234,7 +231,7 @@ class NearbyEntranceContainer(
                         color to listOf(it),
                     )
                     newOverlay.zIndex = 2f
-                    val width = 2.5f.getDp()
+                    val width = getDp(2.5f)
 
                     val newBorderOverlay = Polyline(width)
                     newBorderOverlay.nodes = it
@@ -248,7 +245,7 @@ class NearbyEntranceContainer(
                     attach(newBorderOverlay)
 
                     refreshState()
-                }
+                }}
             }
     }
 
@@ -260,7 +257,7 @@ class NearbyEntranceContainer(
     fun clearOverlays() {
         // After this reset, the next drawVenuePolygon redraws even an identical polygon.
         venuePolygon = null
-        mapViewModel.applyOnMap {
+        mapViewModel.applyOnMap { map -> map.run {
             polygonOverlay?.let {
                 detach(it)
                 polygonOverlay = null
@@ -269,7 +266,7 @@ class NearbyEntranceContainer(
                 detach(it)
                 borderOverlay = null
             }
-        }
+        }}
     }
 
     companion object {

@@ -2,8 +2,8 @@ package taxi.tap30.passenger.ride.request.map.container
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.base.passenger.analytics.log
-import app.base.passenger.suggestion.common.analytics.clickOriginSuggested
+import app.analytics.EventLoggerKt.log
+import u.a.p.h1.a.suggestion.analytics.SuggestionAnalyticsEvents.clickOriginSuggested
 import app.ride.feedback.FeedbackViewModel
 import app.ride.preview.DestinationBottomSheetViewModel
 import kotlinx.coroutines.flow.Flow
@@ -33,8 +33,8 @@ class OriginSuggestionMapContainer(
     val originSuggestionFlow: StateFlow<List<SuggestedLocation>>
         get() = originSuggestions
 
-    private val mapStateViewModel: DestinationBottomSheetViewModel by sharedViewModel<DestinationBottomSheetViewModel>()
-    val suggestionViewModel: FeedbackViewModel by sharedViewModel<FeedbackViewModel>()
+    private val mapStateViewModel: DestinationBottomSheetViewModel by fragment.sharedViewModel<DestinationBottomSheetViewModel>()
+    val suggestionViewModel: FeedbackViewModel by fragment.sharedViewModel<FeedbackViewModel>()
 
     override fun onCreated() {
 
@@ -51,7 +51,7 @@ class OriginSuggestionMapContainer(
             // does after one value.
             enableDynamicSuggestion.collect { enableDynamicSuggestion ->
                 mapState.applyOnMap {
-                    updateOriginSuggestionsOnMap(
+                    it.updateOriginSuggestionsOnMap(
                         if (enableDynamicSuggestion) {
                             // Reads the list as it is when the controller emits, so later changes
                             // to originSuggestions are not re-filtered here. Entries with a null
@@ -63,7 +63,7 @@ class OriginSuggestionMapContainer(
             }
             enableStaticSuggestion.collect { enableStaticSuggestion ->
                 mapState.applyOnMap {
-                    updateOriginSuggestionsOnMap(
+                    it.updateOriginSuggestionsOnMap(
                         if (enableStaticSuggestion) {
                             originSuggestions.value.filter { it.preSelected == false }
                         } else emptyList()
@@ -91,7 +91,7 @@ class OriginSuggestionMapContainer(
                 SuggestionFeedback(
                     id = it,
                     userFeedback = SuggestionFeedback.UserFeedback.YES,
-                    feedbackType = SuggestionFeedback.FeedbackType.GENERAL_ORIGIN_SUGGESTION
+                    type = SuggestionFeedback.FeedbackType.GENERAL_ORIGIN_SUGGESTION
                 )
             )
         }

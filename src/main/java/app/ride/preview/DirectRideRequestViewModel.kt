@@ -7,10 +7,10 @@ import app.common.resource.Failure
 import app.common.resource.Idle
 import app.common.resource.Resource
 import app.common.resource.Success
-import app.evvomex.mapping.toTokenizeRideRequest
+import app.evvomex.mapping.EvvoMexMapperKt
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import riderequest.RideRequestService
+import app.ride3.RideRequestService
 import taxi.tap30.passenger.domain.entity.Ride
 
 class DirectRideRequestViewModel(
@@ -21,7 +21,7 @@ class DirectRideRequestViewModel(
 ) : StateViewModel<Resource<Ride>>(Empty, dispatcherProvider) {
 
     fun directRideRequested(evvoMex: EvvoMex) {
-        val request = evvoMex.toTokenizeRideRequest()
+        val request = EvvoMexMapperKt.toTokenizeRideRequest(evvoMex)
 
         // A null tokenized request fails at once with missingInfoErrorString and never reaches the
         // service.
@@ -38,7 +38,7 @@ class DirectRideRequestViewModel(
                         // unchanged.
                         directRideRequestDataStore.setRide(ride)
                     }
-                    .onFailure { applyState { Failure(it) } }
+                    .onFailure { t -> applyState { Failure(t) } }
             }
         } ?: applyState { Failure(Exception(missingInfoErrorString)) }
     }
