@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.transformLatest
 import ride.preview.state.TorvaVexPauseRepository
 
 class CoroutineTorvaVexRetry(
-    private val backgroundStatusFlow: Flow<AppStateProvider.AppState2>,
+    private val backgroundStatusFlow: Flow<AppStateProvider.AppState>,
     private val torvaVexScreenState: TorvaVexPauseRepository
 ) : TorvaVexRefresher{
 
@@ -42,7 +42,7 @@ class CoroutineTorvaVexRetry(
         // called.
         return tickQueue.asFlow().transformLatest { period ->
             emitAll(ticker(period))
-        }.combine(backgroundStatusFlow){ tick: Long, visible: AppStateProvider.AppState2 ->
+        }.combine(backgroundStatusFlow){ tick: Long, visible: AppStateProvider.AppState ->
             println("$tick $visible")
             tick to visible
         }.combine(torvaVexScreenState.isTorvaVexPaused()){ pairData, paused ->
@@ -52,7 +52,7 @@ class CoroutineTorvaVexRetry(
         }.map {
             it.first
         }.filter {
-            it.second == AppStateProvider.AppState2.FOREGROUND
+            it.second == AppStateProvider.AppState.FOREGROUND
         }.distinctUntilChangedBy {
             it.first
         }.map {

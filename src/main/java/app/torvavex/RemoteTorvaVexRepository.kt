@@ -5,7 +5,7 @@ import app.home.viewmodel.TorvaVexApi
 import app.home.viewmodel.TorvaVexRequest
 import taxi.tap30.passenger.feature.home.newridepreview.TorvaVexDto
 
-class RemoteTorvaVexRepository(private val torvaVexApi: TorvaVexApi) : RideRepository {
+class RemoteTorvaVexRepository(private val torvaVexApi: TorvaVexApi) : app.torvavex.TorvaVexApi {
 
     /**
      * Returns only the data of the API response; failures from the call propagate to the caller.

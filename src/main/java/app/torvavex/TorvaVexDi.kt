@@ -6,13 +6,14 @@ import app.credit.repository.AppConfigRepository
 import app.credit.repository.RewardRepository
 import app.common.dispatch.DispatcherProvider
 import app.datastore.ride.HintsStore
-import app.error.ErrorParser
+import app.errors.ErrorParser
 import app.home.lifecycle.AppStateHolder
 import app.home.lifecycle.AppStateProvider
-import app.reward.RewardDataStore
+import app.promotion.datastore.RewardDataStore
 import app.ride2.TorvaVexConfigSource
 import app.torvavex.lifecycle.ActivityLifecycleTracker
 import app.torvavex.navigation.TorvaVexNavigationController
+import app.resource.ids.TorvaVexNavigator2 as TorvaVexNavigator
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import passenger.torvavex.usecase.GetTorvaVex
@@ -24,7 +25,7 @@ import taxi.tap30.passenger.feature.home.newridepreview.usecase.CancelTorvaVexWo
 val torvaVexModule = module {
     // One repository for the app; GetTorvaVex, a factory, receives this same instance every
     // time.
-    single<RideRepository> { RemoteTorvaVexRepository(get()) }
+    single<TorvaVexApi> { RemoteTorvaVexRepository(get()) }
     viewModel {
         TorvaVexViewModel(
             get<GetTorvaVex>(),
@@ -33,7 +34,7 @@ val torvaVexModule = module {
             get<HintsStore>(),
             get<AppConfigRepository>(),
             get<DispatcherProvider>(),
-            get<TorvaVexRetry>(),
+            get<TorvaVexRefresher>(),
             get<RewardRepository>(),
             get<RewardDataStore>(),
             get<SurgeInfoRepository>(),
@@ -48,7 +49,7 @@ val torvaVexModule = module {
         )
     }
     factory { TorvaVexMapper(get<TorvaVexConfigSource>(), get<HintsStore>()) }
-    factory { GetTorvaVex(get<RideRepository>(), get<TorvaVexMapper>(), get<GetCreditUseCase>()) }
+    factory { GetTorvaVex(get<TorvaVexApi>(), get<TorvaVexMapper>(), get<GetCreditUseCase>()) }
     factory { CancelTorvaVexWorker.Enqueuer(get<Context>()) }
     single<TorvaVexNavigator> {
         TorvaVexNavigationController(
@@ -69,7 +70,7 @@ val torvaVexModule = module {
     }
     // Built anew for each injection, reading state from the shared AppStateProvider at that
     // moment.
-    factory<TorvaVexRetry> {
+    factory<TorvaVexRefresher> {
         CoroutineTorvaVexRetry(get<AppStateProvider>().state, get<TorvaVexPauseRepository>())
     }
 }

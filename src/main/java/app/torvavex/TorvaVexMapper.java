@@ -60,7 +60,7 @@ public final class TorvaVexMapper {
         new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
 
     for (TorvaVexCategoryDto categoryDto : (Iterable<TorvaVexCategoryDto>) categories) {
-      String categoryKey = TorvaVexCategoryKey.constructor_impl(categoryDto.getKey_KfFywo4());
+      TorvaVexCategoryKey categoryKey = categoryDto.getKey();
       String categoryTitle = categoryDto.getTitle();
       Iterable services = categoryDto.getServices();
       ArrayList<TorvaVexService> mappedServices =
@@ -71,7 +71,7 @@ public final class TorvaVexMapper {
         // categories, throws here rather than producing a partial preview.
         TorvaVexServicesConfig config = this.torvaVexConfigStore.getConfig();
         Intrinsics.checkNotNull(config);
-        Object serviceConfig = config.getServiceCategories().get(serviceDto.getKey_qJ1DU1Q());
+        Object serviceConfig = config.getServiceCategories().get(serviceDto.getKey().getKey());
         Intrinsics.checkNotNull(serviceConfig);
         TorvaVexServiceConfig configDto = (TorvaVexServiceConfig) serviceConfig;
         // The currency comes from the store-wide config, so all services in one preview share it.
@@ -79,7 +79,7 @@ public final class TorvaVexMapper {
         Intrinsics.checkNotNull(config2);
         String currencyCode = config2.getCurrency();
         Currency currency1 = new Currency(currencyCode);
-        String serviceKey = serviceDto.getKey_qJ1DU1Q();
+        TorvaVexServiceKey serviceKey = serviceDto.getKey();
         boolean available = serviceDto.isAvailable();
         String notAvailableText = serviceDto.getNotAvailableText();
         String disclaimer = serviceDto.getDisclaimer();
@@ -105,13 +105,13 @@ public final class TorvaVexMapper {
         List<AddressWithLocation> dropOffLocations = serviceDto.getDropOffLocations();
         // Null when no welcome screens are stored for this service key.
         List<TorvaVexWelcomeItem> welcomeItems = (List) this.hintsStore.getTorvaVexServicesWelcomeScreens()
-            .get(TorvaVexServiceKey.box_impl(serviceDto.getKey_qJ1DU1Q()));
+            .get(serviceDto.getKey());
         mappedServices.add(new TorvaVexService(configDto, currency1, serviceKey, available, notAvailableText,
             disclaimer, subtitle, prices, filteredSuggestions, surgePricingInfo, pickUpLocation, dropOffLocations,
-            welcomeItems, null));
+            welcomeItems));
       }
 
-      mappedCategories.add(new TorvaVexCategory(categoryKey, categoryTitle, mappedServices, null));
+      mappedCategories.add(new TorvaVexCategory(categoryKey, categoryTitle, mappedServices));
     }
 
     // Time to live and waiting time are copied unchanged; no unit conversion happens here.

@@ -6,15 +6,15 @@ import androidx.lifecycle.MutableLiveData
 import app.common.dispatch.DispatcherProvider
 import app.common.mvi.StateViewModel
 import app.common.resource.Empty
-import app.common.resource.Failed
-import app.common.resource.Loaded
-import app.common.resource.Loading
+import app.common.resource.Failure
+import app.common.resource.Success
+import app.shared.common.resource.Loading
 import app.common.resource.Resource
 import app.credit.repository.AppConfigRepository
 import app.credit.repository.RewardRepository
-import app.datastore.RewardDataStore
+import app.promotion.datastore.RewardDataStore
 import app.datastore.ride.HintsStore
-import app.error.ErrorParser
+import app.errors.ErrorParser
 import app.home.lifecycle.AppStateProvider
 import app.home.viewmodel.CancelTorvaVexRequest
 import app.home.viewmodel.TorvaVexRequest
@@ -48,6 +48,7 @@ import taxi.tap30.passenger.domain.entity.ReceiverInfo
 import taxi.tap30.passenger.domain.entity.TorvaVexPresentationType
 import taxi.tap30.passenger.domain.entity.TokenizedRequestRideRequestDto
 import taxi.tap30.passenger.domain.entity.toLatLng
+import taxi.tap30.passenger.domain.entity.toLocation
 import taxi.tap30.passenger.feature.home.newridepreview.usecase.CancelTorvaVexWorker
 import java.util.UUID
 
@@ -58,12 +59,12 @@ class TorvaVexViewModel(
     private val hintsDataStore: HintsStore,
     private val appRepository: AppConfigRepository,
     coroutineDispatcherProvider: DispatcherProvider,
-    private val torvaVexRetry: TorvaVexRetry,
+    private val torvaVexRetry: TorvaVexRefresher,
     private val rewardRepository: RewardRepository,
     private val rewardDataStore: RewardDataStore,
     private val surgeDataStore: SurgeInfoRepository,
     private val backgroundStatusDataStore: AppStateProvider,
-    private val cancelTorvaVexUseCase: CancelTorvaVexWorker.CancelTorvaVexUseCase,
+    private val cancelTorvaVexUseCase: CancelTorvaVexWorker.Enqueuer,
     private val torvaVexScreenState: TorvaVexPauseRepository
 ) : StateViewModel<TorvaVexViewModel.State>(State(null), coroutineDispatcherProvider) {
 
@@ -142,7 +143,7 @@ class TorvaVexViewModel(
     fun observeRequestParams() {
         launch {
             distinctRequestParams.collect { params ->
-                fetchTorvaVex(TorvaVexRequest(params))
+                fetchTorvaVex(TorvaVexRequest(params.origin, params.destinations, params.waitingTime, params.hasReturn))
             }
         }
     }
@@ -157,9 +158,9 @@ class TorvaVexViewModel(
         launch {
             // Failures are dropped, and the stored reward list keeps its previous value.
             runCatching {
-                rewardRepository.getRewardList()
+                rewardRepository.getRewards()
             }.onSuccess {
-                rewardDataStore.setRewardList(it)
+                rewardDataStore.updateRewardList(it)
             }
         }
     }
@@ -176,25 +177,25 @@ class TorvaVexViewModel(
         // LiveData values are set on the UI dispatcher because setValue must run on the main
         // thread.
         withContext(uiDispatcher()) {
-            torvaVexState.value = Loading()
+            torvaVexState.value = Loading
         }
         // Surge info is cleared before the request, so the previous preview's surge is not kept
         // while loading or after a failure.
         surgeDataStore.updateSurgeInfo(null)
         runCatching {
             withContext(ioDispatcher()) {
-                return@withContext getTorvaVex(torvaVexRequest)
+                return@withContext getTorvaVex.getTorvaVex(torvaVexRequest)
             }
         }.onFailure {
             withContext(uiDispatcher()) {
-                torvaVexState.value = Failed(errorParser.parse(it))
+                torvaVexState.value = Failure(it, errorParser.parse(it))
             }
             it.printStackTrace()
         }.onSuccess { torvaVexData ->
             updateTicker(torvaVexData.torvaVex.ttl.toLong() * DateUtils.SECOND_IN_MILLIS)
 
             withContext(uiDispatcher()) {
-                torvaVexState.value = Loaded(torvaVexData)
+                torvaVexState.value = Success(torvaVexData)
             }
         }
     }
@@ -261,7 +262,7 @@ class TorvaVexViewModel(
 
     fun markGuideAsSeen(torvaVexService: TorvaVexService) {
         launch {
-            hintsDataStore.markTorvaVexGuideAsSeen(torvaVexService.key)
+            hintsDataStore.markTorvaVexGuideHintAsSeen(torvaVexService.key)
         }
     }
 
@@ -286,7 +287,7 @@ class TorvaVexViewModel(
             TorvaVexScreenStatus.Canceled -> CancelTorvaVexRequest.ScenarioType.CANCEL
         }
         cancelTorvaVexUseCase.execute(
-            previewToken = token,
+            token = token,
             scenarioType = scenarioType
         )
     }
@@ -304,13 +305,13 @@ class TorvaVexViewModel(
         val requestData = currentParams() ?: return null
         return TokenizedRequestRideRequestDto(
             token = torvaVexData.token,
-            torvaVexServiceKey = selectedService.key,
+            serviceKey = selectedService.key,
             origin = requestData.origin,
             destinations = requestData.destinations,
             numberOfPassengers = state.numberOfPassengers,
             requestDescription = state.requestDescription,
             receiver = state.receiver,
-            price = selectedService.prices.first {
+            expectedPassengerShare = selectedService.prices.first {
                 it.numberOfPassengers == state.numberOfPassengers
             }.passengerShare,
             waitingTime = torvaVexData.waitingTime,
@@ -319,7 +320,7 @@ class TorvaVexViewModel(
     }
 
     fun getTorvaVexWelcomeScreen(key: TorvaVexServiceKey): List<TorvaVexWelcomeItem>? =
-        hintsDataStore.torvaVexServicesWelcomeScreens[key]
+        hintsDataStore.getTorvaVexServicesWelcomeScreens()[key]
 
     fun findServiceByKey(key: TorvaVexServiceKey): TorvaVexService? {
         return torvaVex.value?.data?.torvaVex
@@ -334,13 +335,13 @@ class TorvaVexViewModel(
         return service.prices.firstOrNull()?.totalPrice?.toInt()
     }
 
-    fun currentSurgePriceChangeRequestInfo(): SurgePriceChangeRequestInfo? {
+    internal fun currentSurgePriceChangeRequestInfo(): SurgePriceChangeRequestInfo? {
         val parameter = currentParams() ?: return null
         val selectedService = getCurrentSelectedService() ?: return null
         return SurgePriceChangeRequestInfo(
             origin = parameter.origin,
             destinations = parameter.destinations,
-            torvaVexServiceKey = selectedService.key,
+            serviceType = selectedService.key.key,
             price = getFirstTotalPrice(selectedService)!!,
         )
     }
@@ -366,14 +367,14 @@ class TorvaVexViewModel(
             currentService.prices.firstOrNull { it.numberOfPassengers == selectedCountInfo.numberOfPassengers }
                 ?: return null
         return PickUpSuggestion(
-            currentLocation = parameter.origin.toLatLng(),
+            oldLocation = parameter.origin.toLatLng(),
             newLocation = pickupSuggestion.location.toLatLng(),
-            newLocationPrice = requestedPrice.passengerShare,
-            oldLocationPrice = suggestedPrice.passengerShare,
-            discountPercentForNewLocation = requestedPrice.discount,
-            discountPercentForOldLocation = suggestedPrice.discount,
-            numberOfPassengers = selectedCountInfo.numberOfPassengers,
-            pickupEta = pickupSuggestion.eta?.toLocaleDigits(needHighlight = false)
+            newPassengerShare = requestedPrice.passengerShare,
+            oldPassengerShare = suggestedPrice.passengerShare,
+            newDiscount = requestedPrice.discount,
+            oldDiscount = suggestedPrice.discount,
+            numberOfPassenger = selectedCountInfo.numberOfPassengers,
+            etaText = pickupSuggestion.eta?.toLocaleDigits(separator = false)
         )
     }
 
@@ -446,7 +447,7 @@ class TorvaVexViewModel(
             // Keeps the current request id, so distinctRequestParams does not emit and no new
             // preview is fetched; only currentParams and later reads see the new origin.
             requestParamsState.value =
-                (requestParamsState.value?.first ?: UUID.randomUUID()) to copy(origin = pickUpSuggestion.newLocation.toLatLng())
+                (requestParamsState.value?.first ?: UUID.randomUUID()) to copy(origin = pickUpSuggestion.newLocation.toLocation())
         }
     }
 
@@ -458,7 +459,7 @@ class TorvaVexViewModel(
 
     fun seenWelcomePage(service: TorvaVexService) {
         launch {
-            hintsDataStore.markTorvaVexWelcomeAutoShowAsSeen(
+            hintsDataStore.markTorvaVexWelcomeHintAsSeen(
                 service.key
             )
         }

@@ -1,8 +1,5 @@
 package app.di.definitions
 
-import app.home.lifecycle.AppStateHolder
-import app.home.lifecycle.AppStateProvider
-import app.torvavex.lifecycle.ActivityLifecycleTracker
 import app.resource.ids.ControllerRouter
 import app.resource.ids.FaqViewModel
 import app.resource.ids.FragmentNavigator
@@ -81,7 +78,7 @@ import app.promotion.reward.createRewardModule
 // import app.home.viewmodel.HintViewModel
 import app.home.viewmodel.TorvaVexApi
 // import app.home.viewmodel.homeModule
-// import app.torvavex.torvaVexModule
+import app.torvavex.torvaVexModule
 // import app.ride.setting.pricechange.surgeModule
 import app.inbox.di.inboxModule
 import app.loyalty.createLoyaltyModule
@@ -214,9 +211,6 @@ class AppModules(
     // instances and never constructs them, so their lifetime and thread use stay with whoever
     // created them.
     val applicationModule: Module = module {
-        // The start resolves ActivityLifecycleTracker; torvaVexModule, which also binds these two, doesn't compile yet.
-        single<AppStateProvider> { AppStateHolder() }
-        factory { ActivityLifecycleTracker(get<AppStateProvider>()) }
         single { metrixDataStore }
         single { torvaVexConfigDataStore }
         single { torvaVexApi }
@@ -420,7 +414,7 @@ class AppModules(
         // shareRideModule(),
         settingModule(),
         creditHistoryModule(),
-        // torvaVexModule,
+        torvaVexModule,
         navigationModule,
         socketModule(),
         socketApplicationModule(),

@@ -10,7 +10,7 @@ import app.map.ApiType
 import app.map.BaseMap
 import app.map.control.MapController
 import app.map.model.DelegatingOverlay
-import app.util2.getLocationOnScreen
+import app.ui.controller.getLocationOnScreen as getScreenLocation
 import com.zalrerex.cartographer.CameraPosition
 import com.zalrerex.cartographer.LatLng
 import com.zalrerex.cartographer.MapFragment
@@ -75,14 +75,14 @@ class MapMovementManager(
      */
     override suspend fun coordinatesToScreen(latLng: LatLng): Point = suspendCoroutine {
         applyOnMap { map ->
-            it.resume(map.projectionHandler.toScreenLocation(latLng))
+            it.resume(map.projectionHandler!!.toScreenLocation(latLng)!!)
         }
     }
 
     override suspend fun screenLocationToCoordinates(view: View): Coordinates {
         // Converts the view's centre. A view at (100, 200) that is 40 by 60 maps to the point
         // (120, 230).
-        val location = view.getLocationOnScreen()
+        val location = view.getScreenLocation()
         return screenLocationToCoordinates(
             Point(
                 location.x + view.width / 2,
@@ -230,7 +230,7 @@ class MapMovementManager(
         suspendCoroutine {
             applyOnMap { map ->
                 it.resume(
-                    map.projectionHandler.fromScreenLocation(Point(point.x, point.y)).toLocation()
+                    map.projectionHandler!!.fromScreenLocation(Point(point.x, point.y)).toLocation()
                 )
             }
         }

@@ -32,6 +32,8 @@ internal sealed class TorvaVexState {
 
     object Dismissed : TorvaVexState()
 
+    object ReceiverInfo : TorvaVexState()
+
     data class RequestOptions(
         val torvaVexRequestDescription: TorvaVexRequestDescription,
         val requestTitle: String,

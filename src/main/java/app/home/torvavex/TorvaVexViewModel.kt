@@ -21,8 +21,8 @@ internal class TorvaVexViewModel(
     coroutineDispatcherProvider: DispatcherProvider,
 ) :
     BaseViewModel2<Unit>(
-        defaultState = Unit,
-        dispatcher = coroutineDispatcherProvider,
+        initialState = Unit,
+        coroutineDispatcherProvider = coroutineDispatcherProvider,
     ) {
 
     /**
@@ -30,19 +30,19 @@ internal class TorvaVexViewModel(
      * cached yet.
      */
     val carpoolConfigLiveData: LiveData<CarpoolConfig?> =
-        MutableLiveData(appRepository.cachedAppConfig?.carpoolConfig)
+        MutableLiveData(appRepository.getCachedAppConfig()?.carpoolConfig)
 
 
     fun getNextTorvaVexStep(
-        currentState: TorvaVexState2,
-        currentHomeState: HomeViewModel.HomeState,
+        currentState: TorvaVexViewModel2.State,
+        currentHomeState: HomeViewModel.State,
     ): TorvaVexState {
         // The carpool config is read from the cache on every call, so it may be null and can
         // differ from carpoolConfigLiveData.
         return getTorvaVexDestination.getDestination(
             currentState,
             currentHomeState.origin.position,
-            appRepository.cachedAppConfig?.carpoolConfig,
+            appRepository.getCachedAppConfig()?.carpoolConfig,
         )
     }
 

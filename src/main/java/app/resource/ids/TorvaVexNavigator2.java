@@ -15,7 +15,7 @@ public interface TorvaVexNavigator2 {
 
     NavigationStep currentStep();
 
-    NavigationStep getNextStep(TorvaVexService torvaVexService);
+    NavigationStep getNextStep(TorvaVexServiceNto torvaVexService);
 
     Flow<NavigationStep> getTorvaVexNavigationStepFlow();
 

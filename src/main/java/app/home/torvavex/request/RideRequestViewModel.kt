@@ -4,16 +4,16 @@ import androidx.lifecycle.LiveData
 import app.common.dispatch.DispatcherProvider
 import app.common.mvi.StateViewModel
 import app.common.resource.Failure
-import app.common.resource.Loading
+import app.shared.common.resource.Loading
 import app.common.resource.Resource
 import app.common.resource.Success
 import app.datastore.ride.HintsStore
 import app.livedata.single.SingleLiveEvent
-import app.service.error
+import app.service.ErrorMappingKt
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import usecase.RideRequestService
+import app.ride3.RideRequestService
 import taxi.tap30.passenger.domain.entity.Ride
 import taxi.tap30.passenger.domain.entity.TokenizedRequestRideRequestDto
 
@@ -59,7 +59,7 @@ class RideRequestViewModel(
                     // The message comes from exception.error() and may be null; the exception
                     // itself is always kept.
                     rideRequestStatusMutable.value =
-                        Failure(exception, exception.error()?.message)
+                        Failure(exception, ErrorMappingKt.error(exception)?.message)
                 }
                 ?: run {
                     rideRequestStatusMutable.value = Success(result.getOrThrow())

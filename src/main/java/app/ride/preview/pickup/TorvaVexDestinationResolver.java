@@ -30,11 +30,11 @@ import taxi.tap30.passenger.domain.entity.Coordinates;
 import taxi.tap30.passenger.domain.entity.ExtensionsKt;
 
 import app.datastore.ride.HintsStore;
-import app.home.viewmodel.TorvaVexPriceMapperKt;
+import app.home.viewmodel.SmartLocationMapperKt;
 import app.home.viewmodel.StringResources;
 import app.home.viewmodel.UserRideRequestOption;
 import app.home.torvavex.TorvaVexState;
-import app.ride.preview.viewmodel.TorvaVexViewModel;
+import app.home.torvavex.TorvaVexViewModel2;
 import app.util2.LocaleDigitsKt;
 
 /**
@@ -59,13 +59,13 @@ public final class TorvaVexDestinationResolver {
     /**
      * Returns null only when passengerCount is null.
      */
-    public final TorvaVexState.RideRequestState createTorvaVex(
+    public final TorvaVexState.RideRequest createTorvaVex(
             LegacyTorvaVexService.AvailableTorvaVexService service, Integer passengerCount,
             UserRideRequestOption requestOption) {
-        TorvaVexState.RideRequestState rideRequestState;
+        TorvaVexState.RideRequest rideRequestState;
         if (passengerCount != null) {
             int count = passengerCount.intValue();
-            rideRequestState = new TorvaVexState.RideRequestState(service, count, requestOption);
+            rideRequestState = new TorvaVexState.RideRequest(service, count, requestOption);
         } else {
             rideRequestState = null;
         }
@@ -76,18 +76,18 @@ public final class TorvaVexDestinationResolver {
      * Throws if no service is selected. Returns false when the config or its ride preview key is
      * null.
      */
-    public final boolean matchesCarpoolConfig(TorvaVexViewModel.State torvaVexState, CarpoolConfig config) {
+    public final boolean matchesCarpoolConfig(TorvaVexViewModel2.State torvaVexState, CarpoolConfig config) {
         LegacyTorvaVexService.AvailableTorvaVexService selectedService = torvaVexState.getSelectedService();
         Intrinsics.checkNotNull(selectedService);
-        String selectedServiceKey = selectedService.getKey_qJ1DU1Q();
-        String carpoolServiceKey;
+        TorvaVexServiceKey selectedServiceKey = selectedService.getKey();
+        TorvaVexServiceKey carpoolServiceKey;
         if (config != null) {
-            carpoolServiceKey = config.getTorvaVexKey__mAivuk();
+            carpoolServiceKey = config.getTorvaVexKey();
         } else {
             carpoolServiceKey = null;
         }
         return carpoolServiceKey == null ? false
-                : TorvaVexServiceKey.equals_impl0(selectedServiceKey, carpoolServiceKey);
+                : selectedServiceKey.equals(carpoolServiceKey);
     }
 
     /**
@@ -95,7 +95,7 @@ public final class TorvaVexDestinationResolver {
      * suggestion, carpool, then ride request. Without both a selected service and an origin, the
      * result is Idle.
      */
-    public final TorvaVexState getDestination(TorvaVexViewModel.State torvaVexState, LatLng origin,
+    public final TorvaVexState getDestination(TorvaVexViewModel2.State torvaVexState, LatLng origin,
             CarpoolConfig config) {
         int currentPassengerCount = torvaVexState.getCurrentPassengerCount();
         PickUpSuggestion pickupSuggestion;
@@ -111,8 +111,8 @@ public final class TorvaVexDestinationResolver {
             // The guide keeps returning until it is accepted, but only for keys the hints store
             // reports as available.
             if (!torvaVexState.getAcceptedGuide()
-                    && hintsStore.isTorvaVexGuideAvailable_d9AT0eE(torvaVexState.getSelectedService().getKey_qJ1DU1Q())) {
-                destination = new TorvaVexState.ServiceGuide(torvaVexState.getSelectedService().getGuide());
+                    && hintsStore.isTorvaVexGuideAvailable(torvaVexState.getSelectedService().getKey())) {
+                destination = new TorvaVexState.Guide(torvaVexState.getSelectedService().getGuide());
             } else {
                 // Prices that differ in their number of passengers
                 List<TorvaVexServicePrice> prices = torvaVexState.getSelectedService().getPrices();
@@ -127,20 +127,20 @@ public final class TorvaVexDestinationResolver {
                 // counts and none is chosen yet. For example, prices for 1, 1 and 2 passengers
                 // give two distinct counts, so the user is asked.
                 if (distinctPrices.size() >= 2 && torvaVexState.getPassengerCount() == null) {
-                    String serviceKey = torvaVexState.getSelectedService().getKey_qJ1DU1Q();
+                    TorvaVexServiceKey serviceKey = torvaVexState.getSelectedService().getKey();
                     List<TorvaVexServicePrice> servicePrices = torvaVexState.getSelectedService().getPrices();
                     // All prices are passed on, including duplicates, not just the distinct ones.
                     ArrayList priceNtos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(servicePrices, 10));
                     for (TorvaVexServicePrice price : servicePrices) {
-                        priceNtos.add(TorvaVexPriceMapperKt.toNto(price));
+                        priceNtos.add(SmartLocationMapperKt.toNto(price));
                     }
-                    destination = new TorvaVexState.PassengerCount(serviceKey, priceNtos, null);
+                    destination = new TorvaVexState.PassengerCount(serviceKey, priceNtos);
                 } else if (torvaVexState.getOption() == null
                         && torvaVexState.getSelectedService().getRequestOption() != null) {
                     TorvaVexRequestOption requestOption = torvaVexState.getSelectedService().getRequestOption();
                     Intrinsics.checkNotNull(requestOption);
                     if (requestOption instanceof TorvaVexRequestDescription) {
-                        destination = new TorvaVexState.RequestDescription((TorvaVexRequestDescription) requestOption,
+                        destination = new TorvaVexState.RequestOptions((TorvaVexRequestDescription) requestOption,
                                 torvaVexState.getSelectedService().getRequestTitle());
                     } else {
                         // Only a description or receiver info is handled. Any other option throws.
@@ -170,7 +170,7 @@ public final class TorvaVexDestinationResolver {
                     String disclaimer = torvaVexState.getSelectedService().getDisclaimer();
                     // A missing disclaimer becomes empty text.
                     String disclaimerText = disclaimer == null ? "" : disclaimer;
-                    destination = new TorvaVexState.Carpool(pickUpCoordinates, dropOffCoordinates, serviceGuide,
+                    destination = new TorvaVexState.CarpoolTicket(pickUpCoordinates, dropOffCoordinates, serviceGuide,
                             disclaimerText);
                 } else {
                     destination = createTorvaVex(torvaVexState.getSelectedService(), currentPassengerCount,
@@ -186,7 +186,7 @@ public final class TorvaVexDestinationResolver {
         return destination;
     }
 
-    public final PickUpSuggestion getPickupSuggestionForRideRequest(TorvaVexViewModel.State torvaVexState,
+    public final PickUpSuggestion getPickupSuggestionForRideRequest(TorvaVexViewModel2.State torvaVexState,
             LatLng origin, int passengerCount) {
         LegacyTorvaVexService.AvailableTorvaVexService selectedService = torvaVexState.getSelectedService();
         if (selectedService != null) {

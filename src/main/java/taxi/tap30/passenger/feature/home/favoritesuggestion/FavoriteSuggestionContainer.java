@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.navigation.fragment.FragmentKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Unit;
 import kotlin.Lazy;
@@ -53,7 +53,7 @@ public final class FavoriteSuggestionContainer implements LifecycleObserver {
      * The location travels to the destination inside the screen-args bundle.
      */
     public final void openFavoriteSuggestion(LatLng location) {
-        FragmentKt.findNavController(this.fragment).navigate(
+        NavHostFragment.findNavController(this.fragment).navigate(
                 ResourceIds.action_open_favorite_suggestion,
                 new FavoriteSuggestionScreenArgs(location).toBundle()
         );
@@ -89,8 +89,8 @@ public final class FavoriteSuggestionContainer implements LifecycleObserver {
                                 Intrinsics.checkNotNullParameter(it, "it");
                                 // Only SuggestedLocation2 opens the screen. Any other loaded
                                 // suggestion is ignored.
-                                if (it instanceof LocationSuggestion.SuggestedLocation2) {
-                                    FavoriteSuggestionContainer.this.openFavoriteSuggestion(((LocationSuggestion.SuggestedLocation2) it).getLocation());
+                                if (it instanceof LocationSuggestion.SuggestedLocation) {
+                                    FavoriteSuggestionContainer.this.openFavoriteSuggestion(((LocationSuggestion.SuggestedLocation) it).getLocation());
                                     // This runs only after navigate returned without throwing, so
                                     // the view model hears "shown" only once navigation was
                                     // requested.

@@ -37,9 +37,8 @@ public final class FavoriteSuggestionViewModelInitializer extends Lambda impleme
         return org.koin.androidx.viewmodel.ext.android.ComponentCallbackExtKt.getViewModel(
                 fragment,
                 qualifier,
-                ownerProducer,
-                scopeFactory,
                 Reflection.getOrCreateKotlinClass(FavoriteSuggestionViewModel.class),
+                scopeFactory,
                 parametersProvider
         );
     }

@@ -1,0 +1,73 @@
+package app.torvavex.navigation
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.credit.repository.AppConfigRepository
+import app.datastore.ride.HintsStore
+import app.resource.ids.ButtonData
+import app.resource.ids.NavigationStep
+import app.resource.ids.TorvaVexNavigator2
+import app.resource.ids.TorvaVexServiceNto
+import app.ride2.TorvaVexConfigSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Holds the ride preview's current step and its submit button; the step after a service is chosen
+ * follows the carpool line, the unseen guide and the service's request options, in that order.
+ */
+class TorvaVexNavigationController(
+    private val hintsStore: HintsStore,
+    private val appConfigRepository: AppConfigRepository,
+    private val torvaVexConfigSource: TorvaVexConfigSource
+) : TorvaVexNavigator2 {
+
+    private val steps = MutableStateFlow<NavigationStep>(NavigationStep.Initial)
+    private val submitClicks = MutableLiveData<Unit>()
+    private val submitButton = MutableLiveData<ButtonData>()
+
+    override fun currentStep(): NavigationStep = steps.value
+
+    override fun setCurrentStep(navigationStep: NavigationStep) {
+        steps.value = navigationStep
+    }
+
+    override fun clearSteps() = setCurrentStep(NavigationStep.Initial)
+
+    override fun getTorvaVexNavigationStepFlow(): Flow<NavigationStep> = steps
+
+    override fun getNextStep(torvaVexService: TorvaVexServiceNto): NavigationStep {
+        val key = torvaVexService.key
+        val guide = hintsStore.isTorvaVexGuideAvailable(key)
+        val config = torvaVexConfigSource.config?.serviceCategories?.get(key.key) ?: torvaVexService.torvaVexServiceConfig
+        return when {
+            key == appConfigRepository.getCachedAppConfig()?.carpoolConfig?.torvaVexKey ->
+                if (guide) NavigationStep.GuideToLines else NavigationStep.LineSelection
+            guide -> NavigationStep.Guide
+            config.receiverInfo != null -> NavigationStep.DeliveryDetail
+            config.requestDescription != null -> NavigationStep.RideRequestOption
+            else -> NavigationStep.RequestRide
+        }
+    }
+
+    override fun rideRequested() = setCurrentStep(NavigationStep.RequestRide)
+
+    override fun rideRequestFailed() = setCurrentStep(NavigationStep.TorvaVex)
+
+    override fun submitButtonClicked() {
+        submitClicks.value = Unit
+    }
+
+    // Cleared so that a click already handled is not replayed to the next observer.
+    override fun clickHandled() {
+        submitClicks.value = null
+    }
+
+    override fun submitButtonClickedEvents(): LiveData<Unit> = submitClicks
+
+    override fun submitButtonUpdates(): LiveData<ButtonData> = submitButton
+
+    override fun updateSubmitButtonData(buttonData: ButtonData) {
+        submitButton.value = buttonData
+    }
+}
