@@ -1,8 +1,5 @@
 package app.di.definitions
 
-import app.home.lifecycle.AppStateHolder
-import app.home.lifecycle.AppStateProvider
-import app.torvavex.lifecycle.ActivityLifecycleTracker
 import app.resource.ids.ControllerRouter
 import app.resource.ids.FaqViewModel
 import app.resource.ids.FragmentNavigator
@@ -65,12 +62,12 @@ import app.suggestion.SuggestionApi
 import app.event.BooleanFlagEventBus
 import app.auth.module.authModule
 import app.block.blockModule
-// import app.carpool.carpoolGuideModule
-// import app.carpool.carpoolLineModule
-// import app.carpool.carpoolPoiStation
-// import app.carpool.carpoolSuggestModule
-// import app.carpool.carpoolTicketModule
-// import app.carpool.createCarpoolModule
+import app.carpool.carpoolGuideModule
+import app.carpool.carpoolLineModule
+import app.carpool.carpoolPoiStation
+import app.carpool.carpoolSuggestModule
+import app.carpool.carpoolTicketModule
+import app.carpool.createCarpoolModule
 import app.credit2.creditModule
 import app.creditHistory.creditHistoryModule
 import app.faq.di.faqModule
@@ -81,8 +78,8 @@ import app.promotion.reward.createRewardModule
 // import app.home.viewmodel.HintViewModel
 import app.home.viewmodel.TorvaVexApi
 // import app.home.viewmodel.homeModule
-// import app.torvavex.torvaVexModule
-// import app.ride.setting.pricechange.surgeModule
+import app.torvavex.torvaVexModule
+import app.ride.setting.pricechange.surgeModule
 import app.inbox.di.inboxModule
 import app.loyalty.createLoyaltyModule
 import app.loyalty.loyaltyModule
@@ -108,7 +105,7 @@ import app.ride.usecase.GetTip
 import app.ride.usecase.SubmitTip2
 import app.ride.waitingtime.waitingTimeModule
 import app.settings.settingModule
-// import app.prilera.shareRideModule
+import app.prilera.shareRideModule
 import app.feature.splash.di.splashModule
 import app.config.SetReferralUseCase
 import app.ticket.send.ticketingModule
@@ -214,9 +211,6 @@ class AppModules(
     // instances and never constructs them, so their lifetime and thread use stay with whoever
     // created them.
     val applicationModule: Module = module {
-        // The start resolves ActivityLifecycleTracker; torvaVexModule, which also binds these two, doesn't compile yet.
-        single<AppStateProvider> { AppStateHolder() }
-        factory { ActivityLifecycleTracker(get<AppStateProvider>()) }
         single { metrixDataStore }
         single { torvaVexConfigDataStore }
         single { torvaVexApi }
@@ -406,28 +400,28 @@ class AppModules(
         menuModule,
         mainModule,
         hintsModule,
-        // createCarpoolModule(),
+        createCarpoolModule(),
         rideHistoryModule(),
         creditModule,
         // createFreeRideModule(),
         createRideSafetyModule(),
-        // carpoolTicketModule,
+        carpoolTicketModule,
         paymentMethodModule(),
-        // carpoolSuggestModule,
-        // carpoolGuideModule,
-        // carpoolLineModule,
-        // carpoolPoiStation,
-        // shareRideModule(),
+        carpoolSuggestModule,
+        carpoolGuideModule,
+        carpoolLineModule,
+        carpoolPoiStation,
+        shareRideModule(),
         settingModule(),
         creditHistoryModule(),
-        // torvaVexModule,
+        torvaVexModule,
         navigationModule,
         socketModule(),
         socketApplicationModule(),
         chatModule(),
         developerSettingViewModel,
         // rideRequestModule,
-        // surgeModule,
+        surgeModule,
         createSafetyModule(),
         blockModule(),
         inboxModule(),
