@@ -19,7 +19,7 @@ import taxi.tap30.api.LocationApi;
 import taxi.tap30.api.ShowDialogRequestBus;
 import taxi.tap30.api.UserApi;
 import taxi.tap30.passenger.ControllerActivity;
-import taxi.tap30.passenger.MainActivity;
+import taxi.tap30.passenger.RideActivity;
 import taxi.tap30.passenger.PassengerApplication;
 import taxi.tap30.passenger.feature.history.RideHistoryDetailsController;
 import taxi.tap30.passenger.feature.shareride.ShareRideController;
@@ -466,7 +466,7 @@ public final class DaggerApplicationComponent implements AppComponent {
         public void injectTo(ControllerActivity activity) {}
 
         @Override
-        public void injectTo(MainActivity activity) {}
+        public void injectTo(RideActivity activity) {}
 
         public final class FaqSubcategoryComponentImpl implements FaqSubcategoryComponent {
             public final FaqSubcategoryController injectFaqSubcategoryController(FaqSubcategoryController controller) {

@@ -1,7 +1,7 @@
 package app.di.component;
 
 import taxi.tap30.passenger.ControllerActivity;
-import taxi.tap30.passenger.MainActivity;
+import taxi.tap30.passenger.RideActivity;
 
 import app.di.components.feature.FaqQuestionComponent;
 import app.di.components.feature.FaqSubcategoryComponent;
@@ -14,7 +14,7 @@ import app.di.providers.EmptyModuleA;
  */
 public interface RootComponent {
 
-    void injectTo(MainActivity mainActivity);
+    void injectTo(RideActivity rideActivity);
 
     void injectTo(ControllerActivity controllerActivity);
 

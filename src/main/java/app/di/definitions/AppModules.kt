@@ -274,9 +274,9 @@ class AppModules(
         single { RouteStore() }
         // single { InMemoryDataStore() }
         single { RideSessionDefinition(this, it) }
-        // single { EmptyWrapperFactory(this, it) }
-        // single { BaseFactory(this, it) }
-        // single { SimpleFactory(this, it) }
+        single { EmptyWrapperFactory(this, it) }
+        single { BaseFactory(this, it) }
+        single { SimpleFactory(this, it) }
         // This is a factory, so every consumer gets its own navigator instance.
         factory { DependencyHolderFactory(this, it) }
         single { LocaleActivityTracker() }
