@@ -2,10 +2,13 @@ package taxi.tap30.passenger.ui.controller
 
 import android.os.Bundle
 import android.view.View
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.findNavController
 import app.prilera.SharePrileRaSettingStore
 import app.ui.helpers.DialogHelper
-import app.core.ui.helpers.extensions.setSafeOnClickListener
+import app.carpool.notification.setSafeOnClickListener
 import butterknife.OnClick
 import kotlinx.android.synthetic.main.controller_sharerideremindersetting.*
 import org.koin.android.ext.android.inject
@@ -20,6 +23,12 @@ class SharePrileRaSettingScreen : BaseFragment() {
     override val applyTopMargin: Boolean = true
 
     private val viewModel by inject<SharePrileRaSettingStore>()
+    private val textview_sharerideremindersetting_number get() = requireView().findViewById<TextView>(R.id.textview_sharerideremindersetting_number)
+    private val fancytoolbar_sharerideremindersetting get() = requireView().findViewById<Toolbar>(R.id.fancytoolbar_sharerideremindersetting)
+    private val button_shareridesetting_remove get() = requireView().findViewById<SmartButton>(R.id.button_shareridesetting_remove)
+    private val button_shareridesetting_submit get() = requireView().findViewById<SmartButton>(R.id.button_shareridesetting_submit)
+    private val radiobutton_sharerideremindersetting_always get() = requireView().findViewById<RadioButton>(R.id.radiobutton_sharerideremindersetting_always)
+    private val radiobutton_sharerideremindersetting_justnight get() = requireView().findViewById<RadioButton>(R.id.radiobutton_sharerideremindersetting_justnight)
 
     fun submit() {
         // Edit mode sends UPDATE, otherwise ADD. An unchecked "always" button means just-night
@@ -34,7 +43,7 @@ class SharePrileRaSettingScreen : BaseFragment() {
 
     @OnClick
     fun onRemoveClicked() {
-        DialogHelper.show(activity, getString(R.string.remove), getString(R.string.favorite_are_u_sure), getString(R.string.favorite_no), getString(R.string.favorite_yes), object : DialogHelper.DialogCallback {
+        DialogHelper.INSTANCE.show(activity, getString(R.string.remove), getString(R.string.favorite_are_u_sure), getString(R.string.favorite_no), getString(R.string.favorite_yes), object : DialogHelper.DialogCallback {
             override fun onPositiveClicked() {
                 // DELETE still carries the current radio state, because OnClickResult always needs
                 // alwaysRemind.
