@@ -22,7 +22,7 @@ class SharePrileRaSettingScreen : BaseFragment() {
 
     override val applyTopMargin: Boolean = true
 
-    private val viewModel by inject<SharePrileRaSettingStore>()
+    private val settingStore by inject<SharePrileRaSettingStore>()
     private val textview_sharerideremindersetting_number get() = requireView().findViewById<TextView>(R.id.textview_sharerideremindersetting_number)
     private val fancytoolbar_sharerideremindersetting get() = requireView().findViewById<Toolbar>(R.id.fancytoolbar_sharerideremindersetting)
     private val button_shareridesetting_remove get() = requireView().findViewById<SmartButton>(R.id.button_shareridesetting_remove)
@@ -34,9 +34,9 @@ class SharePrileRaSettingScreen : BaseFragment() {
         // Edit mode sends UPDATE, otherwise ADD. An unchecked "always" button means just-night
         // reminders.
         if (requireArguments().getBoolean("is_edit_mode")) {
-            viewModel.change(OnClickResult(Operation2.UPDATE, radiobutton_sharerideremindersetting_always.isChecked))
+            settingStore.change(OnClickResult(Operation2.UPDATE, radiobutton_sharerideremindersetting_always.isChecked))
         } else {
-            viewModel.change(OnClickResult(Operation2.ADD, radiobutton_sharerideremindersetting_always.isChecked))
+            settingStore.change(OnClickResult(Operation2.ADD, radiobutton_sharerideremindersetting_always.isChecked))
         }
         findNavController().popBackStack()
     }
@@ -47,7 +47,7 @@ class SharePrileRaSettingScreen : BaseFragment() {
             override fun onPositiveClicked() {
                 // DELETE still carries the current radio state, because OnClickResult always needs
                 // alwaysRemind.
-                viewModel.change(OnClickResult(Operation2.DELETE, radiobutton_sharerideremindersetting_always.isChecked))
+                settingStore.change(OnClickResult(Operation2.DELETE, radiobutton_sharerideremindersetting_always.isChecked))
                 findNavController().popBackStack()
             }
 
