@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.common.dispatch.DispatcherProvider
 import app.common.resource.Failure
 import app.common.resource.Success
-import app.error.ErrorParser
+import app.errors.ErrorParser
 import app.lifecycle.BaseViewModel2
 import app.location2.LocationRepository
 import app.search.model.SearchMapState
@@ -78,7 +78,7 @@ class SearchMapViewModel(
                                     // cancellation caught here is skipped by the collector rather
                                     // than shown as a Failure.
                                     searchQueryCoroutineUseCase.coroutine(
-                                        query,
+                                        query.orEmpty(),
                                         location,
                                         if (useNewSearchApi) {
                                             "2"

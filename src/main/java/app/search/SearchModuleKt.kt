@@ -43,21 +43,21 @@ fun createSearchModule() = module {
     // order or type fails when the view model is resolved.
     viewModel { (addressListLoading: Boolean, currentMapLocation: Coordinates) ->
         SearchMapViewModel(
-            addressListLoading = addressListLoading,
-            currentMapLocation = currentMapLocation,
-            searchUseCase = get(),
-            mapProvider = get(),
-            errorParser = get(),
-            locationRepository = get(),
-            dispatchers = get()
+            addressListLoading,
+            currentMapLocation,
+            get(),
+            get(),
+            get(),
+            get(),
+            get()
         )
     }
 
     viewModel {
         CurrentLocationProviderViewModel(
-            locationProvider = get(),
-            geocoder = get(),
-            dispatcherProvider = get()
+            get(),
+            get(),
+            get()
         )
     }
 

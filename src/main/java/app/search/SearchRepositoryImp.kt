@@ -25,8 +25,8 @@ class SearchRepositoryImp(private val searchApi: SearchApi) : SearchDataSource {
         return searchApi.search(
             SearchRequest(
                 query = query,
-                currentLocation = currentLocation?.toCoordinatesDto(),
-                cameraLocation = cameraLocation?.toCoordinatesDto(),
+                location = currentLocation?.toCoordinatesDto(),
+                camera = cameraLocation?.toCoordinatesDto(),
                 iconVersion = iconVersion
             )
         ).data.addresses

@@ -4,11 +4,11 @@ import app.common.resource.Idle
 import app.search.model.SearchMapState
 
 /**
- * Returns a copy with only searchRequest set to Idle; other state is kept.
+ * Returns a copy with only the search results set to Idle; other state is kept.
  */
-private val SearchStateReset = { it: SearchMapState ->
+internal val SearchStateReset: SearchMapState.(SearchMapState) -> SearchMapState = {
     val resetSearchState = Idle
     it.copy(
-        searchRequest = resetSearchState
+        searchResultItemLocations = resetSearchState
     )
 }

@@ -33,6 +33,7 @@ class AppStartTest {
 
         type("loginEdittext", "09121234567")
         view("primaryButtonMaterialButton")!!.performClick()
+        waitFor("code screen") { view("confirmCodeHiddenEditText") != null }
         type("confirmCodeHiddenEditText", backend.smsCode("09121234567"))
         type("signupNameEditText", "Sara")
         type("signupLastnameEditText", "Ahmadi")
