@@ -2,22 +2,22 @@ package taxi.tap30.passenger.ui.widget;
 
 import android.view.View;
 
-import taxi.tap30.passenger.domain.entity.FavoriteFeedback;
+import taxi.tap30.SmartLocationFeedbackType;
 
-import callback.FeedbackListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends FavoriteFeedback.YES to the listener given at construction on every click.
  */
 final class FavoriteSuggestionView$AcceptClickListener implements View.OnClickListener {
-    final FeedbackListener $onClick;
+    final Function1 $onClick;
 
-    FavoriteSuggestionView$AcceptClickListener(FeedbackListener feedbackListener) {
+    FavoriteSuggestionView$AcceptClickListener(Function1 feedbackListener) {
         this.$onClick = feedbackListener;
     }
 
     @Override
     public final void onClick(View view) {
-        this.$onClick.invoke(FavoriteFeedback.YES);
+        this.$onClick.invoke(SmartLocationFeedbackType.YES);
     }
 }

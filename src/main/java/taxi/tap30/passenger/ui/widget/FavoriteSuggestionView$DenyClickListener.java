@@ -2,22 +2,22 @@ package taxi.tap30.passenger.ui.widget;
 
 import android.view.View;
 
-import taxi.tap30.passenger.domain.entity.FavoriteFeedback;
+import taxi.tap30.SmartLocationFeedbackType;
 
-import callback.FeedbackListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends FavoriteFeedback.NEVER to the listener given at construction on every click.
  */
 final class FavoriteSuggestionView$DenyClickListener implements View.OnClickListener {
-    final FeedbackListener $onClick;
+    final Function1 $onClick;
 
-    FavoriteSuggestionView$DenyClickListener(FeedbackListener feedbackListener) {
+    FavoriteSuggestionView$DenyClickListener(Function1 feedbackListener) {
         this.$onClick = feedbackListener;
     }
 
     @Override
     public final void onClick(View view) {
-        this.$onClick.invoke(FavoriteFeedback.NEVER);
+        this.$onClick.invoke(SmartLocationFeedbackType.NEVER);
     }
 }

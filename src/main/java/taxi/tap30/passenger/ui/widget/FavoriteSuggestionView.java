@@ -1,6 +1,6 @@
 package taxi.tap30.passenger.ui.widget;
 
-import result.VoidResult;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -12,17 +12,19 @@ import butterknife.BindView;
 import java.util.HashMap;
 
 import taxi.tap30.core.ui.SmartButton;
-import taxi.tap30.passenger.domain.entity.FavoriteFeedback;
+import taxi.tap30.SmartLocationFeedbackType;
 import taxi.tap30.passenger.play.R;
 
-import callback.FeedbackListener;
+import kotlin.jvm.functions.Function1;
+
+import app.shared.passenger.controllers.view.CustomViewRegistration;
 
 /**
  * The three buttons below come from this layout and are assigned by
  * FavoriteSuggestionView_ViewBinding.
  */
-@WidgetLayout(layout = R.layout.view_favoritesuggest)
-public final class FavoriteSuggestionView extends BaseAttributeView {
+@CustomViewRegistration(layout = R.layout.view_favoritesuggest)
+public final class FavoriteSuggestionView extends SimpleLayout {
 
     @BindView(R.id.favoritesuggest_acceptbutton)
     public SmartButton acceptButton;
@@ -77,28 +79,28 @@ public final class FavoriteSuggestionView extends BaseAttributeView {
     }
 
     @Override
-    protected void applyAttributes(TypedArray typedArray) {
+    public void applyAttributes(TypedArray typedArray) {
     }
 
     @Override
-    protected void init(Context context, AttributeSet attributeSet) {
+    public void init(Context context, AttributeSet attributeSet) {
         // The buttons are used right after super.init, so they must already be bound by then, or
         // enableMode throws NullPointerException.
         super.init(context, attributeSet);
         SmartButton smartButton = this.acceptButton;
         // Accept is styled Black; deny and remind are styled White.
-        smartButton.enableMode(SmartButton.ButtonStyle.Black);
+        smartButton.enableMode(SmartButton.ButtonStyle.Primary);
         SmartButton smartButton2 = this.denyButton;
-        smartButton2.enableMode(SmartButton.ButtonStyle.White);
+        smartButton2.enableMode(SmartButton.ButtonStyle.Secondary);
         SmartButton smartButton3 = this.remindButton;
-        smartButton3.enableMode(SmartButton.ButtonStyle.White);
+        smartButton3.enableMode(SmartButton.ButtonStyle.Secondary);
     }
 
     /**
      * Accept reports YES, deny reports NEVER and remind reports LATER. Calling this again replaces
      * all three click listeners. A null listener fails only when a button is clicked.
      */
-    public final void setOnFeedbackClickListener(FeedbackListener<? super FavoriteFeedback, VoidResult> feedbackListener) {
+    public final void setOnFeedbackClickListener(Function1<? super SmartLocationFeedbackType, Unit> feedbackListener) {
         SmartButton smartButton = this.acceptButton;
         smartButton.setOnClickListener(new FavoriteSuggestionView$AcceptClickListener(feedbackListener));
         SmartButton smartButton2 = this.denyButton;

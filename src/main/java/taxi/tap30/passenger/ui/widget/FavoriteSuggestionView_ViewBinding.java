@@ -2,7 +2,7 @@ package taxi.tap30.passenger.ui.widget;
 
 import android.view.View;
 
-import binding.ViewLookup;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,9 +22,9 @@ public final class FavoriteSuggestionView_ViewBinding implements Unbinder {
      */
     public FavoriteSuggestionView_ViewBinding(FavoriteSuggestionView target, View source) {
         this.target = target;
-        target.acceptButton = ViewLookup.findRequiredViewAsType(source, R.id.favoritesuggest_acceptbutton, "field 'acceptButton'", SmartButton.class);
-        target.denyButton = ViewLookup.findRequiredViewAsType(source, R.id.favoritesuggest_denybutton, "field 'denyButton'", SmartButton.class);
-        target.remindButton = ViewLookup.findRequiredViewAsType(source, R.id.favoritesuggest_remindbutton, "field 'remindButton'", SmartButton.class);
+        target.acceptButton = Utils.findRequiredViewAsType(source, R.id.favoritesuggest_acceptbutton, "field 'acceptButton'", SmartButton.class);
+        target.denyButton = Utils.findRequiredViewAsType(source, R.id.favoritesuggest_denybutton, "field 'denyButton'", SmartButton.class);
+        target.remindButton = Utils.findRequiredViewAsType(source, R.id.favoritesuggest_remindbutton, "field 'remindButton'", SmartButton.class);
     }
 
     @Override
