@@ -23,9 +23,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import taxi.tap30.passenger.domain.entity.UserProfile;
+import taxi.tap30.passenger.domain.entity.Profile;
 import taxi.tap30.passenger.play.R;
-import taxi.tap30.passenger.ui.adapter.viewholder.BaseViewHolder;
+import app.referral.ui.ButterKnifeViewHolder;
 
 /**
  * Drawer list where position 0 is the profile header and each later position p shows titles[p - 1]
@@ -38,7 +38,7 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter {
     private final int SUPPORT_VIEW_TYPE = 3;
     private final int PREBOOK_VIEW_TYPE = 4;
 
-    private UserProfile profile;
+    private Profile profile;
     private ArrayList<String> titles;
     private TypedArray icons;
     private NavigationListener listener;
@@ -48,7 +48,7 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter {
 
     private HeaderViewHolder headerViewHolder;
 
-    public NavigationDrawerAdapter(UserProfile profile, String[] titles, TypedArray icons, Context context) {
+    public NavigationDrawerAdapter(Profile profile, String[] titles, TypedArray icons, Context context) {
         this.profile = profile;
         this.titles = new ArrayList<>(Arrays.asList(titles));
         this.icons = icons;
@@ -99,7 +99,7 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter {
         return titles.size() + 1;
     }
 
-    public void updateProfile(UserProfile profile) {
+    public void updateProfile(Profile profile) {
         this.profile = profile;
         // Rebinds every row, so the header shows the new name and picture.
         notifyDataSetChanged();
@@ -133,7 +133,7 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter {
         } else return ITEM_VIEW_TYPE;
     }
 
-    class HeaderViewHolder extends BaseViewHolder {
+    class HeaderViewHolder extends ButterKnifeViewHolder {
 
         @BindView(R.id.textview_navigationheader_name)
         TextView nameTextView;
@@ -155,17 +155,17 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter {
             showProfile(profile);
         }
 
-        private void showProfile(UserProfile profile) {
+        private void showProfile(Profile profile) {
             showName(profile);
             showProfileImage(profile);
         }
 
-        private void showProfileImage(UserProfile profile) {
+        private void showProfileImage(Profile profile) {
             // With no picture URL the current image is left unchanged.
             if (profile.getProfilePictureUrl() != null) {
                 // Cancels any pending load and empties the view, so a recycled header never shows
                 // an image from an earlier request.
-                Glide.clear(profileImage);
+                Glide.with(profileImage).clear(profileImage);
                 profileImage.setImageDrawable(null);
                 // Uses the application context so the load is not tied to an activity. Both caches
                 // are skipped, so a changed picture at the same URL is fetched again on every
@@ -180,7 +180,7 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter {
             }
         }
 
-        private void showName(UserProfile profile) {
+        private void showName(Profile profile) {
             // A null first or last name is printed as the text "null" by %s.
             nameTextView.setText(String.format("%s %s", profile.getFirstName(), profile.getLastName()));
         }
