@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import taxi.tap30.passenger.RideActivity;
+import taxi.tap30.passenger.MainActivity;
 
 import app.resource.ids.RideNavigator;
 
@@ -13,7 +13,7 @@ public final class RideLauncher implements RideNavigator {
     @Override // app.resource.ids.RideNavigator
     public void openRide(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // Explicit intent with no extras or flags, so the launch mode comes from RideActivity.
-        context.startActivity(new Intent(context, RideActivity.class));
+        // Explicit intent with no extras or flags, so the launch mode comes from MainActivity.
+        context.startActivity(new Intent(context, MainActivity.class));
     }
 }

@@ -94,7 +94,7 @@ import app.chat.di.ChatApi
 import app.chat.di.chatModule
 // import app.feature.ride.createRideModule
 // import app.feature.safety.createSafetyModule
-// import ride.freeride.createFreeRideModule
+import ride.freeride.createFreeRideModule
 import app.ride.news.inRideNewsModule
 import app.ride.payment.paymentMethodModule
 import app.ride3.rideModule
@@ -408,7 +408,7 @@ class AppModules(
         // createCarpoolModule(),
         rideHistoryModule(),
         creditModule,
-        // createFreeRideModule(),
+        createFreeRideModule(),
         createRideSafetyModule(),
         // carpoolTicketModule,
         paymentMethodModule(),

@@ -27,6 +27,7 @@ import taxi.tap30.passenger.domain.entity.Coordinates
 import taxi.tap30.passenger.domain.entity.EstimatedPrice
 import taxi.tap30.passenger.domain.entity.FavoriteType
 import taxi.tap30.passenger.domain.entity.Place
+import taxi.tap30.passenger.domain.entity.TimeEpoch
 import taxi.tap30.passenger.domain.entity.AldeZaSource
 
 /**
@@ -150,7 +151,7 @@ class PassengerNavDirections {
 			passengerCount: Int,
 			serviceKey: String
 		): NavDirections  =
-			RideNavDirections2.actionSubmitPrebook(price, origin, destinations, estimatedPrice,
+			RideNavDirections2.actionSubmitPrebook(TimeEpoch(price), origin, destinations, estimatedPrice,
 				passengerCount, serviceKey)
 		fun actionPrebookToTimeSuggest(origin: Coordinates, destination: Coordinates
 		): NavDirections  =

@@ -1,9 +1,9 @@
 package app.ride.preview
 
 import androidx.recyclerview.widget.RecyclerView
-import app.keyboard.gone
-import app.evvomex.mapping.updateHeight
-import app.util2.getDp
+import taxi.tap30.shared.ui.view.gone
+import app.evvomex.mapping.EvvoMexMapperKt
+import app.util2.ContextKt.getDp
 
 class EvvoMexHeightHelper {
 
@@ -30,16 +30,16 @@ class EvvoMexHeightHelper {
     fun updateRecyclerViewHeight(recyclerView: RecyclerView, sheetMaxHeight: Int, lightMode: Boolean = false) {
         if (lightMode) {
             // lightMode skips measuring and uses the full sheet height.
-            recyclerView.updateHeight(sheetMaxHeight)
+            EvvoMexMapperKt.updateHeight(recyclerView, sheetMaxHeight)
         } else {
             val evvoMexAdapter = recyclerView.adapter as EvvoMexAdapter
             if (evvoMexAdapter.itemCount != 0) {
                 val calculatedHeight = calculateCappedHeight(evvoMexAdapter, sheetMaxHeight)
                 // The 8dp is added after capping, so the result can exceed sheetMaxHeight by 8dp.
-                recyclerView.updateHeight(calculatedHeight + getDp(8))
+                EvvoMexMapperKt.updateHeight(recyclerView, calculatedHeight + getDp(8))
             } else {
                 // An empty adapter collapses the list to 0 and hides it.
-                recyclerView.updateHeight(0)
+                EvvoMexMapperKt.updateHeight(recyclerView, 0)
                 recyclerView.gone()
             }
         }

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import app.keyboard.gone
-import app.keyboard.visible
+import taxi.tap30.shared.ui.view.gone
+import taxi.tap30.shared.ui.view.visible
 import app.resources.ViewIdentifiers
 import app.util2.mediumFont
 import app.util2.toLocaleDigits

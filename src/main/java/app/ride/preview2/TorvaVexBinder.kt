@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.keyboard.gone
-import app.keyboard.visible
+import taxi.tap30.shared.ui.view.gone
+import taxi.tap30.shared.ui.view.visible
 import app.ride.R
 import app.util2.mediumFont
 import app.util2.toLocaleDigits
@@ -41,9 +41,9 @@ object TorvaVexBinder {
       if (data.discount == 0L) {
         // Both branches set visibility, so a reused view never shows a discount left from earlier
         // data.
-        gone(findViewById<TextView>(R.id.discountTextView))
+        findViewById<TextView>(R.id.discountTextView).gone()
       } else {
-        visible(findViewById<TextView>(R.id.discountTextView))
+        findViewById<TextView>(R.id.discountTextView).visible()
         findViewById<TextView>(R.id.discountTextView).text =
           (data.passengerShare.plus(data.discount)).toLocaleDigits(true)
         findViewById<TextView>(R.id.discountTextView).paintFlags =

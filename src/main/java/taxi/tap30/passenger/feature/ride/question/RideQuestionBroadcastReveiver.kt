@@ -8,18 +8,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
-import org.koin.core.inject
-import shared.app.feature.notification.NotificationHandler
-import shared.app.feature.ride.question.domain.RideQuestionRepository
-import shared.app.feature.ride.question.domain.RideQuestionResponse
-import shared.app.feature.ride.question.domain.SubmitRideQuestionUseCase
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import app.notification.NotificationHandler
+import app.ride.question.RideResponseChannel
+import app.ride.question.RideQuestionResponse
+import app.ride.question.AnswerRideQuestionUseCase
+import taxi.tap30.passenger.domain.entity.RideId
 import taxi.tap30.passenger.domain.entity.RideStatus
 
 class RideQuestionBroadcastReveiver : BroadcastReceiver(), KoinComponent {
-    val submitRideQuestionUseCase: SubmitRideQuestionUseCase by inject()
+    val submitRideQuestionUseCase: AnswerRideQuestionUseCase by inject()
     val notificationHandler: NotificationHandler by inject()
-    val responseRepository: RideQuestionRepository by inject()
+    val responseRepository: RideResponseChannel by inject()
 
     private var questionJob: Job? = null
     private val parentJob = Job()
@@ -28,8 +29,8 @@ class RideQuestionBroadcastReveiver : BroadcastReceiver(), KoinComponent {
     override fun onReceive(context: Context?, intent: Intent?) {
         if (intent == null) return
 
-        // A missing rideId extra yields 0, and a missing response extra counts as true.
-        val rideId = intent.getIntExtra("rideId", 0)
+        // A missing rideId extra ends here, and a missing response extra counts as true.
+        val rideId = RideId.box_impl(intent.getStringExtra("rideId") ?: return)
         val response = intent.getBooleanExtra("response", true)
 
         // A newer broadcast cancels any submission still pending from an earlier one.

@@ -7,7 +7,7 @@ import app.common.dispatch.DispatcherProvider
 import location.provider.LocationProvider
 import app.safety.api.SafetyRepository
 import app.notification.NotificationHandler
-import app.core.passenger.notification.sendUserLocationNotificationId
+import app.notification.NotificationIds.sendUserLocationNotificationId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren

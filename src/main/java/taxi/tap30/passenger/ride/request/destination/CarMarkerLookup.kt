@@ -28,6 +28,6 @@ public class CarMarkerLookup : Function0<CarMarkerContainer> {
    * parameters.
    */
   public override fun invoke(): CarMarkerContainer =
-    this.callbacks.getKoin().scopeRegistry.rootScope.get(CarMarkerContainer::class, this.qualifier,
+    this.callbacks.getKoin().get(CarMarkerContainer::class, this.qualifier,
         this.parameters as Function0<Nothing>?)
 }

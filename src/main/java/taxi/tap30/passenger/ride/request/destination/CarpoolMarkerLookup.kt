@@ -28,6 +28,6 @@ public class CarpoolMarkerLookup : Function0<CarpoolMarkerContainer> {
    * parameters.
    */
   public override fun invoke(): CarpoolMarkerContainer =
-    this.callbacks.getKoin().scopeRegistry.rootScope.get(CarpoolMarkerContainer::class,
+    this.callbacks.getKoin().get(CarpoolMarkerContainer::class,
         this.qualifier, this.parameters as Function0<Nothing>?)
 }

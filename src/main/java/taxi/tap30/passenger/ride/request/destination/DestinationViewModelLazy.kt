@@ -41,7 +41,5 @@ public class DestinationViewModelLazy : Function0<MyLocationController> {
    * stateProducer may be null. The parameters cast only changes the static type to suit
    * getViewModel and performs no runtime check.
    */
-  public override fun invoke(): MyLocationController = this.fragment.getViewModel(
-      this.qualifier, this.stateProducer, this.ownerProducer,
-      MyLocationController::class, this.parameters as Function0<Nothing>?)
+  public override fun invoke(): MyLocationController = this.fragment.getViewModel(this.qualifier, MyLocationController::class, this.ownerProducer, this.parameters as Function0<Nothing>?)
 }

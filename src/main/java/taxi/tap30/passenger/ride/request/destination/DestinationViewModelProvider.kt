@@ -20,11 +20,5 @@ class DestinationViewModelProvider(
 ) : Function0<MapNearbyViewModel> {
     // The parameters producer is handed on unchanged; the cast only widens its result type.
     @Suppress("UNCHECKED_CAST")
-    override fun invoke() = fragment.getViewModel(
-        qualifier,
-        state,
-        ownerProducer,
-        MapNearbyViewModel::class,
-        parameters as Function0<Nothing>?
-    )
+    override fun invoke() = fragment.getViewModel(qualifier, MapNearbyViewModel::class, ownerProducer as () -> ViewModelOwner, parameters as (() -> org.koin.core.parameter.ParametersHolder)?)
 }

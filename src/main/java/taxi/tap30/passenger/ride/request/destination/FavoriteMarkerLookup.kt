@@ -28,6 +28,6 @@ public class FavoriteMarkerLookup : Function0<FavoriteMarkerMapContainer> {
    * parameters.
    */
   public override fun invoke(): FavoriteMarkerMapContainer =
-    this.callbacks.getKoin().scopeRegistry.rootScope.get(
+    this.callbacks.getKoin().get(
       FavoriteMarkerMapContainer::class, this.qualifier, this.parameters as Function0<Nothing>?)
 }

@@ -28,6 +28,6 @@ public class FavoriteSuggestionLookup : Function0<FavoriteSuggestionContainer> {
    * means no definition parameters.
    */
   public override fun invoke(): FavoriteSuggestionContainer =
-    this.callbacks.getKoin().scopeRegistry.rootScope.get(FavoriteSuggestionContainer::class,
+    this.callbacks.getKoin().get(FavoriteSuggestionContainer::class,
         this.qualifier, this.parameters as Function0<Nothing>?)
 }

@@ -24,7 +24,7 @@ public class HomeBannerLookup : Function0<HomeBannerContainer> {
   public override fun invoke(): HomeBannerContainer {
     // The cast only retypes parameters for get without checking it; null passes no definition
     // parameters.
-    return this.callbacks.getKoin().scopeRegistry.rootScope.get(HomeBannerContainer::class,
+    return this.callbacks.getKoin().get(HomeBannerContainer::class,
         this.qualifier, this.parameters as Function0<Nothing>?)
   }
 }

@@ -24,7 +24,7 @@ public class HomeSafetyLookup : Function0<HomeSafetyContainer> {
   public override fun invoke(): HomeSafetyContainer {
     // The cast only adapts parameters to get's signature; null leaves the definition without
     // parameters.
-    return this.callbacks.getKoin().scopeRegistry.rootScope.get(HomeSafetyContainer::class,
+    return this.callbacks.getKoin().get(HomeSafetyContainer::class,
         this.qualifier, this.parameters as Function0<Nothing>?)
   }
 }

@@ -28,6 +28,6 @@ public class MapPinLookup : Function0<MapPinContainer> {
    * parameters.
    */
   public override fun invoke(): MapPinContainer =
-    this.callbacks.getKoin().scopeRegistry.rootScope.get(MapPinContainer::class, this.qualifier,
+    this.callbacks.getKoin().get(MapPinContainer::class, this.qualifier,
         this.parameters as Function0<Nothing>?)
 }

@@ -27,6 +27,6 @@ public class MapServiceLookup : Function0<TitleFlowBuilder> {
    * parameters.
    */
   public override fun invoke(): TitleFlowBuilder =
-    this.callbacks.getKoin().scopeRegistry.rootScope.get(TitleFlowBuilder::class, this.qualifier,
+    this.callbacks.getKoin().get(TitleFlowBuilder::class, this.qualifier,
         this.parameters as Function0<Nothing>?)
 }

@@ -28,6 +28,6 @@ public class NavigationServiceLookup : Function0<RideRequestRouter> {
    * definition parameters.
    */
   public override fun invoke(): RideRequestRouter =
-    this.callbacks.getKoin().scopeRegistry.rootScope.get(RideRequestRouter::class, this.qualifier,
+    this.callbacks.getKoin().get(RideRequestRouter::class, this.qualifier,
         this.parameters as Function0<Nothing>?)
 }

@@ -28,6 +28,6 @@ public class NeighborhoodMarkerLookup : Function0<MapNeighborhoodContainer> {
    * without parameters.
    */
   public override fun invoke(): MapNeighborhoodContainer =
-    this.callbacks.getKoin().scopeRegistry.rootScope.get(MapNeighborhoodContainer::class,
+    this.callbacks.getKoin().get(MapNeighborhoodContainer::class,
         this.qualifier, this.parameters as Function0<Nothing>?)
 }

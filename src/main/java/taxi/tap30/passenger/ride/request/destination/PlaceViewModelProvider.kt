@@ -20,11 +20,5 @@ class PlaceViewModelProvider(
 ) : Function0<HintViewModel> {
     // The parameters producer is handed on unchanged; the cast only widens its result type.
     @Suppress("UNCHECKED_CAST")
-    override fun invoke() = fragment.getViewModel(
-        qualifier,
-        state,
-        ownerProducer,
-        HintViewModel::class,
-        parameters as Function0<Nothing>?
-    )
+    override fun invoke() = fragment.getViewModel(qualifier, HintViewModel::class, ownerProducer as () -> ViewModelOwner, parameters as (() -> org.koin.core.parameter.ParametersHolder)?)
 }

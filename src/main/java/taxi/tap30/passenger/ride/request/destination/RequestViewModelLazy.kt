@@ -41,7 +41,5 @@ public class RequestViewModelLazy : Function0<DestinationBottomSheetViewModel> {
    * stateProducer may be null. The parameters cast only changes the static type to suit
    * getViewModel and performs no runtime check.
    */
-  public override fun invoke(): DestinationBottomSheetViewModel = this.fragment.getViewModel(
-      this.qualifier, this.stateProducer, this.ownerProducer,
-      DestinationBottomSheetViewModel::class, this.parameters as Function0<Nothing>?)
+  public override fun invoke(): DestinationBottomSheetViewModel = this.fragment.getViewModel(this.qualifier, DestinationBottomSheetViewModel::class, this.ownerProducer, this.parameters as Function0<Nothing>?)
 }

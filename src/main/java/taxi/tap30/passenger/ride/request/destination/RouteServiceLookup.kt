@@ -28,6 +28,6 @@ public class RouteServiceLookup : Function0<DeepLinkHandler> {
    * parameters.
    */
   public override fun invoke(): DeepLinkHandler =
-    this.callbacks.getKoin().scopeRegistry.rootScope.get(DeepLinkHandler::class, this.qualifier,
+    this.callbacks.getKoin().get(DeepLinkHandler::class, this.qualifier,
         this.parameters as Function0<Nothing>?)
 }

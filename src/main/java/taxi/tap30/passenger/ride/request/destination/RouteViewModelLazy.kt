@@ -41,7 +41,5 @@ public class RouteViewModelLazy : Function0<MyLocationComponentViewModel> {
    * stateProducer may be null. The parameters cast only changes the static type for getViewModel
    * and performs no runtime check.
    */
-  public override fun invoke(): MyLocationComponentViewModel = this.fragment.getViewModel(
-      this.qualifier, this.stateProducer, this.ownerProducer,
-      MyLocationComponentViewModel::class, this.parameters as Function0<Nothing>?)
+  public override fun invoke(): MyLocationComponentViewModel = this.fragment.getViewModel(this.qualifier, MyLocationComponentViewModel::class, this.ownerProducer, this.parameters as Function0<Nothing>?)
 }

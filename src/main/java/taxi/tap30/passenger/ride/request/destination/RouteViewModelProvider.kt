@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  * Resolves UserLocationViewModel through getViewModel on the fragment, passing qualifier, state
  * and owner producer unchanged; every invoke repeats that call.
  */
-class RouteViewModelProvider(
+internal class RouteViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val state: Function0<Bundle>?,
@@ -20,11 +20,5 @@ class RouteViewModelProvider(
 ) : Function0<UserLocationViewModel> {
     // The parameters producer is handed on unchanged; the cast only widens its result type.
     @Suppress("UNCHECKED_CAST")
-    override fun invoke() = fragment.getViewModel(
-        qualifier,
-        state,
-        ownerProducer,
-        UserLocationViewModel::class,
-        parameters as Function0<Nothing>?
-    )
+    override fun invoke() = fragment.getViewModel(qualifier, UserLocationViewModel::class, ownerProducer as () -> ViewModelOwner, parameters as (() -> org.koin.core.parameter.ParametersHolder)?)
 }

@@ -28,6 +28,6 @@ public class SuggestionServiceLookup : Function0<ActivityDestinationNavigator> {
    * definition parameters are supplied.
    */
   public override fun invoke(): ActivityDestinationNavigator =
-    this.callbacks.getKoin().scopeRegistry.rootScope.get(ActivityDestinationNavigator::class,
+    this.callbacks.getKoin().get(ActivityDestinationNavigator::class,
         this.qualifier, this.parameters as Function0<Nothing>?)
 }

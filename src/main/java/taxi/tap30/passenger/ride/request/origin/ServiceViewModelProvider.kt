@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import org.koin.core.qualifier.Qualifier
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.map.mylocation.MyLocationComponentViewModel
@@ -18,9 +18,9 @@ class ServiceViewModelProvider(
     private val qualifier: Qualifier?,
     private val ownerProducer: (() -> Bundle)?,
     private val extrasProducer: () -> ViewModelOwner,
-    private val parameters: (() -> DefinitionParameters)?
+    private val parameters: (() -> ParametersHolder)?
 ) : () -> ViewModel {
     override fun invoke(): ViewModel {
-        return fragment.getViewModel(qualifier, ownerProducer, extrasProducer, MyLocationComponentViewModel::class, parameters)
+        return fragment.getViewModel(qualifier, MyLocationComponentViewModel::class, extrasProducer, parameters)
     }
 }

@@ -18,13 +18,7 @@ class DestinationViewModelProvider(
     val parametersProducer: ParametersDefinition?
 ) : Function0<DestinationBottomSheetViewModel> {
     override fun invoke(): DestinationBottomSheetViewModel {
-       return fragment.getViewModel(
-            qualifier,
-            extrasProducer,
-            ownerProducer,
-            DestinationBottomSheetViewModel::class,
-            parametersProducer
-        )
+       return fragment.getViewModel(qualifier, DestinationBottomSheetViewModel::class, ownerProducer, parametersProducer)
 
 
     }

@@ -15,19 +15,19 @@ import app.common.resource.Failure
 import app.common.resource.Idle
 import app.common.resource.Success
 import app.resource.ids.DriverSearchNavigator
-import app.passenger.analytics.log
+import app.analytics.EventLoggerKt.log
 import app.passenger.home.map.R
 import app.home.map.HomeMapState
 import app.ride.preview.DirectRideRequestScreenArgs
 import app.ride.preview.DirectRideRequestViewModel
 import app.ride.preview.RideStore
 import app.ride.preview.EvvoMex
-import app.passenger.ride.smart.preview.rideRequestOneClickCancel
-import app.passenger.ride.smart.preview.rideRequestOneClickConfirm
-import app.passenger.ride.smart.preview.setLabeledText
-import app.passenger.evvomex.mapping.toEvvoMex
-import app.passenger.util.getDp
-import app.passenger.util.toLocaleDigits
+import app.ride.preview.EvvoMexAnalyticsEvents.rideRequestOneClickCancel
+import app.ride.preview.EvvoMexAnalyticsEvents.rideRequestOneClickConfirm
+import app.ride.preview.TextViewExtensionsKt
+import app.evvomex.mapping.EvvoMexMapperKt
+import app.ui.helpers.getDp
+import app.util2.toLocaleDigits
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -55,14 +55,15 @@ class DirectRideRequestScreen : BaseFragment() {
      * the requested one are the same.
      */
     private val evvoMex: EvvoMex by lazy {
-        navArgs.rideInformation.toEvvoMex()
+        EvvoMexMapperKt.toEvvoMex(navArgs.rideInformation)
     }
 
     private val mapViewModel: HomeMapState by sharedViewModel()
 
     fun showPreview(evvoMex: EvvoMex) {
         // If the origin title is null, the short address is shown instead.
-        requireView().findViewById<TextView>(R.id.directRideRequestPreviewOrigin).setLabeledText(
+        TextViewExtensionsKt.setColoredText(
+            requireView().findViewById<TextView>(R.id.directRideRequestPreviewOrigin),
             getString(R.string.drr_from_title),
             evvoMex.origin.title ?: evvoMex.origin.shortAddress
         )
@@ -78,7 +79,8 @@ class DirectRideRequestScreen : BaseFragment() {
             requireView().findViewById<MapPinViewNew>(R.id.directRideRequestPin).hideHint()
         }
 
-        requireView().findViewById<TextView>(R.id.directRideRequestPreviewDestination).setLabeledText(
+        TextViewExtensionsKt.setColoredText(
+            requireView().findViewById<TextView>(R.id.directRideRequestPreviewDestination),
             getString(R.string.drr_to_title),
             evvoMex.destination.shortAddress
         )
@@ -111,14 +113,14 @@ class DirectRideRequestScreen : BaseFragment() {
     }
 
     private fun moveCameraToOrigin() {
-        mapViewModel.applyOnMap {
+        mapViewModel.applyOnMap { it.run {
             // Map touch stays off while this screen is shown and is turned back on only in
             // onBackPressed.
             setMapTouchEnabled(false)
             // The camera centres on the origin at zoom 18 over 600 ms. Finishing or cancelling the
             // animation triggers nothing.
             camera.animate(
-                newCameraPosition =
+                request =
                 CameraRequest.newLatLng(
                     LatLng(
                         navArgs.rideInformation.origin.location.latitude,
@@ -127,16 +129,16 @@ class DirectRideRequestScreen : BaseFragment() {
                 ).copy(
                     zoom = 18f
                 ),
-                listener = object : CancelFinishListener {
+                callback = object : CancelFinishListener {
                     override fun onCancel() {
                     }
 
                     override fun onFinish() {
                     }
 
-                }, durationMillis = 600
+                }, durationMs = 600
             )
-        }
+        }}
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -154,7 +156,7 @@ class DirectRideRequestScreen : BaseFragment() {
                 is Failure -> {
                     requireView().findViewById<PrimaryButton>(R.id.directRideRequestButton)
                         .showLoading(false)
-                    Toast.makeText(requireContext(), it.throwble.message, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(requireContext(), it.throwable.message, Toast.LENGTH_SHORT).show()
                 }
 
                 is Success -> {
@@ -178,7 +180,7 @@ class DirectRideRequestScreen : BaseFragment() {
             log(rideRequestOneClickCancel)
             // This is the only place that turns map touch back on after moveCameraToOrigin turned
             // it off.
-            mapViewModel.applyOnMap { setMapTouchEnabled(true) }
+            mapViewModel.applyOnMap { it.setMapTouchEnabled(true) }
             return findNavController().popBackStack()
         }
     }

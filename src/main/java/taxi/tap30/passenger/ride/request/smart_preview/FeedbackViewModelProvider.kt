@@ -19,13 +19,7 @@ class FeedbackViewModelProvider(
     val parametersProducer: ParametersDefinition?
 ) : Function0<FeedbackViewModel> {
     override fun invoke(): FeedbackViewModel {
-       return fragment.getViewModel(
-            qualifier,
-            extrasProducer,
-            ownerProducer,
-            FeedbackViewModel::class,
-            parametersProducer
-        )
+       return fragment.getViewModel(qualifier, FeedbackViewModel::class, ownerProducer, parametersProducer)
 
 
     }

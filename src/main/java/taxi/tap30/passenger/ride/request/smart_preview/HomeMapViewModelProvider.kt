@@ -19,13 +19,7 @@ class HomeMapViewModelProvider(
     val parametersProducer: ParametersDefinition?
 ) : Function0<HomeMapState> {
     override fun invoke(): HomeMapState {
-       return fragment.getViewModel(
-            qualifier,
-            extrasProducer,
-            ownerProducer,
-            HomeMapState::class,
-            parametersProducer
-        )
+       return fragment.getViewModel(qualifier, HomeMapState::class, ownerProducer, parametersProducer)
 
 
     }

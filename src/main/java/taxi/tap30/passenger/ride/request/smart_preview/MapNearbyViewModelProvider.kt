@@ -19,13 +19,7 @@ class MapNearbyViewModelProvider(
     val parametersProducer: ParametersDefinition?
 ) : Function0<MapNearbyViewModel> {
     override fun invoke(): MapNearbyViewModel {
-       return fragment.getViewModel(
-            qualifier,
-            extrasProducer,
-            ownerProducer,
-            MapNearbyViewModel::class,
-            parametersProducer
-        )
+       return fragment.getViewModel(qualifier, MapNearbyViewModel::class, ownerProducer, parametersProducer)
 
 
     }
