@@ -1,8 +1,5 @@
 package app.di.definitions
 
-import app.home.lifecycle.AppStateHolder
-import app.home.lifecycle.AppStateProvider
-import app.torvavex.lifecycle.ActivityLifecycleTracker
 import app.resource.ids.ControllerRouter
 import app.resource.ids.FaqViewModel
 import app.resource.ids.FragmentNavigator
@@ -65,35 +62,35 @@ import app.suggestion.SuggestionApi
 import app.event.BooleanFlagEventBus
 import app.auth.module.authModule
 import app.block.blockModule
-// import app.carpool.carpoolGuideModule
-// import app.carpool.carpoolLineModule
-// import app.carpool.carpoolPoiStation
-// import app.carpool.carpoolSuggestModule
-// import app.carpool.carpoolTicketModule
-// import app.carpool.createCarpoolModule
+import app.carpool.carpoolGuideModule
+import app.carpool.carpoolLineModule
+import app.carpool.carpoolPoiStation
+import app.carpool.carpoolSuggestModule
+import app.carpool.carpoolTicketModule
+import app.carpool.createCarpoolModule
 import app.credit2.creditModule
 import app.creditHistory.creditHistoryModule
 import app.faq.di.faqModule
 import app.favorite.favoriteModule
 import app.favorite.di.brateNorModule
-// import app.adventure.createAdventureModule
-// import app.promotion.reward.createRewardModule
+import app.adventure.createAdventureModule
+import app.promotion.reward.createRewardModule
 // import app.home.viewmodel.HintViewModel
 import app.home.viewmodel.TorvaVexApi
 // import app.home.viewmodel.homeModule
-// import app.torvavex.torvaVexModule
+import app.torvavex.torvaVexModule
 import app.ride.setting.pricechange.surgeModule
-// import app.inbox.di.inboxModule
+import app.inbox.di.inboxModule
 import app.loyalty.createLoyaltyModule
 import app.loyalty.loyaltyModule
 import app.datepicker.createPreBookModule
-// import app.referral.di.pdReferralModule
+import app.referral.di.pdReferralModule
 import app.ride3.RideRequestService
 import app.cancellation.createRideCancellationModule
 import app.chat.di.ChatApi
 import app.chat.di.chatModule
 // import app.feature.ride.createRideModule
-// import app.feature.safety.createSafetyModule
+import app.feature.safety.createSafetyModule
 import ride.freeride.createFreeRideModule
 import app.ride.news.inRideNewsModule
 import app.ride.payment.paymentMethodModule
@@ -108,7 +105,7 @@ import app.ride.usecase.GetTip
 import app.ride.usecase.SubmitTip2
 import app.ride.waitingtime.waitingTimeModule
 import app.settings.settingModule
-// import app.prilera.shareRideModule
+import app.prilera.shareRideModule
 import app.feature.splash.di.splashModule
 import app.config.SetReferralUseCase
 import app.ticket.send.ticketingModule
@@ -214,9 +211,6 @@ class AppModules(
     // instances and never constructs them, so their lifetime and thread use stay with whoever
     // created them.
     val applicationModule: Module = module {
-        // The start resolves ActivityLifecycleTracker; torvaVexModule, which also binds these two, doesn't compile yet.
-        single<AppStateProvider> { AppStateHolder() }
-        factory { ActivityLifecycleTracker(get<AppStateProvider>()) }
         single { metrixDataStore }
         single { torvaVexConfigDataStore }
         single { torvaVexApi }
@@ -241,6 +235,7 @@ class AppModules(
         viewModel { TipStatusViewModel(it.get(), get(), get(), get()) }
         viewModel { ResultViewModel() }
         factory { LocationProviderDefinition(this, it) }
+        factory { CompositeFactory(this, it) }
         // viewModel { StateViewModel(get()) }
         single { tipDataStore }
         single { androidLocationClient }
@@ -278,10 +273,10 @@ class AppModules(
         // state. Turning one into a factory would give each injection an empty copy.
         single { RouteStore() }
         // single { InMemoryDataStore() }
-        // single<HomeNavigator> { HomeNavigatorImpl() }
-        // single { EmptyWrapperFactory(this, it) }
-        // single { BaseFactory(this, it) }
-        // single<RatingNavigator> { RateNavigatorImpl() }
+        single { RideSessionDefinition(this, it) }
+        single { EmptyWrapperFactory(this, it) }
+        single { BaseFactory(this, it) }
+        single { SimpleFactory(this, it) }
         // This is a factory, so every consumer gets its own navigator instance.
         factory { DependencyHolderFactory(this, it) }
         single { LocaleActivityTracker() }
@@ -297,7 +292,7 @@ class AppModules(
         single { retrofit }
         single { navigator }
         // This is a factory, so each requester gets a separate MyLocationComponent.
-        // factory { AndroidBundleFactory(this, it) }
+        factory { AndroidBundleFactory(this, it) }
         single { notificationHandler }
         single { getActiveRideRequest }
         single { searchRepository }
@@ -328,7 +323,7 @@ class AppModules(
         viewModel { FullPageAnnouncementViewModel(get()) }
         viewModel { HomePageAnnouncementViewModel(get()) }
         single<LoyaltyBannerStore> { LoyaltyClubBannerHolder() }
-        single { FragmentNavigator(get()) }
+        single { DefaultComponentFactory(this, it) }
         viewModel { PDReferralViewModel(get(), get()) }
         // Both FCM helpers are rebuilt on each lookup. Any token they share must come from their
         // injected dependency.
@@ -387,8 +382,8 @@ class AppModules(
         authenticationModule,
         noInternetModule,
         gpsModule,
-        // createAdventureModule(),
-        // createRewardModule(),
+        createAdventureModule(),
+        createRewardModule(),
         createRideCancellationModule(),
         createPreBookModule(),
         // createRideModule(),
@@ -400,26 +395,26 @@ class AppModules(
         ticketingModule(),
         faqModule(),
         brateNorModule(),
-        // pdReferralModule(),
+        pdReferralModule(),
         rideModule,
         menuModule,
         mainModule,
         hintsModule,
-        // createCarpoolModule(),
+        createCarpoolModule(),
         rideHistoryModule(),
         creditModule,
         createFreeRideModule(),
         createRideSafetyModule(),
-        // carpoolTicketModule,
+        carpoolTicketModule,
         paymentMethodModule(),
-        // carpoolSuggestModule,
-        // carpoolGuideModule,
-        // carpoolLineModule,
-        // carpoolPoiStation,
-        // shareRideModule(),
+        carpoolSuggestModule,
+        carpoolGuideModule,
+        carpoolLineModule,
+        carpoolPoiStation,
+        shareRideModule(),
         settingModule(),
         creditHistoryModule(),
-        // torvaVexModule,
+        torvaVexModule,
         navigationModule,
         socketModule(),
         socketApplicationModule(),
@@ -427,8 +422,8 @@ class AppModules(
         developerSettingViewModel,
         // rideRequestModule,
         surgeModule,
-        // createSafetyModule(),
+        createSafetyModule(),
         blockModule(),
-        // inboxModule(),
+        inboxModule(),
     )
 }
