@@ -7,4 +7,5 @@ public final class LayoutRes {
     public static final int custom_dialog = R.layout.custom_dialog;
     public static final int view_dialog = R.layout.view_dialog;
     public static final int view_fancytoolbar = R.layout.view_fancytoolbar;
+    public static final int view_progress_dialog = R.layout.view_progress_dialog;
 }

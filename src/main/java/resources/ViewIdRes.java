@@ -14,4 +14,5 @@ public final class ViewIdRes {
     public static final int imageview_fancytoolbar_close = R.id.imageview_fancytoolbar_close;
     public static final int textview_fancytoolbar_title = R.id.textview_fancytoolbar_title;
     public static final int textview_fancytoolbar_menu = R.id.textview_fancytoolbar_menu;
+    public static final int textview_progressdialog_description = R.id.textview_progressdialog_description;
 }

@@ -707,7 +707,7 @@ public class LocationManager implements GoogleApiClient.ConnectionCallbacks, Goo
 		this.waitDuration = waitDuration * 1000;
 	}
 
-	public void requestSingleLocation(g.l.a.d.j.h_2 logger) {
+	public void requestSingleLocation(com.google.android.gms.location.LocationListener logger) {
 		if(isInTrackingMode())
 		{
 			//Single location logging is ignored in Tracking Mode

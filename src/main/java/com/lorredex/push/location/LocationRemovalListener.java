@@ -7,10 +7,10 @@ import com.lorredex.push.AdpPushClient;
  * itself.
  */
 public final class LocationRemovalListener {
-	public com.google.android.gms.location.LocationCallback locationCallback;
+	public com.google.android.gms.location.Geofence locationCallback;
 	public LocationManager manager;
 
-	public LocationRemovalListener(LocationManager manager, com.google.android.gms.location.LocationCallback callback) {
+	public LocationRemovalListener(LocationManager manager, com.google.android.gms.location.Geofence callback) {
 		this.manager = manager;
 		this.locationCallback = callback;
 	}

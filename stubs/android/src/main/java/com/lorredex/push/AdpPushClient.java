@@ -54,6 +54,7 @@ public final class AdpPushClient {
     public DeeplinkListener onDeeplinkResponseListener;
     public DeferredDataListener deferredDataListener;
     private Class<?> activityClass;
+    private boolean background;
 
     /** Decides whether a deep link that arrives through the SDK is opened. */
     public interface DeeplinkListener {
@@ -88,11 +89,13 @@ public final class AdpPushClient {
             foregroundManager.addListener(new AppListener() {
                 @Override
                 public void onBecameForeground() {
+                    background = false;
                     eventBus.post(AppState.FOREGROUND);
                 }
 
                 @Override
                 public void onBecameBackground() {
+                    background = true;
                     eventBus.post(AppState.BACKGROUND);
                 }
             });
@@ -246,6 +249,40 @@ public final class AdpPushClient {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(packageName)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         context.startActivity(intent);
+    }
+
+    /** The listener gets the SDK's events (push messages, location events) through its onEvent methods. */
+    public void addListener(Object listener) {
+        if (!eventBus.isRegistered(listener)) eventBus.register(listener);
+    }
+
+    public void removeListener(Object listener) {
+        eventBus.unregister(listener);
+    }
+
+    public void notify(Object event) {
+        eventBus.post(event);
+    }
+
+    public void publishEvent(String eventName, JSONObject data) {
+        emit(EventType.event, eventName, getInstallationId(), data, false, false);
+    }
+
+    public boolean isBackground() {
+        return background;
+    }
+
+    public int getNotificationIcon() {
+        return context.getApplicationInfo().icon;
+    }
+
+    public int getNotificationIconSilhouette() {
+        return context.getApplicationInfo().icon;
+    }
+
+    /** The app sets no notification handler that could veto a notification, so each one is posted. */
+    public boolean prepareNotification(ChabokNotification notification, androidx.core.app.NotificationCompat.Builder builder) {
+        return true;
     }
 
     /** Chabok's own pushes carry its "chabok" marker key in the data map. */

@@ -9,7 +9,7 @@ import android.os.IBinder;
 import app.push.core.PushServiceManager;
 
 public class PushService extends Service {
-    /** START opens the broker connection, RESTART makes it again, STOP closes it. */
+    /** START opens the broker connection, RESTART makes it again, DISCONNECT drops it, STOP shuts the service down. */
     public static void performAction(Context context, String action) {
         PushServiceManager manager = PushServiceManager.getInstance(context.getApplicationContext());
         switch (ServiceCommand.valueOf(action)) {
@@ -26,6 +26,9 @@ public class PushService extends Service {
                 break;
             case KEEP_ALIVE:
                 manager.sendKeepAlive2();
+                break;
+            case DISCONNECT:
+                if (PushServiceManager.connection != null) PushServiceManager.connection.disconnectExistingClient();
                 break;
             case RECONNECT:
                 manager.reconnect();

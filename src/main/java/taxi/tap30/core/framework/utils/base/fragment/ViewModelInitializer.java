@@ -34,7 +34,7 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
         // The view-model class is fixed here. Qualifier, parameters and extras are passed through
         // unchanged, and BaseDialog passes null for all three.
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ResultViewModel.class);
-        return ComponentCallbackExtKt.getViewModel(fragment, qualifier, parameters, owner, viewModelClass, extras);
+        return (ViewModel) ComponentCallbackExtKt.getViewModel(fragment, qualifier, viewModelClass, owner, parameters);
     }
 
     public ViewModelInitializer(Fragment fragment, Qualifier qualifier, Function0 parameters, Function0 owner, Function0 extras) {

@@ -1,0 +1,3 @@
+package com.lorredex.push.location;
+
+public enum LocationAccuracy { HIGH, MEDIUM, LOW, LOWEST }
