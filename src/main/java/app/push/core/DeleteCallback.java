@@ -3,7 +3,7 @@ package app.push.core;
 import com.lorredex.push.AdpPushClient;
 import com.lorredex.push.Callback;
 
-import g.a.a.b.Installation;
+import com.lorredex.push.Installation;
 
 /**
  * Only logs the outcome of an installation delete. The client passed in is not kept.

@@ -5,7 +5,7 @@ import com.lorredex.push.Callback;
 
 import java.util.HashMap;
 
-import app.data.bean.result.AsyncResult;
+import app.net.http.result.AsyncResult;
 
 /**
  * Stores the returned userInfo on the client, then forwards the result to the optional callback.

@@ -3,7 +3,7 @@ package app.push.core;
 import com.lorredex.push.AdpPushClient;
 import com.lorredex.push.Callback;
 
-import g.a.a.a.b.StringResultListener;
+import app.net.http.request.callback.StringResultListener;
 
 /**
  * Forwards string results to a Callback. A null callback is allowed, and the client is not kept.

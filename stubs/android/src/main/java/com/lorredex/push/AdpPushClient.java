@@ -285,6 +285,11 @@ public final class AdpPushClient {
         return true;
     }
 
+    /** Keeps the user's attributes the server answered with. */
+    public void saveUserAttributes(HashMap userInfo) {
+        if (userInfo != null) getSharedPreferences().edit().putString("userAttributes", new JSONObject(userInfo).toString()).apply();
+    }
+
     /** Chabok's own pushes carry its "chabok" marker key in the data map. */
     public boolean isChabokPushNotification(Map<String, String> data) {
         return data != null && data.containsKey("chabok");
