@@ -69,22 +69,22 @@ class CarpoolDatePickerAdapter : RecyclerView.Adapter<CarpoolDatePickerAdapter.C
          * otherwise keep the previous item's highlight.
          */
         fun bindView(carpool: Carpool, isSelected: Boolean) {
-            itemView.findViewById<TextView>(ViewIds.carpoolDatePickerItemDay).text = formatDateLabel(carpool.timeStamp)
+            itemView.findViewById<TextView>(ViewIds.carpoolDatePickerItemDay).text = formatDateLabel(carpool.timeStamp.timeMillis)
             // Zero-padded to two digits in the app locale, e.g. 9:05 shows "09" and "05". The
             // locale also decides which digits are used.
             itemView.findViewById<TextView>(ViewIds.carpoolDatePickerItemHour).text =
-                String.format(Locale(LocaleUtils.locale), "%02d", getHour(carpool.timeStamp))
+                String.format(Locale(LocaleUtils.getLocale()), "%02d", getHour(carpool.timeStamp.timeMillis))
             itemView.findViewById<TextView>(ViewIds.carpoolDatePickerItemMin).text =
-                String.format(Locale(LocaleUtils.locale), "%02d", getMinutes(carpool.timeStamp))
+                String.format(Locale(LocaleUtils.getLocale()), "%02d", getMinutes(carpool.timeStamp.timeMillis))
             if (isSelected) {
-                val color = getColorFromTheme(itemView.context, R.attr.colorPrimary)
+                val color = itemView.context.getColorFromTheme(R.attr.colorPrimary)
                 itemView.findViewById<TextView>(ViewIds.carpoolDatePickerItemDay).setTextColor(color)
                 itemView.findViewById<TextView>(ViewIds.carpoolDatePickerItemHour).setTextColor(color)
                 itemView.findViewById<TextView>(ViewIds.carpoolDatePickerItemMin).setTextColor(color)
                 itemView.findViewById<TextView>(ViewIds.carpoolDatePickerItemDot).setTextColor(color)
                 applyTextSize(16f)
             } else {
-                val color = getColorFromTheme(itemView.context, R.attr.colorSubTitle)
+                val color = itemView.context.getColorFromTheme(R.attr.colorSubTitle)
                 itemView.findViewById<TextView>(ViewIds.carpoolDatePickerItemDay).setTextColor(color)
                 itemView.findViewById<TextView>(ViewIds.carpoolDatePickerItemHour).setTextColor(color)
                 itemView.findViewById<TextView>(ViewIds.carpoolDatePickerItemMin).setTextColor(color)
@@ -96,7 +96,7 @@ class CarpoolDatePickerAdapter : RecyclerView.Adapter<CarpoolDatePickerAdapter.C
         // "Today" for the current day of year, "tomorrow" (with date) for the next one, otherwise the plain date.
         fun formatDateLabel(timestamp: Long): String {
             val carpoolYearDay = getDayOfYear(timestamp)
-            val todayYearDay = getDayOfYear(TimeEpoch.now())
+            val todayYearDay = getDayOfYear(TimeEpoch.now().timeMillis)
             return when {
                 carpoolYearDay == todayYearDay -> itemView.context.getString(StringResources.prebookdatepicker_today)
                 // Only day-of-year numbers are compared; the year is not part of the check.

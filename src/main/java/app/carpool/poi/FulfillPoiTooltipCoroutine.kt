@@ -8,7 +8,7 @@ internal class FulfillPoiTooltipCoroutine(private val self: PoiViewModel) {
         // Failures, cancellation included, are dropped without logging, so callers can't tell
         // whether marking succeeded.
         runCatching {
-            withContext(self.ioDispatcher) {
+            withContext(self.ioDispatcher()) {
                 self.hintsDataStore.markTutorialAsFulfilled(HintKey("poiTutorial"))
             }
         }

@@ -15,7 +15,7 @@ internal class GetNewPoiItemsCoroutine(private val self: PoiViewModel) {
             .asFlow()
             .debounce(800L)
             .transformLatest {
-                val category = self.getPoiCategories(self.poiType, false)
+                val category = self.getPoiCategories(self.type, false)
                 // With no categories nothing is emitted, so the shown items and tooltip flag stay
                 // as they were.
                 if (category.isNotEmpty()) {
@@ -23,7 +23,7 @@ internal class GetNewPoiItemsCoroutine(private val self: PoiViewModel) {
                     emit(
                         runCatching {
                             val coordinate = it.first
-                            withContext(self.ioDispatcher) {
+                            withContext(self.ioDispatcher()) {
                                 self.poiRepository.getPoi(coordinate, null, category, self.getPoiId())
                             }
                         }

@@ -24,12 +24,12 @@ import taxi.tap30.passenger.domain.entity.PoiItem.CircledPoiItem
 import taxi.tap30.passenger.domain.entity.toLatLng
 
 class PoiViewModel(
-    private val hintsDataStore: HintsStore,
-    private val appRepository: AppConfigRepository,
-    private val poiRepository: PoiDataSource,
+    internal val hintsDataStore: HintsStore,
+    internal val appRepository: AppConfigRepository,
+    internal val poiRepository: PoiDataSource,
     private val poiId: String?,
-    private val type: StationRole,
-    private val carpoolPoiDataStore: CarpoolStationsSource,
+    internal val type: StationRole,
+    internal val carpoolPoiDataStore: CarpoolStationsSource,
     coroutineDispatcherProvider: DispatcherProvider,
     private val enabled: Boolean = true
 ) : StateViewModel<Unit>(Unit, coroutineDispatcherProvider) {
@@ -45,33 +45,29 @@ class PoiViewModel(
         ) : PoiVisibility()
     }
 
-    private val poiItemsLiveData = MutableLiveData<Resource<PoiCompat>>()
+    val poiItemsLiveData = MutableLiveData<Resource<PoiCompat>>()
     private val circledPoiItems = MutableLiveData<List<CircledPoiItem>>()
-    private val circles: LiveData<List<CircledPoiItem>> = circledPoiItems
+    val circles: LiveData<List<CircledPoiItem>> = circledPoiItems
     private val poiVisibility = MutableLiveData<PoiVisibility>(PoiVisibility.Hidden)
     private val showPoiTooltip = MutableLiveData<Pair<Hint.Tutorial, Boolean>?>()
-    private val insideCirclePoiRadius = MutableLiveData<CircledPoiItem?>()
+    val insideCirclePoiRadius = MutableLiveData<CircledPoiItem?>()
 
-    private val refreshTrigger: MutableStateFlow<Unit> = MutableStateFlow(Unit)
+    internal val refreshTrigger: MutableStateFlow<Unit> = MutableStateFlow(Unit)
 
     private val insideChipCircle = MutableLiveData<CircledPoiItem?>()
-    private val insideChipRadius: LiveData<CircledPoiItem?> = insideChipCircle
+    val insideChipRadius: LiveData<CircledPoiItem?> = insideChipCircle
 
-    private val circleItemsFlow = MutableStateFlow<List<CircledPoiItem>?>(null)
+    internal val circleItemsFlow = MutableStateFlow<List<CircledPoiItem>?>(null)
 
     companion object {
         // Compared directly with LatLng.distance results.
         const val CarpoolStationChipRadius: Long = 21
     }
 
-    private val cameraPositionChannel = ConflatedBroadcastChannel<Pair<LatLng, Float>>()
+    internal val cameraPositionChannel = ConflatedBroadcastChannel<Pair<LatLng, Float>>()
 
-    fun getCircles() = circles
-    fun getInsideChipRadius(): LiveData<CircledPoiItem?> = insideChipRadius
-    fun getInsideCirclePoiRadius(): MutableLiveData<CircledPoiItem?> = insideCirclePoiRadius
-    fun getPioVisibilityLiveData(): MutableLiveData<PoiVisibility> = poiVisibility
-    fun getPoiItemsLiveData(): MutableLiveData<Resource<PoiCompat>> = poiItemsLiveData
-    fun getShowPoiTooltipLiveData(): MutableLiveData<Pair<Hint.Tutorial, Boolean>?> = showPoiTooltip
+    val pioVisibilityLiveData: MutableLiveData<PoiVisibility> get() = poiVisibility
+    val showPoiTooltipLiveData: MutableLiveData<Pair<Hint.Tutorial, Boolean>?> get() = showPoiTooltip
     fun getPoiId() = this@PoiViewModel.poiId
 
     fun getNearCircle(
@@ -124,9 +120,9 @@ class PoiViewModel(
 
     fun refreshCarpoolConfig() {
         // Nothing loads when no config is cached or carpool is disabled.
-        appRepository.cachedAppConfig?.carpoolConfig?.takeIf { it.enabled }?.let {
+        appRepository.getCachedAppConfig()?.carpoolConfig?.takeIf { it.enabled }?.let {
             launch {
-                CarpoolStationsLoader(this@PoiViewModel)()
+                CarpoolStationsLoader(this@PoiViewModel).load()
             }
         }
     }
@@ -178,9 +174,9 @@ class PoiViewModel(
             }
             // Only the first Tutorial hint is used; with none, the tooltip value is left as it
             // was.
-            hints.filterIsInstance<Hint.Tutorial>().firstOrNull()?.let { tutorial ->
+            hints.tutorials.orEmpty().filterIsInstance<Hint.Tutorial>().firstOrNull()?.let { tutorial ->
                 withContext(uiDispatcher()) {
-                    if (appRepository.cachedAppConfig?.nearPoiConfig != null) {
+                    if (appRepository.getCachedAppConfig()?.nearPoiConfig != null) {
                         showPoiTooltip.value = tutorial to false
                     } else {
                         showPoiTooltip.value = null
@@ -243,7 +239,7 @@ class PoiViewModel(
         val categories = mutableListOf<PoiCategory>()
         when (type) {
             StationRole.ORIGIN -> {
-                appRepository.cachedAppConfig?.apply {
+                appRepository.getCachedAppConfig()?.apply {
                     // HAMYAR is added only for ORIGIN when nearPoiConfig exists and the origin is
                     // near the ride; otherwise the list is empty.
                     if (nearPoiConfig != null && isOriginNearToRide) {

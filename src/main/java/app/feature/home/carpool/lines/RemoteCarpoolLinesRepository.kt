@@ -2,6 +2,8 @@ package app.feature.home.carpool.lines
 
 import app.home.viewmodel.Line
 import app.home.viewmodel.PoiGraphApi
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import taxi.tap30.api.ApiResponse
 
 class RemoteCarpoolLinesRepository(private val carpoolLinesApi: PoiGraphApi) :
     RouteLinesSource {
@@ -9,5 +11,5 @@ class RemoteCarpoolLinesRepository(private val carpoolLinesApi: PoiGraphApi) :
      * Only the data payload is returned. Errors from the API call propagate to the caller.
      */
     override suspend fun getLines(graphName: String): Line =
-        carpoolLinesApi.getLines(graphName).data
+        suspendCoroutineUninterceptedOrReturn<ApiResponse<Line>> { carpoolLinesApi.getLines(graphName, it) }.data
 }
