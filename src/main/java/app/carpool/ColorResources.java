@@ -7,4 +7,5 @@ public final class ColorResources {
     public static final int white = R.color.white;
     public static final int black = R.color.black;
     public static final int colorPrimary = R.color.colorPrimary;
+    public static final int colorTextDisabled = R.color.text_disabled;
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import resources.ViewIdRes;
+import app.carpool.ViewIds;
 
 /**
  * Holds the five child views of a carpool notification, looked up once by id so callers do not
@@ -59,21 +59,21 @@ public final class CarpoolNotificationViews {
      */
     public CarpoolNotificationViews(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        AppCompatImageView iconView = (AppCompatImageView)view.findViewById(ViewIdRes.carpoolNotificationIcon);
+        AppCompatImageView iconView = (AppCompatImageView)view.findViewById(ViewIds.carpoolNotificationIcon);
         Intrinsics.checkNotNullExpressionValue(iconView, "view.carpoolNotificationIcon");
         this.icon = iconView;
         // The background must be a FrameLayout for this cast to pass, yet it is stored and exposed
         // only as a plain View.
-        FrameLayout iconBackgroundLayout = (FrameLayout)view.findViewById(ViewIdRes.carpoolNotificationIconBackground);
+        FrameLayout iconBackgroundLayout = (FrameLayout)view.findViewById(ViewIds.carpoolNotificationIconBackground);
         Intrinsics.checkNotNullExpressionValue(iconBackgroundLayout, "view.carpoolNotificationIconBackground");
         this.iconBackground = (View)iconBackgroundLayout;
-        TextView titleView = (TextView)view.findViewById(ViewIdRes.carpoolNotificationTitle);
+        TextView titleView = (TextView)view.findViewById(ViewIds.carpoolNotificationTitle);
         Intrinsics.checkNotNullExpressionValue(titleView, "view.carpoolNotificationTitle");
         this.title = titleView;
-        TextView descriptionView = (TextView)view.findViewById(ViewIdRes.carpoolNotificationDescription);
+        TextView descriptionView = (TextView)view.findViewById(ViewIds.carpoolNotificationDescription);
         Intrinsics.checkNotNullExpressionValue(descriptionView, "view.carpoolNotificationDescription");
         this.description = descriptionView;
-        TextView badgeTextView = (TextView)view.findViewById(ViewIdRes.carpoolNotificationBadgeText);
+        TextView badgeTextView = (TextView)view.findViewById(ViewIds.carpoolNotificationBadgeText);
         Intrinsics.checkNotNullExpressionValue(badgeTextView, "view.carpoolNotificationBadgeText");
         this.badgeText = badgeTextView;
     }

@@ -11,7 +11,7 @@ import app.carpool.LayoutRes;
 import app.carpool.Station;
 import app.carpool.StringResources;
 import app.carpool.ViewIds;
-import app.keyboard.ViewVisibility;
+import taxi.tap30.shared.ui.view.ViewVisibilityKt;
 import app.util2.JalaliDateUtilsKt;
 import app.util2.LocaleDigitsKt;
 
@@ -139,11 +139,11 @@ public final class CarpoolTicketBinder {
         if (data.getDescription() == null) {
             LinearLayout carpoolTicketItemOriginDestinationDescriptionLayout = (LinearLayout) view.findViewById(ViewIds.carpoolTicketItemOriginDestinationDescriptionLayout);
             Intrinsics.checkNotNullExpressionValue(carpoolTicketItemOriginDestinationDescriptionLayout, "carpoolTicketItemOriginD\u2026tinationDescriptionLayout");
-            ViewVisibility.gone(carpoolTicketItemOriginDestinationDescriptionLayout);
+            ViewVisibilityKt.gone(carpoolTicketItemOriginDestinationDescriptionLayout);
         } else {
             LinearLayout carpoolTicketItemOriginDestinationDescriptionLayout2 = (LinearLayout) view.findViewById(ViewIds.carpoolTicketItemOriginDestinationDescriptionLayout);
             Intrinsics.checkNotNullExpressionValue(carpoolTicketItemOriginDestinationDescriptionLayout2, "carpoolTicketItemOriginD\u2026tinationDescriptionLayout");
-            ViewVisibility.visible(carpoolTicketItemOriginDestinationDescriptionLayout2);
+            ViewVisibilityKt.visible(carpoolTicketItemOriginDestinationDescriptionLayout2);
         }
     }
 }

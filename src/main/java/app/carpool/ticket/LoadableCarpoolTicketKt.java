@@ -28,10 +28,10 @@ public final class LoadableCarpoolTicketKt {
         if ($this$toLoadableCarpoolTicket instanceof Failure) {
 
             Failure failure = (Failure) $this$toLoadableCarpoolTicket;
-            Throwable cause = failure.getThrowble();
+            Throwable cause = failure.getThrowable();
             // Rebuilds the failure from its throwable alone and leaves the second field at its
             // default.
-            return new Failure<>(cause, null, 2, null);
+            return new Failure<>(cause, null);
 
         }
 
