@@ -14,21 +14,21 @@ import app.common.resource.Failure
 import app.common.resource.Idle
 import app.common.resource.Success
 import app.list.AdapterItemLayout
-import taxi.tap30.common.ui.EasyAdapter
+import app.list.BaseListAdapter as EasyAdapter
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment
-import taxi.tap30.passenger.analytics.log
+import app.analytics.EventLoggerKt.log
 import feature.flags.FeatureFlags
 import taxi.tap30.passenger.domain.entity.Coordinates
 import app.carpool.HamkhatAnalytics
-import taxi.tap30.passenger.feature.carpool.LineStation
+import app.carpool.LineStation
 import taxi.tap30.passenger.feature.carpool.R
 import app.carpool.search.CarpoolLineViewModel
-import taxi.tap30.passenger.feature.carpool.search.bindTicketLine
+import app.carpool.search.CarpoolTicketBinder.bindTicketLine
 import app.ui.StatusBarStyler
 
 class CarpoolLineScreen : BaseFragment() {
 
-    private val viewModel by inject<CarpoolLineViewModel>()
+    private val lineViewModel by inject<CarpoolLineViewModel>()
 
     override val layoutId = R.layout.fragment_carpool_line
 
@@ -54,7 +54,7 @@ class CarpoolLineScreen : BaseFragment() {
 
         carpoolLineSearchInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                viewModel.searchTextChanged(s.toString())
+                lineViewModel.searchTextChanged(s.toString())
                 // The search button is visible only while the field is empty.
                 carpoolSearchInputButton.visibility =
                     if (s.toString().isEmpty()) View.VISIBLE else View.GONE
@@ -96,7 +96,7 @@ class CarpoolLineScreen : BaseFragment() {
 
         // Only Success touches the empty view. Idle and Failure leave it as the last Success set
         // it.
-        viewModel.observe(viewLifecycleOwner) { carpoolState ->
+        lineViewModel.observe(viewLifecycleOwner) { carpoolState ->
             when (carpoolState.state.data) {
                 is Idle -> {
                     hideErrorView()
@@ -126,7 +126,7 @@ class CarpoolLineScreen : BaseFragment() {
         // The Success branch and the scroll listener both cast this adapter to
         // EasyAdapter<LineStation>, so it must stay that type.
         carpoolLineLinesRecycler.adapter = EasyAdapter<LineStation>().apply {
-            addLayout(AdapterItemLayout(LineStation::class, R.layout.item_carpool_line) { item ->
+            addLayout(AdapterItemLayout(LineStation::class, R.layout.item_carpool_line) { item, _ ->
                 bindTicketLine(
                     carpoolLineLinear,
                     item
@@ -183,12 +183,12 @@ class CarpoolLineScreen : BaseFragment() {
                 // Request more lines once one of the last items is fully visible
                 if ((carpoolLineLinesRecycler.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition() > ((carpoolLineLinesRecycler.adapter as EasyAdapter<LineStation>).items.size - 3)
                 )
-                    viewModel.loadData()
+                    lineViewModel.loadData()
             }
         })
 
         errorRetryButton.setOnClickListener {
-            viewModel.loadData()
+            lineViewModel.loadData()
         }
     }
 
