@@ -15,7 +15,7 @@ open class BaseListAdapter<T : Any> : RecyclerView.Adapter<BaseListAdapter.ViewH
     }
 
     val items: MutableList<T> = ArrayList()
-    private val layouts = ArrayList<AdapterItemLayout<out T>>()
+    protected val layouts = ArrayList<AdapterItemLayout<out T>>()
 
     fun addLayout(layout: AdapterItemLayout<out T>) {
         layouts.add(layout)

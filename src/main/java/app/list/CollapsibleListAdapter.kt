@@ -17,6 +17,13 @@ open class CollapsibleListAdapter<T : Any>(private val headerClass: KClass<*>) :
         showVisible()
     }
 
+    /** Shows newList with every header collapsed except those in expandedItems. */
+    fun setItemsAndNotify(newList: List<T>, expandedItems: List<T>) {
+        collapsed.clear()
+        collapsed.addAll(newList.filter { headerClass.isInstance(it) && it !in expandedItems })
+        setItemsAndNotify(newList)
+    }
+
     fun isItemCollapsed(item: T) = item in collapsed
 
     fun toggle(item: T) {

@@ -23,5 +23,15 @@ data class RecyclerViewBinder<in ITEM>(
         fun forRetry(layoutId: Int, viewHolderAction: (View, Any?) -> Unit): RecyclerViewBinder<Any> {
             return RecyclerViewBinder(layoutId, -2, viewHolderAction)
         }
+
+        /** A binder whose action runs on the row's view with the row's (non-null) item. */
+        operator fun <ITEM> invoke(layoutRes: Int, viewType: Int, bind: View.(ITEM) -> Unit): RecyclerViewBinder<ITEM> =
+            RecyclerViewBinder(layoutRes, viewType) { view, item -> view.bind(item!!) }
+
+        @Suppress("UNUSED_PARAMETER")
+        fun <ITEM> forLoading(layoutRes: Int, bind: View.() -> Unit): RecyclerViewBinder<Any> = forLoading(layoutRes) { view, _ -> view.bind() }
+
+        @Suppress("UNUSED_PARAMETER")
+        fun <ITEM> forRetry(layoutRes: Int, bind: View.() -> Unit): RecyclerViewBinder<Any> = forRetry(layoutRes) { view, _ -> view.bind() }
     }
 }

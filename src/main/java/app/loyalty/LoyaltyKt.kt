@@ -1,6 +1,12 @@
+@file:JvmName("LoyaltyKt")
+
 package app.loyalty
 
+import android.content.Context
+import app.common.base.toLocalDate
 import app.loyalty.model.LoyaltyHomeSignupError
+import app.loyalty.model.Point
+import app.loyalty.store3.DateFormatKt
 import app.loyalty.model.LoyaltyStatus
 import com.google.gson.Gson
 import java.io.IOException
@@ -110,3 +116,5 @@ fun convertToNetworkError(gson: Gson, errorString: String): NetworkError = try {
     e.printStackTrace()
     NetworkError.UnknownNetworkErrorType(e)
 }
+
+fun Point.expirationDateText(context: Context): String = DateFormatKt.toDayMonthYearFormat(expirationDate.toLocalDate(), context)

@@ -22,7 +22,7 @@ import taxi.tap30.passenger.play.R
 class DynamicQuestSection(val adventure: Adventure) :
     BinderAdapter<DynamicQuest>(
         listOf(
-            RecyclerViewBinder(R.layout.item_quest_dynamic_quest, 1) { dynamicQuest ->
+            RecyclerViewBinder<DynamicQuest>(layoutRes = R.layout.item_quest_dynamic_quest, viewType = 1) { dynamicQuest ->
                 val quest = dynamicQuest.quest
                 val dynamicQuestStatus = dynamicQuest.dynamicQuestStatus
                 // The status and condition titles share one color, the reward title has its own
@@ -41,10 +41,7 @@ class DynamicQuestSection(val adventure: Adventure) :
                         // quest gets the success color. Earlier done quests are greyed out and
                         // their reward is hidden.
                         if (quest == adventure.quests.last { it.status == QuestStatus.DONE }) {
-                            titleColor = getColorFromAttr(
-                                context.theme,
-                                R.attr.colorSuccess
-                            )
+                            titleColor = context.theme.getColorFromAttr(R.attr.colorSuccess)
                             rewardColor = ContextCompat.getColor(
                                 context,
                                 R.color.adventure_prize_done
@@ -138,10 +135,7 @@ class DynamicQuestSection(val adventure: Adventure) :
                             adventure.status == AdventureStatus.DONE -> {
                                 when {
                                     quest.status == QuestStatus.DONE -> {
-                                        titleColor = getColorFromAttr(
-                                            context.theme,
-                                            R.attr.colorSuccess
-                                        )
+                                        titleColor = context.theme.getColorFromAttr(R.attr.colorSuccess)
                                         findViewById<ImageView>(ViewIds.quest_status_image).setUpForQuest(
                                             adventure,
                                             adventure.quests.indexOf(
@@ -211,11 +205,7 @@ class DynamicQuestSection(val adventure: Adventure) :
                  * Text and colors are applied after the status branches, so every status fills the
                  * same three fields.
                  */
-                findViewById<TextView>(ViewIds.quest_status_title).text = getProperStatus(
-                    quest,
-                    adventure,
-                    resources
-                )
+                findViewById<TextView>(ViewIds.quest_status_title).text = quest.getProperStatus(adventure, resources)
                 findViewById<TextView>(ViewIds.quest_condition_title).text = quest.title
                 /**
                  * A null reward sets null text, which a TextView shows as empty.

@@ -54,6 +54,8 @@ fun PagedData<*>.isLoading() = isLoading
 
 val PagedData<*>.isLoaded get() = this is PagedDataLoaded<*>
 
+val PagedData<*>.isError get() = this is PagedDataError<*>
+
 typealias PagedDataLoading<T> = PagedLoadingMore<T>
 
 typealias PagedDataRefreshing<T> = PagedRefreshing<T>

@@ -11,7 +11,7 @@ import app.loyalty.ResourceIds;
 import app.loyalty.StringRes;
 import app.loyalty.model.MoreInfo;
 import app.ui.AndroidUtilsKt;
-import app.ui.ExpandableAdapterRegistry;
+import app.list.CollapsibleListAdapter;
 import app.util2.ViewExtensionsKt;
 
 import kotlin.Pair;
@@ -27,17 +27,17 @@ import taxi.tap30.core.ui.LinkableTextView;
  * (ChildFaqItem).
  */
 public final class LoyaltyFaqAdapters {
-    public static final ExpandableAdapterRegistry<FaqListItem> loyaltyAdapter;
+    public static final CollapsibleListAdapter<FaqListItem> loyaltyAdapter;
 
-    public static final ExpandableAdapterRegistry<FaqListItem> getLoyaltyAdapter() {
+    public static final CollapsibleListAdapter<FaqListItem> getLoyaltyAdapter() {
         return loyaltyAdapter;
     }
 
     static {
         // The registry is built before its layouts so FaqItemBinder can hold it and toggle items
         // in this same registry.
-        ExpandableAdapterRegistry<FaqListItem> registry =
-                new ExpandableAdapterRegistry<>(Reflection.getOrCreateKotlinClass(ParentFaqItem.class));
+        CollapsibleListAdapter<FaqListItem> registry =
+                new CollapsibleListAdapter<>(Reflection.getOrCreateKotlinClass(ParentFaqItem.class));
         registry.addLayout(new AdapterItemLayout<>(Reflection.getOrCreateKotlinClass(ParentFaqItem.class),
                 LayoutIds.loyalty_faq_item, null, new FaqItemBinder(registry), 4, null));
         registry.addLayout(new AdapterItemLayout<>(Reflection.getOrCreateKotlinClass(ChildFaqItem.class),
@@ -100,7 +100,7 @@ public final class LoyaltyFaqAdapters {
     }
 
     public static final class FaqItemBinder extends Lambda implements Function3<View, ParentFaqItem, Integer, Unit> {
-        public final ExpandableAdapterRegistry<FaqListItem> registry;
+        public final CollapsibleListAdapter<FaqListItem> registry;
 
         public final void invoke(View $receiver, ParentFaqItem faq, int position) {
             TextView questionView = (TextView) $receiver.findViewById(ResourceIds.question);
@@ -129,7 +129,7 @@ public final class LoyaltyFaqAdapters {
             });
         }
 
-        public FaqItemBinder(ExpandableAdapterRegistry<FaqListItem> registry) {
+        public FaqItemBinder(CollapsibleListAdapter<FaqListItem> registry) {
             super(3);
             this.registry = registry;
         }

@@ -33,7 +33,7 @@ public final class PurchaseHistoryAdapter extends PagedAdapter<LoyaltyPurchasedI
      */
     public PurchaseHistoryAdapter(RecyclerView.RecycledViewPool sharedRecyclerViewPool, Function1<? super LoyaltyPurchasedItem, Unit> onPurchaseHistoryClicked, Function0<Unit> onRetryButtonClicked) {
         super(CollectionsKt.listOf(
-                new RecyclerViewBinder<>(
+                new RecyclerViewBinder<LoyaltyPurchasedItem>(
                         LayoutIds.item_loyalty_store, 1, new PurchaseHistoryItemBinder(onPurchaseHistoryClicked)
                 )),
                 RecyclerViewBinder.Companion.forLoading(LayoutIds.paginated_item_loading, LoadingItemBinder.INSTANCE),

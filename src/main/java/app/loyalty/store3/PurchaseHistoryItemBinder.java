@@ -13,7 +13,6 @@ import app.loyalty.DrawableIds;
 import app.loyalty.ResourceIds;
 import app.loyalty.model.LoyaltyPurchasedItem;
 import app.ui.helpers.ViewExtensionsKt;
-import app.util2.ImageViewExtensionsKt;
 import app.util2.LocaleDigitsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -47,7 +46,7 @@ public final class PurchaseHistoryItemBinder extends Lambda implements Function2
         ImageView loyaltyLogoImageView = (ImageView) receiver.findViewById(ResourceIds.loyaltyLogoImageView);
         Intrinsics.checkNotNullExpressionValue(loyaltyLogoImageView, "loyaltyLogoImageView");
         // ic_ads_placeholder is passed along with the icon to the image loader.
-        ImageViewExtensionsKt.loadImage(loyaltyLogoImageView,
+        app.util2.ViewExtensionsKt.loadImage(loyaltyLogoImageView,
                 purchaseHistory.getItem().getIcon(),
                 DrawableIds.ic_ads_placeholder);
 

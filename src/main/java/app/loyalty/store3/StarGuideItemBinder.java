@@ -9,6 +9,7 @@ import java.util.Arrays;
 
 import app.common.base.Date;
 import app.common.base.DateTimeUtilsKt;
+import app.loyalty.LoyaltyKt;
 import app.loyalty.ResourceIds;
 import app.loyalty.StringRes;
 import app.loyalty.model.Season;
@@ -73,11 +74,10 @@ public final class StarGuideItemBinder extends Lambda implements Function3 {
 
         // The expiration date is converted to a Date first. It is then formatted through
         // DateFormatKt with this view's context.
-        Date date = DateTimeUtilsKt.toLocalDate(item.getPoint().getExpirationDate());
         Context context = receiver.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
 
-        loyaltyStarGuideItemExpiration.setText(DateFormatKt.toDayMonthYearFormat(date, context));
+        loyaltyStarGuideItemExpiration.setText(LoyaltyKt.expirationDateText(item.getPoint(), context));
     }
 
     /**

@@ -28,7 +28,7 @@ class TransactionListAdapter(private val onRetryClicked: () -> Unit) : StickyHea
 
             view.findViewById<TextView>(ResourceIds.TransactionTitleTextView).text = item.title
             view.findViewById<TextView>(ResourceIds.TransactionPointTextView).text = item.point.toLocaleDigits(false)
-            view.findViewById<TextView>(ResourceIds.TransactionDateTextView).text = item.createdAt.toTransactionItemFormattedDate(view.context)
+            view.findViewById<TextView>(ResourceIds.TransactionDateTextView).text = TransactionDateFormatterKt.formatTransactionDate(item.createdAt.timeMillis, view.context)
         }
     }
 
@@ -41,10 +41,10 @@ class TransactionListAdapter(private val onRetryClicked: () -> Unit) : StickyHea
     }
 
     /**
-     * EmptyFaqItem is the loading row; its layout has nothing to bind.
+     * TransactionLoadingItem is the loading row; its layout has nothing to bind.
      */
-    object LoadingBinder : (View, EmptyFaqItem) -> Unit {
-        override fun invoke(view: View, item: EmptyFaqItem) {
+    object LoadingBinder : (View, TransactionLoadingItem) -> Unit {
+        override fun invoke(view: View, item: TransactionLoadingItem) {
         }
     }
 
@@ -61,16 +61,16 @@ class TransactionListAdapter(private val onRetryClicked: () -> Unit) : StickyHea
     private var retryShown = false
 
     init {
-        addLayout(AdapterItemLayout(TransactionDefaultItem::class, LayoutIds.item_loyalty_transaction, binder = TransactionItemBinder))
-        addLayout(AdapterItemLayout(TransactionHeaderItem::class, LayoutIds.item_loyalty_transactionheader, binder = TransactionHeaderBinder))
+        addLayout(AdapterItemLayout(TransactionDefaultItem::class, LayoutIds.item_loyalty_transaction, handler = TransactionItemBinder))
+        addLayout(AdapterItemLayout(TransactionHeaderItem::class, LayoutIds.item_loyalty_transactionheader, handler = TransactionHeaderBinder))
 
-        addLayout(AdapterItemLayout(EmptyFaqItem::class, LayoutIds.item_loading, binder = LoadingBinder))
-        addLayout(AdapterItemLayout(EmptyStateItem::class, LayoutIds.paginated_item_retry_view, binder = { view, item ->
-            view.setOnClickListener {
+        addLayout(AdapterItemLayout(TransactionLoadingItem::class, LayoutIds.item_loading, handler = LoadingBinder))
+        addLayout(AdapterItemLayout(EmptyStateItem::class, LayoutIds.paginated_item_retry_view, handler = { _, _ ->
+            setOnClickListener {
                 onRetryClicked()
             }
         }))
-        addLayout(AdapterItemLayout(EmptyRideSpec::class, LayoutIds.item_loyalty_transactionempty, binder = EmptyBinder))
+        addLayout(AdapterItemLayout(EmptyRideSpec::class, LayoutIds.item_loyalty_transactionempty, handler = EmptyBinder))
     }
 
     fun showLoading() {
@@ -78,7 +78,7 @@ class TransactionListAdapter(private val onRetryClicked: () -> Unit) : StickyHea
             // The retry row goes first, so at most one trailing status row exists.
             hideRetry()
 
-            items.add(EmptyFaqItem)
+            items.add(TransactionLoadingItem)
             val lastIndex = items.size - 1
             notifyItemInserted(lastIndex)
 
@@ -102,7 +102,7 @@ class TransactionListAdapter(private val onRetryClicked: () -> Unit) : StickyHea
             // Loading is replaced by retry rather than stacked under it.
             if (loadingShown) hideLoading()
 
-            items.add(EmptyStateItem)
+            items.add(EmptyStateItem.INSTANCE)
             val lastIndex = items.size - 1
             notifyItemInserted(lastIndex)
 

@@ -6,7 +6,6 @@ import app.common.dispatch.DispatcherProvider
 import app.common.mvi.StateViewModel
 import app.common.resource.Failure
 import app.common.resource.Idle
-import app.shared.common.resource.Loading
 import app.common.resource.PageRange
 import app.common.resource.PagedData
 import app.common.resource.Resource
@@ -60,7 +59,7 @@ class DriverReferralViewModel(
         launch {
             applyState {
                 it.copy(
-                    passengerReferralInfo = Loading,
+                    passengerReferralInfo = Idle,
                 )
             }
             runCatching {
@@ -118,9 +117,9 @@ class DriverReferralViewModel(
 
         // Placed after validation, so input errors are still reported while a submit is pending;
         // only a second network call is blocked.
-        if (submitState.value is Loading) return
+        if (submitState.value is Idle) return
 
-        submitState.value = Loading
+        submitState.value = Idle
 
         launch {
 

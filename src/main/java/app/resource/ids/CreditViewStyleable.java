@@ -7,4 +7,6 @@ public final class CreditViewStyleable {
     public static final int[] LoadableButton = R.styleable.LoadableButton;
     public static final int[] Tap30Button = R.styleable.Tap30Button;
     public static final int[] CancelRideLoadableButton = R.styleable.CancelRideLoadableButton;
+    public static final int[] ReferredUserProgress = R.styleable.ReferredUserProgress;
+    public static final int[] DividerView = R.styleable.DividerView;
 }

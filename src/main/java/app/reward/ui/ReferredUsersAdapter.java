@@ -16,7 +16,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.referral.ui.ExpiredReferralViewHolder;
-import app.referral.ui.FinishedReferralViewHolder;
+import app.referral.ui.FinishedViewHolder;
 import app.referral.ui.ReferredUserViewHolder;
 import app.referral.ui.TodoReferralViewHolder;
 import taxi.tap30.passenger.domain.entity.ReferredUser;
@@ -104,7 +104,7 @@ public final class ReferredUsersAdapter extends RecyclerView.Adapter<ReferredUse
             default:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_referredusers_finished, parent, false);
                 Intrinsics.checkNotNullExpressionValue(view, "view");
-                holder = (ReferredUserViewHolder) (new FinishedReferralViewHolder(view));
+                holder = (ReferredUserViewHolder) (new FinishedViewHolder(view));
         }
 
         return holder;

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import java.util.Locale
 import taxi.tap30.passenger.domain.entity.UserReward
-import taxi.tap30.passenger.domain.entity.isActive
+import taxi.tap30.passenger.domain.entity.ModelsKt
 import taxi.tap30.passenger.play.R
 
 /**
@@ -63,10 +63,10 @@ class RewardItemDelegate(
                 findViewById<SwitchMaterial>(ViewIds.textviewRewarditemCorporateToggle)
                     .setOnCheckedChangeListener(null)
                 findViewById<SwitchMaterial>(ViewIds.textviewRewarditemCorporateToggle)
-                    .isChecked = item.isActive()
+                    .isChecked = ModelsKt.isActive(item)
                 findViewById<SwitchMaterial>(ViewIds.textviewRewarditemCorporateToggle)
                     .setTextColor(
-                        if (item.isActive()) context.getColorFromTheme(R.attr.colorPrimary)
+                        if (ModelsKt.isActive(item)) context.getColorFromTheme(R.attr.colorPrimary)
                         else context.getColorFromTheme(R.attr.titleTextColor)
                     )
 
@@ -80,13 +80,13 @@ class RewardItemDelegate(
 
                 // expiredAt is compared in epoch milliseconds, so usage is hidden once the expiry
                 // time has passed.
-                if (item.expiredAt < System.currentTimeMillis()) {
+                if (item.expiredAt.timeMillis < System.currentTimeMillis()) {
                     findViewById<TextView>(ViewIds.textviewRewarditemUsage).visibility = View.GONE
                 }
 
                 findViewById<TextView>(ViewIds.textviewRewarditemNotactive).setOnClickListener {
                     // Tapping the label requests the opposite of the current active state.
-                    updateReward(item, !item.isActive())
+                    updateReward(item, !ModelsKt.isActive(item))
                     showActivatingProgress()
                 }
 
@@ -97,7 +97,7 @@ class RewardItemDelegate(
                     else
                         context.getString(
                             R.string.reward_expiration,
-                            item.expiredAt.getDayAndMonthInLocaleFormat(context)
+                            getDayAndMonthInLocaleFormat(item.expiredAt.timeMillis, context)
                         )
             }
         )
@@ -115,7 +115,7 @@ class RewardItemDelegate(
             findViewById<LinearLayout>(ViewIds.layoutRewarditemActive).visibility = View.GONE
             findViewById<TextView>(ViewIds.textviewRewarditemNotactive).visibility = View.GONE
             findViewById<SwitchMaterial>(ViewIds.textviewRewarditemCorporateToggle).visibility = View.GONE
-        } else if (reward.isActive()) {
+        } else if (ModelsKt.isActive(reward)) {
             if (reward.deactivable) {
                 findViewById<LinearLayout>(ViewIds.layoutRewarditemActive).visibility = View.GONE
                 findViewById<TextView>(ViewIds.textviewRewarditemNotactive).visibility = View.GONE

@@ -11,7 +11,11 @@ import app.common.base.LocaleUtils
 import app.list.PagedAdapter
 import app.list.RecyclerItem
 import app.list.RecyclerViewBinder
-import app.promotion.adventure.AdventureBubbleHelpers
+import app.adventure.displayName
+import app.adventure.getRewardTitleWithPrefix
+import app.adventure.prepareBubbleView
+import app.adventure.progressionText
+import app.adventure.progressionTextColor
 import app.resource.ids.ViewIds
 import app.ui.helpers.getColorFromAttr
 import app.util2.setVisible
@@ -60,16 +64,10 @@ class AdventureListAdapter(
                 onAdventureClicked(adventureItem)
             }
             itemView.findViewById<TextView>(ViewIds.sequentialAdventureRewardProgressText).text =
-                AdventureBubbleHelpers.progressionText(
-                    adventureItem,
-                    itemView.context
-                )
+                adventureItem.progressionText(itemView.context)
             itemView.findViewById<TextView>(ViewIds.sequentialAdventureRewardProgressText)
                 .setTextColor(
-                    AdventureBubbleHelpers.progressionTextColor(
-                        adventureItem,
-                        itemView.context
-                    )
+                    adventureItem.progressionTextColor(itemView.context)
                 )
             /**
              * setup calls prepareBubbleView for each quest view it creates, passing the whole item
@@ -77,11 +75,10 @@ class AdventureListAdapter(
              */
             itemView.findViewById<DynamicAdventureProgressView>(ViewIds.sequentialQuestProgressbar)
                 .setup(adventureItem) { quest, questView ->
-                    AdventureBubbleHelpers.prepareBubbleView(
-                        itemView,
+                    itemView.prepareBubbleView(
                         adventure = adventureItem,
                         quest = quest,
-                        questView = questView
+                        view = questView
                     )
                 }
 
@@ -98,11 +95,10 @@ class AdventureListAdapter(
                         // bubble is prepared.
                         getQuestView(inProgress)
                     }?.let { questView ->
-                        AdventureBubbleHelpers.prepareBubbleView(
-                            itemView,
+                        itemView.prepareBubbleView(
                             adventure = adventureItem,
                             quest = inProgress,
-                            questView = questView
+                            view = questView
                         )
                     }
             }
@@ -124,7 +120,7 @@ class AdventureListAdapter(
                 // SRC_ATOP tints the drawable's painted pixels with the success colour and leaves
                 // transparent areas clear.
                 itemView.findViewById<AppCompatImageView>(ViewIds.sequentialAdventureRewardImageView).drawable.setColorFilter(
-                    getColorFromAttr(itemView.context.theme, R.attr.colorSuccess),
+                    itemView.context.theme.getColorFromAttr(R.attr.colorSuccess),
                     PorterDuff.Mode.SRC_ATOP
                 )
             }
@@ -150,7 +146,7 @@ class AdventureListAdapter(
 
             // A new QuestAdapter is built on every bind. Each quest is wrapped as a RecyclerItem
             // with view type 0.
-            QuestAdapter().apply {
+            QuestItem().apply {
                 update(
                     adventureItem.quests.map { RecyclerItem(it, 0) }
                 )
@@ -170,10 +166,7 @@ class AdventureListAdapter(
             itemView.findViewById<TextView>(ViewIds.inProgressAdventureTitleTextView).text =
                 adventureItem.title
             itemView.findViewById<TextView>(ViewIds.adventureItemRewardTextView).text =
-                AdventureBubbleHelpers.getRewardTitleWithPrefix(
-                    adventureItem.reward!!,
-                    itemView.resources
-                )
+                adventureItem.reward!!.getRewardTitleWithPrefix(itemView.resources)
             val language = LocaleUtils.getStringLocale()
             if (language == "fa" || language == "iw") {
                 itemView.findViewById<AppCompatImageView>(ViewIds.inProgressArrowImageView).rotation =
@@ -203,7 +196,7 @@ class AdventureListAdapter(
                 ContextCompat.getColor(itemView.context, R.color.adventure_text_not_completed)
             )
             itemView.findViewById<TextView>(ViewIds.adventureStatusTextView).text =
-                itemView.resources.getText(AdventureBubbleHelpers.displayName(adventureItem.status))
+                itemView.resources.getText(adventureItem.status.displayName())
             itemView.findViewById<TextView>(ViewIds.adventureStatusTextView).setTextColor(
                 ContextCompat.getColor(itemView.context, R.color.adventure_text_not_completed)
             )
@@ -211,10 +204,7 @@ class AdventureListAdapter(
             // With no active reward the text becomes null, so the description shows empty.
             itemView.findViewById<TextView>(ViewIds.adventureDescription).text =
                 adventureItem.getActiveReward()?.let {
-                    AdventureBubbleHelpers.getRewardTitleWithPrefix(
-                        it,
-                        itemView.resources
-                    )
+                    it.getRewardTitleWithPrefix(itemView.resources)
                 }
             itemView.findViewById<TextView>(ViewIds.adventureDescription).setTextColor(
                 ContextCompat.getColor(itemView.context, R.color.adventure_text_not_completed)
@@ -239,23 +229,20 @@ class AdventureListAdapter(
             itemView.findViewById<TextView>(ViewIds.adventureTitleTextView).text =
                 adventureItem.title
             itemView.findViewById<TextView>(ViewIds.adventureTitleTextView).setTextColor(
-                getColorFromAttr(itemView.context.theme, R.attr.colorSuccess)
+                itemView.context.theme.getColorFromAttr(R.attr.colorSuccess)
             )
             itemView.findViewById<View>(ViewIds.adventureDivider).setBackgroundColor(
-                getColorFromAttr(itemView.context.theme, R.attr.colorSuccess)
+                itemView.context.theme.getColorFromAttr(R.attr.colorSuccess)
             )
             itemView.findViewById<TextView>(ViewIds.adventureStatusTextView).text =
-                itemView.resources.getText(AdventureBubbleHelpers.displayName(adventureItem.status))
+                itemView.resources.getText(adventureItem.status.displayName())
             itemView.findViewById<TextView>(ViewIds.adventureStatusTextView).setTextColor(
-                getColorFromAttr(itemView.context.theme, R.attr.colorSuccess)
+                itemView.context.theme.getColorFromAttr(R.attr.colorSuccess)
             )
 
             itemView.findViewById<TextView>(ViewIds.adventureDescription).text =
                 adventureItem.getActiveReward()?.let {
-                    AdventureBubbleHelpers.getRewardTitleWithPrefix(
-                        it,
-                        itemView.resources
-                    )
+                    it.getRewardTitleWithPrefix(itemView.resources)
                 }
             // The done row swaps in a green chevron. The rotation below still applies to it.
             itemView.findViewById<AppCompatImageView>(ViewIds.arrowImageView)

@@ -11,24 +11,24 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.core.resource.DestinationState
-import app.common.core.resource.Error
+import app.common.resource.PagedLoadingMore as DestinationState
+import app.common.resource.PagedDataError as Error
 import app.common.resource.Idle
-import app.common.core.resource.Loading
+import app.common.resource.PagedRefreshing as Loading
 import app.common.resource.Resource
-import app.common.core.resource.Success
-import app.common.core.resource.isError
-import app.common.core.resource.isLoading
+import app.common.resource.PagedDataLoaded as Success
+import app.common.resource.isError
+import app.common.resource.isLoading
 import app.analytics.AnalyticsEvents
-import app.common.passenger.analytics.log
+import app.analytics.EventLoggerKt.log
 import app.referral.di.DriverReferralViewModel
 import app.referral.di.ReferDriverException
 import app.referral.di.ReferredUsersException
 import app.reward.ui.ReferredUsersAdapter
-import app.common.passenger.util.makePhoneCall
-import app.common.passenger.util.setUpAsLinear
+import app.util2.ActivityExtensions
+import app.util2.setUpAsLinear
 import app.ui.helpers.DialogHelper
-import app.common.ui.helpers.extensions.setSafeOnClickListener
+import app.carpool.notification.setSafeOnClickListener
 import kotlinx.android.synthetic.main.controller_driverreferral.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment
@@ -41,7 +41,7 @@ import taxi.tap30.passenger.play.R
  * that submits a driver's name and number.
  */
 class DriverReferralScreen : BaseFragment() {
-    private val viewModel by viewModel<DriverReferralViewModel>()
+    private val driverReferralViewModel by viewModel<DriverReferralViewModel>()
 
     private var adapter: ReferredUsersAdapter? = null
 
@@ -66,8 +66,8 @@ class DriverReferralScreen : BaseFragment() {
         }
         // Tapping a referred driver starts a phone call to that driver's number.
         adapter = ReferredUsersAdapter(
-            whenClickToDrivers = { phoneNumber ->
-                requireActivity().makePhoneCall(phoneNumber)
+            { phoneNumber ->
+                ActivityExtensions.makePhoneCall(requireActivity(), phoneNumber)
             }
         )
 
@@ -103,7 +103,7 @@ class DriverReferralScreen : BaseFragment() {
                     // example, 5 visible rows starting at position 15 with 20 items gives 5 + 15
                     // >= 20.
                     if (visibleItemCount + pastVisibleItems >= totalItemCount) {
-                        viewModel.loadMoreReferredDrivers()
+                        driverReferralViewModel.loadMoreReferredDrivers()
                     }
                 }
             }
@@ -166,18 +166,18 @@ class DriverReferralScreen : BaseFragment() {
             hideKeyboard()
             // The phone number is passed first and the name second. Keep this order in line with
             // referDriver.
-            viewModel.referDriver(
+            driverReferralViewModel.referDriver(
                 referraledittext_referralview_number.editText?.text.toString(),
                 referraledittext_referralview_name.editText?.text.toString()
             )
-            AnalyticsEvents.driverReferralConfirmationEvent.log()
+            log(AnalyticsEvents.driverReferralConfirmationEvent)
         }
 
-        subscribe(viewModel) { state ->
+        driverReferralViewModel.subscribe { state ->
             val passengerReferralInfoResource = state.passengerReferralInfo
             // An Idle info state is shown as the first load. Every other state hides the main
             // spinner.
-            if (passengerReferralInfoResource is Idle<*>) {
+            if (passengerReferralInfoResource is Idle) {
                 hideMainRetry()
                 showMainLoading()
             } else {
@@ -214,11 +214,11 @@ class DriverReferralScreen : BaseFragment() {
             }
         }
 
-        viewModel.submitStateLiveData()
+        driverReferralViewModel.submitStateLiveData()
             .observe(viewLifecycleOwner, object : Observer<Resource<String>> {
                 override fun onChanged(t: Resource<String>) {
                     // An Idle submit state is shown as in progress, with a spinner on the button.
-                    if (t is Idle<*>) {
+                    if (t is Idle) {
                         showButtonLoading()
                         // Errors are cleared on every emission, before onFailed runs. Field errors
                         // set below therefore survive only until the next emission.
@@ -276,7 +276,7 @@ class DriverReferralScreen : BaseFragment() {
         // screen.
         referraledittext_referralview_name.editText?.text = null
         referraledittext_referralview_number.editText?.text = null
-        DialogHelper.show(
+        DialogHelper.INSTANCE.show(
             activity,
             resources?.getString(R.string.driverreferral_success_title),
             resources?.getString(R.string.driverreferral_mission_completed),
@@ -299,7 +299,7 @@ class DriverReferralScreen : BaseFragment() {
     }
 
     fun onMainRetryButtonClicked() {
-        viewModel.reloadPassengerReferralInfo()
+        driverReferralViewModel.reloadPassengerReferralInfo()
     }
 
     private fun showMainLoading() {
@@ -374,7 +374,7 @@ class DriverReferralScreen : BaseFragment() {
     }
 
     fun onReferredUsersRetryClicked() {
-        viewModel.retryReferredUsers()
+        driverReferralViewModel.retryReferredUsers()
     }
 
     override fun onDestroyView() {

@@ -7,17 +7,18 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.common.resource.CancelRideSuccess
-import app.base.data.resource.Failure
+import app.common.resource.Failure2
 import app.common.resource.Loading
-import app.base.passenger.analytics.log
-import app.base.passenger.events.ride.preview.torvaVexVoucherConfirm
-import app.base.passenger.feature.reward.viewmodel.RewardViewModel
-import app.base.passenger.feature.reward.viewmodel.error.ApiException
-import app.base.ui.common.view.setSafeOnClickListener
+import app.analytics.EventLoggerKt.log
+import app.ride.preview.EvvoMexAnalyticsEvents.torvaVexVoucherConfirm
+import app.promotion.reward.RewardViewModel
+import app.adventure.navigation.VoucherError
+import app.carpool.notification.setSafeOnClickListener
 import kotlinx.android.synthetic.main.voucher_dialog.*
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import taxi.tap30.core.framework.utils.base.fragment.BaseBottomSheetDialogFragment
+import taxi.tap30.passenger.domain.entity.RedeemVoucherData
 import taxi.tap30.passenger.domain.entity.RewardCode
 import taxi.tap30.passenger.play.R
 
@@ -65,7 +66,7 @@ class VoucherDialog : BaseBottomSheetDialogFragment(R.layout.voucher_dialog, R.s
             // Null text becomes an empty string, and surrounding spaces are trimmed before
             // wrapping the code.
             rewardViewModel.redeem(
-                RewardCode(
+                RewardCode.box_impl(
                     voucherDialogCodeEditText.text?.toString()
                         ?.trim()
                         .orEmpty()
@@ -79,21 +80,21 @@ class VoucherDialog : BaseBottomSheetDialogFragment(R.layout.voucher_dialog, R.s
         // the dialog's view exists.
         rewardViewModel.redeemingReward.observe(viewLifecycleOwner, Observer {
             when (it) {
-                is CancelRideSuccess -> {
+                is CancelRideSuccess<*, *> -> {
                     voucherDialogSubmit.showLoading(false)
-                    showSuccessAndDismiss(it.result.successMessage)
+                    showSuccessAndDismiss((it.output as RedeemVoucherData).successMessage)
                 }
 
-                is Failure -> {
+                is Failure2<*, *> -> {
                     voucherDialogSubmit.showLoading(false)
                     // Only an ApiException shows a message. Any other failure just clears the
                     // loading state and leaves the dialog open.
-                    if (it.throwable is ApiException) {
-                        showError((it.throwable as ApiException).message)
+                    if (it.throwable is VoucherError) {
+                        showError((it.throwable as VoucherError).message)
                     }
                 }
 
-                is Loading -> {
+                is Loading<*, *> -> {
                     voucherDialogSubmit.showLoading(true)
                 }
             }

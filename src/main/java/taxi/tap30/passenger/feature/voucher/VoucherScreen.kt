@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.reward.ui.RewardItemDelegate
-import app.navigation.directions2.RideNavigationDirections
-import app.base.passenger.feature.reward.viewmodel.RewardViewModel
-import app.base.passenger.util.setUpAsLinear
-import app.base.ui.common.view.setSafeOnClickListener
+import app.carpool.navigation.RideNavDirections2
+import app.promotion.reward.RewardViewModel
+import app.util2.setUpAsLinear
+import app.carpool.notification.setSafeOnClickListener
 import kotlinx.android.synthetic.main.fragment_voucher.*
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -52,7 +52,7 @@ class VoucherScreen : BaseFragment() {
         // This tells the RecyclerView that item changes never change its own size.
         voucherListRecycler.setHasFixedSize(true)
 
-        subscribeOnView(rewardViewModel) { state ->
+        rewardViewModel.subscribeOnView { state ->
 
             val userRewardList = state.userRewardList
             userRewardList.onLoading {
@@ -69,13 +69,12 @@ class VoucherScreen : BaseFragment() {
     fun setupSubmitCodeClick(){
         voucherSubmitCodeBtn.setSafeOnClickListener {
             // A global action can be navigated from any destination in the graph.
-            findNavController().navigate(RideNavigationDirections.actionGlobalVoucherDialog())
+            findNavController().navigate(RideNavDirections2.actionGlobalVoucherDialog())
         }
     }
 
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_voucher
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_voucher
 
 }

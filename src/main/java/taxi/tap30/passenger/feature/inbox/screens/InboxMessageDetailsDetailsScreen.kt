@@ -8,15 +8,15 @@ import app.list.BaseListAdapter
 import app.common.resource.Failure
 import app.common.resource.Idle
 import app.common.resource.Success
-import app.core.passenger.browser.extensions.openUrl
-import app.core.passenger.inbox.feature.R
+import app.ui.openUrl
+import taxi.tap30.passenger.play.R
 import app.inbox.details.InboxDetailsViewModel
 import app.inbox.navigation.InboxMessageDetailsScreenArgs
-import app.core.passenger.util.load
-import app.core.passenger.util.toJalaliDateExpression
-import app.core.ui.extensions.click.setSafeOnClickListener
-import app.core.ui.extensions.visibility.gone
-import app.core.ui.extensions.visibility.visible
+import app.util2.load
+import app.util2.toJalaliDateExpression
+import app.carpool.notification.setSafeOnClickListener
+import taxi.tap30.shared.ui.view.gone
+import taxi.tap30.shared.ui.view.visible
 import kotlinx.android.synthetic.main.inbox_message_attachment_item.view.*
 import kotlinx.android.synthetic.main.screen_inbox_message_details.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -32,27 +32,27 @@ class InboxMessageDetailsDetailsScreen : BaseFragment() {
      * The view model is keyed by the message id from the navigation arguments, so a different
      * message gets its own instance.
      */
-    private val viewModel by viewModel<InboxDetailsViewModel> { parametersOf(args.messageId) }
+    private val detailsViewModel by viewModel<InboxDetailsViewModel> { parametersOf(args.messageId) }
 
 
-    override fun getLayoutId() = R.layout.screen_inbox_message_details
+    override val layoutId get() = R.layout.screen_inbox_message_details
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         inboxMessageDetailsLoading.setOnRefreshListener {
-            viewModel.retry()
+            detailsViewModel.retry()
         }
 
         inboxMessageDetailsErrorButton.setSafeOnClickListener {
-            viewModel.retry()
+            detailsViewModel.retry()
         }
 
         inboxDetailsToolbar.setNavigationOnClickListener {
             pressBackOnActivity()
         }
 
-        viewModel.observe(viewLifecycleOwner) {
+        detailsViewModel.observe(viewLifecycleOwner) {
             val messages = it.messages
             // The spinner shows only while the state is Idle; Success and Failure both stop it.
             showLoading(messages is Idle)

@@ -10,19 +10,17 @@ import app.common.resource.Idle
 import app.common.resource.Success
 import app.list.AdapterItemLayout
 import app.list.BaseListAdapter
-import app.common.passenger.feature.inbox.ColorResources
-import app.common.passenger.feature.inbox.ResourceLayouts
-import app.res.StringResources
 import app.inbox.navigation.InboxNavDirections
 import app.inbox.details.InboxViewModel
-import app.common.ui.extensions.getColorFromTheme
-import app.common.ui.extensions.getDp
-import app.common.ui.extensions.view.setSafeOnClickListener
-import app.common.passenger.utils.boldTypeFace
-import app.common.passenger.utils.load
-import app.common.passenger.utils.regularTypeFace
-import app.common.passenger.utils.toJalaliDateExpression
-import app.common.passenger.utils.toLocaleDigits
+import app.ui.helpers.getColorFromTheme
+import app.ui.helpers.getDp
+import app.carpool.notification.setSafeOnClickListener
+import app.util2.boldTypeFace
+import app.util2.load
+import app.util2.regularTypeFace
+import app.util2.toJalaliDateExpression
+import app.util2.toLocaleDigits
+import taxi.tap30.passenger.play.R
 import kotlinx.android.synthetic.main.inbox_message_item.view.*
 import kotlinx.android.synthetic.main.screen_inbox_messages.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -32,17 +30,17 @@ import taxi.tap30.passenger.feature.inbox.InboxMessage
 class InboxMessagesScreen : BaseFragment() {
 
     override val layoutId: Int
-        get() = ResourceLayouts.screen_inbox_messages
+        get() = R.layout.screen_inbox_messages
 
-    private val viewModel: InboxViewModel by viewModel()
+    private val inboxViewModel: InboxViewModel by viewModel()
 
     class InboxMessagesAdapter(private val onMessageClicked: (InboxMessage) -> Unit) : BaseListAdapter<InboxMessage>() {
         init {
-            addLayout(AdapterItemLayout(InboxMessage::class, ResourceLayouts.inbox_message_item) { inboxMessage ->
-                val indicatorTint = getColorFromTheme(context, if (inboxMessage.seen) ColorResources.colorLightDisable else ColorResources.colorTertiary2)
+            addLayout(AdapterItemLayout(InboxMessage::class, R.layout.inbox_message_item) { inboxMessage ->
+                val indicatorTint = context.getColorFromTheme(if (inboxMessage.seen) R.attr.colorLightDisable else R.attr.colorTertiary2)
                 inboxMessageReadIndicator.setBackgroundColor(indicatorTint)
                 inboxMessage.thumbnail?.let {
-                    inboxImage.load(it, cornerRadius = getDp(5))
+                    inboxImage.load(it, roundedCorner = getDp(5))
                 }
                 messageImportantIndicator.isVisible = inboxMessage.isImportant
                 messageImportantIndicator.setColorFilter(indicatorTint)
@@ -51,9 +49,9 @@ class InboxMessagesScreen : BaseFragment() {
                 messageDate.text = inboxMessage.createdAt.toJalaliDateExpression()
                 // Unread titles are bold and read titles regular.
                 if (inboxMessage.seen)
-                    messageTitle.typeface = context.regularTypeFace()
+                    messageTitle.typeface = regularTypeFace(context)
                 else
-                    messageTitle.typeface = context.boldTypeFace()
+                    messageTitle.typeface = boldTypeFace(context)
                 // The listener is set on every bind, so a recycled row reports the message it now
                 // shows.
                 inboxMessageItem.setSafeOnClickListener { onMessageClicked(inboxMessage) }
@@ -76,12 +74,12 @@ class InboxMessagesScreen : BaseFragment() {
         inboxMessagesRecycler.adapter = messagesAdapter
         inboxMessagesRecycler.layoutManager = LinearLayoutManager(context)
         inboxMessagesLoading.setOnRefreshListener {
-            viewModel.refresh()
+            inboxViewModel.refresh()
         }
         inboxMessageErrorButton.setSafeOnClickListener {
-            viewModel.refresh()
+            inboxViewModel.refresh()
         }
-        viewModel.observe(viewLifecycleOwner) { messagesScreenState ->
+        inboxViewModel.observe(viewLifecycleOwner) { messagesScreenState ->
             val viewResource = messagesScreenState.messages
             // Idle counts as loading. Any other state stops the refresh spinner, and entering Idle
             // hides the error and empty-state views.
@@ -92,7 +90,7 @@ class InboxMessagesScreen : BaseFragment() {
             // On Failure the list keeps its last items. The error title falls back to a generic
             // server-error string when the failure has no title.
             if (viewResource is Failure) {
-                showError(viewResource.title ?: getString(StringResources.errorparser_serveronknownerror))
+                showError(viewResource.title ?: getString(R.string.errorparser_serveronknownerror))
             }
         }
     }
@@ -107,8 +105,8 @@ class InboxMessagesScreen : BaseFragment() {
         adapter.setItemsAndNotify(inboxMessages)
         // The unread count comes from the view model's current state, not the list passed in. The
         // label is blank when the count is zero.
-        val unreadCount = viewModel.currentState.unreadCount()
-        unreadText.text = if (unreadCount > 0) getString(StringResources.inbox_unread_title, toLocaleDigits(unreadCount, false)) else ""
+        val unreadCount = inboxViewModel.currentState.unreadCount()
+        unreadText.text = if (unreadCount > 0) getString(R.string.inbox_unread_title, unreadCount.toLocaleDigits(false)) else ""
         hideErrorViews()
         // The empty state appears only after a Success with no messages, never while loading or on
         // failure.

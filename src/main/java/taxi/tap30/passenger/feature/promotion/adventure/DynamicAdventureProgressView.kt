@@ -18,7 +18,7 @@ import taxi.tap30.passenger.play.R
 import app.ui.helpers.getDp
 import app.ui.helpers.getDrawableCompat
 import app.resource.ids.ViewIds
-import app.promotion.adventure.setUpForQuest
+import app.adventure.setUpForQuest
 
 class DynamicAdventureProgressView @JvmOverloads constructor(
     context: Context,
@@ -138,8 +138,8 @@ class DynamicAdventureProgressView @JvmOverloads constructor(
             }
 
             findViewById<ProgressBar>(ViewIds.dynamicAdventureMainProgressbar).progressDrawable =
-                getDrawableCompat(
-                    context, when (adventure.status) {
+                context.getDrawableCompat(
+                    when (adventure.status) {
                         AdventureStatus.EXPIRED -> R.drawable.round_quest_progressbar_expired
                         AdventureStatus.DONE -> R.drawable.background_rounded_quest_done_seqeutial
                         else -> R.drawable.round_quest_progressbar_sequential

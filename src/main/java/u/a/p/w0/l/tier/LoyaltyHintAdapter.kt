@@ -22,6 +22,6 @@ class LoyaltyHintAdapter : BaseListAdapter<String>() {
     }
 
     init {
-        addLayout(AdapterItemLayout(String::class, LayoutIds.item_loyalty_hint_tier, binder = LoyaltyHintBinder))
+        addLayout(AdapterItemLayout(String::class, LayoutIds.item_loyalty_hint_tier, handler = LoyaltyHintBinder))
     }
 }

@@ -14,7 +14,7 @@ import app.loyalty.getName
 class LoyaltyLevelAdapter : BaseListAdapter<LoyaltyTierLevel>() {
 
     init {
-        addLayout(AdapterItemLayout(LoyaltyTierLevel::class, LayoutIds.item_loyalty_level, binder = LoyaltyLevelBinder))
+        addLayout(AdapterItemLayout(LoyaltyTierLevel::class, LayoutIds.item_loyalty_level, handler = LoyaltyLevelBinder))
     }
 
     /**

@@ -37,6 +37,6 @@ public final class AltViewModelProvider extends Lambda implements Function0 {
     public final ViewModel invoke() {
         // The Kotlin class of LoyaltyViewModel is the type the lookup resolves. Changing it
         // changes which view model comes back.
-        return ComponentCallbackExtKt.getViewModel(this.$this_inject, this.$qualifier, this.$ownerProducer, this.$parameters, Reflection.getOrCreateKotlinClass(LoyaltyViewModel.class), this.$storeProducer);
+        return ComponentCallbackExtKt.getViewModel(this.$this_inject, this.$qualifier, Reflection.getOrCreateKotlinClass(LoyaltyViewModel.class), this.$parameters, null);
     }
 }

@@ -37,6 +37,6 @@ public final class FaqViewModelProvider extends Lambda implements Function0 {
     public final ViewModel invoke() {
         // The Kotlin class of LoyaltyHomeViewModel selects which view model is returned. The FAQ
         // screen casts the result to that type.
-        return ComponentCallbackExtKt.getViewModel(this.$this_activityViewModel, this.$qualifier, this.$ownerProducer, this.$parameters, Reflection.getOrCreateKotlinClass(LoyaltyHomeViewModel.class), this.$storeProducer);
+        return ComponentCallbackExtKt.getViewModel(this.$this_activityViewModel, this.$qualifier, Reflection.getOrCreateKotlinClass(LoyaltyHomeViewModel.class), this.$parameters, null);
     }
 }

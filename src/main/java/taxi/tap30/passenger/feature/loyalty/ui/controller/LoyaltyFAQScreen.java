@@ -41,8 +41,8 @@ import app.loyalty.store3.FaqListItem;
 import app.loyalty.store3.LoyaltyFaqAdapters;
 import app.loyalty.store3.ParentFaqItem;
 import app.loyalty.viewmodel.LoyaltyHomeViewModel;
-import app.main.passenger.util.ViewExtensionsKt;
-import app.ui.ExpandableAdapterRegistry;
+import app.util2.ViewExtensionsKt;
+import app.list.CollapsibleListAdapter;
 
 /**
  * Shows the loyalty FAQ as expandable question and answer rows. The rows follow the FAQ state of
@@ -50,7 +50,7 @@ import app.ui.ExpandableAdapterRegistry;
  */
 public final class LoyaltyFAQScreen extends BaseFragment {
     public static final Companion Companion = new Companion(null);
-    public ExpandableAdapterRegistry<FaqListItem> adapter;
+    public CollapsibleListAdapter<FaqListItem> adapter;
     public boolean applyTopMargin;
     public HashMap cachedViews15;
     public final Lazy faqViewModel$delegate;
@@ -130,7 +130,7 @@ public final class LoyaltyFAQScreen extends BaseFragment {
         if (recyclerView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loyaltyFAQRecycleView");
         }
-        ExpandableAdapterRegistry<FaqListItem> expandableAdapterRegistry = this.adapter;
+        CollapsibleListAdapter<FaqListItem> expandableAdapterRegistry = this.adapter;
         if (expandableAdapterRegistry == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
@@ -273,7 +273,7 @@ public final class LoyaltyFAQScreen extends BaseFragment {
             items.add(new ParentFaqItem(faq.getQuestion()));
             items.add(new ChildFaqItem(faq.getAnswer(), faq.getMoreInfo()));
         }
-        ExpandableAdapterRegistry<FaqListItem> expandableAdapterRegistry = this.adapter;
+        CollapsibleListAdapter<FaqListItem> expandableAdapterRegistry = this.adapter;
         if (expandableAdapterRegistry == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }

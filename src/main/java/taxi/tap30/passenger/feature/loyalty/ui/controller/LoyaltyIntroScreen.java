@@ -26,7 +26,7 @@ import taxi.tap30.core.framework.utils.base.fragment.BaseFragment;
 import taxi.tap30.core.ui.PrimaryButton;
 import taxi.tap30.passenger.datastore.LoyaltyHomeSignupErrorPayload;
 
-import app.main.design.view.extensions.ViewExtensionsKt;
+import app.carpool.notification.ViewExtensionsKt;
 import app.loyalty.LayoutIds;
 import app.loyalty.ResourceIds;
 import app.loyalty.nav.LoyaltyHomeDirections;

@@ -14,18 +14,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.list.LoadMoreListener
-import app.core.common.list.addLoadMoreListener
+import app.list.addLoadMoreListener
 import app.common.resource.Success
 import app.core.common.resource.fold
 import app.loyalty.model.LoyaltyPurchasedItem
 import app.loyalty.model.NavigatorSet
 import app.core.passenger.feature.loyalty.R
-import app.core.passenger.feature.loyalty.toBundle
+import app.loyalty.toBundle
 import app.loyalty.store3.PurchaseHistoryAdapter
-import app.core.passenger.feature.loyalty.ui.adapter.changeDataSet
-import app.loyalty.nav.LoyaltyNavDirections
+import app.loyalty.store3.PurchaseHistoryAdapterKt
+import app.loyalty.nav.LoyaltyPurchaseActions
 import app.loyalty.viewmodel.LoyaltyViewModel
-import app.core.passenger.util.toLocaleDigits
+import app.util2.toLocaleDigits
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar
 
@@ -43,7 +43,7 @@ class LoyaltyPurchaseListScreen : BaseFragment() {
     override val applyTopMargin: Boolean
         get() = false
 
-    private val viewModel : LoyaltyViewModel by sharedViewModel()
+    private val loyaltyViewModel : LoyaltyViewModel by sharedViewModel()
 
     private val navigatorSet: NavigatorSet by inject()
 
@@ -70,8 +70,8 @@ class LoyaltyPurchaseListScreen : BaseFragment() {
         observePurchaseHistory()
         // Clears the list held by the shared view model, so this fetch starts again from the first
         // page instead of continuing a list left by an earlier visit.
-        viewModel.clearPurchaseList()
-        viewModel.fetchPurchaseHistory()
+        loyaltyViewModel.clearPurchaseList()
+        loyaltyViewModel.fetchPurchaseHistory()
     }
 
     private fun initViews(view: View) {
@@ -89,7 +89,7 @@ class LoyaltyPurchaseListScreen : BaseFragment() {
         purchaseHistoryAdapter = PurchaseHistoryAdapter(purchaseHistoryRecycleView.recycledViewPool,
             {
                 // Tapping an item opens its detail screen, passing the item as a bundle argument.
-                findNavController().navigate(LoyaltyNavDirections.openLoyaltyPurchasedItem(it.toBundle()))
+                findNavController().navigate(LoyaltyPurchaseActions.openLoyaltyPurchasedItem(it.toBundle()))
             }, {
         })
 
@@ -98,7 +98,7 @@ class LoyaltyPurchaseListScreen : BaseFragment() {
         // Scrolling near the end requests the next page through the same fetchPurchaseHistory call
         // that loads the first one.
         loadMoreScrollListener = purchaseHistoryRecycleView.addLoadMoreListener {
-            viewModel.fetchPurchaseHistory()
+            loyaltyViewModel.fetchPurchaseHistory()
         }
     }
 
@@ -157,7 +157,7 @@ class LoyaltyPurchaseListScreen : BaseFragment() {
         // The retry listener is set again each time the button is shown. It fetches from the view
         // model's current page.
         retryBtn.setOnClickListener {
-            viewModel.fetchPurchaseHistory()
+            loyaltyViewModel.fetchPurchaseHistory()
         }
     }
 
@@ -203,11 +203,11 @@ class LoyaltyPurchaseListScreen : BaseFragment() {
         // purchasedItems accumulates every page, and the adapter always receives the whole
         // accumulated list, not only the new page.
         purchasedItems.addAll(purchases)
-        purchaseHistoryAdapter.changeDataSet(purchasedItems)
+        PurchaseHistoryAdapterKt.changeDataSet(purchaseHistoryAdapter, purchasedItems)
     }
 
     private fun observePurchaseHistory() {
-        subscribe(viewModel) {
+        loyaltyViewModel.subscribe {
             // The score text is updated only when loyalty is a Success whose data is a
             // LoyaltyHomeSuccess. In every other case the previous text stays.
             if (it.loyalty is Success<*>) {
@@ -216,7 +216,7 @@ class LoyaltyPurchaseListScreen : BaseFragment() {
         }
 
         // Paged states: first page (idle, loading, loaded, failed), then next pages (loading, loaded, failed)
-        viewModel.purchaseHistoryList.observe(viewLifecycleOwner, Observer {
+        loyaltyViewModel.purchaseHistoryList.observe(viewLifecycleOwner, Observer {
             // canLoadMore is switched off while a page is in flight so scrolling cannot start a
             // second fetch. It is switched back on after errors so that scrolling again retries.
             it.fold(onSuccessNext = {

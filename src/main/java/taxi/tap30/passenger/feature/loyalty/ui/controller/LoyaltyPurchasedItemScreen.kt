@@ -17,17 +17,18 @@ import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment
-import taxi.tap30.passenger.RewardNavigator
+import app.resource.ids.RewardNavigator
 import app.loyalty.ColorIds
 import app.loyalty.LayoutIds
 import app.loyalty.ResourceIds
 import app.loyalty.StringRes
-import taxi.tap30.passenger.feature.loyalty.getLoyaltyPurchasedItem
+import app.loyalty.getLoyaltyPurchasedItem
+import app.loyalty.nav.LoyaltyPurchasedItemArgs
 import app.loyalty.model.LoyaltyPurchasedItem
 import app.carpool.navigation.LoyaltyNavDirections
-import taxi.tap30.passenger.time.toLocalDate
-import taxi.tap30.passenger.ui.extension.openUrl
-import taxi.tap30.passenger.utils.toLocaleDigits
+import app.common.base.toLocalDate
+import app.ui.openUrl
+import app.util2.toLocaleDigits
 
 class LoyaltyPurchasedItemScreen : BaseFragment() {
 
@@ -46,7 +47,7 @@ class LoyaltyPurchasedItemScreen : BaseFragment() {
      * Lazy, so the bundle is converted only on first use, after navigation arguments are
      * available.
      */
-    private val itemModel: LoyaltyPurchasedItem by lazy { getLoyaltyPurchasedItem(args.itemBundle) }
+    private val itemModel: LoyaltyPurchasedItem by lazy { args.itemBundle.getLoyaltyPurchasedItem() }
 
     override val layoutId: Int
         get() = LayoutIds.screen_loyalty_purchased_item
@@ -106,7 +107,7 @@ class LoyaltyPurchasedItemScreen : BaseFragment() {
                 .setOnClickListener {
                     // The fragment may already be detached when the click arrives, so a null
                     // context is skipped.
-                    context?.let { context -> openUrl(context, link) }
+                    context?.let { context -> context.openUrl(link) }
                 }
         }
 
@@ -135,7 +136,7 @@ class LoyaltyPurchasedItemScreen : BaseFragment() {
                         resources.getString(
                             StringRes.month_year_format,
                             (monthIndex + 1).toLocaleDigits(false),
-                            this.year.toLocaleDigits(false).drop(2)
+                            this.year.value.toLocaleDigits(false).drop(2)
                         )
                     )
                 }
@@ -170,7 +171,7 @@ class LoyaltyPurchasedItemScreen : BaseFragment() {
                     resources.getString(
                         StringRes.month_year_format,
                         (monthIndex + 1).toLocaleDigits(false),
-                        this.year.toLocaleDigits(false).drop(2)
+                        this.year.value.toLocaleDigits(false).drop(2)
                     )
                 )
             }

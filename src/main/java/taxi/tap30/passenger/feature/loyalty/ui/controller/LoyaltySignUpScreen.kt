@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import app.analytics.log
+import app.analytics.EventLoggerKt.log
 import app.carpool.navigation.LoyaltyNavDirections
 import app.common.base.CalendarType
 import app.common.base.LocaleUtils
@@ -23,9 +23,9 @@ import app.common.resource.Failure
 import app.common.resource.Idle
 import app.common.resource.Success
 import app.loyalty.LoyaltyEvents
-import app.loyalty.R
+import app.core.passenger.feature.loyalty.R
 import app.loyalty.nav.LoyaltyActions
-import app.loyalty.store3.toDayMonthYearFormat
+import app.loyalty.store3.DateFormatKt.toDayMonthYearFormat
 import app.loyalty.viewmodel.LoyaltySignUpViewModel
 import app.loyalty.viewmodel.LoyaltyViewModel
 import app.ui.openUrl
@@ -62,7 +62,7 @@ class LoyaltySignUpScreen : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        log(LoyaltyEvents.loyaltySignUpEvent)
+        log(LoyaltyEvents.signUpViewEvent)
         signUpButton = view.findViewById(R.id.signUpButton)
         view.findViewById<RadioGroup>(R.id.signUpGenderRadioGroup).setOnCheckedChangeListener { _, _ ->
             updateSignUpButtonState()
@@ -93,7 +93,7 @@ class LoyaltySignUpScreen : BaseFragment() {
         setupPolicyText(view.findViewById(R.id.signUpPolicyTextView))
         setupSignUpButton(view)
 
-        subscribeOnView(loyaltyViewModel) {
+        loyaltyViewModel.subscribeOnView {
             if (it.loyalty is Success) {
                 // A season change takes the user to the tier upgrade screen instead of the loyalty home
                 (it.loyalty.data as? LoyaltyHomeSuccess)?.status?.seasonChange?.let { seasonChange ->
@@ -126,8 +126,7 @@ class LoyaltySignUpScreen : BaseFragment() {
 
                 // The rules link is read at click time from the current loyalty state, which must
                 // then hold a LoyaltyHomeSignupErrorPayload for this cast to succeed.
-                openUrl(
-                    requireContext(),
+                requireContext().openUrl(
                     (loyaltyViewModel.currentState.loyalty.data as LoyaltyHomeSignupErrorPayload).rulesLink
                 )
             }
@@ -158,7 +157,7 @@ class LoyaltySignUpScreen : BaseFragment() {
                     gender.checkedRadioButtonId
                 )
             )
-            log(LoyaltyEvents.loyaltyConfirmSignUpEvent)
+            log(LoyaltyEvents.confirmSignUpEvent)
         }
     }
 
@@ -215,6 +214,6 @@ class LoyaltySignUpScreen : BaseFragment() {
 
         val date = epochDate.toLocaleDate(calendarType)
 
-        birthDateTextView.text = date.toDayMonthYearFormat(requireContext())
+        birthDateTextView.text = toDayMonthYearFormat(date, requireContext())
     }
 }

@@ -28,7 +28,7 @@ import taxi.tap30.passenger.datastore.TierType;
 
 import app.list.BaseListAdapter;
 import app.loyalty.LoyaltyKt;
-import app.loyalty.TierTypeKt;
+import app.loyalty.LoyaltyModuleKtKt;
 import app.loyalty.LayoutIds;
 import app.loyalty.ResourceIds;
 import app.loyalty.StringRes;
@@ -65,7 +65,7 @@ public final class LoyaltyStarGuideScreen extends BaseBottomSheetDialogFragment 
         starGuideAdapter = StarGuideAdapterKt.createStarGuideAdapter();
         // Seasons are converted from the arguments once and then cached, so every bind reuses the
         // same list.
-        seasons = LazyKt.lazy(() -> LoyaltyKt.toSeasons(getStarGuideViewModel().getSeasons()));
+        seasons = LazyKt.lazy(() -> LoyaltyModuleKtKt.toSeasons(getStarGuideViewModel().getSeasons()));
     }
 
     public final void bindContent(View view, int points, TierType tierType, Tier activeTier) {
@@ -78,7 +78,7 @@ public final class LoyaltyStarGuideScreen extends BaseBottomSheetDialogFragment 
         ((TextView) view.findViewById(ResourceIds.loyaltyStarGuidaseCurrentTierTextView)).setText(
                 String.format(
                         format,
-                        getString(TierTypeKt.getName(tierType)),
+                        getString(LoyaltyKt.getName(tierType)),
                         LocaleDigitsKt.toLocaleDigits(Integer.valueOf(activeTier.getRideScoreCoefficient()), false)
                 ));
         ((TextView) view.findViewById(ResourceIds.loyaltyStarGuideBalanceTextView)).setText(

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.common.core.extension.getDrawableCompat
-import app.common.passenger.feature.loyalty.R
-import app.common.passenger.feature.loyalty.getBackgroundImage
-import app.common.passenger.feature.loyalty.getLevelImage
-import app.common.passenger.feature.loyalty.getName
+import app.ui.helpers.getDrawableCompat
+import app.core.passenger.feature.loyalty.R
+import app.loyalty.getBackgroundImage
+import app.loyalty.getLevelImage
+import app.loyalty.getName
 import app.loyalty.nav.LoyaltyNavigation
 import app.loyalty.nav.LoyaltyTierUpgradeScreenArgs
 import app.loyalty.viewmodel.LoyaltyViewModel
@@ -36,7 +36,7 @@ class LoyaltyTierUpgradeScreen : BaseFragment() {
     private val upgradeViewModel: LoyaltyViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // Lazy without locking, because it is only read from fragment callbacks on the main
         // thread.
-        getViewModel(null, null, { ViewModelOwner.from(requireActivity(), requireActivity()) }, LoyaltyViewModel::class, null)
+        getViewModel(null, LoyaltyViewModel::class, { ViewModelOwner.from(requireActivity(), requireActivity()) }, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

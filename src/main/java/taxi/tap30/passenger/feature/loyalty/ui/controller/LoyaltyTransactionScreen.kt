@@ -12,22 +12,22 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.list.LoadMoreListener
-import app.base.common.list.addLoadMoreListener
-import app.base.common.resource.PagedDataError
-import app.base.common.resource.PagedDataFailure
-import app.base.common.resource.PagedDataLoadMoreSuccess
-import app.base.common.resource.PagedDataLoading
-import app.base.common.resource.PagedDataSuccess
+import app.list.addLoadMoreListener
+import app.common.resource.PagedDataError
+import app.common.resource.PagedDataError as PagedDataFailure
+import app.common.resource.PagedDataLoaded as PagedDataLoadMoreSuccess
+import app.common.resource.PagedDataLoading
+import app.common.resource.PagedDataLoaded as PagedDataSuccess
 import app.common.resource.Success
-import app.base.passenger.analytics.log
+import app.analytics.EventLoggerKt.log
 import app.loyalty.LoyaltyEvents
-import app.base.passenger.feature.loyalty.R
+import app.core.passenger.feature.loyalty.R
 import app.loyalty.store3.RideSpecBase
 import app.loyalty.store3.TransactionListAdapter
 import app.loyalty.nav.LoyaltyNavActions
 import app.loyalty.viewmodel.LoyaltyTransactionViewModel
 import app.loyalty.viewmodel.LoyaltyViewModel
-import app.base.passenger.util.toLocaleDigits
+import app.util2.toLocaleDigits
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -85,13 +85,13 @@ internal class LoyaltyTransactionScreen : BaseFragment() {
 
             findNavController().navigate(
                 LoyaltyNavActions.openLoyaltyStarGuide(
-                    loyaltySeasons = LoyaltySeasonsNto(
+                    seasons = LoyaltySeasonsNto(
                         seasons = seasonResource.data!!.map {
                             SeasonNto(
                                 title = it.title,
-                                openDate = it.endDate,
-                                status = it.tier,
-                                seasonId = it.id,
+                                endDate = it.endDate,
+                                tier = it.tier,
+                                id = it.id.id,
                                 point = LoyaltyPointNto(
                                     amount = it.point.amount,
                                     expirationDate = it.point.expirationDate
@@ -144,7 +144,7 @@ internal class LoyaltyTransactionScreen : BaseFragment() {
     private fun observeTransactions() {
         transactionsViewModel.subscribe { state ->
 
-            loadMoreScrollListener.canLoadMore = canLoadMore(state.seasonId)
+            loadMoreScrollListener.canLoadMore = canLoadMore(state.seasonId.id)
 
             // Every branch except loading overwrites the seasonId-based value with true, so that
             // rule only holds while a page is loading.

@@ -37,9 +37,8 @@ public final class ViewModelLookup extends Lambda implements Function0 {
         return org.koin.androidx.viewmodel.ext.android.ComponentCallbackExtKt.getViewModel(
                 this.$this_sharedViewModelFromActivity,
                 this.$qualifier,
-                this.$ownerProducer,
-                this.$extrasProducer,
                 Reflection.getOrCreateKotlinClass(LoyaltyViewModel.class),
+                this.$extrasProducer,
                 this.$parameters);
     }
 }

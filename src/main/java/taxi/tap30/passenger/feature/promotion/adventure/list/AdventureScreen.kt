@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.common.data.fold
 import app.list.LoadMoreListener
-import app.core.common.list.addLoadMoreListener
-import app.core.passenger.feature.promotion.adventure.list.AdventureDirections
+import app.list.addLoadMoreListener
+import app.carpool.navigation.AdventureActions as AdventureDirections
 import app.promotion.adventure.list.AdventureListAdapter
 import app.promotion.adventure.list.AdventureViewModel
-import app.core.passenger.feature.promotion.adventure.list.changeDataSet
-import app.adventure.navigation.AdventureNavigationActions
+import app.promotion.adventure.list.AdventureListMapper
+import app.carpool.navigation.AdventureActions
 import app.adventure.navigation.RewardScreenNavigator
 import app.loyalty.model.NavigatorSet
-import app.core.passenger.util.setVisible
+import app.util2.setVisible
 import kotlinx.android.synthetic.main.screen_adventure.view.*
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -54,13 +54,13 @@ class AdventureScreen : BaseFragment(), RewardScreenNavigator {
      * Scoped to the host activity, so list state outlives this fragment's view and is shared with
      * other fragments of that activity.
      */
-    private val viewModel by sharedViewModel<AdventureViewModel>()
+    private val adventureViewModel by sharedViewModel<AdventureViewModel>()
 
 
     override val layoutId: Int = R.layout.screen_adventure
 
     override fun navigateToRewardScreen() {
-        val action = AdventureNavigationActions.actionOpenRewardScreen()
+        val action = AdventureActions.actionOpenRewardScreen()
         findNavController().navigate(action)
     }
 
@@ -82,7 +82,7 @@ class AdventureScreen : BaseFragment(), RewardScreenNavigator {
         toolbar.setNavigationOnClickListener { pressBackOnActivity() }
 
         retryButton.setOnClickListener {
-            viewModel.retryAdventureList()
+            adventureViewModel.retryAdventureList()
         }
 
         // The last callback calls loadMoreAdventures directly, without the isLoading or isFinished
@@ -93,7 +93,7 @@ class AdventureScreen : BaseFragment(), RewardScreenNavigator {
                 val action = AdventureDirections.actionOpenAdventureDetailsScreen(adventure)
                 findNavController().navigate(action)
             },
-            { viewModel.loadMoreAdventures() }
+            { adventureViewModel.loadMoreAdventures() }
         )
 
         adventureListRecyclerView.layoutManager = LinearLayoutManager(view.context)
@@ -107,12 +107,12 @@ class AdventureScreen : BaseFragment(), RewardScreenNavigator {
 
     private fun loadMoreIfAvailable() {
         if (!isLoading && !isFinished) {
-            viewModel.loadMoreAdventures()
+            adventureViewModel.loadMoreAdventures()
         }
     }
 
     private fun observeState() {
-        subscribe(viewModel) {
+        adventureViewModel.subscribe {
             it.adventureList.fold(
                 onUninitialized = {
                     loadMoreScrollListener.canLoadMore = true
@@ -202,7 +202,7 @@ class AdventureScreen : BaseFragment(), RewardScreenNavigator {
     }
 
     private fun updateAdapterData(adventures: List<Adventure>) {
-        changeDataSet(adventureAdapter, adventures)
+        AdventureListMapper.changeDataSet(adventureAdapter, adventures)
     }
 
     override fun onPause() {

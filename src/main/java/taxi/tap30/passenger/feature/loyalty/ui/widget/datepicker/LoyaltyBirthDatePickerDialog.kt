@@ -16,9 +16,9 @@ import app.common.base.Date as CalendarDate
 import app.common.base.CalendarType
 import app.common.base.LocaleUtils
 import app.common.base.Year
-import taxi.tap30.passenger.common.toLocaleDate
-import taxi.tap30.passenger.feature.loyalty.R
-import taxi.tap30.passenger.feature.loyalty.ui.picker.toDayMonthYearFormat
+import app.common.base.toLocaleDate
+import app.core.passenger.feature.loyalty.R
+import app.loyalty.store3.DateFormatKt.toDayMonthYearFormat
 import app.loyalty.viewmodel.DatePickerViewModel
 import app.loyalty.viewmodel.LoyaltySignUpViewModel
 
@@ -72,7 +72,7 @@ class LoyaltyBirthDatePickerDialog : BaseBottomSheetDialogFragment(R.layout.dial
             picker.setUpMonthPicker(datePickerViewModel.monthsIndex.value) {
                 datePickerViewModel.reComputeDays(
                     it.value,
-                    picker.getSelectedYear() ?: CalendarDate(Year(-1), -1, -1).year
+                    picker.selectedYear ?: CalendarDate(Year(-1), -1, -1).year
                 )
                 updateDateText(birthDateTextView, picker.getSelectedDate())
             }
@@ -81,7 +81,7 @@ class LoyaltyBirthDatePickerDialog : BaseBottomSheetDialogFragment(R.layout.dial
                     ArrayList<Int>(it)
                 }) {
                 datePickerViewModel.reComputeDays(
-                    picker.getSelectedMonthIndex() ?: CalendarDate(Year(-1), -1, -1).monthIndex,
+                    picker.selectedMonthIndex ?: CalendarDate(Year(-1), -1, -1).monthIndex,
                     Year(it.value)
                 )
                 updateDateText(birthDateTextView, picker.getSelectedDate())
@@ -105,7 +105,7 @@ class LoyaltyBirthDatePickerDialog : BaseBottomSheetDialogFragment(R.layout.dial
             }
             picker.setUpMonthPicker(datePickerViewModel.monthsIndex.value) {
                 datePickerViewModel.reComputeDays(
-                    it.value, picker.getSelectedYear() ?: localDate.year
+                    it.value, picker.selectedYear ?: localDate.year
                 )
                 updateDateText(birthDateTextView, picker.getSelectedDate())
             }
@@ -114,7 +114,7 @@ class LoyaltyBirthDatePickerDialog : BaseBottomSheetDialogFragment(R.layout.dial
                     ArrayList<Int>(it)
                 }) {
                 datePickerViewModel.reComputeDays(
-                    picker.getSelectedMonthIndex() ?: localDate.monthIndex,
+                    picker.selectedMonthIndex ?: localDate.monthIndex,
                     Year(it.value)
                 )
                 updateDateText(birthDateTextView, picker.getSelectedDate())
@@ -137,7 +137,7 @@ class LoyaltyBirthDatePickerDialog : BaseBottomSheetDialogFragment(R.layout.dial
         })
         datePickerViewModel.years.observe(this, Observer {
             it?.let {
-                localeBasedDatePicker.updateYears(it.map { it.value }.let { ArrayList<Int>(it) })
+                picker.updateYears(it.map { it.value }.let { ArrayList<Int>(it) })
             }
         })
     }
@@ -156,7 +156,7 @@ class LoyaltyBirthDatePickerDialog : BaseBottomSheetDialogFragment(R.layout.dial
                 birthDateTextView.text = getString(R.string.not_selected_date)
                 ConfirmBirthDateButton.isEnable(false)
             } else {
-                birthDateTextView.text = it.toDayMonthYearFormat(requireContext())
+                birthDateTextView.text = toDayMonthYearFormat(it, requireContext())
                 ConfirmBirthDateButton.isEnable(true)
             }
         }
