@@ -23,6 +23,8 @@ val mainModule = module {
     factory { LogoutUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { LoggedInViewModel(get(), get(), get(), get()) }
     viewModel { ProfileViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    // rideRequestModule binds this too; it doesn't compile yet.
+    single<app.carpool3.CarpoolRepository> { app.map.location.camera.InMemoryCarpoolDataStore() }
     viewModel { NotificationViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { CreditViewModel(get(), get(), get(), get()) }
     viewModel { FaqViewModel(get(), get()) }
