@@ -1,3 +1,5 @@
+@file:JvmName("AdventureBubbleHelpers")
+
 package app.adventure
 
 import android.animation.AnimatorInflater

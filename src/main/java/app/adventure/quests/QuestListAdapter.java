@@ -20,8 +20,7 @@ import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -34,10 +33,9 @@ import taxi.tap30.passenger.domain.entity.QuestStatus;
 import taxi.tap30.passenger.feature.promotion.adventure.DynamicAdventureProgressView;
 import taxi.tap30.passenger.play.R;
 
-import app.base.android.extensions.ContextExtensionsKt;
 import app.resource.ids.ViewIds;
-import app.base.main.feature.promotion.adventure.AdventureBubbleHelpers;
-import app.base.main.ui.ViewExtensionsKt;
+import app.adventure.AdventureBubbleHelpers;
+import app.util2.ViewExtensionsKt;
 import app.common.base.LocaleUtils;
 import app.list.BinderAdapter;
 import app.list.RecyclerItem;
@@ -144,7 +142,7 @@ public final class QuestListAdapter extends BinderAdapter<AdventureListItem> {
                     questProgressBar.setProgress((int) ((((float) quest.getDone()) / ((float) quest.getTotal())) * 100.0f));
                     Context context2 = questProgressBar.getContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "context");
-                    questProgressBar.setProgressDrawable(ContextExtensionsKt.getDrawableCompat(context2, R.drawable.round_quest_progressbar));
+                    questProgressBar.setProgressDrawable(app.ui.helpers.ViewExtensionsKt.getDrawableCompat(context2, R.drawable.round_quest_progressbar));
                     TextView textView5 = (TextView) itemView.findViewById(ViewIds.quest_status_progress_title);
                     Intrinsics.checkNotNullExpressionValue(textView5, "quest_status_progress_title");
                     Context context3 = itemView.getContext();
@@ -174,18 +172,18 @@ public final class QuestListAdapter extends BinderAdapter<AdventureListItem> {
                     Intrinsics.checkNotNullExpressionValue(context4, "context");
                     Resources.Theme theme = context4.getTheme();
                     Intrinsics.checkNotNullExpressionValue(theme, "context.theme");
-                    textColor = ContextExtensionsKt.getColorFromAttr(theme, R.attr.colorSuccess);
+                    textColor = app.ui.helpers.ViewExtensionsKt.getColorFromAttr(theme, R.attr.colorSuccess);
                     Context context5 = itemView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context5, "context");
                     theme = context5.getTheme();
                     Intrinsics.checkNotNullExpressionValue(theme, "context.theme");
-                    statusColor = ContextExtensionsKt.getColorFromAttr(theme, R.attr.colorSuccess);
+                    statusColor = app.ui.helpers.ViewExtensionsKt.getColorFromAttr(theme, R.attr.colorSuccess);
                     TextView textView6 = (TextView) itemView.findViewById(ViewIds.quest_status_title);
                     Context context6 = itemView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context6, "context");
                     theme = context6.getTheme();
                     Intrinsics.checkNotNullExpressionValue(theme, "context.theme");
-                    textView6.setTextColor(ContextExtensionsKt.getColorFromAttr(theme, R.attr.colorSuccess));
+                    textView6.setTextColor(app.ui.helpers.ViewExtensionsKt.getColorFromAttr(theme, R.attr.colorSuccess));
                     TextView textView7 = (TextView) itemView.findViewById(ViewIds.quest_status_progress_title);
                     Intrinsics.checkNotNullExpressionValue(textView7, "quest_status_progress_title");
                     textView7.setVisibility(8);
@@ -237,10 +235,10 @@ public final class QuestListAdapter extends BinderAdapter<AdventureListItem> {
             RecyclerView recyclerView3 = (RecyclerView) itemView.findViewById(ViewIds.quest_conditions_recycler);
             Intrinsics.checkNotNullExpressionValue(recyclerView3, "quest_conditions_recycler");
             // Condition rows take the same color as the conditions title.
-            BinderAdapter conditionsAdapter = new ConditionsAdapter(progressColor);
+            BinderAdapter conditionsAdapter = new QuestConditionItem(progressColor);
             Iterable<String> conditions = quest.getConditions();
             // Initial capacity is the source size when it is a Collection, otherwise 10.
-            Collection conditionItems = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(conditions, 10));
+            Collection conditionItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(conditions, 10));
             for (String condition : conditions) {
                 // Each condition string becomes one item of type 1. An empty conditions list
                 // yields an empty adapter.
@@ -311,7 +309,7 @@ public final class QuestListAdapter extends BinderAdapter<AdventureListItem> {
             // ClassCastException.
             Adventure adventure = ((AdventureListItem.DynamicQuestItem) adventureItem).getAdventure();
             // These views start hidden and are faded in one after another at the end of binding.
-            List<View> fadingViews = CollectionsKt__CollectionsKt.listOf(new View[]{(TextView) itemView.findViewById(ViewIds.adventure_description_title), (TextView) itemView.findViewById(ViewIds.sequentialAdventureRewardProgressText), (DynamicAdventureProgressView) itemView.findViewById(ViewIds.sequentialQuestProgressbar), (RecyclerView) itemView.findViewById(ViewIds.quest_list_recyclerview), itemView.findViewById(ViewIds.quest_title_separator), (TextView) itemView.findViewById(ViewIds.quest_conditions_text), (RecyclerView) itemView.findViewById(ViewIds.quest_condition_recyclerview)});
+            List<View> fadingViews = CollectionsKt.listOf(new View[]{(TextView) itemView.findViewById(ViewIds.adventure_description_title), (TextView) itemView.findViewById(ViewIds.sequentialAdventureRewardProgressText), (DynamicAdventureProgressView) itemView.findViewById(ViewIds.sequentialQuestProgressbar), (RecyclerView) itemView.findViewById(ViewIds.quest_list_recyclerview), itemView.findViewById(ViewIds.quest_title_separator), (TextView) itemView.findViewById(ViewIds.quest_conditions_text), (RecyclerView) itemView.findViewById(ViewIds.quest_condition_recyclerview)});
             // Alpha is reset to 0 on every bind, so a recycled row replays the fade from the start
             // instead of staying fully visible.
             for (View view : fadingViews) {
@@ -355,13 +353,13 @@ public final class QuestListAdapter extends BinderAdapter<AdventureListItem> {
             // Conditions are greyed only for an expired adventure; otherwise they are black.
             int conditionColor = ContextCompat.getColor(itemView.getContext(), adventure.getStatus() == AdventureStatus.EXPIRED ? R.color.adventure_condition_expired : R.color.black);
             Iterable<Quest> quests = adventure.getQuests();
-            Collection conditionLists = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(quests, 10));
+            Collection conditionLists = new ArrayList(CollectionsKt.collectionSizeOrDefault(quests, 10));
             for (Quest quest : quests) {
                 conditionLists.add(quest.getConditions());
             }
             // Counts the conditions of all quests together. The block is hidden only when no quest
             // has any condition; one condition in any quest shows it.
-            int visibility = CollectionsKt__IterablesKt.flatten((List) conditionLists).size() == 0 ? 8 : 0;
+            int visibility = CollectionsKt.flatten((List) conditionLists).size() == 0 ? 8 : 0;
             TextView conditionsTextView = (TextView) itemView.findViewById(ViewIds.quest_conditions_text);
             Intrinsics.checkNotNullExpressionValue(conditionsTextView, "quest_conditions_text");
             conditionsTextView.setVisibility(visibility);
@@ -381,13 +379,13 @@ public final class QuestListAdapter extends BinderAdapter<AdventureListItem> {
             Intrinsics.checkNotNullExpressionValue(textView5, "quest_conditions_text");
             Context context5 = itemView.getContext();
             Iterable<Quest> titleQuests = adventure.getQuests();
-            Collection titleConditionLists = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(titleQuests, 10));
+            Collection titleConditionLists = new ArrayList(CollectionsKt.collectionSizeOrDefault(titleQuests, 10));
             for (Quest quest : titleQuests) {
                 titleConditionLists.add(quest.getConditions());
             }
             // The empty check repeats the flattening above, so it gives the same answer as the
             // visibility test.
-            textView5.setText(context5.getString(!CollectionsKt__IterablesKt.flatten((List) titleConditionLists).isEmpty() ? R.string.title_quest_conditions : R.string.title_quest_no_conditions));
+            textView5.setText(context5.getString(!CollectionsKt.flatten((List) titleConditionLists).isEmpty() ? R.string.title_quest_conditions : R.string.title_quest_no_conditions));
             RecyclerView recyclerView2 = (RecyclerView) itemView.findViewById(ViewIds.quest_list_recyclerview);
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "quest_list_recyclerview");
             recyclerView2.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
@@ -396,14 +394,14 @@ public final class QuestListAdapter extends BinderAdapter<AdventureListItem> {
             // The section adapter receives the whole adventure, as well as one item per quest.
             BinderAdapter questsAdapter = new DynamicQuestSection(adventure);
             Iterable<Quest> listedQuests = adventure.getQuests();
-            Collection questItems = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(listedQuests, 10));
+            Collection questItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(listedQuests, 10));
             int index = 0;
             // Mirrors an indexed loop. If the index ever wraps past Integer.MAX_VALUE, it throws
             // instead of continuing with a negative index.
             for (Object item : listedQuests) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    CollectionsKt__CollectionsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 Quest quest = (Quest) item;
                 // The last quest of a non-expired adventure is shown as the final step.
@@ -419,16 +417,16 @@ public final class QuestListAdapter extends BinderAdapter<AdventureListItem> {
             recyclerView4.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
             RecyclerView recyclerView5 = (RecyclerView) itemView.findViewById(ViewIds.quest_condition_recyclerview);
             Intrinsics.checkNotNullExpressionValue(recyclerView5, "quest_condition_recyclerview");
-            BinderAdapter conditionsAdapter = new ConditionsAdapter(conditionColor);
+            BinderAdapter conditionsAdapter = new QuestConditionItem(conditionColor);
             Iterable<Quest> adapterQuests = adventure.getQuests();
-            Collection adapterConditionLists = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(adapterQuests, 10));
+            Collection adapterConditionLists = new ArrayList(CollectionsKt.collectionSizeOrDefault(adapterQuests, 10));
             for (Quest quest : adapterQuests) {
                 adapterConditionLists.add(quest.getConditions());
             }
             // All conditions of all quests are shown in one list, in quest order, with duplicates
             // kept.
-            Iterable<String> conditions = CollectionsKt__IterablesKt.flatten((List) adapterConditionLists);
-            Collection conditionItems = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(conditions, 10));
+            Iterable<String> conditions = CollectionsKt.flatten((List) adapterConditionLists);
+            Collection conditionItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(conditions, 10));
             for (String condition : conditions) {
                 conditionItems.add(new RecyclerItem(condition, 1));
             }
@@ -442,7 +440,7 @@ public final class QuestListAdapter extends BinderAdapter<AdventureListItem> {
             for (View view : fadingViews) {
                 int nextDelayIndex = delayIndex + 1;
                 if (delayIndex < 0) {
-                    CollectionsKt__CollectionsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 view.animate().alpha(1.0f).setDuration(200).setStartDelay(((long) delayIndex) * 70).setInterpolator(new DecelerateInterpolator()).start();
                 delayIndex = nextDelayIndex;
@@ -455,7 +453,7 @@ public final class QuestListAdapter extends BinderAdapter<AdventureListItem> {
         // Registers two row kinds: type 1 uses item_adventure_quest, and type 2 uses
         // item_adventure_dynamic_quest. Both binders receive the same pool. Java requires super
         // first, so the binders capture the pool before the null check below runs.
-        super(CollectionsKt__CollectionsKt.listOf(new RecyclerViewBinder[]{new RecyclerViewBinder(R.layout.item_adventure_quest, 1, new QuestItemBinder(sharedRecyclerPool)), new RecyclerViewBinder(R.layout.item_adventure_dynamic_quest, 2, new AdventureItemBinder(sharedRecyclerPool))}));
+        super(CollectionsKt.listOf(new RecyclerViewBinder[]{new RecyclerViewBinder(R.layout.item_adventure_quest, 1, new QuestItemBinder(sharedRecyclerPool)), new RecyclerViewBinder(R.layout.item_adventure_dynamic_quest, 2, new AdventureItemBinder(sharedRecyclerPool))}));
         Intrinsics.checkNotNullParameter(sharedRecyclerPool, "sharedRecyclerPool");
         this.sharedRecyclerPool = sharedRecyclerPool;
     }

@@ -6,6 +6,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import java.io.Serializable
 import taxi.tap30.passenger.domain.entity.Adventure
+import taxi.tap30.passenger.play.R
 
 class AdventureActions {
 	data class ActionOpenAdventureDetailsScreen(val adventure: Adventure) : NavDirections {

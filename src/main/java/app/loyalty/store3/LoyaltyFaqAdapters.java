@@ -10,7 +10,7 @@ import app.loyalty.LayoutIds;
 import app.loyalty.ResourceIds;
 import app.loyalty.StringRes;
 import app.loyalty.model.MoreInfo;
-import app.ui.AndroidUtilsKt;
+import app.ui.AndroidUtilsKtKt;
 import app.list.CollapsibleListAdapter;
 import app.util2.ViewExtensionsKt;
 
@@ -23,8 +23,8 @@ import kotlin.jvm.internal.Reflection;
 import taxi.tap30.core.ui.LinkableTextView;
 
 /**
- * Registry for the loyalty FAQ list: question rows (ParentFaqItem) that expand to answer rows
- * (ChildFaqItem).
+ * Registry for the loyalty FAQ list: question rows (ParentFAQItem) that expand to answer rows
+ * (ChildFAQItem).
  */
 public final class LoyaltyFaqAdapters {
     public static final CollapsibleListAdapter<FaqListItem> loyaltyAdapter;
@@ -37,21 +37,21 @@ public final class LoyaltyFaqAdapters {
         // The registry is built before its layouts so FaqItemBinder can hold it and toggle items
         // in this same registry.
         CollapsibleListAdapter<FaqListItem> registry =
-                new CollapsibleListAdapter<>(Reflection.getOrCreateKotlinClass(ParentFaqItem.class));
-        registry.addLayout(new AdapterItemLayout<>(Reflection.getOrCreateKotlinClass(ParentFaqItem.class),
-                LayoutIds.loyalty_faq_item, null, new FaqItemBinder(registry), 4, null));
-        registry.addLayout(new AdapterItemLayout<>(Reflection.getOrCreateKotlinClass(ChildFaqItem.class),
-                LayoutIds.item_faq_child, null, FaqAnswerBinder.INSTANCE, 4, null));
+                new CollapsibleListAdapter<>(Reflection.getOrCreateKotlinClass(ParentFAQItem.class));
+        registry.addLayout(new AdapterItemLayout<ParentFAQItem>(Reflection.getOrCreateKotlinClass(ParentFAQItem.class),
+                LayoutIds.loyalty_faq_item, (view, item) -> Unit.INSTANCE, new FaqItemBinder(registry)));
+        registry.addLayout(new AdapterItemLayout<ChildFAQItem>(Reflection.getOrCreateKotlinClass(ChildFAQItem.class),
+                LayoutIds.item_faq_child, (view, item) -> Unit.INSTANCE, FaqAnswerBinder.INSTANCE));
         loyaltyAdapter = registry;
     }
 
-    public static final class FaqAnswerBinder extends Lambda implements Function3<View, ChildFaqItem, Integer, Unit> {
+    public static final class FaqAnswerBinder extends Lambda<Unit> implements Function3<View, ChildFAQItem, Integer, Unit> {
         public static final FaqAnswerBinder INSTANCE = new FaqAnswerBinder();
 
         /**
-         * The view binder of [ChildFaqItem]s.
+         * The view binder of [ChildFAQItem]s.
          */
-        public final void invoke(View $receiver, ChildFaqItem faq, int position) {
+        public final void invoke(View $receiver, ChildFAQItem faq, int position) {
             // With more-info data, the answer gets the title appended through the format string,
             // and that title is made clickable. Without it, the plain answer is shown.
             MoreInfo moreInfo = faq.getMoreInfo();
@@ -73,7 +73,7 @@ public final class LoyaltyFaqAdapters {
         }
 
         @Override
-        public Unit invoke(View p1, ChildFaqItem p2, Integer p3) {
+        public Unit invoke(View p1, ChildFAQItem p2, Integer p3) {
             invoke(p1, p2, p3.intValue());
             return Unit.INSTANCE;
         }
@@ -89,20 +89,20 @@ public final class LoyaltyFaqAdapters {
             @Override
             public final void onClick(View it) {
                 Context context = view.getContext();
-                AndroidUtilsKt.openUrl(context, moreInfo.getUrl());
+                AndroidUtilsKtKt.openUrl(context, moreInfo.getUrl());
             }
 
-            public MoreInfoClickListener(MoreInfo moreInfo, View view, ChildFaqItem faq) {
+            public MoreInfoClickListener(MoreInfo moreInfo, View view, ChildFAQItem faq) {
                 this.moreInfo = moreInfo;
                 this.view = view;
             }
         }
     }
 
-    public static final class FaqItemBinder extends Lambda implements Function3<View, ParentFaqItem, Integer, Unit> {
+    public static final class FaqItemBinder extends Lambda<Unit> implements Function3<View, ParentFAQItem, Integer, Unit> {
         public final CollapsibleListAdapter<FaqListItem> registry;
 
-        public final void invoke(View $receiver, ParentFaqItem faq, int position) {
+        public final void invoke(View $receiver, ParentFAQItem faq, int position) {
             TextView questionView = (TextView) $receiver.findViewById(ResourceIds.question);
             questionView.setText(faq.getQuestion());
             // Rotations are absolute (90 when collapsed, 270 when expanded), so rebinding in the
@@ -135,7 +135,7 @@ public final class LoyaltyFaqAdapters {
         }
 
         @Override
-        public Unit invoke(View p1, ParentFaqItem p2, Integer p3) {
+        public Unit invoke(View p1, ParentFAQItem p2, Integer p3) {
             invoke(p1, p2, p3.intValue());
             return Unit.INSTANCE;
         }

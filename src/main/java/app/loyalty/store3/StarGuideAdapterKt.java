@@ -1,5 +1,7 @@
 package app.loyalty.store3;
 
+import kotlin.Unit;
+
 import app.list.AdapterItemLayout;
 import app.list.BaseListAdapter;
 import app.loyalty.LayoutIds;
@@ -20,10 +22,8 @@ public final class StarGuideAdapterKt {
         starGuideAdapter.addLayout(new AdapterItemLayout<Season>(
             Reflection.getOrCreateKotlinClass(Season.class),
             LayoutIds.item_loyalty_star_guide,
-            null,
-            StarGuideItemBinder.INSTANCE,
-            4,
-            null));
+            (view, item) -> Unit.INSTANCE,
+            StarGuideItemBinder.INSTANCE));
 
         return starGuideAdapter;
     }

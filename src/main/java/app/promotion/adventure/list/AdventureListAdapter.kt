@@ -22,7 +22,7 @@ import app.util2.setVisible
 import taxi.tap30.passenger.domain.entity.Adventure
 import taxi.tap30.passenger.domain.entity.Quest
 import taxi.tap30.passenger.domain.entity.QuestStatus
-import taxi.tap30.passenger.domain.entity.getActiveReward
+import taxi.tap30.passenger.domain.entity.ModelsKt
 import taxi.tap30.passenger.feature.promotion.adventure.DynamicAdventureProgressView
 import taxi.tap30.passenger.play.R
 
@@ -203,7 +203,7 @@ class AdventureListAdapter(
 
             // With no active reward the text becomes null, so the description shows empty.
             itemView.findViewById<TextView>(ViewIds.adventureDescription).text =
-                adventureItem.getActiveReward()?.let {
+                ModelsKt.getActiveReward(adventureItem)?.let {
                     it.getRewardTitleWithPrefix(itemView.resources)
                 }
             itemView.findViewById<TextView>(ViewIds.adventureDescription).setTextColor(
@@ -241,7 +241,7 @@ class AdventureListAdapter(
             )
 
             itemView.findViewById<TextView>(ViewIds.adventureDescription).text =
-                adventureItem.getActiveReward()?.let {
+                ModelsKt.getActiveReward(adventureItem)?.let {
                     it.getRewardTitleWithPrefix(itemView.resources)
                 }
             // The done row swaps in a green chevron. The rotation below still applies to it.

@@ -77,8 +77,7 @@ class DynamicAdventureProgressView @JvmOverloads constructor(
                     ConstraintLayout.LayoutParams(getDp(22), getDp(22))
                 setUpForQuest(
                     adventure,
-                    questIndex,
-                    showLabel = showLabel
+                    questIndex
                 )
             }
 

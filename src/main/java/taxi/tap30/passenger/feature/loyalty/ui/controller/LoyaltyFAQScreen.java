@@ -36,10 +36,10 @@ import app.common.resource.Success;
 import app.loyalty.model.Faq;
 import app.loyalty.LayoutIds;
 import app.loyalty.ResourceIds;
-import app.loyalty.store3.ChildFaqItem;
+import app.loyalty.store3.ChildFAQItem;
 import app.loyalty.store3.FaqListItem;
 import app.loyalty.store3.LoyaltyFaqAdapters;
-import app.loyalty.store3.ParentFaqItem;
+import app.loyalty.store3.ParentFAQItem;
 import app.loyalty.viewmodel.LoyaltyHomeViewModel;
 import app.util2.ViewExtensionsKt;
 import app.list.CollapsibleListAdapter;
@@ -270,8 +270,8 @@ public final class LoyaltyFAQScreen extends BaseFragment {
         Iterator<Faq> iterator = faqs.iterator();
         while (iterator.hasNext()) {
             Faq faq = iterator.next();
-            items.add(new ParentFaqItem(faq.getQuestion()));
-            items.add(new ChildFaqItem(faq.getAnswer(), faq.getMoreInfo()));
+            items.add(new ParentFAQItem(faq.getQuestion()));
+            items.add(new ChildFAQItem(faq.getAnswer(), faq.getMoreInfo()));
         }
         CollapsibleListAdapter<FaqListItem> expandableAdapterRegistry = this.adapter;
         if (expandableAdapterRegistry == null) {

@@ -56,7 +56,7 @@ public final class LoyaltyStarGuideScreen extends BaseBottomSheetDialogFragment 
 
     public LoyaltyStarGuideScreen() {
         // layout id; the remaining arguments take the base class defaults
-        super(LayoutIds.screen_loyalty_star_guide, null, 0, 6, null);
+        super(LayoutIds.screen_loyalty_star_guide, null, 0);
         ActivityScopeLookup activityScope = new ActivityScopeLookup(this);
         // Uses an unsynchronized lazy, so the first access must happen on a single thread.
         // ActivityScopeLookup is passed in the extras-producer slot, and it needs the fragment to
@@ -97,7 +97,7 @@ public final class LoyaltyStarGuideScreen extends BaseBottomSheetDialogFragment 
         super.onViewCreated(view, savedInstanceState);
         // The state is read once and not observed, so later loyalty updates do not refresh this
         // screen.
-        Object dataState = ((LoyaltyViewModel.State) getLoyaltyViewModel().getCurrentState()).getLoyalty().getData();
+        Object dataState = ((LoyaltyViewModel.LoyaltyState) getLoyaltyViewModel().getCurrentState()).getLoyalty().getData();
 
         // For any other data state nothing is bound, and the views keep their layout defaults.
         if (dataState instanceof LoyaltyHomeSuccess) {

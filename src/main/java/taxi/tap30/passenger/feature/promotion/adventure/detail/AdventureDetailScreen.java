@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavArgsLazy;
-import androidx.navigation.fragment.FragmentKt;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,8 +30,8 @@ import kotlin.jvm.internal.Reflection;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import org.koin.core.parameter.DefinitionParameters;
-import org.koin.core.parameter.DefinitionParametersKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment;
 import taxi.tap30.passenger.domain.entity.Adventure;
@@ -42,14 +42,14 @@ import taxi.tap30.passenger.domain.entity.UserReward;
 import taxi.tap30.passenger.play.R;
 
 import app.adventure.quests.AdventureDetailScreenArgs;
-import app.shared.passenger.feature.promotion.adventure.detail.AdventureDetailScreenDirections;
+import app.carpool.navigation.AdventureActions;
 import app.adventure.quests.AdventureListItem;
 import app.adventure.quests.AdventureViewModel;
 import app.adventure.quests.QuestListAdapter;
 import app.lifecycle.BaseViewModel2;
 import app.list.BinderAdapter;
 import app.list.RecyclerItem;
-import app.shared.passenger.ViewIds;
+import app.resource.ids.ViewIds;
 import app.util2.ViewExtensionsKt;
 
 /**
@@ -69,10 +69,10 @@ public final class AdventureDetailScreen extends BaseFragment {
     public AdventureDetailScreen() {
         // Runs only when the view model is first requested. It reads the adventure from the
         // arguments, so the fragment's arguments must be set by then.
-        Function0<DefinitionParameters> parametersProvider = new Function0<DefinitionParameters>() {
+        Function0<ParametersHolder> parametersProvider = new Function0<ParametersHolder>() {
             @Override
-            public DefinitionParameters invoke() {
-                return DefinitionParametersKt.parametersOf(AdventureDetailScreen.this.getAdventure());
+            public ParametersHolder invoke() {
+                return ParametersHolderKt.parametersOf(AdventureDetailScreen.this.getAdventure());
             }
         };
         FragmentScopeProvider ownerProvider = new FragmentScopeProvider(this);
@@ -173,7 +173,7 @@ public final class AdventureDetailScreen extends BaseFragment {
         controllerToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                FragmentKt.findNavController(AdventureDetailScreen.this).popBackStack();
+                NavHostFragment.findNavController(AdventureDetailScreen.this).popBackStack();
             }
         });
     }
@@ -270,8 +270,8 @@ public final class AdventureDetailScreen extends BaseFragment {
 
                             // Ignore clicks that come within a second of the previous one.
                             if (System.currentTimeMillis() - AdventureDetailScreen.this.getLastClickTime() > 1000) {
-                                FragmentKt.findNavController(AdventureDetailScreen.this)
-                                        .navigate(AdventureDetailScreenDirections.Companion.actionOpenRewardScreen());
+                                NavHostFragment.findNavController(AdventureDetailScreen.this)
+                                        .navigate(AdventureActions.Companion.actionOpenRewardScreen());
                             }
 
                             // The time is stored on every tap, including ignored ones. Taps at 0,

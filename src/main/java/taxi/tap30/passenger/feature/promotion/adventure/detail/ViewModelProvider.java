@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+import org.koin.androidx.viewmodel.ext.android.ComponentCallbackExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 import app.adventure.quests.AdventureViewModel;
@@ -43,6 +43,6 @@ public final class ViewModelProvider extends Lambda<ViewModel> implements Functi
         Function0 parameter = this.parameter;
         // Each invoke resolves the view model again. Holding on to one instance is left to the
         // Lazy that wraps this provider.
-        return FragmentExtKt.getViewModel(fragment, qualifier, owner, scope, Reflection.getOrCreateKotlinClass(AdventureViewModel.class), parameter);
+        return ComponentCallbackExtKt.getViewModel(fragment, qualifier, Reflection.getOrCreateKotlinClass(AdventureViewModel.class), scope, parameter);
     }
 }
