@@ -15,10 +15,12 @@ import app.splash.repo.TacApiService
 import app.splash.repo.TacRepository
 import app.splash.repo.TacRepositoryImpl
 import app.splash.usecase.AppConfigUseCase
+import app.update.usecase.SeenOptionalUpdateUseCase
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import taxi.tap30.passenger.domain.entity.OptionalUpdateInfo
 
 val splashModule = module {
     single { get<Retrofit>().create(InitApi::class.java) }
@@ -36,5 +38,6 @@ val splashModule = module {
     factory<app.config.ReceiptFetcher> { app.config.ReceiptWorkScheduler(androidContext()) }
     factory { GooglePlayServicesVersionCheck(androidContext()) }
     factory { UpdateDeviceInfo(get(), get()) }
+    viewModel { (info: OptionalUpdateInfo) -> SeenOptionalUpdateUseCase(info, get(), get()) }
     viewModel { SplashViewModel(get(), get(), get(), get(), get(), get(), get(), androidContext(), get()) }
 }

@@ -18,12 +18,10 @@ public final class SeenOptionalUpdateUseCase extends ContextualViewModel {
     public final OptionalUpdateRepository updateRepository;
 
     public SeenOptionalUpdateUseCase(@NotNull OptionalUpdateInfo optionalUpdateInfo, @NotNull OptionalUpdateRepository updateRepository, @NotNull DispatcherProvider coroutineDispatcherProvider) {
-        // The three null checks run before the superclass gets the dispatcher provider, so a null
-        // argument fails before any state is set.
+        super(coroutineDispatcherProvider);
         Intrinsics.checkNotNullParameter(optionalUpdateInfo, "optionalUpdateInfo");
         Intrinsics.checkNotNullParameter(updateRepository, "updateRepository");
         Intrinsics.checkNotNullParameter(coroutineDispatcherProvider, "coroutineDispatcherProvider");
-        super(coroutineDispatcherProvider);
         this.optionalUpdateInfo = optionalUpdateInfo;
         this.updateRepository = updateRepository;
     }
