@@ -44,7 +44,8 @@ final class AccountApi {
             q.user.tacVersion = v.getAsInt();
             return null;
         });
-        r.api("GET", "v2.3/init/passenger", q -> init(s, q.user));
+        r.api("GET", "v2.3/init/passenger", q -> init(s, q.user, clientVersion(q)));
+        r.api("GET", "v2/app/update/{platform}", q -> obj("appVersion", s.seed.get("appVersion")));
         // AppApi.getAppConfig: the interface is missing from the app; this is the path chosen for it.
         r.api("GET", "v2/app/config", q -> s.seed.getAsJsonObject("appConfig"));
 
@@ -151,7 +152,21 @@ final class AccountApi {
         return obj("id", u.id, "referralCode", u.referralCode, "profile", u.profile, "registered", u.registered);
     }
 
-    private static JsonObject init(Store s, User u) {
+    /** The app's versionCode, the 5th field of its X-Agent header (0 when absent). */
+    private static int clientVersion(Router.Req q) {
+        String[] a = String.valueOf(q.header("X-Agent")).split("\\|");
+        return a.length > 4 && a[4].matches("\\d{1,9}") ? Integer.parseInt(a[4]) : 0;
+    }
+
+    /** Force update below minVersion, optional update below latest; both from the seed's appVersion. */
+    private static JsonObject update(JsonObject v, String messageKey) {
+        return obj("message", v.get(messageKey), "latestVersionUrl", v.get("latestVersionUrl"), "version", v.get("version"), "changelog", v.get("changelog"));
+    }
+
+    private static JsonObject init(Store s, User u, int version) {
+        JsonObject v = s.seed.getAsJsonObject("appVersion");
+        if (version < v.get("minVersion").getAsInt())
+            throw new ApiError(403, "FORCE_UPDATE", v.get("forceUpdateMessage").getAsString(), update(v, "forceUpdateMessage"));
         if (u.tacVersion < s.cfg("tac", "version"))
             throw new ApiError(403, "NEW_VERSION_OF_TAC_SHOULD_BE_AGREED", "Please accept the new terms", s.seed.get("tac"));
         JsonObject o = s.seed.getAsJsonObject("init").deepCopy();
@@ -164,6 +179,11 @@ final class AccountApi {
         o.add("activeRating", Rides.activeRating(s, u));
         o.add("activeTip", Rides.activeTip(s, u));
         o.add("activeSafety", SafetyApi.active(s, u));
+        if (version < v.get("latest").getAsInt()) {
+            JsonObject up = update(v, "optionalUpdateMessage");
+            up.add("skipCount", v.get("optionalUpdateRidesCount"));
+            o.add("optionalUpdate", up);
+        }
         return o;
     }
 

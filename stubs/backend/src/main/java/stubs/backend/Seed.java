@@ -7,6 +7,11 @@ final class Seed {
     static final String JSON = """
     {
       "tac": {"version": 1, "text": "Please read and accept the updated terms of service.", "url": "{server}/legal/terms"},
+      "appVersion": {"minVersion": 0, "latest": 0, "maxVersion": 999999999, "version": "3.21.0",
+        "latestVersionUrl": "https://play.google.com/store/apps/details?id=taxi.tap30.passenger.play",
+        "forceUpdateMessage": "This version is no longer supported, please update the app.",
+        "optionalUpdateMessage": "A new version of the app is available.", "optionalUpdateRidesCount": 3,
+        "changelog": [{"version": "3.21.0", "changes": ["Faster start-up"]}]},
       "otp": {"length": 5, "ttlSeconds": 120, "resendSeconds": 60, "maxAttempts": 5},
       "init": {
         "callCenterNumber": "02100000000", "currency": "Toman",
