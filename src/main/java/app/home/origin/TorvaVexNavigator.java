@@ -12,7 +12,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util.deeplink.DeepLinkHandler;
-import app.core.passenger.feature.home.HomeViewModel;
+import app.home.viewmodel.HomeViewModel;
+import taxi.tap30.passenger.datastore.TorvaVexServiceKey;
 import app.home.viewmodel.SmartLocationMapperKt;
 
 import taxi.tap30.passenger.DestinationScreenParams;
@@ -74,7 +75,7 @@ public final class TorvaVexNavigator {
                 Intrinsics.checkNotNull(paramsForReturn);
                 boolean hasReturn = paramsForReturn.getHasReturn();
                 // Service key and the last argument are left null here.
-                navController.navigate(companion.actionToTorvaVexView(new TorvaVexRequestData(origin, destinations, null, waitingTime, hasReturn, null)));
+                navController.navigate(companion.actionToTorvaVexView(new TorvaVexRequestData(origin, destinations, null, waitingTime, hasReturn)));
                 return Boolean.TRUE;
             }
         }
@@ -133,17 +134,17 @@ public final class TorvaVexNavigator {
         }
         if (selectDestination) {
             // Without a circled POI item, both the id and the OriginPoiNto are passed as null.
-            this.navController.navigate(PassengerNavDirections.Companion.actionGlobalDestinationSelectionView(null, item == null ? null : item.getId(), new DestinationScreenParams(CoreModelsKt.toLatLng(location), list, null, null, waitingTime, hasReturn, 12, null), item == null ? null : new OriginPoiNto(item.getAdditionalInfo().getTitle(), item.getId(), SmartLocationMapperKt.toCoordinateNto(item.getLocation()))));
+            this.navController.navigate(PassengerNavDirections.Companion.actionGlobalDestinationSelectionView(null, item == null ? null : item.getId(), new DestinationScreenParams(CoreModelsKt.toLatLng(location), list, null, list.isEmpty() ? CoreModelsKt.toLatLng(location) : list.get(list.size() - 1), waitingTime, hasReturn), item == null ? null : new OriginPoiNto(item.getAdditionalInfo().getTitle(), item.getId(), SmartLocationMapperKt.toCoordinateNto(item.getLocation()))));
             return;
         }
         NavController navController = this.navController;
-        navController.navigate(PassengerNavDirections.Companion.actionToTorvaVexView(new TorvaVexRequestData(CoreModelsKt.toLatLng(location), list, null, waitingTime, hasReturn, null)));
+        navController.navigate(PassengerNavDirections.Companion.actionToTorvaVexView(new TorvaVexRequestData(CoreModelsKt.toLatLng(location), list, null, waitingTime, hasReturn)));
     }
 
     /**
      * Converts every destination in order, so an empty list stays empty; serviceKey may be null.
      */
-    public final void originDestinationSelected_8_BavRQ(LatLng origin, List<LatLng> destinations, String serviceKey, int waitingTime, boolean hasReturn, HomeViewModel.HomeState currentState) {
+    public final void originDestinationSelected(LatLng origin, List<LatLng> destinations, TorvaVexServiceKey serviceKey, int waitingTime, boolean hasReturn, HomeViewModel.State currentState) {
         Intrinsics.checkNotNullParameter(origin, "origin");
         Intrinsics.checkNotNullParameter(destinations, "destinations");
         Intrinsics.checkNotNullParameter(currentState, "currentState");
@@ -155,6 +156,6 @@ public final class TorvaVexNavigator {
         while (iterator.hasNext()) {
             list.add(CoordinatesMapper.toCoordinates(iterator.next()));
         }
-        navController.navigate(companion.actionToTorvaVexView(new TorvaVexRequestData(coordinates, list, serviceKey, waitingTime, hasReturn, null)));
+        navController.navigate(companion.actionToTorvaVexView(new TorvaVexRequestData(coordinates, list, serviceKey, waitingTime, hasReturn)));
     }
 }

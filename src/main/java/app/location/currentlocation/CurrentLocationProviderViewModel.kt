@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.common.dispatch.DispatcherProvider
 import app.common.resource.Empty
 import app.common.resource.Failure
-import app.common.resource.Loading
+import app.shared.common.resource.Loading
 import app.common.resource.Resource
 import app.common.resource.Success
 import app.lifecycle.BaseViewModel2
@@ -70,7 +70,7 @@ class CurrentLocationProviderViewModel(
                 gpsRequestState
                         .filterNotNull()
                         .onEach {
-                            { Loading() }.applyState()
+                            applyState { Loading }
                         }
                         .mapLatest { gpsEnabled ->
                             if (!gpsEnabled) Result.Failure(LocationException())
@@ -106,7 +106,7 @@ class CurrentLocationProviderViewModel(
                         .collect { result ->
                             when (result) {
                                 is Result.Failure -> {
-                                    { Failure(result.throwable) }.applyState()
+                                    applyState { Failure(result.throwable) }
                                     // A LocationException leaves the state at false rather than
                                     // null, so a repeated stop request does not emit the failure
                                     // again. A later true still differs from false and starts a
@@ -114,7 +114,7 @@ class CurrentLocationProviderViewModel(
                                     if (result.throwable !is LocationException) clearGpsRequest()
                                 }
                                 is Result.Success -> {
-                                    { Success(result.data) }.applyState()
+                                    applyState { Success(result.data) }
                                     // Resets to null so the next getCurrentLocation() emits even
                                     // though its value equals the last request.
                                     clearGpsRequest()
@@ -125,7 +125,7 @@ class CurrentLocationProviderViewModel(
         }
 
         launch {
-            locationRepository.isGpsEnabledFlow().collect { enabled ->
+            locationRepository.isGpsEnabledFlow.collect { enabled ->
                 gpsEnabledLiveData.postValue(enabled)
                 if (enabled) {
                     if (shouldFetchLocationOnGpsEnabled) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import app.core.passenger.feature.home.HomeViewModel;
+import app.home.viewmodel.HomeViewModel;
 import app.home.map.HomeMapState;
 import app.home.origin.PassengerNavDirections;
 
@@ -20,6 +20,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -84,15 +85,15 @@ public abstract class RequestRideScreen extends BaseFragment {
         super.onResume();
         // Restores the screen's initial map state.
         final class ApplyInitialMapState extends Lambda<HomeMapState.State>
-                implements Function1<HomeMapState.State, HomeMapState.State> {
+                implements Function2<HomeMapState.State, HomeMapState.State, HomeMapState.State> {
             @Override
-            public final HomeMapState.State invoke(HomeMapState.State $receiver) {
+            public final HomeMapState.State invoke(HomeMapState.State $receiver, HomeMapState.State it) {
                 Intrinsics.checkNotNullParameter($receiver, "$receiver");
                 return RequestRideScreen.this.getInitialMapState();
             }
 
             public ApplyInitialMapState() {
-                super(1);
+                super(2);
             }
         }
         getMapState().applyState(new ApplyInitialMapState());

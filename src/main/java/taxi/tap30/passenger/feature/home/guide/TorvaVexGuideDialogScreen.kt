@@ -35,7 +35,7 @@ class TorvaVexGuideDialogScreen : BaseBottomSheetDialogFragment(LayoutIds.dialog
      */
     private val availableTorvaVexService by lazy {
         (homeViewModel.torvaVex.value as? Success)?.data
-            ?.services?.firstOrNull { it.key == torvaVexViewModel.torvaVexServiceId } as? LegacyTorvaVexService.AvailableTorvaVexService
+            ?.services?.firstOrNull { it.key.key == torvaVexViewModel.torvaVexServiceId } as? LegacyTorvaVexService.AvailableTorvaVexService
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,12 +58,12 @@ class TorvaVexGuideDialogScreen : BaseBottomSheetDialogFragment(LayoutIds.dialog
         requireView().findViewById<RecyclerView>(ResourceIds.torvaVexGuideRecyclerView).adapter =
             BaseListAdapter<GuideEntry>().apply {
                 addLayout(
-                    AdapterItemLayout(GuideEntry.GuideItem::class, LayoutIds.item_ride_preview_guide_rule) {
+                    AdapterItemLayout(GuideEntry.GuideItem::class, LayoutIds.item_ride_preview_guide_rule) { it, _ ->
                         this.findViewById<TextView>(ResourceIds.torvaVexGuideItemTitle).text = it.title
                     },
                 )
                 addLayout(
-                    AdapterItemLayout(GuideEntry.Disclaimer::class, LayoutIds.item_ride_preview_disclaimer) {
+                    AdapterItemLayout(GuideEntry.Disclaimer::class, LayoutIds.item_ride_preview_disclaimer) { it, _ ->
                         this.findViewById<TextView>(ResourceIds.torvaVexDisclaimerDescription).text = it.content
                     },
                 )

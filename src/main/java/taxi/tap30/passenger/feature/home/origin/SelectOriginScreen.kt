@@ -16,14 +16,14 @@ import androidx.lifecycle.Observer
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.AppRouter
+import app.resource.ids.ControllerRouter
 import app.resource.ids.Navigator
 import app.analytics.log
 import app.carpool.map.getCarpoolBitmap
 import app.common.base.MapDimensions
 import app.common.syncDeviceTimeWithServer
 import app.credit.repository.AppConfigRepository
-import app.data.deeplink.DeepLinkStore
+import app.util.deeplink.DeepLinkHandler
 import app.data.deeplink.destination.PrebookDestination
 import app.carpool.HamkhatAnalytics
 import app.carpool.poi.CarpoolStationViewModel
@@ -32,33 +32,33 @@ import app.carpool.poi.PoiViewModel
 import app.carpool2.CarpoolStationAdapter
 import app.feature.home.CarLocation
 import app.home.viewmodel.CarpoolMarker
-import app.feature.home.R
+import taxi.tap30.passenger.play.R
 import app.home.map.HomeMapState
-import app.feature.home.map.createBitmapFromVector
+import app.home.map.VectorBitmapKt.createBitmapFromVector
 import app.home.origin.MarkerPool
 import app.home.origin.PassengerNavDirections
 import app.home.origin.TorvaVexNavigator
 import app.home.origin.SelectOriginScreenArgs
 import app.home.origin.map.OriginSuggestionMapController
 import app.feature.home.search.navigateToSearch
-import app.feature.home.selectCurrentLocationEvent
-import app.feature.home.selectOriginEvent
-import app.feature.home.selectOriginPinEvent
-import app.feature.home.tapSearchBoxEvent
+import app.home.viewmodel.HomeAnalyticsEvents.selectCurrentLocationEvent
+import app.home.viewmodel.HomeAnalyticsEvents.selectOriginEvent
+import app.home.viewmodel.HomeAnalyticsEvents.selectOriginPinEvent
+import app.home.viewmodel.HomeAnalyticsEvents.tapSearchBoxEvent
 import app.feature.home.toEntity
-import app.feature.ride.R as SafetyR
+import taxi.tap30.passenger.play.R as SafetyR
 import app.feature.ride.safety.SafetyAnalytics
-import app.feature.ride.safety.SafetyViewModel
+import app.resource.ids.SafetyViewModel
 import app.menu.MenuViewModel
-import app.navigation.deeplink.DeepLinkNavigator
+import app.deeplink2.DeepLinkNavigator
 import app.ui.StatusBarStyler
 import app.util.AppToast
 import app.util.dp
-import app.util.makeCompatible
-import app.util.setVisible
-import app.util.slideUpAndVisible
-import app.util.toLocalTime
-import app.util.toLocaleDigits
+import app.util2.makeCompatible
+import app.util2.setVisible
+import app.util2.slideUpAndVisible
+import app.util2.toLocalTime
+import app.util2.toLocaleDigits
 import app.common.resource.Failure
 import app.common.resource.Idle
 import app.common.resource.Success
@@ -67,12 +67,12 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.zalrerex.cartographer.LatLng
 import app.ui.lock.LockState
-import core.maplocation.MapLocationViewModel
+import app.location.currentlocation.LocationDataMapViewModel
 import app.map.mylocation.MyLocationController
-import core.mylocation.MyLocationViewModel
-import core.ui.click.setSafeOnClickListener
-import core.ui.extensions.gone
-import core.ui.extensions.visible
+import app.map.mylocation.MyLocationComponentViewModel
+import app.carpool.notification.setSafeOnClickListener
+import taxi.tap30.shared.ui.view.gone
+import taxi.tap30.shared.ui.view.visible
 import kotlinx.android.synthetic.main.screen_select_origin.*
 import kotlinx.coroutines.launch
 import app.map.Anchor
@@ -108,10 +108,10 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
     override var drawerState: LockState = LockState.Unlocked
     private val originArgsDelegate = navArgs<SelectOriginScreenArgs>()
     private val menuViewModel: MenuViewModel by viewModel()
-    private val mapLocationViewModel: MapLocationViewModel by viewModel()
-    private val appRouter: AppRouter by inject()
+    private val mapLocationViewModel: LocationDataMapViewModel by viewModel()
+    private val appRouter: ControllerRouter by inject()
     private val deepLinkNavigator: DeepLinkNavigator by inject()
-    private val deepLinkStore: DeepLinkStore by inject()
+    private val deepLinkStore: DeepLinkHandler by inject()
     private val poiViewModel: PoiViewModel by viewModel(parameters = { parametersOf() })
     private val carpoolStationViewModel: CarpoolStationViewModel by viewModel()
     private val originSuggestion by lazy {
@@ -346,7 +346,7 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
         carpoolShowRoutesButton.makeCompatible()
         subscribe(poiViewModel) {}
 
-        val myLocationViewModel by viewModel<MyLocationViewModel>()
+        val myLocationViewModel by viewModel<MyLocationComponentViewModel>()
         homeAnnouncementContent.makeCompatible()
 
         val locationController by viewModel<MyLocationController> {

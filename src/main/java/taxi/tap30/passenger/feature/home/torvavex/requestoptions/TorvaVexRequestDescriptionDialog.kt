@@ -102,13 +102,13 @@ class TorvaVexRequestDescriptionDialog : BaseBottomSheetDialogFragment(
         requireView().findViewById<PrimaryButton>(ResourceIds.requestDescriptionSubmitButton)
             .setOnClickListener {
                 dismiss()
-                // Sends the trimmed description, or null when blank, with tip always null.
+                // Sends the trimmed description, or null when blank, with receiver always null.
                 setResult(
                     Dismissed,
                     RequestOptionsResult(
                         UserRideRequestOption(
                             description = getDescriptionText(),
-                            tip = null,
+                            receiver = null,
                         ),
                     ))
             }
