@@ -19,4 +19,5 @@ public final class CreditViewStyleable {
     public static final int[] ConfirmLocationView = R.styleable.ConfirmLocationView;
     public static final int[] ConfirmTripView = R.styleable.ConfirmTripView;
     public static final int[] CreditView = R.styleable.CreditView;
+    public static final int[] DividerView = R.styleable.DividerView;
 }
