@@ -12,5 +12,6 @@ public final class LayoutRes {
     public static final int item_carpool_ticket_origin = R.layout.item_carpool_ticket_origin;
     public static final int fragment_carpool_suggest_time = R.layout.fragment_carpool_suggest_time;
     public static final int item_carpooldatepicker = R.layout.item_carpooldatepicker;
+    public static final int screen_ticket_notification = R.layout.screen_ticket_notification;
     public static final int item_carpool_suggest_hour = R.layout.item_carpool_suggest_hour;
 }

@@ -15,20 +15,20 @@ import androidx.core.graphics.drawable.DrawableCompat
 
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment
 
-import app.modules.core.ui.getDrawableCompat
-import app.modules.core.ui.visibility.gone
+import app.ui.helpers.getDrawableCompat
+import taxi.tap30.shared.ui.view.gone
 import app.carpool.notification.CarpoolNotificationViews
-import app.modules.core.ui.views.setSafeOnClickListener
+import app.carpool.notification.setSafeOnClickListener
 import app.loyalty.model.ActivityDestinationNavigator
-import app.modules.passenger.utils.formattedToHourMinutes
+import app.common.base.formattedToHourMinutes
 import app.util.deeplink.MenuDestination
-import app.modules.passenger.extensions.slideDownAndGone
-import app.modules.passenger.extensions.slideUpAndVisible
-import app.modules.passenger.extensions.toPersianDigits
-import app.modules.passenger.feature.carpool.CarpoolColorRes
-import app.modules.passenger.feature.carpool.CarpoolDrawableRes
-import app.modules.passenger.feature.carpool.CarpoolLayoutRes
-import app.modules.passenger.feature.carpool.StringResources
+import app.util2.slideDownAndGone
+import app.util2.slideUpAndVisible
+import app.util2.toPersianDigits
+import app.carpool.ColorResources as CarpoolColorRes
+import app.carpool.DrawableRes as CarpoolDrawableRes
+import app.carpool.LayoutRes as CarpoolLayoutRes
+import app.carpool.StringResources
 import app.carpool.reminder.CarpoolReminderViewModel
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -40,7 +40,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CarpoolTicketReminderNotificationCard : BaseFragment() {
     override val layoutId: Int = CarpoolLayoutRes.screen_ticket_notification
 
-    private val rootScope = org.koin.java.KoinJavaComponent.getKoin().scopeRegistry.rootScope
+    private val rootScope = org.koin.java.KoinJavaComponent.getKoin()
 
     /**
      * Resolved from the Koin root scope on first tap, not when the fragment is created.
@@ -88,10 +88,10 @@ class CarpoolTicketReminderNotificationCard : BaseFragment() {
 
         // Every state update rebinds: a non-null reminder shows and refreshes the card, and a null
         // one slides it away.
-        subscribeOnView(reminderViewModel) {
+        reminderViewModel.subscribeOnView {
             it.reminder?.also {
                 view.slideUpAndVisible()
-                bindNotification(view, uiViews, it.time.formattedToHourMinutes())
+                bindNotification(view, uiViews, formattedToHourMinutes(it.time))
             } ?: view.slideDownAndGone()
         }
 
