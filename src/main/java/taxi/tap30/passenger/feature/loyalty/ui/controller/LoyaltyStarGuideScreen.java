@@ -28,7 +28,7 @@ import taxi.tap30.passenger.datastore.TierType;
 
 import app.list.BaseListAdapter;
 import app.loyalty.LoyaltyKt;
-import app.loyalty.TierTypeKt;
+import app.loyalty.LoyaltyModuleKtKt;
 import app.loyalty.LayoutIds;
 import app.loyalty.ResourceIds;
 import app.loyalty.StringRes;
@@ -56,7 +56,7 @@ public final class LoyaltyStarGuideScreen extends BaseBottomSheetDialogFragment 
 
     public LoyaltyStarGuideScreen() {
         // layout id; the remaining arguments take the base class defaults
-        super(LayoutIds.screen_loyalty_star_guide, null, 0, 6, null);
+        super(LayoutIds.screen_loyalty_star_guide, null, 0);
         ActivityScopeLookup activityScope = new ActivityScopeLookup(this);
         // Uses an unsynchronized lazy, so the first access must happen on a single thread.
         // ActivityScopeLookup is passed in the extras-producer slot, and it needs the fragment to
@@ -65,7 +65,7 @@ public final class LoyaltyStarGuideScreen extends BaseBottomSheetDialogFragment 
         starGuideAdapter = StarGuideAdapterKt.createStarGuideAdapter();
         // Seasons are converted from the arguments once and then cached, so every bind reuses the
         // same list.
-        seasons = LazyKt.lazy(() -> LoyaltyKt.toSeasons(getStarGuideViewModel().getSeasons()));
+        seasons = LazyKt.lazy(() -> LoyaltyModuleKtKt.toSeasons(getStarGuideViewModel().getSeasons()));
     }
 
     public final void bindContent(View view, int points, TierType tierType, Tier activeTier) {
@@ -78,7 +78,7 @@ public final class LoyaltyStarGuideScreen extends BaseBottomSheetDialogFragment 
         ((TextView) view.findViewById(ResourceIds.loyaltyStarGuidaseCurrentTierTextView)).setText(
                 String.format(
                         format,
-                        getString(TierTypeKt.getName(tierType)),
+                        getString(LoyaltyKt.getName(tierType)),
                         LocaleDigitsKt.toLocaleDigits(Integer.valueOf(activeTier.getRideScoreCoefficient()), false)
                 ));
         ((TextView) view.findViewById(ResourceIds.loyaltyStarGuideBalanceTextView)).setText(
@@ -97,7 +97,7 @@ public final class LoyaltyStarGuideScreen extends BaseBottomSheetDialogFragment 
         super.onViewCreated(view, savedInstanceState);
         // The state is read once and not observed, so later loyalty updates do not refresh this
         // screen.
-        Object dataState = ((LoyaltyViewModel.State) getLoyaltyViewModel().getCurrentState()).getLoyalty().getData();
+        Object dataState = ((LoyaltyViewModel.LoyaltyState) getLoyaltyViewModel().getCurrentState()).getLoyalty().getData();
 
         // For any other data state nothing is bound, and the views keep their layout defaults.
         if (dataState instanceof LoyaltyHomeSuccess) {
