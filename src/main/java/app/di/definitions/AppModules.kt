@@ -77,7 +77,7 @@ import app.adventure.createAdventureModule
 import app.promotion.reward.createRewardModule
 // import app.home.viewmodel.HintViewModel
 import app.home.viewmodel.TorvaVexApi
-// import app.home.viewmodel.homeModule
+import app.home.viewmodel.homeModule
 import app.torvavex.torvaVexModule
 import app.ride.setting.pricechange.surgeModule
 import app.inbox.di.inboxModule
@@ -121,7 +121,7 @@ import app.loyalty.model.NavigatorSet
 // import app.navigation.core.RootNavigator
 import app.notification.NotificationHandler
 // import u.a.p.h1.a.rideRequestDi.rideRequestModule
-// import app.search.createSearchModule
+import app.search.createSearchModule
 import com.google.gson.Gson
 import app.common.mvi.ContextualViewModel
 import app.ui.feature.FeatureController
@@ -333,7 +333,7 @@ class AppModules(
         // cached by Koin.
         factory { WorkManager.getInstance(get()) }
         viewModel { RouteRepositoryDefinition(this, it) }
-        // single { BasicComponentFactory(this, it) }
+        single { BasicComponentFactory(this, it) }
         factory { MetaFactory(this, it) }
         single { NullPlaceholderFactory(this, it) }
         single { FiveDependencyFactory(this, it) }
@@ -355,7 +355,7 @@ class AppModules(
         // that module loaded in the same container.
         single { get<Retrofit>().create(HintApi::class.java) }
         single { hintsDataStore }
-        // viewModel { HintViewModel(get(), get()) }
+        viewModel { HintRepositoryFactory(this, it) }
     }
 
     val navigationModule: Module = SessionModule
@@ -376,7 +376,7 @@ class AppModules(
         profileModule,
         authModule,
         splashModule,
-        // homeModule,
+        homeModule,
         loyaltyModule,
         favoriteModule,
         authenticationModule,
@@ -391,7 +391,7 @@ class AppModules(
         inRideNewsModule(),
         createUrgentRideModule(),
         createLoyaltyModule(),
-        // createSearchModule(),
+        createSearchModule(),
         ticketingModule(),
         faqModule(),
         brateNorModule(),

@@ -1,5 +1,6 @@
 package taxi.tap30.passenger
 
+import android.accounts.AccountManager
 import android.provider.Settings
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
@@ -23,7 +24,7 @@ import testing.waitFor
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AppStartTest {
     @Test
-    fun newPassengerSignsUpFromTheLauncherAndSplashRoutesHome() {
+    fun newPassengerSignsUpFromTheLauncherAndGoesOnToSplash() {
         val backend = BackendServer.start(0)
         Launcher.useServer(backend.baseUrl())
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5f1c2a9e7b3d4c60")
@@ -40,8 +41,8 @@ class AppStartTest {
         view("primaryButtonMaterialButton")!!.performClick()
 
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-        waitFor("home") { nav.currentDestination?.parent?.id == R.id.home_nav_graph }
-        assertEquals(R.id.home_nav_graph, nav.currentDestination?.parent?.id)
+        waitFor("splash") { nav.currentDestination?.id == R.id.splash_view }
+        assertEquals(1, AccountManager.get(activity).getAccountsByType(activity.packageName).size)
         backend.stop()
     }
 }

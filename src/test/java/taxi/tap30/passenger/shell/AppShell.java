@@ -58,7 +58,9 @@ public class AppShell {
             Activity activity = Launcher.follow(current);
             if (activity != current.get()) current = Launcher.last;
             System.out.println("== " + activity.getClass().getSimpleName());
-            System.out.print(Screen.describe(activity.getWindow().getDecorView()));
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            View top = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+            System.out.print(Screen.describe(top));
             File png = Screen.png(activity, new File("target/screens/screen-" + (++shot) + ".png"));
             if (png != null) System.out.println("(png: " + png.getPath() + ")");
             System.out.print("> ");
@@ -67,7 +69,7 @@ public class AppShell {
             if (line == null || line.trim().equals("quit")) break;
             String[] words = line.trim().split(" ", 3);
             try {
-                View root = activity.getWindow().getDecorView();
+                View root = top;
                 switch (words[0]) {
                     case "tap": need(Screen.find(root, words[1]), words[1]).performClick(); break;
                     case "type": ((EditText) need(Screen.find(root, words[1]), words[1])).setText(words.length > 2 ? words[2] : ""); break;
