@@ -5,8 +5,8 @@ import app.carpool.notification.setSafeOnClickListener
 import app.home.viewmodel.LayoutIds
 import app.home.viewmodel.ResourceIds
 import app.torvavex.TorvaVexCategory
-import app.keyboard.invisible
-import app.keyboard.visible
+import taxi.tap30.shared.ui.view.invisible
+import taxi.tap30.shared.ui.view.visible
 import app.list.AdapterItemLayout
 import app.list.BaseListAdapter
 
@@ -25,7 +25,7 @@ class TorvaVexTabsAdapter : BaseListAdapter<TorvaVexCategory>() {
             AdapterItemLayout(
                 TorvaVexCategory::class,
                 LayoutIds.layout_ride_preview_tabs
-            ) { category ->
+            ) { category, _ ->
                 val tabIndex = items.indexOf(category)
                 // Both views get the same title, so selecting a tab only swaps which view is
                 // visible and never changes the text.

@@ -13,4 +13,5 @@ public final class LayoutIds {
     public static final int item_ride_preview_guide_rule = R.layout.item_ride_preview_guide_rule;
     public static final int item_ride_preview_disclaimer = R.layout.item_ride_preview_disclaimer;
     public static final int ride_preview_request_description = R.layout.ride_preview_request_description;
+    public static final int layout_ride_preview_tabs = R.layout.layout_ride_preview_tabs;
 }
