@@ -77,7 +77,7 @@ import app.adventure.createAdventureModule
 import app.promotion.reward.createRewardModule
 // import app.home.viewmodel.HintViewModel
 import app.home.viewmodel.TorvaVexApi
-// import app.home.viewmodel.homeModule
+import app.home.viewmodel.homeModule
 import app.torvavex.torvaVexModule
 import app.ride.setting.pricechange.surgeModule
 import app.inbox.di.inboxModule
@@ -376,7 +376,7 @@ class AppModules(
         profileModule,
         authModule,
         splashModule,
-        // homeModule,
+        homeModule,
         loyaltyModule,
         favoriteModule,
         authenticationModule,

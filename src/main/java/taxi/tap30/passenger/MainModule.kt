@@ -1,11 +1,6 @@
 package taxi.tap30.passenger
 
 import app.credit2.CreditViewModel
-import app.home.viewmodel.AnnouncementApi
-import app.feature.home.announcement.AnnouncementViewModel
-import app.feature.home.announcement.AnnouncementRepositoryImp
-import app.feature.home.announcement.AnnouncementSource
-import app.feature.home.announcement.GetAnnouncement
 import app.map.mylocation.MyLocationComponentViewModel
 import app.menu.NotificationViewModel
 import app.notification.interactor.LogoutUseCase
@@ -16,7 +11,6 @@ import app.ride.preview.viewmodel.TorvaVexViewModel
 import app.ui.resultstore.ResultViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import retrofit2.Retrofit
 
 /** View models that MainActivity injects, and the logout they share. */
 val mainModule = module {
@@ -31,9 +25,4 @@ val mainModule = module {
     viewModel { TorvaVexViewModel(get()) }
     viewModel { MyLocationComponentViewModel(get(), get()) }
     viewModel { ResultViewModel() }
-    // homeModule binds these three too; it waits on the ride-preview view models.
-    single<AnnouncementApi> { get<Retrofit>().create(AnnouncementApi::class.java) }
-    single<AnnouncementSource> { AnnouncementRepositoryImp(get()) }
-    factory { GetAnnouncement(get(), get(), get(), get(), get()) }
-    viewModel { AnnouncementViewModel(get(), get()) }
 }

@@ -18,7 +18,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.resource.ids.ControllerRouter
 import app.resource.ids.Navigator
-import app.analytics.log
+import app.analytics.EventLoggerKt.log
 import app.carpool.map.getCarpoolBitmap
 import app.common.base.MapDimensions
 import app.common.syncDeviceTimeWithServer
@@ -286,11 +286,11 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
                     listOf(result.destination)
                 )
                 // Throws if the cached app config or its carpool ride preview key is missing.
-                homeViewModel.setSelectedTorvaVexKey(appConfigStore.cachedAppConfig!!.carpoolConfig.torvaVexKey!!)
+                homeViewModel.setSelectedTorvaVexKey(appConfigStore.getCachedAppConfig()!!.carpoolConfig.torvaVexKey!!)
                 originNavigationHandler.originDestinationSelected(
                     result.origin,
                     listOf(result.destination),
-                    appConfigStore.cachedAppConfig!!.carpoolConfig.torvaVexKey,
+                    appConfigStore.getCachedAppConfig()!!.carpoolConfig.torvaVexKey,
                     0,
                     false,
                     homeViewModel.currentState
@@ -306,11 +306,11 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
                     result.origin.toLatLng(),
                     result.destinations.map { it.toLatLng() }
                 )
-                homeViewModel.setSelectedTorvaVexKey(appConfigStore.cachedAppConfig!!.carpoolConfig.torvaVexKey!!)
+                homeViewModel.setSelectedTorvaVexKey(appConfigStore.getCachedAppConfig()!!.carpoolConfig.torvaVexKey!!)
                 originNavigationHandler.originDestinationSelected(
                     result.origin.toLatLng(),
                     result.destinations.map { it.toLatLng() },
-                    appConfigStore.cachedAppConfig!!.carpoolConfig.torvaVexKey,
+                    appConfigStore.getCachedAppConfig()!!.carpoolConfig.torvaVexKey,
                     0,
                     false,
                     homeViewModel.currentState
