@@ -24,6 +24,7 @@ import taxi.tap30.passenger.domain.entity.Coordinates
 import taxi.tap30.passenger.domain.entity.EstimatedPrice
 import taxi.tap30.passenger.domain.entity.FavoriteType
 import taxi.tap30.passenger.domain.entity.Place
+import taxi.tap30.passenger.domain.entity.TimeEpoch
 import taxi.tap30.passenger.domain.entity.AldeZaSource
 
 /**
@@ -109,7 +110,7 @@ class RideNavigationDirections {
          * price and estimatedPrice are separate arguments and are passed through without any check
          * against each other.
          */
-        fun actionSubmitPrebook(price: Long, origin: Place, destinations: Array<Place>, estimatedPrice: EstimatedPrice, stopPoint: Int, serviceKey: String): NavDirections = RideNavDirections.actionSubmitPrebook(price, origin, destinations, estimatedPrice, stopPoint, serviceKey)
+        fun actionSubmitPrebook(price: Long, origin: Place, destinations: Array<Place>, estimatedPrice: EstimatedPrice, stopPoint: Int, serviceKey: String): NavDirections = RideNavDirections.actionSubmitPrebook(TimeEpoch(price), origin, destinations, estimatedPrice, stopPoint, serviceKey)
         fun actionSurgePriceChangeDestination(surgePricingInfo: SurgePricingInfoNto, priceChangeRequest: SurgePriceChangeRequestNto): NavDirections = RideNavDirections.actionSurgePriceChangeDestination(surgePricingInfo, priceChangeRequest)
         fun actionSurgeScreenDestination(surgePricingInfo: SurgePricingInfoNto): NavDirections = RideNavDirections.actionSurgeScreenDestination(surgePricingInfo)
         fun actionToConfirmDestination(): NavDirections = RideNavDirections.actionToConfirmDestination()
