@@ -36,13 +36,13 @@ import app.common.resource.Success;
 import app.loyalty.model.Faq;
 import app.loyalty.LayoutIds;
 import app.loyalty.ResourceIds;
-import app.loyalty.store3.ChildFaqItem;
+import app.loyalty.store3.ChildFAQItem;
 import app.loyalty.store3.FaqListItem;
 import app.loyalty.store3.LoyaltyFaqAdapters;
-import app.loyalty.store3.ParentFaqItem;
+import app.loyalty.store3.ParentFAQItem;
 import app.loyalty.viewmodel.LoyaltyHomeViewModel;
-import app.main.passenger.util.ViewExtensionsKt;
-import app.ui.ExpandableAdapterRegistry;
+import app.util2.ViewExtensionsKt;
+import app.list.CollapsibleListAdapter;
 
 /**
  * Shows the loyalty FAQ as expandable question and answer rows. The rows follow the FAQ state of
@@ -50,7 +50,7 @@ import app.ui.ExpandableAdapterRegistry;
  */
 public final class LoyaltyFAQScreen extends BaseFragment {
     public static final Companion Companion = new Companion(null);
-    public ExpandableAdapterRegistry<FaqListItem> adapter;
+    public CollapsibleListAdapter<FaqListItem> adapter;
     public boolean applyTopMargin;
     public HashMap cachedViews15;
     public final Lazy faqViewModel$delegate;
@@ -130,7 +130,7 @@ public final class LoyaltyFAQScreen extends BaseFragment {
         if (recyclerView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loyaltyFAQRecycleView");
         }
-        ExpandableAdapterRegistry<FaqListItem> expandableAdapterRegistry = this.adapter;
+        CollapsibleListAdapter<FaqListItem> expandableAdapterRegistry = this.adapter;
         if (expandableAdapterRegistry == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
@@ -270,10 +270,10 @@ public final class LoyaltyFAQScreen extends BaseFragment {
         Iterator<Faq> iterator = faqs.iterator();
         while (iterator.hasNext()) {
             Faq faq = iterator.next();
-            items.add(new ParentFaqItem(faq.getQuestion()));
-            items.add(new ChildFaqItem(faq.getAnswer(), faq.getMoreInfo()));
+            items.add(new ParentFAQItem(faq.getQuestion()));
+            items.add(new ChildFAQItem(faq.getAnswer(), faq.getMoreInfo()));
         }
-        ExpandableAdapterRegistry<FaqListItem> expandableAdapterRegistry = this.adapter;
+        CollapsibleListAdapter<FaqListItem> expandableAdapterRegistry = this.adapter;
         if (expandableAdapterRegistry == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
