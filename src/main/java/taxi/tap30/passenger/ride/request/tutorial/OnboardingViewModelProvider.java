@@ -37,6 +37,6 @@ public final class OnboardingViewModelProvider extends Lambda implements Functio
     public final ViewModel invoke() {
         // The stored arguments pass through unchanged, nulls included. Only the requested class is
         // fixed to HintViewModel.
-        return ComponentCallbackExtKt.getViewModel(this.fragment, this.qualifier, this.ownerProducer, this.scopeProvider, Reflection.getOrCreateKotlinClass(HintViewModel.class), this.parametersProvider);
+        return ComponentCallbackExtKt.getViewModel(this.fragment, this.qualifier, Reflection.getOrCreateKotlinClass(HintViewModel.class), this.scopeProvider, this.parametersProvider);
     }
 }
