@@ -14,6 +14,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 fun shareRideModule() = module {
+    single<SharePrileRaSettingStore> { PublishSharePrileRaSettingStore() }
     factory { AddSharePrileRa(get()) }
     factory<SharePrileRaStore> { SharePrileRaDataSourceImpl(get()) }
     factory<DbChangesObserver> { SharePrileRaEventSourceImpl(get()) }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.prilera.SharePrileRaSettingStore
 import app.ui.helpers.DialogHelper
-import app.core.ui.helpers.extensions.setSafeOnClickListener
+import app.carpool.notification.setSafeOnClickListener
 import butterknife.OnClick
 import kotlinx.android.synthetic.main.controller_sharerideremindersetting.*
 import org.koin.android.ext.android.inject
@@ -19,26 +19,26 @@ class SharePrileRaSettingScreen : BaseFragment() {
 
     override val applyTopMargin: Boolean = true
 
-    private val viewModel by inject<SharePrileRaSettingStore>()
+    private val settingStore by inject<SharePrileRaSettingStore>()
 
     fun submit() {
         // Edit mode sends UPDATE, otherwise ADD. An unchecked "always" button means just-night
         // reminders.
         if (requireArguments().getBoolean("is_edit_mode")) {
-            viewModel.change(OnClickResult(Operation2.UPDATE, radiobutton_sharerideremindersetting_always.isChecked))
+            settingStore.change(OnClickResult(Operation2.UPDATE, radiobutton_sharerideremindersetting_always.isChecked))
         } else {
-            viewModel.change(OnClickResult(Operation2.ADD, radiobutton_sharerideremindersetting_always.isChecked))
+            settingStore.change(OnClickResult(Operation2.ADD, radiobutton_sharerideremindersetting_always.isChecked))
         }
         findNavController().popBackStack()
     }
 
     @OnClick
     fun onRemoveClicked() {
-        DialogHelper.show(activity, getString(R.string.remove), getString(R.string.favorite_are_u_sure), getString(R.string.favorite_no), getString(R.string.favorite_yes), object : DialogHelper.DialogCallback {
+        DialogHelper.INSTANCE.show(activity, getString(R.string.remove), getString(R.string.favorite_are_u_sure), getString(R.string.favorite_no), getString(R.string.favorite_yes), object : DialogHelper.DialogCallback {
             override fun onPositiveClicked() {
                 // DELETE still carries the current radio state, because OnClickResult always needs
                 // alwaysRemind.
-                viewModel.change(OnClickResult(Operation2.DELETE, radiobutton_sharerideremindersetting_always.isChecked))
+                settingStore.change(OnClickResult(Operation2.DELETE, radiobutton_sharerideremindersetting_always.isChecked))
                 findNavController().popBackStack()
             }
 
