@@ -91,7 +91,7 @@ import app.chat.di.ChatApi
 import app.chat.di.chatModule
 // import app.feature.ride.createRideModule
 import app.feature.safety.createSafetyModule
-// import ride.freeride.createFreeRideModule
+import ride.freeride.createFreeRideModule
 import app.ride.news.inRideNewsModule
 import app.ride.payment.paymentMethodModule
 import app.ride3.rideModule
@@ -274,9 +274,9 @@ class AppModules(
         single { RouteStore() }
         // single { InMemoryDataStore() }
         single { RideSessionDefinition(this, it) }
-        // single { EmptyWrapperFactory(this, it) }
-        // single { BaseFactory(this, it) }
-        // single { SimpleFactory(this, it) }
+        single { EmptyWrapperFactory(this, it) }
+        single { BaseFactory(this, it) }
+        single { SimpleFactory(this, it) }
         // This is a factory, so every consumer gets its own navigator instance.
         factory { DependencyHolderFactory(this, it) }
         single { LocaleActivityTracker() }
@@ -403,7 +403,7 @@ class AppModules(
         createCarpoolModule(),
         rideHistoryModule(),
         creditModule,
-        // createFreeRideModule(),
+        createFreeRideModule(),
         createRideSafetyModule(),
         carpoolTicketModule,
         paymentMethodModule(),
