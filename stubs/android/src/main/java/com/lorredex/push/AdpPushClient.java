@@ -290,6 +290,20 @@ public final class AdpPushClient {
         if (userInfo != null) getSharedPreferences().edit().putString("userAttributes", new JSONObject(userInfo).toString()).apply();
     }
 
+    /** Adds each number to the stored attribute of that name (a missing one counts as 0). */
+    public void incrementUserAttribute(HashMap attributes) {
+        try {
+            JSONObject stored = new JSONObject(getSharedPreferences().getString("userAttributes", "{}"));
+            for (Object key : attributes.keySet()) {
+                Object by = attributes.get(key);
+                if (by instanceof Number) stored.put(String.valueOf(key), stored.optDouble(String.valueOf(key), 0) + ((Number) by).doubleValue());
+            }
+            getSharedPreferences().edit().putString("userAttributes", stored.toString()).apply();
+        } catch (JSONException e) {
+            Logger.e(TAG, "Bad stored attributes", e);
+        }
+    }
+
     /** Chabok's own pushes carry its "chabok" marker key in the data map. */
     public boolean isChabokPushNotification(Map<String, String> data) {
         return data != null && data.containsKey("chabok");
