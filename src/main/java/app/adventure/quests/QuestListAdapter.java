@@ -453,7 +453,7 @@ public final class QuestListAdapter extends BinderAdapter<AdventureListItem> {
         // Registers two row kinds: type 1 uses item_adventure_quest, and type 2 uses
         // item_adventure_dynamic_quest. Both binders receive the same pool. Java requires super
         // first, so the binders capture the pool before the null check below runs.
-        super(CollectionsKt.listOf(new RecyclerViewBinder[]{new RecyclerViewBinder(R.layout.item_adventure_quest, 1, new QuestItemBinder(sharedRecyclerPool)), new RecyclerViewBinder(R.layout.item_adventure_dynamic_quest, 2, new AdventureItemBinder(sharedRecyclerPool))}));
+        super((java.util.List) CollectionsKt.listOf(new RecyclerViewBinder[]{new RecyclerViewBinder(R.layout.item_adventure_quest, 1, new QuestItemBinder(sharedRecyclerPool)), new RecyclerViewBinder(R.layout.item_adventure_dynamic_quest, 2, new AdventureItemBinder(sharedRecyclerPool))}));
         Intrinsics.checkNotNullParameter(sharedRecyclerPool, "sharedRecyclerPool");
         this.sharedRecyclerPool = sharedRecyclerPool;
     }
