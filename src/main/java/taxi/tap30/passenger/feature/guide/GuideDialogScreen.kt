@@ -4,9 +4,10 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
-import taxi.tap30.common.ui.view.setSafeOnClickListener
+import app.carpool.notification.setSafeOnClickListener
+import taxi.tap30.passenger.play.R
 import app.list.AdapterItemLayout
 import app.list.BaseListAdapter
 import taxi.tap30.core.framework.utils.base.fragment.BaseBottomSheetDialogFragment
@@ -34,13 +35,13 @@ class GuideDialogScreen : BaseBottomSheetDialogFragment(R.layout.dialog_guide) {
         val guideRecyclerView = requireView().findViewById<RecyclerView>(R.id.guideRecyclerView)
         val adapter = BaseListAdapter<GuideListItem>()
         adapter.addLayout(
-            AdapterItemLayout(GuideListItem.GuideItem::class, R.layout.item_guide_rule) {
-                findViewById<TextView>(R.id.guideItemTitle).text = it.title
+            AdapterItemLayout(GuideListItem.GuideItem::class, R.layout.item_guide_rule) { item ->
+                findViewById<TextView>(R.id.guideItemTitle).text = item.title
             },
         )
         adapter.addLayout(
-            AdapterItemLayout(GuideListItem.Disclaimer::class, R.layout.item_guide_disclaimer) {
-                findViewById<TextView>(R.id.disclaimerDescription).text = it.content
+            AdapterItemLayout(GuideListItem.Disclaimer::class, R.layout.item_guide_disclaimer) { item ->
+                findViewById<TextView>(R.id.disclaimerDescription).text = item.content
             },
         )
         // Rules come first in their given order; the disclaimer, when present, is always the last
