@@ -19,6 +19,7 @@ fun shareRideModule() = module {
     factory<SharePrileRaStore> { SharePrileRaDataSourceImpl(get()) }
     factory<DbChangesObserver> { SharePrileRaEventSourceImpl(get()) }
     factory { GetShareRideUseCase(get()) }
+    factory { app.domain.interactor.ride.GetLastActiveRideUseCase(get(), get(), get()) }
     // Single, so every consumer gets the same repository instance; a factory would build a
     // separate one for each get().
     single<SharePrileRaRepository> { InMemorySharePrileRaRepository(get()) }
