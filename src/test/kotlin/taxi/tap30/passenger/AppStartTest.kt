@@ -1,14 +1,12 @@
 package taxi.tap30.passenger
 
 import android.accounts.AccountManager
-import android.provider.Settings
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.backend.BackendServer
@@ -27,7 +25,7 @@ class AppStartTest {
     fun newPassengerSignsUpFromTheLauncherAndGoesOnToSplash() {
         val backend = BackendServer.start(0)
         Launcher.useServer(backend.baseUrl())
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5f1c2a9e7b3d4c60")
+        Launcher.giveDeviceId()
         val activity = Launcher.launch(Launcher.launcherActivity(), Launcher.launcherIntent()).get() as MainActivity
         fun view(id: String) = Screen.find(activity.window.decorView, id)
         fun type(id: String, text: String) { waitFor(id) { view(id) != null }; (view(id) as EditText).setText(text) }

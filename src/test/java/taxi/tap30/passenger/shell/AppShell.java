@@ -48,8 +48,7 @@ public class AppShell {
         BackendServer backend = BackendServer.start(Integer.getInteger("backend.port", 0));
         Launcher.useServer(backend.baseUrl());
         System.out.println("backend: " + backend.baseUrl());
-        // A device has an ANDROID_ID; Robolectric leaves it unset.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f1c2a9e7b3d4c60");
+        Launcher.giveDeviceId();
         ActivityController<? extends Activity> current = Launcher.launch(Launcher.launcherActivity(), Launcher.launcherIntent());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         int shot = 0;
@@ -117,6 +116,11 @@ public class AppShell {
             Files.createDirectories(prefs);
             Files.writeString(prefs.resolve("default.xml"), "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n"
                     + "<string name=\"CONFIGURABLE_SERVER_ADDRESS\">" + baseUrl + "</string>\n</map>\n");
+        }
+
+        /** A device has an ANDROID_ID (the app sends it when it signs in); Robolectric leaves it unset. */
+        public static void giveDeviceId() {
+            Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f1c2a9e7b3d4c60");
         }
 
         public static ActivityController<? extends Activity> launch(Class<? extends Activity> type, Intent intent) {
