@@ -26,6 +26,7 @@ public final class BackendServer {
         SafetyApi.register(router, store);
         ChatApi.register(router, store);
         TicketApi.register(router, store);
+        PromoApi.register(router, store);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(pool);

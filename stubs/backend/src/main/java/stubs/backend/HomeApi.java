@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server: home map (cars, address under the pin, POIs), announcements, menu badges, suggestions, search.
+// Stand-in for the app's backend server: home map (cars, address under the pin, POIs), announcements, suggestions, search.
 package stubs.backend;
 
 import static stubs.backend.Router.obj;
@@ -34,9 +34,6 @@ final class HomeApi {
             return obj("isFavoriteCandidate", visits >= 2 && !q.user.muted.contains(key(s, p)));
         });
         r.api("GET", "v2.2/announcement", q -> s.seed.get("announcement"));
-        // Carpool, prebooking, inbox and loyalty keep no per-user state in this stand-in yet, so nothing is unread; FAQ counts unseen tickets.
-        r.api("GET", "v2/notification", q -> obj("carpool", obj("badgeNumber", 0), "prebooking", obj("badgeNumber", 0),
-                "inbox", obj("badgeNumber", 0), "faq", obj("badgeNumber", TicketApi.unseen(q.user)), "loyaltyClub", obj("badgeNumber", 0)));
         r.api("GET", "v2/smartLocation/suggestOrigin/{lat}/{lng}", q -> {
             List<JsonObject> l = suggestions(s, q.user, path(q), 500);
             return obj("suggestedOrigin", l.isEmpty() ? null : l.get(0).get("location"),
