@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server: menu badges, inbox, loyalty club (points from finished rides, store, purchases), vouchers and rewards, adventures, driver referral.
+// Stand-in for the app's backend server: menu badges, inbox, loyalty club (points from finished rides, store, purchases that become rewards), vouchers and rewards, adventures, driver referral.
 package stubs.backend;
 
 import static stubs.backend.Router.obj;
@@ -139,6 +139,8 @@ final class PromoApi {
             p.addProperty("code", item.get("id").getAsString().toUpperCase() + "-" + s.digits(6));
             p.addProperty("season", season(member(q.user), s.now()));
             member(q.user).getAsJsonArray("spent").add(p.get("id"));
+            JsonObject d = item.getAsJsonObject("description");
+            grant(q.user, obj("title", d.get("title"), "description", d.get("text"), "total", 1, "days", item.has("validDays") ? item.get("validDays") : 30));
             return purchased(p);
         });
         r.api("GET", "v2/loyaltyClub/point/ride/{rideId}", q -> {
