@@ -10,6 +10,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import taxi.referral.viewmodel.PassengerReferralViewModel
 import taxi.tap30.api.ReferralApi
 
 fun pdReferralModule() = module {
@@ -61,4 +62,6 @@ fun pdReferralModule() = module {
             coroutineDispatcherProvider = get(),
         )
     }
+
+    viewModel { PassengerReferralViewModel(get(), get(), get(), get()) }
 }

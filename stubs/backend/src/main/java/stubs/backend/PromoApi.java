@@ -110,12 +110,12 @@ final class PromoApi {
             List<JsonObject> all = transactions(q.user), out = new ArrayList<>();
             for (JsonObject t : all) if (("S" + (t.get("season").getAsInt() + 1)).equals(q.param("seasonId"))) out.add(obj("title", t.get("title"), "createdAt", t.get("createdAt"), "point", t.get("point")));
             out.sort((a, b) -> Long.compare(b.get("createdAt").getAsLong(), a.get("createdAt").getAsLong()));
-            return obj("transactions", page(q, out));
+            return obj("transactions", page(q, out, 1));
         });
         r.api("GET", "v2/loyaltyClub/purchase/history", q -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonElement e : member(q.user).getAsJsonArray("spent")) out.add(0, purchased(purchases.get(e.getAsString())));
-            return obj("purchaseHistory", page(q, out));
+            return obj("purchaseHistory", page(q, out, 1));
         });
         r.api("POST", "v2/loyaltyClub/purchase/{itemId}", q -> {
             JsonObject item = item(q.param("itemId"));
@@ -176,8 +176,8 @@ final class PromoApi {
             throw new ApiError(404, "REWARD_NOT_FOUND", "No such reward");
         });
 
-        r.api("GET", "v2/adventure/active", q -> obj("adventures", page(q, adventures(q.user, true))));
-        r.api("GET", "v2/adventure/archived", q -> obj("adventures", page(q, adventures(q.user, false))));
+        r.api("GET", "v2/adventure/active", q -> obj("adventures", page(q, adventures(q.user, true), 0)));
+        r.api("GET", "v2/adventure/archived", q -> obj("adventures", page(q, adventures(q.user, false), 0)));
 
         r.api("PUT", "v2/referral/referByPhoneNumber", q -> {
             String phone = str(q.body(), "phoneNumber").trim(), name = str(q.body(), "name").trim();
@@ -204,7 +204,7 @@ final class PromoApi {
                         "remainingDays", Math.max(0, left), "description", obj("title", c.get("progressTitle"), "text", done + " / " + total),
                         "status", done >= total ? "FINISHED" : left <= 0 ? "EXPIRED" : "TODO"));
             }
-            return obj("referredDrivers", page(q, out));
+            return obj("referredDrivers", page(q, out, 0));
         });
         // A referred driver finishes a ride (the stand-in has no driver app).
         r.admin("POST", "referredDrivers/{phone}/ride", q -> {
@@ -230,8 +230,10 @@ final class PromoApi {
         return n;
     }
 
-    private static List<JsonObject> page(Router.Req q, List<JsonObject> all) {
-        int limit = Integer.parseInt(q.query.getOrDefault("limit", "20")), page = Integer.parseInt(q.query.getOrDefault("page", "1"));
+    /** Pages of `limit` counted from `first` (loyalty lists count from 1, adventures and referred drivers from 0). */
+    private static List<JsonObject> page(Router.Req q, List<JsonObject> all, int first) {
+        int limit = Integer.parseInt(q.query.getOrDefault("limit", "10")), page = Integer.parseInt(q.query.getOrDefault("page", "" + first)) - first + 1;
+        if (page < 1 || limit < 1) throw Router.bad("page and limit must be positive");
         return all.subList(Math.min(all.size(), (page - 1) * limit), Math.min(all.size(), page * limit));
     }
 
