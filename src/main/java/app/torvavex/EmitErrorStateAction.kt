@@ -6,6 +6,6 @@ internal fun TorvaVexViewModel.emitErrorStateAction(error: Throwable) {
     // Keeps the raw throwable next to the parsed message.
     torvaVexState.value = Failure(
         throwable = error,
-        message = errorParser.parse(throwable = error)
+        title = errorParser.parse(throwable = error)
     )
 }

@@ -20,7 +20,7 @@ internal suspend fun TorvaVexViewModel.listenToRefreshTorvaVexAction() {
             .collectLatest { info ->
                 info.let {
                     fetchTorvaVex(
-                        request = TorvaVexRequest(
+                        torvaVexRequest = TorvaVexRequest(
                             origin = it.origin,
                             destinations = it.destinations,
                             waitingTime = it.waitingTime,

@@ -11,10 +11,7 @@ class LoadRewardsCoroutine (
 
         // The background block runs on the IO dispatcher.
         val rewardInfo = withContext(viewModelRef.ioDispatcher()) {
-            LoadRewardsBackgroundBlock(
-                viewModelRef = viewModelRef,
-                coroutineScope = coroutineScope
-            )
+            viewModelRef.loadRewardsBackgroundBlock().invoke()
         }
 
         // Failures are only printed, so the reward list keeps its previous contents when loading

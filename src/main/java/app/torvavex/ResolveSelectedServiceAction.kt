@@ -4,7 +4,7 @@ import app.common.resource.Success
 
 internal fun TorvaVexViewModel.resolveSelectedServiceAction(torvaVex: TorvaVexData) {
     torvaVexState.value = Success(data = torvaVex)
-    val prevSelectedService = state.torvaVexSelectedService
+    val prevSelectedService = currentState.torvaVexSelectedService
     if (prevSelectedService != null) {
         updateSelectedServiceState(prevSelectedService)
         // If the earlier key is missing from the new preview, the selection stays unchanged.

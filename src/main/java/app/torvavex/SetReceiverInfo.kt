@@ -1,5 +1,7 @@
 package app.torvavex
 
+import app.torvavex.TorvaVexViewModel.State
+
 import taxi.tap30.passenger.domain.entity.ReceiverInfo
 
 class SetReceiverInfo(

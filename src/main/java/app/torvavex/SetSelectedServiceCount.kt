@@ -1,5 +1,7 @@
 package app.torvavex
 
+import app.torvavex.TorvaVexViewModel.State
+
 class SetSelectedServiceCount(
     private val count: Int,
 ) : (State) -> State {
@@ -9,7 +11,7 @@ class SetSelectedServiceCount(
 
         // With no selected service, the state keeps none and the count is dropped.
         return state.copy(
-            torvaVexSelectedService = selectedService?.copy(count = count)
+            torvaVexSelectedService = selectedService?.copy(numberOfPassengers = count)
         )
     }
 }

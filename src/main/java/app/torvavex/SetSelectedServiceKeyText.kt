@@ -1,5 +1,7 @@
 package app.torvavex
 
+import app.torvavex.TorvaVexViewModel.State
+
 class SetSelectedServiceKeyText (
     private val text: String,
 ) : (State) -> State {

@@ -1,5 +1,8 @@
 package app.torvavex
 
+import app.torvavex.TorvaVexViewModel.State
+import app.torvavex.TorvaVexViewModel.SelectedTorvaVexService
+
 import taxi.tap30.passenger.TorvaVexRequestData
 
 class SetServiceKeyFromRequest(

@@ -1,5 +1,8 @@
 package app.torvavex
 
+import app.torvavex.TorvaVexViewModel.State
+import app.torvavex.TorvaVexViewModel.SelectedTorvaVexService
+
 class SetTorvaVexKey(
     private val service: TorvaVexService,
     private val preBookAvailable: Boolean,
@@ -12,7 +15,7 @@ class SetTorvaVexKey(
             torvaVexSelectedService = SelectedTorvaVexService(
                 service.key,
                 requestDescription = null,
-                preBookAvailable = preBookAvailable
+                isPreBookAvailable = preBookAvailable
             )
         )
     }

@@ -225,8 +225,8 @@ class TorvaVexNavDirections {
                                         estimatedPrice: EstimatedPrice,
                                         vehicleCategoryId: Int,
                                         serviceKey: String): NavDirections =
-            RideNavDirections2.Companion.actionSubmitPrebook_CnWLFbE(
-                time,
+            RideNavDirections2.Companion.actionSubmitPrebook(
+                taxi.tap30.passenger.domain.entity.TimeEpoch(time),
                 origin,
                 destinations,
                 estimatedPrice,

@@ -53,15 +53,15 @@ import taxi.tap30.passenger.feature.home.newridepreview.usecase.CancelTorvaVexWo
 import java.util.UUID
 
 class TorvaVexViewModel(
-    private val getTorvaVex: GetTorvaVex,
-    private val errorParser: ErrorParser,
+    internal val getTorvaVex: GetTorvaVex,
+    internal val errorParser: ErrorParser,
     private val torvaVexConfigDataStore: TorvaVexConfigSource,
-    private val hintsDataStore: HintsStore,
+    internal val hintsDataStore: HintsStore,
     private val appRepository: AppConfigRepository,
     coroutineDispatcherProvider: DispatcherProvider,
-    private val torvaVexRetry: TorvaVexRefresher,
-    private val rewardRepository: RewardRepository,
-    private val rewardDataStore: RewardDataStore,
+    internal val torvaVexRetry: TorvaVexRefresher,
+    internal val rewardRepository: RewardRepository,
+    internal val rewardDataStore: RewardDataStore,
     private val surgeDataStore: SurgeInfoRepository,
     private val backgroundStatusDataStore: AppStateProvider,
     private val cancelTorvaVexUseCase: CancelTorvaVexWorker.Enqueuer,
@@ -118,7 +118,7 @@ class TorvaVexViewModel(
      * Deduplicates by request id, not by params. A new UUID refetches even with equal params, and
      * new params under the same id never reach the collector.
      */
-    private val distinctRequestParams: Flow<TorvaVexRequestData> = requestParamsState
+    internal val distinctRequestParams: Flow<TorvaVexRequestData> = requestParamsState
         .filterNotNull()
         .distinctUntilChangedBy { (requestId, _) -> requestId }
         .map { (_, params) -> params }
@@ -132,7 +132,7 @@ class TorvaVexViewModel(
 
     val torvaVexSelectedCategoryLiveData: LiveData<Int> = selectedCategoryState
 
-    private val torvaVexState = MutableLiveData<Resource<TorvaVexData>>(Empty)
+    internal val torvaVexState = MutableLiveData<Resource<TorvaVexData>>(Empty)
 
     val carpoolConfigLiveData: LiveData<CarpoolConfig> = MutableLiveData<CarpoolConfig>().also { liveData ->
         val appConfig = appRepository.getCachedAppConfig()
