@@ -32,14 +32,15 @@ import taxi.tap30.passenger.domain.entity.Currency;
 import taxi.tap30.passenger.domain.entity.ExtensionsKt;
 import taxi.tap30.passenger.feature.carpool.Carpool;
 
-import app.client.passenger.AddressWithLocationNto;
-import app.client.passenger.RidePreviewServiceNto;
+import app.resource.ids.AddressWithLocation;
+import app.resource.ids.TorvaVexServiceNto;
 import app.carpool.ReserveInfo;
-import app.client.passenger.feature.home.AddressWithLocation;
+
 import app.home.viewmodel.StringResources;
 import app.ride.preview.state.mapping.LocationPairs;
 import app.ride.preview.state.mapping.LocationWithTitle;
-import app.client.passenger.feature.home.ridepreview.RidePreviewService;
+import app.torvavex.TorvaVexService;
+import taxi.tap30.passenger.datastore.TorvaVexServiceKey;
 import app.ride.setting.pricechange.PriceChangeMapperKt;
 import app.ride.setting.pricechange.SurgePricingInfo;
 import app.ui.PersianUtils;
@@ -66,8 +67,7 @@ public final class ExtensionKt {
         while (it.hasNext()) {
             Carpool carpool = it.next();
             // The last CarpoolNto argument is always null here.
-            carpoolNtos.add(new CarpoolNto(carpool.getCarpoolId(), carpool.getServerTimeStamp(),
-                    carpool.getTimeStamp_6cV_Elc(), carpool.getRemaining(), carpool.getPrice(), null));
+            carpoolNtos.add(TorvaVexViewExtensionsKt.toCarpoolNto(carpool));
         }
         return new CarpoolTicketTorvaVexNto(title, torvaVexServiceConfigTitle, carpoolNtos, origin, destinations, iconUrl, disclaimer, currency);
     }
@@ -132,12 +132,12 @@ public final class ExtensionKt {
      * Copies the service into its network form. A null surge info, pickup location or drop-off
      * list stays null, and the last constructor argument is always null.
      */
-    public static final RidePreviewServiceNto toNto(RidePreviewService torvaVexService) {
+    public static final TorvaVexServiceNto toNto(TorvaVexService torvaVexService) {
         SurgePricingInfoNto surgePricingInfoNto;
         Intrinsics.checkNotNullParameter(torvaVexService, "$this$toNto");
         TorvaVexServiceConfig torvaVexServiceConfig = torvaVexService.getTorvaVexServiceConfig();
         Currency currency = torvaVexService.getCurrency();
-        String key = torvaVexService.getKey_qJ1DU1Q();
+        TorvaVexServiceKey key = torvaVexService.getKey();
         boolean isAvailable = torvaVexService.isAvailable();
         String notAvailableText = torvaVexService.getNotAvailableText();
         String disclaimer = torvaVexService.getDisclaimer();
@@ -150,31 +150,31 @@ public final class ExtensionKt {
         } else {
             surgePricingInfoNto = PriceChangeMapperKt.toSurgePricingNto(surgePricingInfo);
         }
-        AddressWithLocation pickUpLocation = torvaVexService.getPickUpLocation();
-        AddressWithLocationNto nto = null;
+        app.home.viewmodel.AddressWithLocation pickUpLocation = torvaVexService.getPickUpLocation();
+        AddressWithLocation nto = null;
         if (pickUpLocation != null) {
-            nto = new AddressWithLocationNto(pickUpLocation.getAddress(), pickUpLocation.getLocation());
+            nto = new AddressWithLocation(pickUpLocation.getAddress(), pickUpLocation.getLocation());
         }
-        Iterable<AddressWithLocation> dropOffLocations = torvaVexService.getDropOffLocations();
-        List<AddressWithLocationNto> dropOffNtos = null;
+        Iterable<app.home.viewmodel.AddressWithLocation> dropOffLocations = torvaVexService.getDropOffLocations();
+        List<AddressWithLocation> dropOffNtos = null;
         if (dropOffLocations != null) {
-            ArrayList<AddressWithLocationNto> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dropOffLocations, 10));
-            Iterator<AddressWithLocation> it = dropOffLocations.iterator();
+            ArrayList<AddressWithLocation> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dropOffLocations, 10));
+            Iterator<app.home.viewmodel.AddressWithLocation> it = dropOffLocations.iterator();
             while (it.hasNext()) {
-                AddressWithLocation dropOffLocation = it.next();
+                app.home.viewmodel.AddressWithLocation dropOffLocation = it.next();
                 // Null drop-off entries stay null in place, so positions match the source list.
-                destination.add(dropOffLocation == null ? null : new AddressWithLocationNto(dropOffLocation.getAddress(), dropOffLocation.getLocation()));
+                destination.add(dropOffLocation == null ? null : new AddressWithLocation(dropOffLocation.getAddress(), dropOffLocation.getLocation()));
             }
             dropOffNtos = destination;
         }
-        return new RidePreviewServiceNto(torvaVexServiceConfig, currency, key, isAvailable, notAvailableText, disclaimer, subtitle, prices, pickupSuggestions, surgePricingInfoNto, nto, dropOffNtos, torvaVexService.getWelcomeItems(), null);
+        return new TorvaVexServiceNto(torvaVexServiceConfig, currency, key, isAvailable, notAvailableText, disclaimer, subtitle, prices, pickupSuggestions, surgePricingInfoNto, nto, dropOffNtos, torvaVexService.getWelcomeItems());
     }
 
     /**
      * The first element of the pair is the origin marker with the fixed origin title. The second
      * is the address marker, or null when no address is given.
      */
-    public static final Pair<LocationWithTitle, LocationWithTitle> toOriginWithTitle(Coordinates coordinates, Context context, AddressWithLocation addressWithLocation) {
+    public static final Pair<LocationWithTitle, LocationWithTitle> toOriginWithTitle(Coordinates coordinates, Context context, app.home.viewmodel.AddressWithLocation addressWithLocation) {
         Intrinsics.checkNotNullParameter(coordinates, "$this$toOriginWithTitle");
         Intrinsics.checkNotNullParameter(context, "context");
         LatLng originLatLng = ExtensionsKt.toLatLng(coordinates);
@@ -194,7 +194,7 @@ public final class ExtensionKt {
     /**
      * Builds one pair per destination, in list order. An empty list gives an empty result.
      */
-    public static final List<Pair<LocationWithTitle, LocationWithTitle>> toLocationWithTitle(List<Coordinates> list, Context context, List<AddressWithLocation> addressList) {
+    public static final List<Pair<LocationWithTitle, LocationWithTitle>> toLocationWithTitle(List<Coordinates> list, Context context, List<app.home.viewmodel.AddressWithLocation> addressList) {
         Intrinsics.checkNotNullParameter(list, "$this$toLocationWithTitle");
         Intrinsics.checkNotNullParameter(context, "context");
         ArrayList<Pair<LocationWithTitle, LocationWithTitle>> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
@@ -221,9 +221,9 @@ public final class ExtensionKt {
             if (addressList != null) {
                 // A size mismatch drops every address, not only the extra ones. For example, 2
                 // destinations with 3 addresses give null for both.
-                List<AddressWithLocation> matchingAddresses = addressList.size() == list.size() ? addressList : null;
+                List<app.home.viewmodel.AddressWithLocation> matchingAddresses = addressList.size() == list.size() ? addressList : null;
                 if (matchingAddresses != null) {
-                    AddressWithLocation addressWithLocation = matchingAddresses.get(index);
+                    app.home.viewmodel.AddressWithLocation addressWithLocation = matchingAddresses.get(index);
                     if (addressWithLocation != null) {
                         address = new LocationWithTitle(ExtensionsKt.toLatLng(addressWithLocation.getLocation()), addressWithLocation.getAddress(), String.valueOf(addressWithLocation.getLocation()));
                     }
@@ -239,7 +239,7 @@ public final class ExtensionKt {
      * originLocation and destinationLocation may be null; the matching address markers are then
      * null.
      */
-    public static final LocationPairs createLocationPairs(Context context, Coordinates origin, List<Coordinates> destinations, AddressWithLocation originLocation, List<AddressWithLocation> destinationLocation) {
+    public static final LocationPairs createLocationPairs(Context context, Coordinates origin, List<Coordinates> destinations, app.home.viewmodel.AddressWithLocation originLocation, List<app.home.viewmodel.AddressWithLocation> destinationLocation) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(origin, "origin");
         Intrinsics.checkNotNullParameter(destinations, "destinations");

@@ -10,72 +10,61 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.core.common.models.Failed
-import app.core.common.models.Loaded
-import app.core.common.models.Loading
-import app.core.common.models.NotLoaded
-import app.core.framework.android.utils.base.fragment.DrawerState
-import app.core.framework.ui.dp
-import app.core.framework.ui.getColorFromTheme
-import app.core.framework.ui.view.gone
-import app.core.framework.ui.view.visible
-import app.core.passenger.ControllerNavigator
-import app.core.passenger.FindingDriverNavigator
-import app.core.passenger.RideNavigationStore
-import app.core.passenger.RideRequestRedesignNavigator
-import app.core.passenger.RideRequestStep
-import app.core.passenger.RideRequestStepManager
-import app.core.passenger.SubmitButtonData
-import app.core.passenger.analytics.log
-import app.core.passenger.config.errors.error
-import app.core.passenger.config.features.Features
-import app.core.passenger.feature.carpool.CarpoolEvents
-import app.core.passenger.feature.carpool.config.CarpoolConfigViewModel
+import app.common.resource.Failure as Failed
+import app.common.resource.Success as Loaded
+import app.shared.common.resource.Loading
+import app.common.resource.Empty as NotLoaded
+import app.ui.lock.LockState
+import app.ui.helpers.getDp
+import app.ui.helpers.getColorFromTheme
+import taxi.tap30.shared.ui.view.gone
+import taxi.tap30.shared.ui.view.visible
+import app.resource.ids.ControllerRouter
+import app.resource.ids.DriverSearchNavigator
+import app.resource.ids.TorvaVexNavigator
+import app.resource.ids.RideRequestRouter
+import app.resource.ids.NavigationStep
+import app.resource.ids.TorvaVexNavigator2
+import app.resource.ids.ButtonData
+import app.analytics.EventLoggerKt.log
+import app.ride.preview.EvvoMexAnalyticsEvents
+import app.torvavex.EditCapsuleEvents
+import app.splash.SplashEvents
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import feature.flags.FeatureFlags
+import app.carpool.HamkhatAnalytics
+import carpool.prebook.CarpoolPreBookViewModel
 import app.credit2.CreditViewModel
-import app.core.passenger.feature.home.R
-import app.core.passenger.feature.home.map.MapState
-import app.core.passenger.feature.home.ridepreview.EcolineDirections
-import app.core.passenger.feature.home.ridepreview.PrebookDirections
+import taxi.tap30.passenger.play.R
+import app.home.map.HomeMapState
+import app.navigation.args2.PassengerNavDirections
+import app.torvavex.PreBookNavigation
 import app.torvavex.TorvaVexEvents
 import app.torvavex.TorvaVexScreenArgs
-import app.core.passenger.feature.home.ridepreview.RidePreviewScreenDirections
+import app.torvavex.TorvaVexNavDirections
 import app.torvavex.TorvaVexService
-import app.core.passenger.feature.home.ridepreview.RidePreviewSheetViewModel
+import app.torvavex.TorvaVexCategoriesViewModel
 import app.torvavex.TorvaVexViewModel
-import app.core.passenger.feature.home.ridepreview.analytics.clickOnEditDestination
-import app.core.passenger.feature.home.ridepreview.analytics.clickOnEditOrigin
-import app.core.passenger.feature.home.ridepreview.analytics.connectionErrorRetryEvent
-import app.core.passenger.feature.home.ridepreview.analytics.connectionErrorViewEvent
-import app.core.passenger.feature.home.ridepreview.editDestinationCapsuleEvent
-import app.core.passenger.feature.home.ridepreview.editOriginCapsuleEvent
-import app.home.ridepreview.request.RideRequestViewModel
-import app.core.passenger.feature.home.ridepreview.surge.SurgePriceChangeRequest
-import app.core.passenger.feature.home.ridepreview.surge.SurgePriceChangeResult
+import app.util.deeplink.HelpAction
+import app.util.deeplink.RideState
+import app.home.torvavex.request.RideRequestViewModel
+import surge.SurgePriceChangeRequest
+import surge.SurgePriceChangeResult
 import app.ride.setting.pricechange.SurgePricingInfo
 import app.ride.setting.pricechange.SurgeViewModel
-import app.core.passenger.feature.home.ridepreview.surge.toSurgePriceChangeNto
-import app.core.passenger.feature.home.ridepreview.surge.toSurgePriceChangeRequestNto
-import app.core.passenger.feature.home.ridepreview.surge.toSurgePricingNto
-import app.core.passenger.feature.home.toNto
-import app.core.passenger.feature.prebook.PrebookViewModel
-import app.core.passenger.navigation.PassengerDirections
-import app.core.passenger.router.controller.destination.params.IncreaseCreditParams
-import app.core.passenger.router.controller.destination.screen.IncreaseCredit
-import app.core.passenger.router.controller.destination.screen.Prebooks
-import app.core.passenger.shared.home.events.ridePreviewVoucher
-import app.core.passenger.shared.home.events.rideSettingClick
-import app.core.passenger.shared.home.ui.topBackgroundGradient
-import app.core.passenger.utils.fadeInAndVisible
-import app.core.passenger.utils.fadeOutAndGone
-import app.core.passenger.utils.makeCompatible
-import app.core.passenger.utils.mediumFont
-import app.core.passenger.utils.toLocaleDigits
+import app.ride.setting.pricechange.PriceChangeMapperKt
+import app.home.viewmodel.TorvaVexMapperKt
+import app.datepicker.PreBookViewModel
+import app.util2.fadeInAndVisible
+import app.util2.fadeOutAndGone
+import app.util2.makeCompatible
+import app.util2.mediumFont
+import app.util2.toLocaleDigits
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import java.util.UUID
@@ -100,7 +89,7 @@ import taxi.tap30.passenger.domain.entity.TorvaVexPresentationType
 import taxi.tap30.passenger.domain.entity.toLatLng
 import taxi.tap30.passenger.feature.carpool.line.CarpoolLineScreen
 import taxi.tap30.passenger.feature.home.newridepreview.navigator.TorvaVexButtonHandler
-import taxi.tap30.passenger.feature.home.ridepreview.main.map.TorvaVexMapHandler
+import taxi.tap30.passenger.feature.home.torvavex.main.map.TorvaVexMapHandler
 
 class TorvaVexScreen : BaseFragment() {
 
@@ -110,27 +99,27 @@ class TorvaVexScreen : BaseFragment() {
         parametersOf(screenArgs.param)
     }
 
-    override var drawerState: DrawerState = DrawerState.Locked
+    override var drawerState: LockState = LockState.Locked
 
-    private val driverSearchNavigator by inject<FindingDriverNavigator>()
+    private val driverSearchNavigator by inject<DriverSearchNavigator>()
 
-    private val rideRequestStepManager by inject<RideRequestStepManager>()
+    private val rideRequestStepManager by inject<TorvaVexNavigator2>()
 
     private val creditViewModel by viewModel<CreditViewModel>()
 
-    private val prebookViewModel by viewModel<PrebookViewModel>()
+    private val prebookViewModel by viewModel<PreBookViewModel>()
 
-    private val ticketingNavigator by inject<ControllerNavigator>()
+    private val ticketingNavigator by inject<ControllerRouter>()
 
-    private val rideRedesignNavigator by inject<RideRequestRedesignNavigator>()
+    private val rideRedesignNavigator by inject<RideRequestRouter>()
 
-    private val sheetViewModel by viewModel<RidePreviewSheetViewModel>()
+    private val sheetViewModel by viewModel<TorvaVexCategoriesViewModel>()
 
-    val mapState by viewModel<MapState>()
+    val mapState by sharedViewModel<HomeMapState>()
 
-    private val carpoolConfigViewModel by viewModel<CarpoolConfigViewModel>()
+    private val carpoolConfigViewModel by viewModel<CarpoolPreBookViewModel>()
 
-    private val rideNavigationStore by inject<RideNavigationStore>()
+    private val rideNavigationStore by inject<TorvaVexNavigator>()
 
     private val surgeViewModel by viewModel<SurgeViewModel>()
 
@@ -142,14 +131,14 @@ class TorvaVexScreen : BaseFragment() {
     private var currentTopMapPadding = 0
     private var currentBottomMapPadding = 0
 
-    override fun getLayoutId(): Int = R.layout.screen_ride_preview
+    override val layoutId: Int = R.layout.screen_ride_preview
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         loadFonts()
 
-        subscribeOnView(surgeViewModel) { surgeState ->
+        surgeViewModel.subscribeOnView { surgeState ->
             setupSurgeInfoView(surgeState.surgePricingInfo)
         }
 
@@ -161,28 +150,28 @@ class TorvaVexScreen : BaseFragment() {
                 viewLifecycleOwner,
                 mapState
             ) {
-                createLocationPairs(
+                ExtensionKt.createLocationPairs(
                     requireContext(),
                     screenArgs.param.origin,
                     screenArgs.param.destinations,
-                    torvaVexViewModel.currentSelectedService?.pickUpLocation,
-                    torvaVexViewModel.currentSelectedService?.dropOffLocations?.filterNotNull()
+                    torvaVexViewModel.getCurrentSelectedService()?.pickUpLocation,
+                    torvaVexViewModel.getCurrentSelectedService()?.dropOffLocations?.filterNotNull()
                 )
             }
         }
 
-        subscribeOnView(creditViewModel) { state ->
+        creditViewModel.subscribeOnView { state ->
             val credit = state.credit
             // Credit is rendered only once it has loaded with data. Loading and failed states
             // leave the last rendered value.
-            if (credit is Loaded) {
+            if (credit is Loaded<*>) {
                 credit.data?.let { creditData -> renderCreditStatus(creditData) }
             }
         }
 
         torvaVexViewModel.observe(viewLifecycleOwner) {
             updateCarpoolRoutesButtonVisibility()
-            torvaVexViewModel.currentSelectedService?.let { selected ->
+            torvaVexViewModel.getCurrentSelectedService()?.let { selected ->
                 onServiceChanged(selected)
             }
             // Every preview state change recomputes prebook visibility with no request in
@@ -194,36 +183,32 @@ class TorvaVexScreen : BaseFragment() {
             rideRequestStepManager.submitButtonClicked()
         }
         torvaVexPrebookButton.setOnClickListener {
-            log(TorvaVexEvents.prebookSelect)
+            log(TorvaVexEvents.prebookSelectEvent)
 
             prebookViewModel.checkAvailablePrebook()
         }
 
         prebookViewModel.isPrebookAvailableLiveEvent.observe(viewLifecycleOwner) { response ->
             when (response) {
-                is Loaded -> {
+                is Loaded<*> -> {
                     torvaVexPrebookButton.showLoading(false)
 
-                    if (response.data) {
+                    if (response.data == true) {
                         Toast.makeText(
                             requireContext(),
                             R.string.already_have_prebook,
                             Toast.LENGTH_LONG
                         ).show()
 
-                        ticketingNavigator.goToController(
-                            requireContext(),
-                            Prebooks
-                        )
                     } else {
                         // The !! calls assume the ride preview has loaded and a service is
                         // selected. Both hold only when the prebook button was shown.
                         serviceCategoryNavController.navigate(
-                            PrebookDirections.actionToPreBook(
+                            PreBookNavigation.Companion.actionToPreBook(
                                 torvaVexViewModel.torvaVex.value!!.data!!.torvaVex.origin,
                                 torvaVexViewModel.torvaVex.value!!.data!!.torvaVex.destinations.toTypedArray(),
                                 1,
-                                torvaVexViewModel.currentSelectedService!!.key
+                                torvaVexViewModel.getCurrentSelectedService()!!.key.key
                             )
                         )
                     }
@@ -231,7 +216,7 @@ class TorvaVexScreen : BaseFragment() {
                     // toast or navigate again.
                     prebookViewModel.clearIsPrebookAvailableInfo()
                 }
-                is Failed -> {
+                is Failed<*> -> {
                     torvaVexPrebookButton.showLoading(false)
                     showError(
                         response.title ?: getString(R.string.unknown_error)
@@ -249,17 +234,17 @@ class TorvaVexScreen : BaseFragment() {
 
         TorvaVexButtonHandler(rideRequestStepManager, viewLifecycleOwner)
             .setOnClickListener { previousStep ->
-                if (torvaVexViewModel.currentSelectedService == null ||
+                if (torvaVexViewModel.getCurrentSelectedService() == null ||
                     previousStep != null &&
                     !isTorvaVexStep(previousStep) &&
-                    previousStep != RideRequestStep.Confirmation &&
-                    previousStep != RideRequestStep.DeliveryDetail
+                    previousStep != NavigationStep.RideRequestOption &&
+                    previousStep != NavigationStep.DeliveryDetail
                 ) {
                     return@setOnClickListener false
                 }
 
                 val nextStep =
-                    rideRequestStepManager.getNextStep(torvaVexViewModel.currentSelectedService!!.toNto())
+                    rideRequestStepManager.getNextStep(ExtensionKt.toNto(torvaVexViewModel.getCurrentSelectedService()!!))
                 return@setOnClickListener onButtonClicked(nextStep)
             }
 
@@ -267,21 +252,21 @@ class TorvaVexScreen : BaseFragment() {
 
         rideRequestStepManager.submitButtonUpdates().observe(viewLifecycleOwner) { buttonData ->
             when (buttonData) {
-                is SubmitButtonData.Regular -> {
+                is ButtonData.TorvaVexSubmitButtonData -> {
                     rideRequestButton.visible()
                     torvaVexNoCapLayout.gone()
                     rideRequestButton.isEnable(buttonData.isEnabled)
                     rideRequestButton.showLoading(buttonData.isLoading)
                     setSubmitButtonText(buttonData.title)
                 }
-                is SubmitButtonData.Cap -> {
+                is ButtonData.CarpoolNoCapButtonData -> {
                     rideRequestButton.gone()
                     torvaVexNoCapLayout.visible()
                     carpoolPreBookTorvaVexRequestCapButton.isEnable(buttonData.isEnabled)
                     // The listener is replaced on every Cap update, so the click always runs the
                     // latest onClick.
                     carpoolPreBookTorvaVexRequestCapButton.setOnClickListener {
-                        buttonData.onClick()
+                        buttonData.click()
                     }
                 }
                 else -> Unit
@@ -295,20 +280,20 @@ class TorvaVexScreen : BaseFragment() {
         observeNavigationSteps()
 
         torvaVexViewModel.torvaVex.observe(viewLifecycleOwner) { rideLocation ->
-            if (rideRequestStepManager.currentStep() == RideRequestStep.TorvaVex) {
+            if (rideRequestStepManager.currentStep() == NavigationStep.TorvaVex) {
                 when (rideLocation) {
-                    is Loaded -> {
+                    is Loaded<*> -> {
                         fragmentTorvaVexWidgetSetting.setBadgeForOption(
-                            rideLocation.data.torvaVex.destinations.size,
-                            rideLocation.data.torvaVex.hasReturn,
-                            rideLocation.data.torvaVex.waitingTime
+                            rideLocation.data!!.torvaVex.destinations.size,
+                            rideLocation.data!!.torvaVex.hasReturn,
+                            rideLocation.data!!.torvaVex.waitingTime
                         )
                         showPaymentSelectionWidget()
                     }
                     is Loading -> {
                         makeSubmitButtonLoading()
                     }
-                    is Failed -> {
+                    is Failed<*> -> {
                         handleError(rideLocation.title)
                     }
                     else -> {
@@ -320,26 +305,28 @@ class TorvaVexScreen : BaseFragment() {
         }
 
         fragmentTorvaVexWidgetSetting.setOnOptionClickListener {
-            log(rideSettingClick)
-            log(TorvaVexEvents.torvaVexAddDestination)
-            findNavController().navigate(RidePreviewScreenDirections.actionToSettingOption())
+            log(EvvoMexAnalyticsEvents.rideSettingClick)
+            log(TorvaVexEvents.rideAddDestinationEvent)
+            findNavController().navigate(TorvaVexNavDirections.actionToSettingOption())
         }
 
         fragmentTorvaVexWidgetSetting.setOnDiscountClickListener {
-            log(ridePreviewVoucher)
+            log(EvvoMexAnalyticsEvents.torvaVexVoucher)
             if (torvaVexViewModel.isRewardListAvailable()) {
-                findNavController().navigate(RidePreviewScreenDirections.actionToVoucher())
+                findNavController().navigate(TorvaVexNavDirections.actionToVoucher())
             } else {
-                findNavController().navigate(RidePreviewScreenDirections.actionGlobalVoucherDialog())
+                findNavController().navigate(TorvaVexNavDirections.actionGlobalVoucherDialog())
             }
         }
 
         // This and observeNavigationSteps collect the same step flow: this one handles
         // RequestRide, the other PickupSuggestion.
-        rideRequestStepManager.torvaVexNavigationStepFlow.asLiveData().observe(viewLifecycleOwner) {
-            if (it is RideRequestStep.RequestRide) {
-                updateRequestButtonTitle()
-                requestRide()
+        viewLifecycleOwner.lifecycleScope.launch {
+            rideRequestStepManager.getTorvaVexNavigationStepFlow().collect {
+                if (it is NavigationStep.RequestRide) {
+                    updateRequestButtonTitle()
+                    requestRide()
+                }
             }
         }
 
@@ -348,16 +335,16 @@ class TorvaVexScreen : BaseFragment() {
                 // Exact coordinate equality decides whether a tapped marker is the origin;
                 // otherwise it must match one of the destinations exactly, or the tap is ignored.
                 if (location.position == screenArgs.param.origin.toLatLng()) {
-                    log(clickOnEditOrigin)
+                    log(EvvoMexAnalyticsEvents.rideSettingOriginEdit)
                     onClickSource()
-                    log(editOriginCapsuleEvent)
+                    log(EditCapsuleEvents.editOriginCapsuleEvent)
                 } else {
                     screenArgs.param.destinations.find { coordinate ->
-                        coordinate == location.position.toLatLng()
+                        coordinate.toLatLng() == location.position
                     }?.let {
-                        log(clickOnEditDestination)
+                        log(EvvoMexAnalyticsEvents.rideSettingDestinationEdit)
                         onClickDestination(it)
-                        log(editDestinationCapsuleEvent)
+                        log(EditCapsuleEvents.editDestinationCapsuleEvent)
                     }
                 }
             }
@@ -369,7 +356,7 @@ class TorvaVexScreen : BaseFragment() {
         setupBottomCardCorners()
 
         torvaVexRetryButton.setOnClickListener {
-            log(connectionErrorRetryEvent)
+            log(SplashEvents.connectionErrorRetryEvent)
 
             torvaVexViewModel.retryGettingTorvaVex()
         }
@@ -377,15 +364,15 @@ class TorvaVexScreen : BaseFragment() {
         analyseReserveState()
 
         carpoolShowRoutesButton.setOnClickListener {
-            log(CarpoolEvents.hamkhatRoutesPreview)
-            findNavController().navigate(RidePreviewScreenDirections.actionToCarpoolLine())
+            log(HamkhatAnalytics.hamkhatRoutesPreview)
+            findNavController().navigate(TorvaVexNavDirections.actionToCarpoolLine())
         }
 
         rideNavigationStore.observeNavigationUpdates().observe(viewLifecycleOwner) {
             when (it) {
-                is RideNavigationStore.Navigation.ToTransaction -> {
+                is TorvaVexNavigator.NavigationUpdate.Ticket -> {
                     findNavController().navigate(
-                        PassengerDirections.actionCarpoolPrebookToTransaction(
+                        PassengerNavDirections.actionCarpoolPrebookToTransaction(
                             it.ticketId,
                             true,
                             null
@@ -396,9 +383,9 @@ class TorvaVexScreen : BaseFragment() {
                     rideRequestStepManager.clearSteps()
                     rideNavigationStore.navigate(null)
                 }
-                is RideNavigationStore.Navigation.ToTimeSuggest -> {
+                is TorvaVexNavigator.NavigationUpdate.TimeSuggest -> {
                     findNavController().navigate(
-                        PassengerDirections.actionPrebookToTimeSuggest(
+                        PassengerNavDirections.actionPrebookToTimeSuggest(
                             it.origin,
                             it.destination
                         )
@@ -461,10 +448,10 @@ class TorvaVexScreen : BaseFragment() {
             // welcomeItems must be non-null whenever this check passes.
             torvaVexViewModel.seenWelcomePage(selected)
             findNavController().navigate(
-                RidePreviewScreenDirections.actionToWelcome(
+                TorvaVexNavDirections.actionToWelcome(
                     selected.torvaVexServiceConfig.title,
                     Color.parseColor(selected.torvaVexServiceConfig.color),
-                    selected.welcomeItems!!.toNto()
+                    TorvaVexMapperKt.toNto(selected.welcomeItems!!)
                 )
             )
         }
@@ -475,8 +462,8 @@ class TorvaVexScreen : BaseFragment() {
 
         rideRequestViewModel.rideRequestStatus.observe(viewLifecycleOwner) { status ->
             when (status) {
-                is Loaded -> navigateToBrateNorPage(status.data)
-                is Failed -> {
+                is Loaded<*> -> navigateToBrateNorPage(status.data!!)
+                is Failed<*> -> {
                     showError(status.title ?: getString(R.string.unknown_error))
                     updateRequestButtonTitle()
                 }
@@ -485,7 +472,7 @@ class TorvaVexScreen : BaseFragment() {
         }
 
         // When requestRideInfo is null, no request is sent and the button keeps its current state.
-        torvaVexViewModel.requestRideInfo?.let { requestRideInfo ->
+        torvaVexViewModel.getRequestRideInfo()?.let { requestRideInfo ->
             rideRequestViewModel.requestRide(requestRideInfo)
         }
     }
@@ -532,8 +519,8 @@ class TorvaVexScreen : BaseFragment() {
         }
 
         torvaVexIncreaseCreditButton.setOnClickListener {
-            log(TorvaVexEvents.torvaVexCredit)
-            val selectedService = torvaVexViewModel.currentSelectedService!!
+            log(TorvaVexEvents.rideCreditEvent)
+            val selectedService = torvaVexViewModel.getCurrentSelectedService()!!
 
             // first throws NoSuchElementException when no price matches the selected passenger
             // count. This includes the case where no service is selected, because null never
@@ -549,15 +536,15 @@ class TorvaVexScreen : BaseFragment() {
 
             ticketingNavigator.goToController(
                 requireContext(),
-                IncreaseCredit(
-                    IncreaseCreditParams(if (chargeAmount >= 0L) chargeAmount.toInt() else 0)
+                HelpAction.Credit(
+                    RideState.TorvaVex(if (chargeAmount >= 0L) chargeAmount.toInt() else 0)
                 )
             )
         }
     }
 
     private fun handleError(title: String?) {
-        log(connectionErrorViewEvent)
+        log(SplashEvents.connectionErrorViewEvent)
         if (title != null) {
             showError(title)
             torvaVexFailedTitleText.text = getString(R.string.error_happened)
@@ -574,7 +561,7 @@ class TorvaVexScreen : BaseFragment() {
         torvaVexFailedContainer.visibility = View.GONE
         // Judging by the other Regular calls, this sets an empty title, loading on and enabled off
         // while the preview is loading.
-        rideRequestStepManager.updateSubmitButtonData(SubmitButtonData.Regular("", true, false))
+        rideRequestStepManager.updateSubmitButtonData(ButtonData.TorvaVexSubmitButtonData("", true, false))
         // INVISIBLE keeps the credit container's space, so the bottom layout does not change
         // height while loading.
         torvaVexCreditContainer.visibility = View.INVISIBLE
@@ -585,7 +572,7 @@ class TorvaVexScreen : BaseFragment() {
     private fun showSuccessSurgePriceChangeToast(result: SurgePriceChangeResult) {
         torvaVexSuccessSurgePriceChange
             .findViewById<MaterialTextView>(R.id.surgePriceDownSuccessText).text = result.message
-        torvaVexSuccessSurgePriceChange.fadeInAndVisible(fromStart = true)
+        torvaVexSuccessSurgePriceChange.fadeInAndVisible(fromZero = true)
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Tied to the view lifecycle, so the hide is cancelled if the view is destroyed within
@@ -618,9 +605,9 @@ class TorvaVexScreen : BaseFragment() {
                 ?.let { surgePriceChangeRequestInfo ->
                     findNavController()
                         .navigate(
-                            RidePreviewScreenDirections.actionSurgePriceChangeDestination(
-                                info.toSurgePriceChangeNto(),
-                                surgePriceChangeRequestInfo.toSurgePriceChangeRequestNto()
+                            TorvaVexNavDirections.actionSurgePriceChangeDestination(
+                                PriceChangeMapperKt.toSurgePriceChangeNto(info),
+                                PriceChangeMapperKt.toSurgePriceChangeRequestNto(surgePriceChangeRequestInfo)
                             )
                         )
                     // Returns from the function so the general surge screen below is not opened as
@@ -630,15 +617,15 @@ class TorvaVexScreen : BaseFragment() {
         }
 
         findNavController().navigate(
-            RidePreviewScreenDirections.actionSurgeScreenDestination(
-                info.toSurgePricingNto()
+            TorvaVexNavDirections.actionSurgeScreenDestination(
+                PriceChangeMapperKt.toSurgePricingNto(info)
             )
         )
     }
 
     private fun observeNavigationSteps() {
         launch {
-            rideRequestStepManager.torvaVexNavigationStepFlow.collect { step ->
+            rideRequestStepManager.getTorvaVexNavigationStepFlow().collect { step ->
                 handleNavigationStep(step)
             }
         }
@@ -657,7 +644,7 @@ class TorvaVexScreen : BaseFragment() {
 
     private fun updateSettingWidgetVisibility() {
         if (torvaVexViewModel.torvaVex.value is Loaded &&
-            rideRequestStepManager.currentStep() == RideRequestStep.TorvaVex
+            rideRequestStepManager.currentStep() == NavigationStep.TorvaVex
         ) {
             fragmentTorvaVexWidgetSetting.fadeInAndVisible()
         } else {
@@ -665,11 +652,11 @@ class TorvaVexScreen : BaseFragment() {
         }
     }
 
-    private fun handleNavigationStep(step: RideRequestStep?) {
+    private fun handleNavigationStep(step: NavigationStep?) {
         when (step) {
-            is RideRequestStep.PickupSuggestion -> {
+            is NavigationStep.PickupSuggestionResolved -> {
                 findNavController().navigate(
-                    RidePreviewScreenDirections.actionPickupSuggestionScreen(screenArgs.param)
+                    TorvaVexNavDirections.actionPickupSuggestionScreen(screenArgs.param)
                 )
             }
             else -> Unit
@@ -693,7 +680,7 @@ class TorvaVexScreen : BaseFragment() {
         currentTopMapPadding = topPadding
 
         mapState.applyOnMap {
-            setPadding(20.dp, topPadding, 20.dp, max(bottomPadding, 0))
+            it.setPadding(20.dp, topPadding, 20.dp, max(bottomPadding, 0))
             mapHandler.updateZoom(requireView())
         }
     }
@@ -721,9 +708,9 @@ class TorvaVexScreen : BaseFragment() {
         // The title only comes from the service while on the TorvaVex or RequestRide step.
         // Other steps keep whatever button data they set.
         if (currentStep != null && isTorvaVexStep(currentStep)) {
-            torvaVexViewModel.currentSelectedService?.let { selected ->
+            torvaVexViewModel.getCurrentSelectedService()?.let { selected ->
                 rideRequestStepManager.updateSubmitButtonData(
-                    SubmitButtonData.Regular(
+                    ButtonData.TorvaVexSubmitButtonData(
                         selected.torvaVexServiceConfig.requestTitle,
                         false,
                         selected.isAvailable
@@ -757,7 +744,7 @@ class TorvaVexScreen : BaseFragment() {
     }
 
     private fun onViewSizeChangedListener(view: View, lifecycleOwner: LifecycleOwner) {
-        view.onViewSizeChangedListener(lifecycleOwner) {
+        ExtensionKt.onViewSizeChangedListener(view, lifecycleOwner) {
             if (!sheetViewModel.currentState.isExpanded) {
                 // A fresh random string is used because a StateFlow drops a value equal to the
                 // current one, so reusing a constant would recompute the map padding only once.
@@ -814,28 +801,28 @@ class TorvaVexScreen : BaseFragment() {
         animator.start()
     }
 
-    private fun onButtonClicked(step: RideRequestStep?): Boolean {
+    private fun onButtonClicked(step: NavigationStep?): Boolean {
         // Fails early when the service category graph has not been set up yet.
         serviceCategoryNavController
 
         return when (step) {
-            is RideRequestStep.Ticket -> {
+            is NavigationStep.LineSelection -> {
                 carpoolConfigViewModel.loadConfig(
                     TicketOriginDestinationsNto(screenArgs.param.origin, screenArgs.param.destinations)
                 )
                 true
             }
-            is RideRequestStep.DeliveryDetail -> {
+            is NavigationStep.DeliveryDetail -> {
                 navigateToDeliveryDetail()
                 true
             }
-            is RideRequestStep.RequestRide -> {
+            is NavigationStep.RequestRide -> {
                 requestRide()
                 true
             }
-            is RideRequestStep.PickupSuggestion -> {
+            is NavigationStep.PickupSuggestionResolved -> {
                 findNavController().navigate(
-                    RidePreviewScreenDirections.actionPickupSuggestionScreen(screenArgs.param)
+                    TorvaVexNavDirections.actionPickupSuggestionScreen(screenArgs.param)
                 )
                 true
             }
@@ -852,11 +839,11 @@ class TorvaVexScreen : BaseFragment() {
         )
 
     private fun onClickDestination(coordinates: Coordinates) {
-        if (Features.isRideRequestRedesignEnabled().enabled) {
+        if (FeatureFlags.isRideRequestRedesignEnabled().enabled) {
             val params = requestRideNavigationParams()
             rideRedesignNavigator.goToEditDestination(
                 findNavController(),
-                params.copy(selectedLocation = coordinates)
+                params.copy(selectedCoordinates = coordinates)
             )
         } else {
             val destinations = torvaVexViewModel.torvaVex.value!!.data!!.torvaVex.destinations.map { place ->
@@ -869,7 +856,7 @@ class TorvaVexScreen : BaseFragment() {
             // not return to a stale preview.
             findNavController().popBackStack()
             findNavController().navigate(
-                RidePreviewScreenDirections.actionGlobalDestinationSelectionView(
+                TorvaVexNavDirections.actionGlobalDestinationSelectionView(
                     null,
                     null,
                     DestinationScreenParams(
@@ -886,11 +873,11 @@ class TorvaVexScreen : BaseFragment() {
     }
 
     private fun onClickSource() {
-        if (Features.isRideRequestRedesignEnabled().enabled) {
+        if (FeatureFlags.isRideRequestRedesignEnabled().enabled) {
             val params = requestRideNavigationParams()
             rideRedesignNavigator.goToEditOrigin(
                 findNavController(),
-                params.copy(selectedLocation = params.origin)
+                params.copy(selectedCoordinates = params.origin)
             )
         } else {
             // Pops back to and including ride_preview_view, then navigates from the controller as
@@ -904,7 +891,7 @@ class TorvaVexScreen : BaseFragment() {
             val waitingTime = torvaVexViewModel.torvaVex.value!!.data!!.torvaVex.waitingTime
             val hasReturn = torvaVexViewModel.torvaVex.value!!.data!!.torvaVex.hasReturn
             navController.navigate(
-                RidePreviewScreenDirections.actionGlobalOriginSelectionView(
+                TorvaVexNavDirections.actionGlobalOriginSelectionView(
                     false,
                     false,
                     OriginScreenParams(origin, destinations, waitingTime, hasReturn)
@@ -919,13 +906,13 @@ class TorvaVexScreen : BaseFragment() {
     override fun onBackPressed(): Boolean {
         // The Canceled status is reported before either back path runs.
         torvaVexViewModel.torvaVexScreenStatusChanged(
-            TorvaVexViewModel.ScreenStatus.Canceled
+            TorvaVexViewModel.TorvaVexScreenStatus.Canceled
         )
 
-        return if (Features.isRideRequestRedesignEnabled().enabled) {
+        return if (FeatureFlags.isRideRequestRedesignEnabled().enabled) {
             rideRedesignNavigator.backPressed(
                 findNavController(),
-                RideRequestRedesignNavigator.Source.TorvaVex,
+                RideRequestRouter.RequestScreen.TorvaVex,
                 requestRideNavigationParams()
             )
         } else {
@@ -933,13 +920,13 @@ class TorvaVexScreen : BaseFragment() {
             // only. first throws if there are no destinations.
             findNavController().popBackStack()
             findNavController().navigate(
-                RidePreviewScreenDirections.actionGlobalDestinationSelectionView(
+                TorvaVexNavDirections.actionGlobalDestinationSelectionView(
                     null,
                     null,
                     DestinationScreenParams(
                         screenArgs.param.origin,
                         emptyList(),
-                        destination = screenArgs.param.destinations.first(),
+                        selectedCoordinates = screenArgs.param.destinations.first(),
                         waitingTime = screenArgs.param.waitingTime,
                         hasReturn = screenArgs.param.hasReturn
                     ),
@@ -968,9 +955,9 @@ class TorvaVexScreen : BaseFragment() {
         if (requestKey is CarpoolLineScreen.ResultKey && result is CarpoolLineScreen.CarpoolLineData) {
             // With the redesign off, the carpool line result is still consumed but no navigation
             // happens.
-            if (Features.isRideRequestRedesignEnabled().enabled) {
+            if (FeatureFlags.isRideRequestRedesignEnabled().enabled) {
                 findNavController().navigate(
-                    PassengerDirections.actionToTorvaVexPopToOriginInclusive(
+                    PassengerNavDirections.actionToTorvaVexPopToOriginInclusive(
                         screenArgs.param.copy(
                             origin = result.origin,
                             destinations = result.destinations
@@ -1020,18 +1007,18 @@ class TorvaVexScreen : BaseFragment() {
      * RequestRide still counts as a preview step, so the preview UI stays active while a request
      * is sent.
      */
-    private fun isTorvaVexStep(step: RideRequestStep): Boolean =
-        step == RideRequestStep.RequestRide || step == RideRequestStep.TorvaVex
+    private fun isTorvaVexStep(step: NavigationStep): Boolean =
+        step == NavigationStep.RequestRide || step == NavigationStep.TorvaVex
 
     private fun listenToBottomLayoutSize(lifecycleOwner: LifecycleOwner) {
         onViewSizeChangedListener(torvaVexBottomLayout, lifecycleOwner)
     }
 
     private fun navigateToDeliveryDetail() {
-        findNavController().navigate(RidePreviewScreenDirections.actionToDeliveryDetail())
+        findNavController().navigate(TorvaVexNavDirections.actionToDeliveryDetail())
     }
 
-    private fun navigateToBrateNorPage(ride: Ride?) {
+    private fun navigateToBrateNorPage(ride: Ride) {
         driverSearchNavigator.openBrateNor(requireActivity(), ride, -1)
         // Finishing the activity after opening driver search keeps back from returning to the
         // preview.
@@ -1041,10 +1028,10 @@ class TorvaVexScreen : BaseFragment() {
     private fun analyseReserveState() {
         carpoolConfigViewModel.reserveState.observe(viewLifecycleOwner) {
             when (it) {
-                is Failed -> {
+                is Failed<*> -> {
                     Toast.makeText(
                         requireContext(),
-                        error(it.throwble)?.message ?: getString(R.string.unknown_error),
+                        it.title ?: getString(R.string.unknown_error),
                         Toast.LENGTH_SHORT
                     ).show()
                     updateRequestButtonTitle()
@@ -1052,22 +1039,22 @@ class TorvaVexScreen : BaseFragment() {
                 is Loading -> {
                     // Puts the submit button into its loading state while the carpool config is
                     // reserved.
-                    rideRequestStepManager.updateSubmitButtonData(SubmitButtonData.Regular("", true, false))
+                    rideRequestStepManager.updateSubmitButtonData(ButtonData.TorvaVexSubmitButtonData("", true, false))
                 }
-                is Loaded -> {
-                    val selectedService = torvaVexViewModel.currentSelectedService!!
+                is Loaded<*> -> {
+                    val selectedService = torvaVexViewModel.getCurrentSelectedService()!!
 
-                    val nextStep = rideRequestStepManager.getNextStep(selectedService.toNto())
+                    val nextStep = rideRequestStepManager.getNextStep(ExtensionKt.toNto(selectedService))
                     updateRequestButtonTitle()
                     // The Ecoline screen opens only when the step after reserving is Ticket.
                     // Otherwise only the button title is refreshed.
-                    if (nextStep == RideRequestStep.Ticket) {
-                        log(CarpoolEvents.hamkhatContinuePurchase)
+                    if (nextStep == NavigationStep.LineSelection) {
+                        log(HamkhatAnalytics.hamkhatContinuePurchase)
 
                         serviceCategoryNavController
                             .navigate(
-                                EcolineDirections.actionToEcoline(
-                                    it.data.toCarpoolTicketTorvaVexNto(
+                                PassengerNavDirections.actionToEcoline(
+                                    ExtensionKt.toCarpoolTicketTorvaVexNto(it.data!!,
                                         screenArgs.param.origin,
                                         screenArgs.param.destinations,
                                         selectedService.torvaVexServiceConfig.title,

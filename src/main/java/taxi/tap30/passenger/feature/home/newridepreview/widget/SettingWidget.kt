@@ -5,10 +5,11 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import app.shared.passenger.feature.home.R
-import app.shared.ui.kit.click.setSafeOnClickListener
-import app.shared.ui.kit.getDp
-import app.keyboard.ViewVisibility
+import taxi.tap30.passenger.play.R
+import app.carpool.notification.setSafeOnClickListener
+import app.ui.helpers.getDp
+import taxi.tap30.shared.ui.view.gone
+import taxi.tap30.shared.ui.view.visible
 import kotlinx.android.synthetic.main.widget_setting.view.*
 
 class SettingWidget @JvmOverloads constructor(
@@ -24,8 +25,8 @@ class SettingWidget @JvmOverloads constructor(
     private fun initView(context: Context, attrs: AttributeSet?) {
         LayoutInflater.from(context).inflate(R.layout.widget_setting, this)
         setCardBackgroundColor(ContextCompat.getColor(context, R.color.white))
-        cardElevation = 2.getDp()
-        radius = 8.getDp()
+        cardElevation = 2.getDp().toFloat()
+        radius = 8.getDp().toFloat()
     }
 
     // Enabled by default. Disabling swaps the text color and icon and makes the option view
@@ -50,18 +51,18 @@ class SettingWidget @JvmOverloads constructor(
         // The badge shows for a label longer than one character, any discount, or a positive
         // percent. For example, (1, false, 0) hides it and (2, false, 0) shows it.
         if (labelLength > 1 || isDiscount || discountPercent > 0) {
-            ViewVisibility.visible(widgetSettingOptionBadge)
-        } else ViewVisibility.gone(widgetSettingOptionBadge)
+            widgetSettingOptionBadge.visible()
+        } else widgetSettingOptionBadge.gone()
 
         // The text is cleared on every call, so a visible badge carries no text.
         widgetSettingOptionBadge.text = ""
     }
 
     fun setOnDiscountClickListener(clickListener: OnClickListener) {
-        widgetSettingDiscountView setSafeOnClickListener clickListener::onClick
+        widgetSettingDiscountView.setSafeOnClickListener(clickListener::onClick)
     }
 
     fun setOnOptionClickListener(clickListener: OnClickListener) {
-        widgetSettingOptionView setSafeOnClickListener clickListener::onClick
+        widgetSettingOptionView.setSafeOnClickListener(clickListener::onClick)
     }
 }

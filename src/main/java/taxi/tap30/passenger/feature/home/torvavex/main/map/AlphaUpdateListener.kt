@@ -6,7 +6,7 @@ import com.zalrerex.cartographer.LatLng
 import app.map.model.CustomView
 import app.ride.preview.state.mapping.LocationWithTitle
 
-class AlphaUpdateListener(
+internal class AlphaUpdateListener(
     private val animator: ValueAnimator,
     private val marker: CustomView,
     private val position: LatLng,
@@ -24,7 +24,7 @@ class AlphaUpdateListener(
         // The marker is placed again on every frame. Its customView must be an ImageView, or the
         // cast throws.
         handler.homeMapState.applyOnMap { map ->
-            handler.positionView(marker.customView as ImageView,  map.projectionHandler.toScreenLocation(position))
+            handler.positionView(marker.customView as ImageView,  map.projectionHandler!!.toScreenLocation(position)!!)
         }
     }
 }

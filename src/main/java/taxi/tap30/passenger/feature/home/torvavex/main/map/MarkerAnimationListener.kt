@@ -12,7 +12,7 @@ import taxi.tap30.passenger.feature.home.map.MapLocationLabelView
  * Attaches an already built marker when the animation starts and places it at position. Unlike
  * TorvaVexLabelListener, it doesn't check whether the animation is still running.
  */
-class MarkerAnimationListener(
+internal class MarkerAnimationListener(
     private val position: LatLng,
     private val marker: CustomView,
     private val handler: TorvaVexMapHandler,
@@ -37,7 +37,7 @@ class MarkerAnimationListener(
                 // for the next layout pass.
                 if (labelView.isLaidOut && !labelView.isLayoutRequested) {
                     // View is already laid out, call immediately
-                    labelView.updatePosition(map.projectionHandler.toScreenLocation(position))
+                    labelView.updatePosition(map.projectionHandler!!.toScreenLocation(position)!!)
                 } else {
                     // View is not laid out yet, wait for layout
                     labelView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -55,7 +55,7 @@ class MarkerAnimationListener(
                             // One-shot: the listener removes itself so later relayouts don't
                             // reposition the marker.
                             view.removeOnLayoutChangeListener(this)
-                            labelView.updatePosition(map.projectionHandler.toScreenLocation(position))
+                            labelView.updatePosition(map.projectionHandler!!.toScreenLocation(position)!!)
                         }
                     })
                 }
@@ -72,7 +72,7 @@ class MarkerAnimationListener(
                     // View is already laid out, call immediately
                     handler.positionView(
                         imageView,
-                        map.projectionHandler.toScreenLocation(position)
+                        map.projectionHandler!!.toScreenLocation(position)!!
                     )
                 } else {
                     // View is not laid out yet, wait for layout
@@ -91,7 +91,7 @@ class MarkerAnimationListener(
                             view.removeOnLayoutChangeListener(this)
                             handler.positionView(
                                 imageView,
-                                map.projectionHandler.toScreenLocation(position)
+                                map.projectionHandler!!.toScreenLocation(position)!!
                             )
                         }
                     })

@@ -7,7 +7,7 @@ import taxi.tap30.passenger.feature.home.pickup.LineAnimationView
  * Uses one Float animator to drive the progress of both route lines and the alpha of every
  * recorded marker.
  */
-class ProgressUpdateListener(
+internal class ProgressUpdateListener(
     private val animator: ValueAnimator,
     private val handler: TorvaVexMapHandler
 ) : ValueAnimator.AnimatorUpdateListener {

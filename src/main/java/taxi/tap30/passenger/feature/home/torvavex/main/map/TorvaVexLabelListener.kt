@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.core.view.ViewCompat
 import app.home.viewmodel.DrawableRes
 import app.ride.preview.state.mapping.LocationWithTitle
-import app.common.ui.helpers.getDp
+import app.ui.helpers.getDp
 import taxi.tap30.passenger.feature.home.map.MapLocationLabelView
 import app.map.model.CustomView
 
@@ -14,7 +14,7 @@ import app.map.model.CustomView
  * Builds the origin or destination label when the animation starts, records it in handler.markers,
  * attaches it to the map and pins it to location's screen point.
  */
-class TorvaVexLabelListener(
+internal class TorvaVexLabelListener(
     private val handler: TorvaVexMapHandler,
     private val markerType: Int, // 0 -> Origin, 1 -> Destination
     private val duration: Long,
@@ -35,13 +35,12 @@ class TorvaVexLabelListener(
             val targetPosition = location.position
             val markerLabelView = MapLocationLabelView.create(
                 context = handler.context,
-                label = label,
-                icon = markerLabelIcon,
-                withLabel = true,
-                hasArrow = markerType == 0,
-                id = labelId
+                text = label,
+                imageResId = markerLabelIcon,
+                isActive = true,
+                isLarge = markerType == 0
             ).apply {
-                ViewCompat.setElevation(this, getDp(8))
+                ViewCompat.setElevation(this, getDp(8f))
             }
             val markerView = CustomView(markerLabelView)
             // Recorded before it is attached, so the alpha loop in ProgressUpdateListener fades
@@ -57,7 +56,7 @@ class TorvaVexLabelListener(
                 // a pending one, waits for its next layout pass.
                 if (labelView.isLaidOut && !labelView.isLayoutRequested) {
                     // View is already laid out, call immediately
-                    labelView.updatePosition(map.projectionHandler.toScreenLocation(targetPosition))
+                    labelView.updatePosition(map.projectionHandler!!.toScreenLocation(targetPosition)!!)
                 } else {
                     // View is not laid out yet, wait for layout
                     labelView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -75,7 +74,7 @@ class TorvaVexLabelListener(
                             // Removed first so that the listener fires once; later relayouts won't
                             // move the label back to this position.
                             view.removeOnLayoutChangeListener(this)
-                            labelView.updatePosition(map.projectionHandler.toScreenLocation(targetPosition))
+                            labelView.updatePosition(map.projectionHandler!!.toScreenLocation(targetPosition)!!)
                         }
                     })
                 }
@@ -91,7 +90,7 @@ class TorvaVexLabelListener(
                     // View is already laid out, call immediately
                     handler.positionView(
                         imageView,
-                        map.projectionHandler.toScreenLocation(targetPosition)
+                        map.projectionHandler!!.toScreenLocation(targetPosition)!!
                     )
                 } else {
                     // View is not laid out yet, wait for layout
@@ -110,7 +109,7 @@ class TorvaVexLabelListener(
                             view.removeOnLayoutChangeListener(this)
                             handler.positionView(
                                 imageView,
-                                map.projectionHandler.toScreenLocation(targetPosition)
+                                map.projectionHandler!!.toScreenLocation(targetPosition)!!
                             )
                         }
                     })
@@ -125,7 +124,7 @@ class TorvaVexLabelListener(
                     // View is already laid out, call immediately
                     handler.positionView(
                         imageView,
-                        map.projectionHandler.toScreenLocation(targetPosition)
+                        map.projectionHandler!!.toScreenLocation(targetPosition)!!
                     )
                 } else {
                     // View is not laid out yet, wait for layout
@@ -144,7 +143,7 @@ class TorvaVexLabelListener(
                             view.removeOnLayoutChangeListener(this)
                             handler.positionView(
                                 imageView,
-                                map.projectionHandler.toScreenLocation(targetPosition)
+                                map.projectionHandler!!.toScreenLocation(targetPosition)!!
                             )
                         }
                     })
