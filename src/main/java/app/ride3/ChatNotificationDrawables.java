@@ -8,4 +8,5 @@ public final class ChatNotificationDrawables {
     public static final int ic_destination_point = R.drawable.ic_destination_point;
     public static final int ic_origin_point = R.drawable.ic_origin_point;
     public static final int ic_plus = R.drawable.ic_plus;
+    public static final int ic_reason_selected = R.drawable.ic_reason_selected;
 }

@@ -41,7 +41,6 @@ import app.ride3.ViewIds;
 
 import app.ui.helpers.ViewExtensionsKt;
 import app.util2.ContextKt;
-import app.util2.ImageViewKt;
 
 /**
  * Adapter for badge or text reasons with a bounded selection. Every change redraws all rows and
@@ -73,14 +72,14 @@ public final class ReasonSelectionAdapter extends BaseListAdapter<ListItem> {
         this.maxSelectionCount = 1;
 
         // Binds a badge reason: icon, title and the look for selected, selectable or disabled badges
-        class BadgeBinder extends Lambda<Unit> implements Function3<View, ListItem.BadgeItem, Integer, Unit> {
+        class BadgeBinder extends Lambda<Unit> implements Function3<View, ListItem.Badge, Integer, Unit> {
             @Override
-            public Unit invoke(View receiver, ListItem.BadgeItem badge, Integer position) {
+            public Unit invoke(View receiver, ListItem.Badge badge, Integer position) {
                 invoke(receiver, badge, position.intValue());
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(View receiver, final ListItem.BadgeItem badge, int position) {
+            public final void invoke(View receiver, final ListItem.Badge badge, int position) {
                 Intrinsics.checkNotNullParameter(receiver, "$receiver");
                 Intrinsics.checkNotNullParameter(badge, "badge");
                 Glide.with(receiver.getContext()).load(badge.getIcon()).into((ImageView)receiver.findViewById(ViewIds.badgeItemImage));
@@ -110,7 +109,7 @@ public final class ReasonSelectionAdapter extends BaseListAdapter<ListItem> {
                     image.setAlpha(0.5F);
                     ImageView grayImage = (ImageView)receiver.findViewById(ViewIds.badgeItemImage);
                     Intrinsics.checkNotNullExpressionValue(grayImage, "badgeItemImage");
-                    ImageViewKt.applyGrayScale(grayImage);
+                    app.util2.ViewExtensionsKt.applyGrayScale(grayImage);
                 } else {
                     ((TextView)receiver.findViewById(ViewIds.badgeItemTitle)).setTextSize(2, 14.0F);
                     TextView title = (TextView)receiver.findViewById(ViewIds.badgeItemTitle);
@@ -137,17 +136,17 @@ public final class ReasonSelectionAdapter extends BaseListAdapter<ListItem> {
             }
         }
 
-        this.addLayout(new AdapterItemLayout<>(Reflection.getOrCreateKotlinClass(ListItem.BadgeItem.class), AppLayouts.rating_reason_badge, null, new BadgeBinder(), 4, null));
+        this.addLayout(new AdapterItemLayout<ListItem.Badge>(Reflection.getOrCreateKotlinClass(ListItem.Badge.class), AppLayouts.rating_reason_badge, (view, item) -> Unit.INSTANCE, new BadgeBinder()));
 
         // Binds a text reason: button text, icon, stroke and text color by selection state
-        class TextReasonBinder extends Lambda<Unit> implements Function3<View, ListItem.TextItem, Integer, Unit> {
+        class TextReasonBinder extends Lambda<Unit> implements Function3<View, ListItem.Text, Integer, Unit> {
             @Override
-            public Unit invoke(View receiver, ListItem.TextItem reason, Integer position) {
+            public Unit invoke(View receiver, ListItem.Text reason, Integer position) {
                 invoke(receiver, reason, position.intValue());
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(View receiver, final ListItem.TextItem reason, int position) {
+            public final void invoke(View receiver, final ListItem.Text reason, int position) {
                 Intrinsics.checkNotNullParameter(receiver, "$receiver");
                 Intrinsics.checkNotNullParameter(reason, "reason");
                 MaterialButton textReasonButton = (MaterialButton)receiver.findViewById(ViewIds.textReasonButton);
@@ -196,7 +195,7 @@ public final class ReasonSelectionAdapter extends BaseListAdapter<ListItem> {
             }
         }
 
-        this.addLayout(new AdapterItemLayout<>(Reflection.getOrCreateKotlinClass(ListItem.TextItem.class), AppLayouts.rating_reason_text, null, new TextReasonBinder(), 4, null));
+        this.addLayout(new AdapterItemLayout<ListItem.Text>(Reflection.getOrCreateKotlinClass(ListItem.Text.class), AppLayouts.rating_reason_text, (view, item) -> Unit.INSTANCE, new TextReasonBinder()));
     }
 
     /**
@@ -261,8 +260,8 @@ public final class ReasonSelectionAdapter extends BaseListAdapter<ListItem> {
             this.onSelectionChanged.invoke(this.selectedReasons);
         }
 
-        if (reason instanceof ListItem.BadgeItem) {
-            RideAnalyticsEvents.logSelectDriverBadgeEvent(((ListItem.BadgeItem)reason).getText());
+        if (reason instanceof ListItem.Badge) {
+            RideAnalyticsEvents.logSelectDriverBadgeEvent(((ListItem.Badge)reason).getText());
         }
 
     }
@@ -337,7 +336,7 @@ public final class ReasonSelectionAdapter extends BaseListAdapter<ListItem> {
      * Badges are laid out in a three-column grid. The limit is set before the items so the rebind
      * uses it.
      */
-    public final void updateWithBadgeReasons(List<ListItem.BadgeItem> reasonList, int maxSelectionCount) {
+    public final void updateWithBadgeReasons(List<ListItem.Badge> reasonList, int maxSelectionCount) {
         Intrinsics.checkNotNullParameter(reasonList, "reasonList");
         RecyclerView currentRecyclerView = this.recyclerView;
         if (currentRecyclerView != null) {
@@ -352,7 +351,7 @@ public final class ReasonSelectionAdapter extends BaseListAdapter<ListItem> {
      * Text reasons are laid out in a single vertical list. The limit is set before the items so
      * the rebind uses it.
      */
-    public final void updateWithTextReasons(List<ListItem.TextItem> reasonList, int maxSelectionCount) {
+    public final void updateWithTextReasons(List<ListItem.Text> reasonList, int maxSelectionCount) {
         Intrinsics.checkNotNullParameter(reasonList, "reasonList");
         RecyclerView currentRecyclerView = this.recyclerView;
         if (currentRecyclerView != null) {

@@ -52,6 +52,9 @@ class TooltipView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
     }
 
+    fun show(target: View, params: TooltipParams.NotBlurredTooltipParams) =
+        show(target, TooltipParams.BlurredTooltipParams(params.tooltipTutorial, params.targetViewShape, params.onClicked, android.R.color.transparent))
+
     fun hide(animate: Boolean = true) {
         setOnClickListener(null)
         if (animate) animate().alpha(0f).withEndAction { visibility = View.GONE }.start()

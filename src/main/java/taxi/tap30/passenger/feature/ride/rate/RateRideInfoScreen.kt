@@ -16,31 +16,31 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.platform.arch.data.Ok
+import app.common.resource.CancelRideSuccess as Ok
 import app.common.resource.Request
-import app.platform.passenger.analytics.log
+import app.analytics.EventLoggerKt.log
 import app.loyalty.viewmodel.LoyaltyViewModel
-import app.platform.passenger.feature.ride.R
+import taxi.tap30.passenger.play.R
 import app.ride.question.RideQuestionView
 import app.ride.question.RideQuestionViewModel
 import app.rating.ui.RateRideInfoScreenArgs
-import app.platform.passenger.feature.ride.rate.RateSafetyActions
+import app.rating.ui.NpsRatingActions.Companion as RateSafetyActions
 import app.rating.ui.RateViewModel
-import app.rating.ui.RatingActions
+import app.rating.ui.RatingActions.Companion as RatingActions
 import app.rating.ui.ReceiptItemAdapter
 import app.rating.ui.RideReceiptViewModel
 import app.feature.safety.SafetyEvents
 import app.feature.safety.SafetyStatusViewModel
-import app.platform.passenger.time.syncDeviceTimeWithServer
-import app.platform.passenger.util.isAccessibilityEnabled
-import app.platform.passenger.util.makeCompatible
-import app.platform.passenger.util.setVisible
-import app.platform.passenger.util.toLocaleDigits
-import app.platform.passenger.util.toPersianDigits
-import app.platform.passenger.util.visibleAnimation
-import app.platform.ui.core.getDrawableCompat
-import app.platform.ui.core.view.gone
-import app.platform.ui.core.view.visible
+import app.common.base.syncDeviceTimeWithServer
+import app.util2.isAccessibilityEnabled
+import app.util2.makeCompatible
+import app.util2.setVisible
+import app.util2.toLocaleDigits
+import app.util2.toPersianDigits
+import app.util2.visibleAnimation
+import app.ui.helpers.getDrawableCompat
+import taxi.tap30.shared.ui.view.gone
+import taxi.tap30.shared.ui.view.visible
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import de.hdodenhof.circleimageview.CircleImageView
@@ -56,8 +56,8 @@ import taxi.tap30.passenger.domain.entity.Driver
 import taxi.tap30.passenger.domain.entity.Receipt
 import taxi.tap30.passenger.domain.entity.ReceiptPaymentMethod
 import taxi.tap30.passenger.domain.entity.RideId
-import taxi.tap30.passenger.domain.entity.fullCarInfo
-import taxi.tap30.passenger.domain.entity.fullName
+import taxi.tap30.passenger.domain.entity.ModelsKt.getFullCarInfo
+import taxi.tap30.passenger.domain.entity.ModelsKt.getFullName
 import taxi.tap30.passenger.feature.ride.rate.widget.RateTripView
 import taxi.tap30.passenger.feature.ride.safetyv2.SafetyFabButton
 
@@ -88,7 +88,7 @@ class RateRideInfoScreen : BaseFragment() {
      * Lazy because navigation arguments can only be read once the fragment has its arguments, not
      * at construction.
      */
-    private val rideId: RideId by lazy { RideId(navArgs.rideId) }
+    private val rideId: RideId by lazy { RideId.box_impl(navArgs.rideId) }
     /**
      * Built with this ride's id, so the questions shown belong to the ride being rated.
      */
@@ -105,26 +105,26 @@ class RateRideInfoScreen : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        rideScoreViewModel.getScoreOfRide(rideId.value)
+        rideScoreViewModel.getScoreOfRide(rideId.id)
         // Placeholder stays until Glide loads the driver picture in bindDriver.
         requireView().findViewById<CircleImageView>(R.id.driverCardImage).setImageResource(R.drawable.ic_driver_placeholder_grey)
 
-        subscribeOnView(rateViewModel) {}
+        rateViewModel.subscribeOnView {}
 
         receiptInfoViewModel.driverDetails.observe(viewLifecycleOwner, Observer {
             bindDriver(it)
         })
 
         // cached value
-        (rideScoreViewModel.getRideScore().value as? Ok<*>)?.let {
+        (rideScoreViewModel.rideScore.value as? Ok<*, *>)?.let {
             // A score that already arrived is shown at once, without waiting for the animated
             // observer below.
             rateRideInfoLoyaltyStoreContainer.visibility = View.VISIBLE
-            showLoyaltyScore(it.result as LoyaltyScoreOfRide)
+            showLoyaltyScore(it.output as LoyaltyScoreOfRide)
         }
 
 
-        subscribe(rideQuestionViewModel) {}
+        rideQuestionViewModel.subscribe {}
 
         requireView().findViewById<RateTripView>(R.id.rateRideInfoRateTripView)
             .setOnRateClickListener(object : RateTripView.OnRateClickListener {
@@ -137,9 +137,9 @@ class RateRideInfoScreen : BaseFragment() {
                     // "driverView" and "rateView" must match the transition names on the rating
                     // destination.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                        findNavController().navigate(RatingActions.actionRateRide(rate, rideId.value), extras)
+                        findNavController().navigate(RatingActions.actionRateRide(rate, rideId.id), extras)
                     } else {
-                        findNavController().navigate(RatingActions.actionRateRide(rate, rideId.value))
+                        findNavController().navigate(RatingActions.actionRateRide(rate, rideId.id))
                     }
                 }
             })
@@ -153,7 +153,7 @@ class RateRideInfoScreen : BaseFragment() {
 
         // LiveData replays its latest value to a new observer, so an Ok already shown above also
         // passes through the animated path.
-        rideScoreViewModel.getRideScore().observe(viewLifecycleOwner, LoyaltyScoreObserver(this))
+        rideScoreViewModel.rideScore.observe(viewLifecycleOwner, LoyaltyScoreObserver(this))
 
         val adapter = ReceiptItemAdapter()
         receiptInfoViewModel.receiptInfo.observe(viewLifecycleOwner, Observer { receipt ->
@@ -205,17 +205,17 @@ class RateRideInfoScreen : BaseFragment() {
         RideQuestionView(
             context = requireContext(),
             rideQuestionViewModel = rideQuestionViewModel,
-            ridQuestionTextView = rideQuestionTitleText,
+            rideQuestionTitleText = rideQuestionTitleText,
             rideQuestionView = rideQuestionView,
             rideQuestionPositiveButton = rideQuestionPositiveButton,
             rideQuestionNegativeButton = rideQuestionNegativeButton,
-            safetyViewModel = safetyViewModel
+            safetyStatusViewModel = safetyViewModel
         ).bind(viewLifecycleOwner)
 
         observeSafetyState()
 
         requireView().findViewById<SafetyFabButton>(R.id.rateRideInfoSafetyFab).setOnClickListener {
-            log(SafetyEvents.safetyAfterRideSelect)
+            log(SafetyEvents.afterRideSelect)
             findNavController().navigate(
                 RateSafetyActions.actionSafetyWithShareDialog("rate")
             )
@@ -231,7 +231,7 @@ class RateRideInfoScreen : BaseFragment() {
             }
 
             when (safetyStatus) {
-                is SafetyStatusViewModel.SafetyStatus.SafetyEnabled -> {
+                is SafetyStatusViewModel.SafetyStatus.Enabled -> {
                     // A missing expiry counts as expired; otherwise the time is aligned with
                     // server time and expired once diffToNow is zero or less.
                     val safetyExpired = safetyStatus.expiredAt?.syncDeviceTimeWithServer()?.let {
@@ -278,7 +278,7 @@ class RateRideInfoScreen : BaseFragment() {
                     contentDescription = rate.toString()
                     setOnClickListener {
                         findNavController().navigate(
-                            RatingActions.actionRateRide(rate, rideId.value)
+                            RatingActions.actionRateRide(rate, rideId.id)
                         )
                     }
                 }
@@ -289,7 +289,7 @@ class RateRideInfoScreen : BaseFragment() {
     }
 
     private fun bindDriver(driver: Driver) {
-        requireView().findViewById<TextView>(R.id.driverCardTitle).text = driver.profile.fullName
+        requireView().findViewById<TextView>(R.id.driverCardTitle).text = getFullName(driver.profile)
 
         Glide.with(requireActivity())
             .load(driver.profile.pictureUrl)
@@ -297,11 +297,11 @@ class RateRideInfoScreen : BaseFragment() {
 
         // Subtitle is hidden when the car info is null, empty or only whitespace.
         requireView().findViewById<TextView>(R.id.driverCardSubtitle).visibility =
-            if (driver.vehicle.fullCarInfo.isNullOrBlank())
+            if (getFullCarInfo(driver.vehicle).isNullOrBlank())
                 View.GONE
             else View.VISIBLE
 
-        requireView().findViewById<TextView>(R.id.driverCardSubtitle).text = driver.vehicle.fullCarInfo
+        requireView().findViewById<TextView>(R.id.driverCardSubtitle).text = getFullCarInfo(driver.vehicle)
     }
 
     private fun bindReceipt(it: Receipt, adapter: ReceiptItemAdapter) {
@@ -335,17 +335,17 @@ class RateRideInfoScreen : BaseFragment() {
      * receiving once the view is destroyed.
      */
     private class LoyaltyScoreObserver(private val rateRideInfoScreen: RateRideInfoScreen) :
-        Observer<Request<*>> {
+        Observer<Request<*, *>> {
 
-        override fun onChanged(it: Request<*>?) {
+        override fun onChanged(it: Request<*, *>?) {
             when (it) {
-                is Ok<*> -> {
+                is Ok<*, *> -> {
                     rateRideInfoScreen.requireView().findViewById<ConstraintLayout>(R.id.rateRideInfoLoyaltyStoreContainer)
                         .visibleAnimation {
                             // The animation lambda may run later; when the fragment is no longer
                             // added, the update is skipped.
                             if (rateRideInfoScreen.isAdded) {
-                                rateRideInfoScreen.showLoyaltyScore(it.result as LoyaltyScoreOfRide)
+                                rateRideInfoScreen.showLoyaltyScore(it.output as LoyaltyScoreOfRide)
 
                                 val container = rateRideInfoScreen.requireView()
                                     .findViewById<ConstraintLayout>(R.id.rateRideInfoLoyaltyStoreContainer)

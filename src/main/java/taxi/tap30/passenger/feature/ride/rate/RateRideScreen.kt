@@ -24,43 +24,43 @@ import taxi.tap30.core.framework.utils.base.fragment.BaseFragment
 import taxi.tap30.passenger.domain.entity.Driver
 import taxi.tap30.passenger.domain.entity.RatingReasonQuestion
 import taxi.tap30.passenger.domain.entity.RideId
-import taxi.tap30.passenger.domain.entity.getFullCarInfo
-import taxi.tap30.passenger.domain.entity.getFullName
+import taxi.tap30.passenger.domain.entity.ModelsKt.getFullCarInfo
+import taxi.tap30.passenger.domain.entity.ModelsKt.getFullName
 import taxi.tap30.passenger.feature.ride.rate.widget.swiperatetrip.SwipeRateTripView
-import app.common.data.state.Failed
-import app.common.data.state.Failure
+import app.common.resource.Failure as Failed
+import app.common.resource.Failure
 import app.common.resource.Idle
-import app.common.data.state.Success
-import app.common.main.AppNavigator
-import app.common.main.analytics.log
+import app.common.resource.Success
+import app.resource.ids.Navigator2 as AppNavigator
+import app.analytics.EventLoggerKt.log
 import app.ride3.FeedbackItem
-import app.common.main.feature.ride.R
-import app.common.main.feature.ride.changeDriverScoreEvent
-import app.common.main.feature.ride.selectTipNpsEvent
-import app.common.main.feature.ride.showNpsScreenEvent
-import app.common.main.feature.ride.submitNpsScoreEvent
+import taxi.tap30.passenger.play.R
+import app.ride3.RideAnalyticsEvents.changeDriverScoreEvent
+import app.ride3.RideAnalyticsEvents.selectTipNpsEvent
+import app.ride3.RideAnalyticsEvents.showNpsScreenEvent
+import app.ride3.RideAnalyticsEvents.submitNpsScoreEvent
 import app.rating.ui.NpsRatingActions
 import app.rating.ui.RateRideScreenArgs
 import app.rating.ui.RateViewModel
 import app.rating.ui.ReasonSelectionAdapter
-import app.common.main.theme.R as ThemeR
-import app.common.main.util.fadeInAndVisible
-import app.common.main.util.makeLongToast
-import app.common.ui.kit.click.setSafeOnClickListener
-import app.common.ui.kit.getColorFromTheme
+import taxi.tap30.passenger.play.R as ThemeR
+import app.util2.fadeInAndVisible
+import app.util2.makeLongToast
+import app.carpool.notification.setSafeOnClickListener
+import app.ui.helpers.getColorFromTheme
 import app.tooltip.CompactTooltipBuilder
 import app.tooltip.Direction
-import app.common.ui.kit.visibility.gone
-import app.common.ui.kit.visibility.visible
+import taxi.tap30.shared.ui.view.gone
+import taxi.tap30.shared.ui.view.visible
 
 internal class RateRideScreen : BaseFragment(), SwipeRateTripView.RateSelectedListener {
 
     private val args by navArgs<RateRideScreenArgs>()
-    private val rideId by lazy { RideId(args.rideId) }
+    private val rideId by lazy { RideId.box_impl(args.rideId) }
     private val appNavigator: AppNavigator by inject()
     private val rate by lazy { args.rate }
 
-    private val viewModel: RateViewModel by sharedViewModel { parametersOf(rideId) }
+    private val rateViewModel: RateViewModel by sharedViewModel { parametersOf(rideId) }
 
     sealed class FocusState {
         object Unfocused : FocusState()
@@ -98,14 +98,14 @@ internal class RateRideScreen : BaseFragment(), SwipeRateTripView.RateSelectedLi
 
     private fun showTipTooltip() {
         // When the tooltip may not be shown, any one already showing is hidden.
-        if (viewModel.canShowTipTooltip()) {
+        if (rateViewModel.canShowTipTooltip()) {
             rateRideTipTooltipView.show(
                 rateRideTip,
-                CompactTooltipBuilder {
-                    tutorial {
-                        direction = Direction.TOP
-                        text = getString(R.string.raterideinfo_tip_tooltip)
-                        onClicked = {
+                CompactTooltipBuilder.Companion.invoke { builder ->
+                    builder.tutorial {
+                        it.direction = Direction.TOP
+                        it.text = getString(R.string.raterideinfo_tip_tooltip)
+                        builder.onClicked = {
                             rateRideTipTooltipView.hide(false)
                         }
                     }
@@ -116,7 +116,7 @@ internal class RateRideScreen : BaseFragment(), SwipeRateTripView.RateSelectedLi
         }
     }
 
-    override fun getLayoutId() = R.layout.screen_rate_ride
+    override val layoutId = R.layout.screen_rate_ride
 
     override fun onRateSelected(rate: Int) {
         updateRate(rate)
@@ -127,7 +127,7 @@ internal class RateRideScreen : BaseFragment(), SwipeRateTripView.RateSelectedLi
         // Pops everything up to and including rate_ride_info, so back from the store rating screen
         // does not return to this screen.
         findNavController().popBackStack(R.id.rate_ride_info, true)
-        findNavController().navigate(NpsRatingActions.actionAppStoreRating())
+        findNavController().navigate(NpsRatingActions.Companion.actionAppStoreRating())
     }
 
     private fun updateRate(rate: Int) {
@@ -136,7 +136,7 @@ internal class RateRideScreen : BaseFragment(), SwipeRateTripView.RateSelectedLi
             ratingCommentTextInput.clearFocus()
             swipeRateTripView.requestFocus()
         }
-        viewModel.rateIsUpdated(rate)
+        rateViewModel.rateIsUpdated(rate)
         // Searching from the end makes the last matching item win. If nothing matches, such as
         // before questions load, the question text, comment box, submit state and reasons all stay
         // as they were.
@@ -149,13 +149,13 @@ internal class RateRideScreen : BaseFragment(), SwipeRateTripView.RateSelectedLi
                 // adapter callback enables it once enough reasons are selected.
                 rateRideRate.isEnable(!(it.minimumRequiredReasons > 0))
 
-                if (it is FeedbackItem.BadgeItem) {
+                if (it is FeedbackItem.Badge) {
                     reasonsAdapter.updateWithBadgeReasons(
                         it.answers,
                         it.maximumRequiredReasons,
                     )
                 }
-                if (it is FeedbackItem.TextItem) {
+                if (it is FeedbackItem.Text) {
                     reasonsAdapter.updateWithTextReasons(
                         it.answers,
                         it.maximumRequiredReasons,
@@ -212,14 +212,14 @@ internal class RateRideScreen : BaseFragment(), SwipeRateTripView.RateSelectedLi
             swipeRateTripView.showRate(rate)
         }
 
-        viewModel.tipState
+        rateViewModel.tipState
             .observe(viewLifecycleOwner, TipVisibilityObserver<Boolean>(this))
 
         rateRideRetryLayout.setSafeOnClickListener {
-            viewModel.getRatingQuestions()
+            rateViewModel.getRatingQuestions()
         }
 
-        viewModel.ratingQuestionsSingleLiveEvent.observe(viewLifecycleOwner) { resource ->
+        rateViewModel.ratingQuestionsSingleLiveEvent.observe(viewLifecycleOwner) { resource ->
             when (resource) {
                 is Idle -> {
                     rateRideErrorLayout.isVisible = false
@@ -245,10 +245,10 @@ internal class RateRideScreen : BaseFragment(), SwipeRateTripView.RateSelectedLi
             }
         }
 
-        subscribeOnView(viewModel, IgnoreStateListener)
-        viewModel.driverDetails.observe(viewLifecycleOwner, Observer(::bindDriver))
+        rateViewModel.subscribeOnView(IgnoreStateListener)
+        rateViewModel.driverDetails.observe(viewLifecycleOwner, Observer(::bindDriver))
 
-        viewModel.afterRateNavigationLiveEvent.observe(viewLifecycleOwner) { resource ->
+        rateViewModel.afterRateNavigationLiveEvent.observe(viewLifecycleOwner) { resource ->
             when (resource) {
                 is Idle -> rateRideProgress.visible()
                 is Failure -> {
@@ -270,7 +270,7 @@ internal class RateRideScreen : BaseFragment(), SwipeRateTripView.RateSelectedLi
                         }
                         is RateViewModel.NavigationEvent.TipRequired -> {
                             activity?.let {
-                                appNavigator.openEndRideTipActivity(it, rideId)
+                                appNavigator.openEndRideTipActivity(it, rideId.id)
                                 it.finish()
                             }
                         }
@@ -284,7 +284,7 @@ internal class RateRideScreen : BaseFragment(), SwipeRateTripView.RateSelectedLi
             }
         }
 
-        viewModel.extraParamsNeeded.observe(
+        rateViewModel.extraParamsNeeded.observe(
             this,
             {
                 it?.let {
@@ -292,7 +292,7 @@ internal class RateRideScreen : BaseFragment(), SwipeRateTripView.RateSelectedLi
                     // values are ignored.
                     it as RatingReasonQuestion
                     findNavController().navigate(
-                        NpsRatingActions.actionOpenNpsExtraQuetion(),
+                        NpsRatingActions.Companion.actionOpenNpsExtraQuetion(),
                     )
                 }
             },
@@ -301,7 +301,7 @@ internal class RateRideScreen : BaseFragment(), SwipeRateTripView.RateSelectedLi
         rateRideRate.setSafeOnClickListener {
             log(submitNpsScoreEvent)
             // Passing false marks a plain submit. Only the tip button passes true.
-            viewModel.submitRateRequested(
+            rateViewModel.submitRateRequested(
                 swipeRateTripView.rate,
                 reasonsAdapter.selectedReasons,
                 ratingCommentTextInput.text.toString(),
@@ -310,7 +310,7 @@ internal class RateRideScreen : BaseFragment(), SwipeRateTripView.RateSelectedLi
         }
 
         rateRideTip.setSafeOnClickListener {
-            viewModel.submitRateRequested(
+            rateViewModel.submitRateRequested(
                 swipeRateTripView.rate,
                 reasonsAdapter.selectedReasons,
                 ratingCommentTextInput.text.toString(),
@@ -335,12 +335,12 @@ internal class RateRideScreen : BaseFragment(), SwipeRateTripView.RateSelectedLi
         driverCardSubtitle.text = getFullCarInfo(response.vehicle)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return super.onCreateView(inflater, container, savedInstanceState).also {
             // The shared element transition is set only on API 21 and above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 sharedElementEnterTransition =
-                    TransitionInflater.from(context).inflateTransition(
+                    TransitionInflater.from(requireContext()).inflateTransition(
                         R.transition.move,
                     )
             }

@@ -9,8 +9,8 @@ import app.ride3.StringIds
 import app.ride3.ViewIds
 import app.rating.ui.RateViewModel
 import app.ui.input.NumericInputWatcher
-import app.common.passenger.utils.makeShortToast
-import app.common.ui.base.helpers.setSafeOnClickListener
+import app.util2.makeShortToast
+import app.carpool.notification.setSafeOnClickListener
 import com.google.android.material.textfield.TextInputEditText
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -46,8 +46,8 @@ class NpsExtraQuestionScreen :
                     .apply {
                         addTextChangedListener(
                             NumericInputWatcher(
-                                button = it,
-                                editText = requireView().findViewById(ViewIds.npsExtraQuestionTextInput)
+                                it,
+                                requireView().findViewById(ViewIds.npsExtraQuestionTextInput)
                             )
                         )
                     }
@@ -58,7 +58,7 @@ class NpsExtraQuestionScreen :
                 requireView().findViewById<TextInputEditText>(ViewIds.npsExtraQuestionTextInput)
                     .text
                     ?.toString()?.let(viewModel::submitRateRequested)
-                    ?: makeShortToast(getString(StringIds.text_can_not_be_empty), requireContext())
+                    ?: getString(StringIds.text_can_not_be_empty).makeShortToast(requireContext())
             }
     }
 
@@ -75,8 +75,7 @@ class NpsExtraQuestionScreen :
                     navigateBack()
                 }
                 result.onFailed { _, message ->
-                    makeShortToast(
-                        message = message ?: getString(StringIds.error_happened),
+                    (message ?: getString(StringIds.error_happened)).makeShortToast(
                         context = requireContext()
                     )
                 }
