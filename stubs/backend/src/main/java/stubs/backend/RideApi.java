@@ -137,6 +137,11 @@ final class RideApi {
         r.api("GET", "v2/ride/{rideId}/receipt", q -> { finished(s, q); return null; });
         r.api("GET", "v2/rating/ride/{rideId}/config", q -> { finished(s, q); return s.seed.get("rating"); });
         r.api("POST", "v2/rating/ride/{rideId}", q -> { rate(s, finished(s, q), q.body()); return null; });
+        r.api("GET", "v2/loyaltyClub/point/ride/{rideId}", q -> {
+            Ride x = finished(s, q);
+            long points = x.share() / s.cfg("loyalty", "currencyPerPoint");
+            return obj("loyaltyMessage", obj("title", s.seed.getAsJsonObject("loyalty").get("pointsText").getAsString().replace("{points}", String.valueOf(points))));
+        });
         r.api("GET", "v2/tip/{rideId}", q -> obj("tip", Rides.tipping(s, finished(s, q)).get("tip")));
         r.api("POST", "v2/tip", q -> {
             Ride x = Rides.owned(s, q.user, str(q.body(), "rideId"));
@@ -181,6 +186,17 @@ final class RideApi {
             String to = optStr(q.body(), "status");
             if (to == null) to = x.active() ? Rides.FLOW.get(Rides.FLOW.indexOf(x.status) + 1) : x.status;
             Rides.move(s, x, to, s.now());
+            return Rides.dto(s, x);
+        });
+        // Rides a user has had: requests one for {"phone", ...ride request} and moves it on to {"status"} (default FINISHED).
+        r.admin("POST", "rides", q -> {
+            User u = s.userByPhone(str(q.body(), "phone"));
+            if (u == null) throw new ApiError(404, "USER_NOT_FOUND", "No such user");
+            Ride x = request(s, u, q.body());
+            String to = optStr(q.body(), "status");
+            int end = Rides.FLOW.indexOf(to == null ? "FINISHED" : to);
+            if (end < 0) throw bad("status must be one of " + Rides.FLOW);
+            while (Rides.FLOW.indexOf(x.status) < end) Rides.move(s, x, Rides.FLOW.get(Rides.FLOW.indexOf(x.status) + 1), s.now());
             return Rides.dto(s, x);
         });
         r.admin("POST", "users/{id}/credit", q -> {
@@ -317,11 +333,11 @@ final class RideApi {
         return x;
     }
 
-    /** Rating 1..5 once per finished ride, with reasons the matching question allows. */
+    /** Rating 0..10 (the app's scale) once per finished ride, with reasons the matching question allows. */
     private static void rate(Store s, Ride x, JsonObject b) {
         if (x.rating != null) throw new ApiError(409, "ALREADY_RATED", "This ride is already rated");
         int rating = b.get("rating").getAsInt();
-        if (rating < 1 || rating > 5) throw bad("rating must be 1..5");
+        if (rating < 0 || rating > 10) throw bad("rating must be 0..10");
         List<String> keys = new ArrayList<>();
         if (b.get("reasonKeys") instanceof JsonArray a) a.forEach(e -> keys.add(e.getAsString()));
         for (JsonElement e : s.seed.getAsJsonObject("rating").getAsJsonArray("ratingQuestions")) {

@@ -56,7 +56,7 @@ final class Seed {
         "urgent": {"enable": true},
         "map": {"type": "MAPBOX", "styleUrl": "{server}/map/style.json"},
         "passengerLoyalty": {"enable": true},
-        "tip": {"enable": true, "minimumNps": 4},
+        "tip": {"enable": true, "minimumNps": 7},
         "nearPois": {"enable": true, "title": "Nearby", "activeIconUrl": "{server}/media/icons/poi-on.png", "defaultIconUrl": "{server}/media/icons/poi.png"},
         "inRideRating": {"enable": true},
         "carpool": {"enable": true, "serviceKey": "LINE", "noticeSince": 60, "distance": 30000},
@@ -114,8 +114,8 @@ final class Seed {
           {"key": "LATE", "text": "Driver was late"}
         ],
         "ratingQuestions": [
-          {"title": "What went wrong?", "from": 1, "to": 3, "reasonKeys": ["BAD_DRIVING", "WRONG_PRICE", "LATE"], "minimumRequiredReasons": 1, "maximumRequiredReasons": 3, "label": "Poor", "color": "#E53935", "type": "TEXT", "showCommentBox": true},
-          {"title": "What did you like?", "from": 4, "to": 5, "reasonKeys": ["CLEAN_CAR", "GOOD_DRIVING"], "minimumRequiredReasons": 0, "maximumRequiredReasons": 2, "label": "Great", "color": "#43A047", "type": "BADGE", "showCommentBox": false}
+          {"title": "What went wrong?", "from": 0, "to": 6, "reasonKeys": ["BAD_DRIVING", "WRONG_PRICE", "LATE"], "minimumRequiredReasons": 1, "maximumRequiredReasons": 3, "label": "Poor", "color": "#E53935", "type": "TEXT", "showCommentBox": true},
+          {"title": "What did you like?", "from": 7, "to": 10, "reasonKeys": ["CLEAN_CAR", "GOOD_DRIVING"], "minimumRequiredReasons": 0, "maximumRequiredReasons": 2, "label": "Great", "color": "#43A047", "type": "BADGE", "showCommentBox": false}
         ]
       },
       "safety": {
@@ -131,6 +131,7 @@ final class Seed {
         {"title": "Account", "items": [
           {"type": "QUESTION", "payload": {"id": "q-account", "title": "Other questions", "guide": "Write to us and we answer here.", "ticketable": true, "rideRequired": "NOT_REQUIRED"}}]}
       ]},
+      "loyalty": {"currencyPerPoint": 1000, "pointsText": "You earned {points} points with this ride"},
       "announcement": {}
     }
     """;

@@ -81,7 +81,7 @@ class RateRideInfoScreen : BaseFragment() {
 
     private val rateViewModel: RateViewModel by viewModel(
         owner = { ViewModelOwner.from(this, this) }
-    )
+    ) { parametersOf(rideId) }
 
     private val receiptInfoViewModel: RideReceiptViewModel by inject()
     /**
