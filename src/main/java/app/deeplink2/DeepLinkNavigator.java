@@ -7,14 +7,14 @@ import androidx.fragment.app.Fragment;
 
 import app.loyalty.model.ScreenNavigator;
 
-import taxi.tap30.passenger.util.deeplink.DeepLinkActivity;
+import taxi.tap30.passenger.ui.controller.BankResultActivity;
 
 public final class DeepLinkNavigator implements ScreenNavigator {
 
     @Override
     public void navigate(final Activity activity, String deepLink) {
         // Hands the deep link to DeepLinkActivity under extra_token, always with isBank set.
-        Intent intent = new Intent(activity, DeepLinkActivity.class)
+        Intent intent = new Intent(activity, BankResultActivity.class)
                 .putExtra("extra_token", deepLink)
                 .putExtra("isBank", true);
 
@@ -29,7 +29,7 @@ public final class DeepLinkNavigator implements ScreenNavigator {
      */
     @Override
     public void navigate(final Fragment fragment, Activity activity, String deepLink) {
-        Intent intent = new Intent(activity, DeepLinkActivity.class)
+        Intent intent = new Intent(activity, BankResultActivity.class)
                 .putExtra("extra_token", deepLink)
                 .putExtra("isBank", true);
 

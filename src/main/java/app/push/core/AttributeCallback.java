@@ -18,7 +18,7 @@ public final class AttributeCallback implements Callback<String> {
 
     @Override
     public final void onSuccess(String userId) {
-        AdpPushClient.access$3900(this.client, this.attributes, this.callback);
+        this.client.setUserAttributes(this.attributes, this.callback);
     }
 
     @Override

@@ -3,14 +3,14 @@ package app.push.core;
 import com.lorredex.push.AdpPushClient;
 import com.lorredex.push.ConnectionStatus;
 
-import ride.notification.RideNotificationPayload;
+import org.json.JSONObject;
 
 public final class DeferredTrackEvent {
     public AdpPushClient client;
     public String payload;
-    public RideNotificationPayload callback;
+    public JSONObject callback;
 
-    public DeferredTrackEvent(AdpPushClient client, String payload, RideNotificationPayload callback) {
+    public DeferredTrackEvent(AdpPushClient client, String payload, JSONObject callback) {
         this.client = client;
         this.payload = payload;
         this.callback = callback;

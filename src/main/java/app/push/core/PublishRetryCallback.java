@@ -33,6 +33,6 @@ public final class PublishRetryCallback implements Callback<String> {
 
     @Override
     public void onSuccess(String response) {
-        AdpPushClient.access$4000(client, eventName, payload, callback);
+        client.publishEvent(eventName, payload, callback);
     }
 }

@@ -2,14 +2,10 @@ package taxi.tap30.passenger.service;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.content.Context;
-
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
 
-import repository.DeviceInfoRepository;
-
-import taxi.tap30.passenger.PassengerApplication;
+import app.credit.repository.DeviceInfoRepository;
 
 public final class CloudMessagingRegistrationService extends FirebaseInstanceIdService {
     public DeviceInfoRepository deviceInfoRepository;
@@ -39,10 +35,7 @@ public final class CloudMessagingRegistrationService extends FirebaseInstanceIdS
     }
 
     private final void injectDependencies() {
-        PassengerApplication.Companion companion = PassengerApplication.Companion;
-        Context applicationContext = getApplicationContext();
-        Intrinsics.checkExpressionValueIsNotNull(applicationContext, "applicationContext");
-        companion.getComponent(applicationContext).cloudMessagingRegistrationServiceComponent().build().inject(this);
+        this.deviceInfoRepository = org.koin.java.KoinJavaComponent.get(DeviceInfoRepository.class);
     }
 
     @Override

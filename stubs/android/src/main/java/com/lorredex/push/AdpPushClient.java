@@ -19,6 +19,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import app.push.core.AttributeCallback;
 import app.push.core.CipherUtil;
 import app.push.core.ClientEventSender;
 import app.push.core.DeviceTokenCancelListener;
@@ -28,6 +29,7 @@ import app.push.core.EventType;
 import app.push.core.InstallationHelper;
 import app.push.core.Logger;
 import app.push.core.NotificationShowTask;
+import app.push.core.PublishRetryCallback;
 import app.push.core.PushServiceManager;
 import app.push.core.SaveInstallationTask;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -266,6 +268,20 @@ public final class AdpPushClient {
 
     public void publishEvent(String eventName, JSONObject data) {
         emit(EventType.event, eventName, getInstallationId(), data, false, false);
+    }
+
+    /** While a registration runs, the event is published once it succeeds. */
+    public void publishEvent(String eventName, JSONObject data, Callback callback) {
+        if (registering) { registerCallback = new PublishRetryCallback(this, eventName, data, callback); return; }
+        PushServiceManager manager = PushServiceManager.getInstance(context);
+        manager.publishInternal(manager.buildEventTopic(eventName, getInstallationId()), String.valueOf(data), false, false, callback);
+    }
+
+    /** Keeps the attributes, once a running registration has succeeded. */
+    public void setUserAttributes(HashMap attributes, Callback callback) {
+        if (registering) { registerCallback = new AttributeCallback(this, attributes, callback); return; }
+        saveUserAttributes(attributes);
+        if (callback != null) callback.onSuccess(attributes);
     }
 
     public boolean isBackground() {
