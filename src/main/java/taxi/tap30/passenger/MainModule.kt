@@ -26,4 +26,6 @@ val mainModule = module {
     viewModel { TorvaVexViewModel(get()) }
     viewModel { MyLocationComponentViewModel(get(), get()) }
     viewModel { ResultViewModel() }
+    // WorkerService's send_fcm_token work.
+    factory { taxi.tap30.passenger.domain.interactor.user.SendFCMTokenAction(get()) }
 }
