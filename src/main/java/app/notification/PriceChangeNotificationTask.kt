@@ -34,7 +34,7 @@ internal class PriceChangeNotificationTask(
             priceChangeData.destinations.forEach {
                 destination.append("&daddr=${it.latitude},${it.longitude}")
             }
-            data = Uri.parse("tapsi://ride/$origin$destination&service=${priceChangeData.serviceType}")
+            data = Uri.parse("rideco://ride/$origin$destination&service=${priceChangeData.serviceType}")
         }
 
     private fun dismissNotificationAt() {

@@ -50,7 +50,7 @@ public final class RideSuggestionHandler implements NotificationTask {
    public final Intent createRideSuggestionIntent() {
       Intent intent = new Intent(this.context, MainActivity.class);
       intent.setAction("android.intent.action.VIEW");
-      StringBuilder uriPrefix = (new StringBuilder()).append("tap30://ride/?saddr=");
+      StringBuilder uriPrefix = (new StringBuilder()).append("rideco://ride/?saddr=");
       StringBuilder uriBuilder = uriPrefix.append(this.rideSuggestionData.getOrigin().getPlace().getLocation().getLatitude()).append(',').append(this.rideSuggestionData.getOrigin().getPlace().getLocation().getLongitude()).append("&daddr=").append(this.rideSuggestionData.getDestination().getPlace().getLocation().getLatitude()).append(',');
       double destinationLongitude = this.rideSuggestionData.getDestination().getPlace().getLocation().getLongitude();
       intent.setData(Uri.parse(uriBuilder.append(destinationLongitude).toString()));

@@ -26,20 +26,20 @@ public final class RuleRepository {
   public final List<MideraRuleInternal> rules = new ArrayList<>();
   public final ConflatedBroadcastChannel<List<MideraRuleInternal>> rulesChannel = new ConflatedBroadcastChannel<>();
 
-  public final List<MideraRuleInternal> getRules$library_release() {
+  public final List<MideraRuleInternal> getRules() {
     return rules;
   }
 
   /**
    * Replaces the whole list and then publishes. An empty argument leaves no rules.
    */
-  public final void setRules$library_release(List<MideraRuleInternal> rules) {
+  public final void setRules(List<MideraRuleInternal> rules) {
     this.rules.clear();
     this.rules.addAll(rules);
     publishRules();
   }
 
-  public final void clearRules$library_release() {
+  public final void clearRules() {
     rules.clear();
     publishRules();
   }
@@ -48,12 +48,12 @@ public final class RuleRepository {
    * Removes every element equal to any rule in the argument; rules that are not present are
    * ignored.
    */
-  public final void removeRules$library_release(List<MideraRuleInternal> rules) {
+  public final void removeRules(List<MideraRuleInternal> rules) {
     this.rules.removeAll(rules);
     publishRules();
   }
 
-  public final void addRules$library_release(List<MideraRuleInternal> rules) {
+  public final void addRules(List<MideraRuleInternal> rules) {
     this.rules.addAll(rules);
     publishRules();
   }
@@ -70,7 +70,7 @@ public final class RuleRepository {
    * Each call opens a new subscription. A new subscriber first gets the last value published, if
    * any.
    */
-  public final ReceiveChannel<List<MideraRuleInternal>> rules$library_release() {
+  public final ReceiveChannel<List<MideraRuleInternal>> rules() {
     return rulesChannel.openSubscription();
   }
 
@@ -78,7 +78,7 @@ public final class RuleRepository {
    * Replaces only the first rule with the same id. With no match the list is left as it is, but it
    * is still published.
    */
-  public final void updateRule$library_release(final MideraRuleInternal rule) {
+  public final void updateRule(final MideraRuleInternal rule) {
     synchronized (rules) {
       // index of the first rule with the same id, or -1
       final Iterator<MideraRuleInternal> iterator = rules.iterator();
@@ -104,11 +104,11 @@ public final class RuleRepository {
    * Every matching rule is kept, in list order. No match gives the shared NoMatch instance, never
    * an empty MatchedResults.
    */
-  public final MatchResult matchRequest$library_release(final Request request) {
+  public final MatchResult matchRequest(final Request request) {
     final Iterable<MideraRuleInternal> source = rules;
     final List<MideraRuleInternal> filtered = new ArrayList<>();
     for (final MideraRuleInternal candidate : source) {
-      if (candidate.match$library_release(request)) {
+      if (candidate.match(request)) {
         filtered.add(candidate);
       }
     }

@@ -1,6 +1,6 @@
 package app.mock.internal
 
-import app.mock.internal.request.MatchedRequest
+import app.mock.library.internal.model.MatchedRequest
 import app.rule.model.DefaultResponse
 import app.rule.model.MockRuleSpec
 import app.rule.model.MideraRuleInternal
@@ -10,11 +10,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
-import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 /**
  * Handles one pending request: the first match is bypassed, then the launched job cancels itself
@@ -22,7 +22,7 @@ import okhttp3.ResponseBody
  */
 fun CoroutineScope.bypassAll(filter : (MatchedRequest) -> Boolean = { true }){
     launch {
-        MockRegistry.pendingRequests.consumeEach {
+        MockRegistry.pendingRequests().consumeEach {
             // An empty list is skipped so the job keeps waiting for a later emission.
             if (it.isEmpty()) return@consumeEach
             val req = it.first(filter)
@@ -39,7 +39,7 @@ fun CoroutineScope.bypassAll(filter : (MatchedRequest) -> Boolean = { true }){
 fun CoroutineScope.sendResponseToAll(response: DefaultResponse, filter : (MatchedRequest) -> Boolean = { true }){
 
     launch {
-        MockRegistry.pendingRequests.consumeEach {
+        MockRegistry.pendingRequests().consumeEach {
             if (it.isEmpty()) return@consumeEach
             val req = it.first(filter)
             MockRegistry.respondToRequest(req.requestId, response)
@@ -56,8 +56,8 @@ fun <T : MockRuleSpec> T.toInternalMockRule(ruleId: Int, group: String) : Midera
         responses = responses,
         title = title,
         defaultResponsePosition = defaultResponsePosition,
-        defaultResponseTimeoutInMillis = defaultTimeOutMillis,
-        active = true,
+        defaultTimeOutMillis = defaultTimeOutMillis,
+        enabled = true,
         group = group
     )
 }
@@ -83,6 +83,6 @@ fun DefaultResponse.toRealResponse(request : Request, requestHeaders : List<Resp
         message(message ?: "")
         // jsonBody takes precedence, and bodyHandler runs only when it is null.
         val body = jsonBody?.toString() ?: bodyHandler.invoke(request).toString()
-        body(ResponseBody.create(MediaType.parse("application/json"), body))
+        body(body.toResponseBody("application/json".toMediaTypeOrNull()))
     }.build()
 }

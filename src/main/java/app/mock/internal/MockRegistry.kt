@@ -128,7 +128,7 @@ object MockRegistry {
             val group = it.key
             ruleStore.addRules(it.value.map {
                 // Each rule gets its own id from nextId.
-                it.toInternalMockRule(nextId(it), group)
+                it.toInternalMockRule(nextId(it), group.name)
             })
         }
     }
@@ -225,8 +225,8 @@ object MockRegistry {
                 if (firstNonNegativeResponseRule != null) {
                     val response =
                         firstNonNegativeResponseRule.responses[firstNonNegativeResponseRule.defaultResponsePosition!!]
-                    toRealResponse(
-                        response, chain.request(), defaultHeaders, mideraGson
+                    response.toRealResponse(
+                        chain.request(), defaultHeaders, mideraGson
                     ).also {
                         // The delay runs after the response is built and before it is returned, so
                         // the caller sees the full latency.
@@ -274,7 +274,7 @@ object MockRegistry {
                     val response = result.getOrNull()
                     if (response is MockUserResponse.UserResponse) {
                         pendingRequestMap.remove(requestId)
-                        return toRealResponse(response.response, chain.request(), defaultHeaders, mideraGson)
+                        return response.response.toRealResponse(chain.request(), defaultHeaders, mideraGson)
                     }
                     pendingRequestMap.remove(requestId)
                     notifyPendingRequests()

@@ -14,14 +14,14 @@ data class MideraRuleInternal(
     override val defaultResponsePosition: Int? = null,
     override val defaultTimeOutMillis: Long? = null,
     @Transient val enabled: Boolean = true,
-    val group: RuleGroup = RuleGroup("Default group")
+    val group: String = "Default group"
 ) : MockRuleSpec(title, matchers, responses, defaultResponsePosition, defaultTimeOutMillis), Serializable {
 
     /**
      * Returns false for a disabled rule before any matcher runs, and also for a rule with no
      * matchers, because any() over an empty list is false.
      */
-    internal fun match(request: Request): Boolean {
+    fun match(request: Request): Boolean {
         return enabled && matchers.any { it.match(request) }
     }
 

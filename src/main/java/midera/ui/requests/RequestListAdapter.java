@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import midera.library.core.data.entity.MatchedRequest;
+import app.mock.library.internal.model.MatchedRequest;
 import midera.library.LayoutIds;
 import midera.library.ResourceIds;
 

@@ -7,7 +7,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
 import midera.library.LayoutIds;
-import com.app.mocks.ResourceIds;
+import midera.library.ResourceIds;
+import app.rule.model.MockGroup;
 import app.rule.model.DefaultResponse;
 import app.rule.model.MatchedResults;
 import app.rule.model.MideraRuleInternal;
@@ -47,7 +48,7 @@ public final class MideraActivity extends AppCompatActivity implements Navigator
     @Override
     public void navigateToRuleList_Z8fjIUk(String ruleId) {
         FragmentManager rulesFragmentManager = getSupportFragmentManager();
-        MideraRuleListFragment mideraRuleListFragment = MideraRuleListFragment.Companion.newInstance_Z8fjIUk(ruleId);
+        MideraRuleListFragment mideraRuleListFragment = MideraRuleListFragment.Companion.newInstance(new MockGroup(ruleId));
         // Uses add, not replace, so the screen below stays in place. addToBackStack lets Back pop
         // this screen.
         rulesFragmentManager

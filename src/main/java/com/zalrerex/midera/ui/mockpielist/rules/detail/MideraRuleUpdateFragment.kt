@@ -54,7 +54,7 @@ class MideraRuleUpdateFragment : Fragment() {
         view.findViewById<View>(ResourceIds.button_clear_default).apply {
             setOnClickListener {
                 // An index of -1 clears the selected default, as the toast reports.
-                updateRule(rule.copy(selectedResponseIndex = -1))
+                updateRule(rule.copy(defaultResponsePosition = -1))
                 (activity as? Navigator)?.navigateBack()
                 Toast.makeText(it.context, "Defaults cleared", Toast.LENGTH_SHORT).show()
             }
@@ -66,7 +66,7 @@ class MideraRuleUpdateFragment : Fragment() {
         ruleAdapter = RuleAdapter {
             // Copies from this.rule, which updateRule keeps current, so an earlier toggle change
             // is not lost.
-            updateRule(rule.copy(selectedResponseIndex = it))
+            updateRule(rule.copy(defaultResponsePosition = it))
             (activity as? Navigator)?.navigateBack()
             Toast.makeText(recyclerView.context, "Default set", Toast.LENGTH_SHORT).show()
         }

@@ -9,10 +9,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.zalrerex.midera.R
+import taxi.tap30.passenger.play.R
 import app.rule.model.MockGroup
 import app.rule.model.MideraRuleInternal
-import com.zalrerex.midera.ui.mockpielist.MideraNavigator
+import midera.ui.navigation.Navigator
 import app.midera.rules.viewmodel.MideraRulesViewModel
 
 class MideraGroupListFragment : Fragment() {
@@ -64,7 +64,7 @@ class MideraGroupListFragment : Fragment() {
         recyclerView.layoutManager = LinearLayoutManager(view.context)
         ruleAdapter = GroupAdapter {
             // open the rules of the clicked group
-            (activity as MideraNavigator).navigateToRuleList(it)
+            (activity as Navigator).navigateToRuleList_Z8fjIUk(it.name)
         }
         recyclerView.adapter = ruleAdapter
     }

@@ -9,10 +9,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.zalrerex.midera.R
+import taxi.tap30.passenger.play.R
 import app.rule.model.MockGroup
 import app.rule.model.MideraRuleInternal
-import com.zalrerex.midera.ui.mockpielist.MideraNavigator
+import midera.ui.navigation.Navigator
 import app.midera.rules.viewmodel.MideraRulesViewModel
 
 class MideraRuleListFragment : Fragment() {
@@ -86,7 +86,7 @@ class MideraRuleListFragment : Fragment() {
         recyclerView.layoutManager = LinearLayoutManager(view.context)
         ruleAdapter = RuleAdapter {
             // open the editor for the clicked rule
-            (activity as MideraNavigator).navigateToRuleEdit(it)
+            (activity as Navigator).navigateToRuleEdit(it)
         }
         recyclerView.adapter = ruleAdapter
     }
