@@ -1,0 +1,62 @@
+package taxi.tap30.passenger.service
+
+import android.app.NotificationManager
+import android.view.View
+import android.widget.EditText
+import androidx.work.impl.WorkManagerImpl
+import com.google.firebase.messaging.RemoteMessage
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import stubs.backend.BackendServer
+import taxi.tap30.passenger.MainActivity
+import taxi.tap30.passenger.shell.AppShell.Launcher
+import taxi.tap30.passenger.shell.PlayServicesDevice
+import taxi.tap30.passenger.shell.Screen
+import testing.waitFor
+
+/** J59/J60 from the launcher: device info reaches the server after sign-up; a data push is dispatched to a notification. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesDevice::class])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PushStartTest {
+    private val backend = BackendServer.start(0)
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun users() = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl().replace("/api/", "/admin/users")).build()).execute().use { it.body!!.string() }
+
+    @Test
+    fun deviceInfoAndPushesFromTheStart() {
+        stopKoin(); WorkManagerImpl.setDelegate(null)
+        Launcher.useServer(backend.baseUrl())
+        Launcher.giveDeviceId()
+        val activity = Launcher.launch(Launcher.launcherActivity(), Launcher.launcherIntent()).get() as MainActivity
+        fun view(id: String): View? = Screen.find(activity.window.decorView, id)
+        fun type(id: String, text: String) { waitFor(id) { view(id) != null }; (view(id) as EditText).setText(text) }
+        type("loginEdittext", "09121234567")
+        view("primaryButtonMaterialButton")!!.performClick()
+        waitFor("code screen") { view("confirmCodeHiddenEditText") != null }
+        type("confirmCodeHiddenEditText", backend.smsCode("09121234567"))
+        type("signupNameEditText", "Sara")
+        type("signupLastnameEditText", "Ahmadi")
+        view("primaryButtonMaterialButton")!!.performClick()
+        waitFor("device info on the server") { users().contains("\"deviceInfo\"") }
+
+        val service = Robolectric.buildService(CloudMessagingService::class.java).create().get()
+        val expires = System.currentTimeMillis() + 600_000
+        service.onMessageReceived(RemoteMessage.Builder("app").addData("payload", """{"action":"","type":"PRICE_DROP","data":{"title":"Cheaper now","text":"10% off","expirationTime":$expires,"origin":{"latitude":35.7,"longitude":51.4},"destinations":[{"latitude":35.75,"longitude":51.41}],"serviceType":"NORMAL"}}""").build())
+        val posted = shadowOf(activity.getSystemService(NotificationManager::class.java)).getNotification(12089)
+        assertTrue(shadowOf(posted.contentIntent).savedIntent.data.toString().startsWith("rideco://ride/?saddr=35.7,51.4&daddr=35.75,51.41"))
+    }
+}
