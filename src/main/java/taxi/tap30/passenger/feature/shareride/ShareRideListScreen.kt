@@ -12,11 +12,11 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import app.common.core.ui.extensions.setSafeOnClickListener
+import app.carpool.notification.setSafeOnClickListener
 import app.prilera.ShareRideListViewModel
 import app.prilera.SharePrileRaSettingStore
-import app.common.passenger.util.setUpAsLinear
-import app.common.passenger.util.toLocaleDigits
+import app.util2.setUpAsLinear
+import app.util2.toLocaleDigits
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import org.koin.android.ext.android.inject
@@ -28,19 +28,19 @@ import taxi.tap30.passenger.domain.entity.SharePrileRa
 import taxi.tap30.passenger.play.R
 import taxi.tap30.passenger.ui.adapter.SharePrileRaAdapter
 import taxi.tap30.passenger.ui.controller.SharePrileRaSettingScreen
-import taxi.tap30.passenger.ui.controller.SharePrileRaSettingScreen.SettingResult.Operation
+import taxi.tap30.passenger.ui.controller.SharePrileRaSettingScreen.Companion.Operation2 as Operation
 
 class ShareRideListScreen : BaseFragment() {
 
     private var adapter: SharePrileRaAdapter? = null
 
     private val koinViewModel: SharePrileRaSettingStore by inject()
-    private val viewModel: ShareRideListViewModel by viewModel()
+    private val listViewModel: ShareRideListViewModel by viewModel()
     private var reminderSubscription: Disposable? = null
 
     private var errorSnackBar: TopErrorSnackBar? = null
 
-    override fun getLayoutId(): Int = R.layout.controller_shareridelist
+    override val layoutId: Int = R.layout.controller_shareridelist
 
     fun openContactPicker() {
         val contactPickerIntent = Intent(Intent.ACTION_PICK, Uri.parse("content://contacts"))
@@ -63,7 +63,7 @@ class ShareRideListScreen : BaseFragment() {
         reminderSubscription = koinViewModel.observe()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ when (it.operation) {
-                Operation.ADD -> viewModel.addShareRideItem(name, number, it.alwaysRemind)
+                Operation.ADD -> listViewModel.addShareRideItem(name, number, it.alwaysRemind)
                 else -> {}
             }},
                 { val errorMessage = "Error occurred in clicked $it" }
@@ -86,8 +86,8 @@ class ShareRideListScreen : BaseFragment() {
         reminderSubscription = koinViewModel.observe()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ when (it.operation) {
-                Operation.UPDATE -> viewModel.updateShareRideItem(id, it.alwaysRemind)
-                Operation.DELETE -> viewModel.deleteShareRideItem(id)
+                Operation.UPDATE -> listViewModel.updateShareRideItem(id, it.alwaysRemind)
+                Operation.DELETE -> listViewModel.deleteShareRideItem(id)
                 else -> { }
             }},
                 { val errorMessage = "Error occurred in clicked $it" })
@@ -167,10 +167,10 @@ class ShareRideListScreen : BaseFragment() {
         }
         view.findViewById<RecyclerView>(R.id.recyclerview_shareridelist)
             .setUpAsLinear(adapter = adapter!!)
-        viewModel.observe(this) {
+        listViewModel.observe(this) {
             it.sharePrileRaList.onLoad { list -> showReminders(list) }
         }
-        viewModel.addSharePrileRaLiveData().observe(viewLifecycleOwner, Observer {
+        listViewModel.addSharePrileRaLiveData().observe(viewLifecycleOwner, Observer {
             it.onFailed { _, message ->
                 message?.let {
                     // The previous snackbar is dismissed first so at most one error is shown at a

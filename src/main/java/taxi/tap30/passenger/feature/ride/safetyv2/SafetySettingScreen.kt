@@ -23,17 +23,20 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.common.resource.Idle
 import app.common.resource.Success
 import app.list.AdapterItemLayout
-import taxi.tap30.common.ui.EasyAdapter
+import app.list.BaseListAdapter as EasyAdapter
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment
-import taxi.tap30.core.ui.view.gone
-import taxi.tap30.core.ui.view.visible
+import taxi.tap30.shared.ui.view.gone
+import taxi.tap30.shared.ui.view.visible
+import app.feature.safety.SafetyRequestViewModel
+import app.feature.safety.SafetySettingViewModel
+import app.feature.safety.SafetyStatusViewModel
 import taxi.tap30.passenger.feature.gps.SafetyTurnOnGpsDialog
 import taxi.tap30.passenger.feature.ride.R
-import taxi.tap30.passenger.feature.ride.safetyv2.models.Contact
-import taxi.tap30.passenger.feature.ride.safetyv2.models.Option
+import app.feature.safety.contacts.Contact
+import app.feature.safety.contacts.Option
 import taxi.tap30.passenger.feature.ride.safetyv2.util.removeSpace
-import taxi.tap30.passenger.utils.startActivityIfExists
-import taxi.tap30.passenger.utils.syncDeviceTimeWithServer
+import app.common.base.startActivityIfExists
+import app.common.base.syncDeviceTimeWithServer
 
 class SafetySettingScreen : BaseFragment() {
 
@@ -151,7 +154,7 @@ class SafetySettingScreen : BaseFragment() {
 
                 if (alarmViewModel.currentState.enable) {
                     when (status) {
-                        is SafetyStatusViewModel.SafetyStatus.SafetyEnabled -> {
+                        is SafetyStatusViewModel.SafetyStatus.Enabled -> {
                             val expiredAt = status.expiredAt
 
                             // The card shows only while the server-adjusted expiry is still in the
@@ -163,7 +166,7 @@ class SafetySettingScreen : BaseFragment() {
                             }
 
                             // Any other penalty state leaves the arrow text as it was.
-                            if (penaltyState is SafetyStatusViewModel.PenaltyState.PenaltyEnabled) {
+                            if (penaltyState is SafetyStatusViewModel.PenaltyState.Enabled) {
                                 requireView().findViewById<AppCompatTextView>(R.id.safetyAlarmArrowText).visible()
                                 requireView().findViewById<AppCompatTextView>(R.id.safetyAlarmArrowText).text =
                                     penaltyState.text
@@ -251,7 +254,7 @@ class SafetySettingScreen : BaseFragment() {
     }
 
     private fun showGpsDialog() {
-        if (!safetyActions.isGpsEnabled) {
+        if (!safetyActions.isGpsEnabled()) {
             activity?.supportFragmentManager?.let {
                 SafetyTurnOnGpsDialog().show(it, "SafetyTurnOnGps")
             }
@@ -259,11 +262,10 @@ class SafetySettingScreen : BaseFragment() {
     }
 
     private fun dialCallCenter() {
-        startActivityIfExists(
-            requireActivity(),
+        requireActivity().startActivityIfExists(
             Intent(
                 Intent.ACTION_DIAL,
-                Uri.parse("tel:${safetyActions.getCallCenterNumber()}")
+                Uri.parse("tel:${safetyActions.callCenterNumber.phoneNumber}")
             )
         )
     }

@@ -1,0 +1,3 @@
+package taxi.tap30.passenger.feature.ride.safetyv2.util
+
+fun String.removeSpace(): String = filterNot { it.isWhitespace() }
