@@ -19,13 +19,13 @@ import stubs.backend.Store.User;
 
 final class PromoApi {
     static final String SEED = """
-    {"loyalty": {"seasonDays": 90, "pointsPerRide": 10,
+    {"loyalty": {"seasonDays": 90,
        "signUp": {"title": "Join the club", "description": "Collect points on every ride and spend them in the store", "rulesLink": "{server}/legal/loyalty"},
-       "tiers": [{"type": "EARTH", "minNumOfRides": 0, "rideScoreCoefficient": 1, "hints": ["10 points a ride"]},
-         {"type": "MOON", "minNumOfRides": 5, "rideScoreCoefficient": 2, "hints": ["20 points a ride"]},
-         {"type": "SUN", "minNumOfRides": 15, "rideScoreCoefficient": 3, "hints": ["30 points a ride"]},
-         {"type": "GALAXY", "minNumOfRides": 30, "rideScoreCoefficient": 4, "hints": ["40 points a ride"]}],
-       "faq": [{"question": "How do I earn points?", "answer": "Every finished ride earns points; higher tiers earn more."},
+       "tiers": [{"type": "EARTH", "minNumOfRides": 0, "rideScoreCoefficient": 1, "hints": ["A point for every 1,000 you pay"]},
+         {"type": "MOON", "minNumOfRides": 5, "rideScoreCoefficient": 2, "hints": ["5 rides a season"]},
+         {"type": "SUN", "minNumOfRides": 15, "rideScoreCoefficient": 3, "hints": ["15 rides a season"]},
+         {"type": "GALAXY", "minNumOfRides": 30, "rideScoreCoefficient": 4, "hints": ["30 rides a season"]}],
+       "faq": [{"question": "How do I earn points?", "answer": "Every finished ride earns a point for each 1,000 of its fare."},
          {"question": "When do points expire?", "answer": "At the end of the season after the one you earned them in."}],
        "store": [{"title": "Ride discounts", "collapsed": false, "items": [
            {"id": "ride-10", "description": {"summary": "10% off", "text": "10% off your next ride", "title": "Ride discount"}, "icon": "{server}/media/icons/discount.png",
@@ -63,7 +63,14 @@ final class PromoApi {
         this.s = s;
         startedAt = s.now();
         JsonObject d = JsonParser.parseString(SEED).getAsJsonObject();
-        for (Map.Entry<String, JsonElement> e : d.entrySet()) if (!s.seed.has(e.getKey())) s.seed.add(e.getKey(), e.getValue());
+        addMissing(s.seed, d);
+    }
+
+    /** Adds the defaults that the seed doesn't set yet, member by member. */
+    private static void addMissing(JsonObject dst, JsonObject src) {
+        for (Map.Entry<String, JsonElement> e : src.entrySet())
+            if (!dst.has(e.getKey())) dst.add(e.getKey(), e.getValue());
+            else if (dst.get(e.getKey()).isJsonObject() && e.getValue().isJsonObject()) addMissing(dst.getAsJsonObject(e.getKey()), e.getValue().getAsJsonObject());
     }
 
     static void register(Router r, Store s) { new PromoApi(s).routes(r); }
@@ -143,13 +150,6 @@ final class PromoApi {
             grant(q.user, obj("title", d.get("title"), "description", d.get("text"), "total", 1, "days", item.has("validDays") ? item.get("validDays") : 30));
             return purchased(p);
         });
-        r.api("GET", "v2/loyaltyClub/point/ride/{rideId}", q -> {
-            Rides.Ride ride = Rides.owned(s, q.user, q.param("rideId"));
-            for (JsonObject t : transactions(q.user))
-                if (ride.id.equals(t.has("rideId") ? t.get("rideId").getAsString() : null)) return obj("loyaltyMessage", obj("title", "You earned " + t.get("point").getAsInt() + " points"));
-            throw new ApiError(404, "NO_POINTS", "This ride earned no points");
-        });
-
         r.api("GET", "v2/reward/userReward", q -> obj("userRewards", rewards(q.user)));
         r.api("POST", "v2/redeem", q -> {
             String code = str(q.body(), "voucherCode").trim();
@@ -265,14 +265,13 @@ final class PromoApi {
         return best;
     }
 
-    /** Earned (one per finished ride, by the tier reached so far that season) and spent points, oldest first. */
+    /** Earned (each finished ride, by its fare as the ride's own points say) and spent points, oldest first. */
     private List<JsonObject> transactions(User u) {
         JsonObject m = member(u);
         List<JsonObject> out = new ArrayList<>();
-        Map<Integer, Integer> rides = new HashMap<>();
         for (Rides.Ride r : finished(u, m.get("since").getAsLong())) {
-            int k = season(m, r.finishedAt), n = rides.merge(k, 1, Integer::sum);
-            int pts = loyalty().get("pointsPerRide").getAsInt() * tier(n - 1).get("rideScoreCoefficient").getAsInt();
+            int k = season(m, r.finishedAt);
+            long pts = r.share() / loyalty().get("currencyPerPoint").getAsLong();
             out.add(obj("title", "Ride " + r.code, "createdAt", r.finishedAt, "point", pts, "season", k, "rideId", r.id));
         }
         for (JsonElement e : m.getAsJsonArray("spent")) {
