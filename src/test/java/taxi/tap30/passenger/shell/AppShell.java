@@ -1,5 +1,6 @@
 package taxi.tap30.passenger.shell;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
@@ -74,7 +75,8 @@ public class AppShell {
                     case "type": ((EditText) need(Screen.find(root, words[1]), words[1])).setText(words.length > 2 ? words[2] : ""); break;
                     case "back": activity.onBackPressed(); break;
                     case "sms": System.out.println("code: " + backend.smsCode(words[1])); break;
-                    default: System.out.println("commands: tap ID | type ID TEXT | back | sms PHONE | quit");
+                    case "allow": Launcher.allowLocation(); break;
+                    default: System.out.println("commands: tap ID | type ID TEXT | back | sms PHONE | allow (location) | quit");
                 }
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
@@ -121,6 +123,11 @@ public class AppShell {
         /** A device has an ANDROID_ID (the app sends it when it signs in); Robolectric leaves it unset. */
         public static void giveDeviceId() {
             Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f1c2a9e7b3d4c60");
+        }
+
+        /** The user answers Android's location-permission dialog with "Allow". */
+        public static void allowLocation() {
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         }
 
         public static ActivityController<? extends Activity> launch(Class<? extends Activity> type, Intent intent) {
