@@ -120,7 +120,7 @@ import app.notification.interactor.SendFcmTokenInteractor
 import app.loyalty.model.NavigatorSet
 // import app.navigation.core.RootNavigator
 import app.notification.NotificationHandler
-// import u.a.p.h1.a.rideRequestDi.rideRequestModule
+import u.a.p.h1.a.rideRequestDi.rideRequestModule
 import app.search.createSearchModule
 import com.google.gson.Gson
 import app.common.mvi.ContextualViewModel
@@ -420,7 +420,7 @@ class AppModules(
         socketApplicationModule(),
         chatModule(),
         developerSettingViewModel,
-        // rideRequestModule,
+        rideRequestModule,
         surgeModule,
         createSafetyModule(),
         blockModule(),

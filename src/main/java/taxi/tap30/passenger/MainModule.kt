@@ -17,9 +17,6 @@ val mainModule = module {
     factory { LogoutUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { LoggedInViewModel(get(), get(), get(), get()) }
     viewModel { ProfileViewModel(get(), get(), get(), get(), get(), get(), get()) }
-    // rideRequestModule binds these two too; it doesn't compile yet.
-    single<app.carpool3.CarpoolRepository> { app.map.location.camera.InMemoryCarpoolDataStore() }
-    factory<app.navigation.args.StartDestinationProvider> { app.navigation.args.RideRequestStartDestination() }
     viewModel { NotificationViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { CreditViewModel(get(), get(), get(), get()) }
     viewModel { FaqViewModel(get(), get()) }

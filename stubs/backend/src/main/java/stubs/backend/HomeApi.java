@@ -83,7 +83,25 @@ final class HomeApi {
             return obj("results", Geo.near(s, p, 2000).stream().map(i -> obj("id", Geo.placeId(i), "mapIconUrl", "{server}/media/icons/poi.png",
                     "location", Geo.json(Geo.placeLL(Geo.places(s).get(i).getAsJsonObject())), "type", "PLACE")).toList());
         });
+        // Hints: the seed's tutorials plus a guide and a welcome hint per service, minus those the passenger fulfilled.
+        r.api("GET", "v2/hint", q -> hints(s, q.user));
+        r.api("POST", "v2/hint/view", q -> { q.body().getAsJsonArray("keys").forEach(k -> q.user.hintViews.merge(k.getAsString(), 1, Integer::sum)); return null; });
+        r.api("POST", "v2/hint/{key}/fulfill", q -> { q.user.fulfilledHints.add(q.param("key")); return null; });
         r.api("GET", "v2.3/ride/evvoMex", q -> evvoMex(s, q.user, q.query.containsKey("passengerLatitude") ? query(q, "passenger") : null));
+    }
+
+    private static JsonObject hints(Store s, User u) {
+        JsonArray guide = new JsonArray(), welcome = new JsonArray(), tutorials = new JsonArray();
+        for (Map.Entry<String, JsonElement> e : s.seed.getAsJsonObject("services").entrySet()) {
+            JsonObject svc = e.getValue().getAsJsonObject();
+            if (svc.has("guide") && !u.fulfilledHints.contains("guide_" + e.getKey())) guide.add(obj("key", "guide_" + e.getKey()));
+            if (svc.has("welcome") && !u.fulfilledHints.contains("welcome_" + e.getKey()))
+                welcome.add(obj("key", "welcome_" + e.getKey(), "payload", obj("screens", svc.get("welcome"))));
+        }
+        s.seed.getAsJsonObject("hints").getAsJsonArray("tutorials").forEach(t -> {
+            if (!u.fulfilledHints.contains(str(t.getAsJsonObject(), "key"))) tutorials.add(t);
+        });
+        return obj("torvaVexGuide", guide, "torvaVexWelcome", welcome, "tutorials", tutorials);
     }
 
     private static LL path(Req q) { return new LL(Double.parseDouble(q.param("lat")), Double.parseDouble(q.param("lng"))); }

@@ -131,6 +131,10 @@ final class Seed {
         {"title": "Account", "items": [
           {"type": "QUESTION", "payload": {"id": "q-account", "title": "Other questions", "guide": "Write to us and we answer here.", "ticketable": true, "rideRequired": "NOT_REQUIRED"}}]}
       ]},
+      "hints": {"tutorials": [
+        {"key": "poiTutorial", "payload": {"description": "Tap a place on the map to start your ride there"}},
+        {"key": "inRideTipTutorial", "payload": {"description": "You can tip your driver during the ride"}},
+        {"key": "endRideTipTutorial", "payload": {"description": "You can tip your driver after the ride"}}]},
       "announcement": {}
     }
     """;

@@ -42,6 +42,9 @@ final class Store {
         long credit;
         /** Suggestions the user answered NEVER to (seed place ids). */
         final Set<String> muted = new HashSet<>();
+        /** Hint keys the passenger fulfilled (no longer served) and how often each was viewed. */
+        final Set<String> fulfilledHints = new HashSet<>();
+        final Map<String, Integer> hintViews = new HashMap<>();
         final JsonArray safetyContacts = new JsonArray(), tickets = new JsonArray();
         String safetyOption;
         JsonObject safety;

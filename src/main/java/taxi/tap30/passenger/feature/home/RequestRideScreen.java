@@ -149,34 +149,6 @@ public abstract class RequestRideScreen extends BaseFragment {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
-        HashMap hashMap = this._$_findViewCache;
-        if (hashMap != null) {
-            hashMap.clear();
-        }
-    }
-
-    @Override
-    public View _$_findCachedViewById(int i) {
-        // The cache is created on first lookup. Before a view exists, null is returned and nothing
-        // is cached.
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
-        }
-        View view = (View) this._$_findViewCache.get(i);
-        if (view == null) {
-            view = getView();
-            if (view == null) {
-                return null;
-            }
-            view = view.findViewById(i);
-            // A missing id stores null, so a later call for the same id searches the view again.
-            this._$_findViewCache.put(i, view);
-        }
-        return view;
-    }
-
-    @Override
     public boolean getApplyTopMargin() {
         return false;
     }

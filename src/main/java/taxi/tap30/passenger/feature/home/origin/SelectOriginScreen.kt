@@ -19,18 +19,17 @@ import androidx.navigation.fragment.navArgs
 import app.resource.ids.ControllerRouter
 import app.resource.ids.Navigator
 import app.analytics.EventLoggerKt.log
-import app.carpool.map.getCarpoolBitmap
+import app.search.nav.SearchNavigator.getCarpoolBitmap
 import app.common.base.MapDimensions
-import app.common.syncDeviceTimeWithServer
+import app.common.base.syncDeviceTimeWithServer
 import app.credit.repository.AppConfigRepository
 import app.util.deeplink.DeepLinkHandler
-import app.data.deeplink.destination.PrebookDestination
+import app.util.deeplink.HelpAction
 import app.carpool.HamkhatAnalytics
 import app.carpool.poi.CarpoolStationViewModel
 import app.carpool.poi.PoiCompat
 import app.carpool.poi.PoiViewModel
-import app.carpool2.CarpoolStationAdapter
-import app.feature.home.CarLocation
+import app.home.viewmodel.CarMapLocation as CarLocation
 import app.home.viewmodel.CarpoolMarker
 import taxi.tap30.passenger.play.R
 import app.home.map.HomeMapState
@@ -45,15 +44,15 @@ import app.home.viewmodel.HomeAnalyticsEvents.selectCurrentLocationEvent
 import app.home.viewmodel.HomeAnalyticsEvents.selectOriginEvent
 import app.home.viewmodel.HomeAnalyticsEvents.selectOriginPinEvent
 import app.home.viewmodel.HomeAnalyticsEvents.tapSearchBoxEvent
-import app.feature.home.toEntity
+import app.home.viewmodel.SearchResultMapperKt.toEntity
 import taxi.tap30.passenger.play.R as SafetyR
-import app.feature.ride.safety.SafetyAnalytics
-import app.resource.ids.SafetyViewModel
-import app.menu.MenuViewModel
-import app.deeplink2.DeepLinkNavigator
+import app.feature.safety.SafetyEvents as SafetyAnalytics
+import app.feature.safety.SafetyStatusViewModel as SafetyViewModel
+import app.menu.NotificationViewModel as MenuViewModel
+import app.loyalty.model.ActivityDestinationNavigator as DeepLinkNavigator
 import app.ui.StatusBarStyler
-import app.util.AppToast
-import app.util.dp
+import android.widget.Toast as AppToast
+import app.ui.helpers.getDp
 import app.util2.makeCompatible
 import app.util2.setVisible
 import app.util2.slideUpAndVisible
@@ -96,15 +95,15 @@ import taxi.tap30.passenger.domain.entity.PoiCategory
 import taxi.tap30.passenger.domain.entity.PoiItem
 import taxi.tap30.passenger.domain.entity.PoiItemV22
 import taxi.tap30.passenger.domain.entity.toLatLng
+import taxi.tap30.passenger.domain.entity.toLocation
 import taxi.tap30.passenger.domain.util.deeplink.DeepLinkDefinition
 import taxi.tap30.passenger.feature.carpool.line.CarpoolLineScreen
 import taxi.tap30.passenger.feature.home.RequestRideScreen
-import taxi.tap30.passenger.feature.home.favorite.FavoriteBottomSheetDialog
 import taxi.tap30.passenger.feature.home.favoritesuggestion.FavoriteSuggestionContainer
 import taxi.tap30.passenger.feature.home.map.MapLocationLabelView
 
 class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), Navigator {
-    override val showsNoInternetDialog: Boolean = true
+    override fun getShowsNoInternetDialog(): Boolean = true
     override var drawerState: LockState = LockState.Unlocked
     private val originArgsDelegate = navArgs<SelectOriginScreenArgs>()
     private val menuViewModel: MenuViewModel by viewModel()
@@ -112,7 +111,7 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
     private val appRouter: ControllerRouter by inject()
     private val deepLinkNavigator: DeepLinkNavigator by inject()
     private val deepLinkStore: DeepLinkHandler by inject()
-    private val poiViewModel: PoiViewModel by viewModel(parameters = { parametersOf() })
+    private val poiViewModel: PoiViewModel by viewModel(parameters = DefaultParametersProvider)
     private val carpoolStationViewModel: CarpoolStationViewModel by viewModel()
     private val originSuggestion by lazy {
         OriginSuggestionMapController(
@@ -179,7 +178,7 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
             searchBarSearchIcon,
             searchTitleText,
             searchScreenBoxBackground,
-            getMapState().currentLocation().toLatLng(),
+            getMapState().currentLocation().toLocation(),
             getString(R.string.search_origin_hint),
             null
         )
@@ -202,13 +201,13 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
         // exists, and the remaining kinds are ignored here.
         deepLinkStore.currentDeepLink()?.let { deepLink ->
             when (deepLink) {
-                is DeepLinkDefinition.Redirect -> {
+                is DeepLinkDefinition.Destination -> {
                     deepLinkNavigator.navigate(requireActivity(), deepLink.deepLinkDestination.destination)
                 }
                 is DeepLinkDefinition.RideLocationsSelected,
                 is DeepLinkDefinition.RideChat,
-                DeepLinkDefinition.None,
-                is DeepLinkDefinition.Action -> Unit
+                DeepLinkDefinition.Home,
+                is DeepLinkDefinition.CarpoolTicketTransactionInfo -> Unit
             }
         }
         // Must be set before onBackPressed or originSelected run, since both use it without a
@@ -224,7 +223,7 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
         myLocationController?.destroy(myLocationComponentView)
         originSuggestion.hide()
         originSuggestion.clear()
-        getMapState().applyOnMap {
+        getMapState().applyOnMap { map -> map.run {
             carMarkers.forEach { detach(it) }
             carMarkers.clear()
             // A copy is iterated so the map can be cleared safely afterward.
@@ -236,7 +235,7 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
             poiMarkers.clear()
             visiblePois.clear()
             circledItems.clear()
-        }
+        } }
     }
 
     override fun onRequestPermissionsResult(
@@ -254,16 +253,17 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
 
     override fun onResultProvided(request: Any, result: Any): Boolean {
         when {
+            /* Out until feature/home/favorite/FavoriteBottomSheetDialog compiles (favorites part):
             request is FavoriteBottomSheetDialog.SelectionResults.Cancelled &&
                 result is FavoriteBottomSheetDialog.SelectionResults.FavoriteSelectionResult -> {
                 return true
-            }
+            } */
             // A null search result still clears the stored search result and then falls through to
             // the base handler; a non-null one is applied to the camera on the next resume.
             request is GetSearchRequest && result is GetSearchResponse -> {
                 val searchResult1 = result.result
                 Log.d("searchResult", searchResult1?.location.toString())
-                homeViewModel.setSearchResult(searchResult1?.toEntity())
+                homeViewModel.setSearchResult(searchResult1?.let { toEntity(it) })
                 if (searchResult1 != null) {
                     // Cleared together with the flag so a search result is not overridden by a
                     // pending location request.
@@ -280,6 +280,7 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
                 originSelected(result.location.toLatLng(), forceMove = true)
                 return true
             }
+            /* Out until app/carpool2/CarpoolStationAdapter compiles (carpool guide):
             request is CarpoolStationAdapter.Empty && result is CarpoolStationAdapter.CarpoolGuideResultData -> {
                 homeViewModel.setOriginDestinationData(
                     result.origin,
@@ -296,7 +297,7 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
                     homeViewModel.currentState
                 )
                 return true
-            }
+            } */
             request is CarpoolLineScreen.ResultKey && result is CarpoolLineScreen.CarpoolLineData -> {
                 // Both the current origin and any destinations are cleared before the carpool
                 // line's origin and destinations are set, so earlier picks do not mix in.
@@ -344,7 +345,7 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
         lifecycle.addObserver(favoriteSuggestionContainer)
 
         carpoolShowRoutesButton.makeCompatible()
-        subscribe(poiViewModel) {}
+        poiViewModel.observe(this) {}
 
         val myLocationViewModel by viewModel<MyLocationComponentViewModel>()
         homeAnnouncementContent.makeCompatible()
@@ -401,6 +402,7 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
 
         originPinImageView.attachTo(
             viewLifecycleOwner,
+            originSuggestion.hintLiveData,
             getMapState().onMapMoved,
             getMapState().mapTouchEvents
         )
@@ -410,17 +412,13 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
             log(selectOriginPinEvent)
         }
 
-        originPinImageView.attachOriginSuggestionHints(
-            viewLifecycleOwner,
-            originSuggestion.hintLiveData
-        )
         // Passes false while editing an existing origin.
         originSuggestion.create(viewLifecycleOwner, !originArgsDelegate.value.isEdit, visibleFlag)
 
         prebookReminderContainer.setSafeOnClickListener {
             appRouter.goToController(
                 requireContext(),
-                PrebookDestination
+                HelpAction.Retry
             )
         }
 
@@ -449,7 +447,7 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
             poiViewModel.updateOriginCamera(cameraCenter, getMapState().currentPosition().zoom)
             carpoolStationViewModel.updateOriginLocation(cameraCenter, getMapState().currentPosition().zoom)
             updateMarkersVisibility()
-            getMapState().applyOnMap {
+            getMapState().applyOnMap { map -> map.run {
                 updateStationTipPosition(this)
                 val showTip = circledItems.map { it.showTip }.count { it }
 
@@ -465,7 +463,7 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
                 circledItems.forEach { marker ->
                     marker.marker.visible = cameraPosition.zoom > 13.6f
                 }
-            }
+            } }
         })
 
         homeViewModel.carLocations.observe(viewLifecycleOwner, Observer {
@@ -513,13 +511,12 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
         })
 
         mapLocationViewModel.placeData.observe(viewLifecycleOwner, Observer {
-            it
-                .onLoad { place ->
-                    setSearchDescription(place)
-                }
-                .onLoading {
-                    showLoading()
-                }
+            it.onLoad { place ->
+                setSearchDescription(place)
+            }
+            it.onLoading {
+                showLoading()
+            }
         })
 
         poiViewModel.insideChipRadius.observe(viewLifecycleOwner, Observer {
@@ -561,9 +558,9 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
         }
         carpoolStationViewModel.nearStation.observe(viewLifecycleOwner, Observer { station ->
             if (station != null) {
-                getMapState().applyOnMap {
+                getMapState().applyOnMap { map -> map.run {
                     camera.animate(CameraRequest.newLatLng(station))
-                }
+                } }
             }
         })
         selectOriginCarpoolNearFab.setOnClickListener {
@@ -574,7 +571,7 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
             customView.visibility = View.GONE
         }
         observeAttachmentClicks()
-        getMapState().applyOnMap {
+        getMapState().applyOnMap { map -> map.run {
             addOnAttachmentClickedListener {
                 if (it is Marker) {
                     if (it.icon == getCarpoolBitmap(requireContext(), isAboveKitKat)) {
@@ -595,23 +592,23 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
                     originSelected(deepLinkDef.origin!!, false)
                 }
             }
-        }
+        } }
         setupSafety()
-        subscribeOnView(menuViewModel) {}
+        menuViewModel.observe(viewLifecycleOwner) {}
         handleDeepLink()
     }
 
     override fun onViewInitialized(view: View) {
         super.onViewInitialized(view)
-        selectOriginButton.slideUpAndVisible(animate = true)
+        selectOriginButton.slideUpAndVisible()
     }
 
     private fun showMyLocation(location: LatLng, animate: Boolean) {
-        getMapState().applyOnMap {
+        getMapState().applyOnMap { map -> map.run {
             this@SelectOriginScreen.context?.let {
                 setMyLocationButtonEnabled(it, true)
             }
-        }
+        } }
         // When the origin suggestion handles the move itself, the camera is left alone; the user
         // location is still reported below.
         if (!originSuggestion.moveToMyOrigin()) {
@@ -621,7 +618,7 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
                     val coordinates = getMapState().screenLocationToCoordinates(
                         getMapState().coordinatesToScreen(location)
                     )
-                    getMapState().applyOnMap {
+                    getMapState().applyOnMap { map -> map.run {
                         // Hides the origin suggestion while the camera animates;
                         // animateToLocationCallback sets it back on finish or cancel, so an
                         // interrupted animation cannot leave it hidden.
@@ -630,7 +627,7 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
                             CameraRequest.newLatLngZoom(coordinates.toLatLng(), 17f),
                             callback = animateToLocationCallback
                         )
-                    }
+                    } }
                 }
             } else {
                 // Without animation the move is deferred to refreshMyLocation, which also runs on
@@ -647,7 +644,7 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
         selectOriginButton.postDelayed({
             prebookReminderContainer.visibility = View.VISIBLE
             prebookReminderContainer.text =
-                requireContext().getString(R.string.reserve, reservation.time.toLocalTime())
+                requireContext().getString(R.string.reserve, toLocalTime(reservation.time.timeMillis))
         }, SHOW_PREBOOK_DELAY)
     }
 
@@ -669,7 +666,7 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
         // Circles are diffed by item: removed ones are handed back to the marker pool and
         // detached, and only new ones take a pooled marker, so unchanged circles keep their
         // markers.
-        getMapState().applyOnMap {
+        getMapState().applyOnMap { map -> map.run {
             val removedItems = currentItems - circles
             val addedItems = circles - currentItems
             // This runs before the removal loop below because it looks items up in circledItems;
@@ -689,7 +686,7 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
                 circledItems.add(carpoolMarker)
                 attach(carpoolMarker.marker)
             }
-        }
+        } }
     }
 
     private fun updateCarMarkers(locations: List<CarLocation>) {
@@ -698,7 +695,7 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
         // Car locations must not arrive before a car icon is set, or this throws; the icon
         // observer redraws from the saved carLocations once the icon changes.
         val carIcon = homeViewModel.carIconBitmap.value!!
-        getMapState().applyOnMap {
+        getMapState().applyOnMap { map -> map.run {
             // Every update replaces all car markers instead of diffing them, so bearing and
             // visibility are always taken from the latest list.
             carMarkers.forEach { detach(it) }
@@ -707,7 +704,7 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
                 carMarkers.add(
                     Marker(
                         carIcon,
-                        listOf(LatLng(carLocation.location.latitude, carLocation.location.longitude))
+                        LatLng(carLocation.location.latitude, carLocation.location.longitude)
                     ).apply {
                         rotation = carLocation.bearing
                         anchor = Anchor.ANCHOR_CENTER
@@ -716,7 +713,7 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
                     }
                 )
             }
-        }
+        } }
     }
 
     private fun refreshCarMarkers() {
@@ -737,7 +734,7 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
         circledItems
             .filter { it.showTip }
             .filter { it.item != null }
-            .map { map.projectionHandler.toScreenLocation(it.item!!.location.toLatLng()) }
+            .mapNotNull { map.projectionHandler?.toScreenLocation(it.item!!.location.toLatLng()) }
             .forEach { point ->
                 (stationTip.customView as MapLocationLabelView).updatePosition(point)
             }
@@ -758,7 +755,7 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
     }
 
     private fun refreshMyLocation() {
-        getMapState().applyOnMap {
+        getMapState().applyOnMap { map -> map.run {
             // The search location is applied before the user's location, so when both are pending
             // the later move wins and the camera ends on the user's location at zoom 17.
             pendingSearchLocation?.let { location ->
@@ -769,7 +766,7 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
                 camera.move(CameraRequest.newLatLngZoom(location, 17f))
                 pendingMyLocation = null
             }
-        }
+        } }
     }
 
     private fun updateMarkersVisibility() {
@@ -784,7 +781,7 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
      * arrives.
      */
     private fun updatePois(pois: Set<PoiItemV22>) {
-        getMapState().applyOnMap {
+        getMapState().applyOnMap { map -> map.run {
             val removedPois = visiblePois - pois
             val addedPois = pois - visiblePois
             visiblePois.removeAll(removedPois)
@@ -798,7 +795,7 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
                 getPoiBitmap(poi.type)?.let { bitmap ->
                     val marker = Marker(
                         bitmap,
-                        listOf(LatLng(poi.location.latitude, poi.location.longitude))
+                        LatLng(poi.location.latitude, poi.location.longitude)
                     )
                     poiMarkers[poi] = marker
                     marker.anchor = Anchor.ANCHOR_BOTTOM
@@ -807,7 +804,7 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
                     visiblePois.add(poi)
                 }
             }
-        }
+        } }
     }
 
     private fun observeAttachmentClicks() {
@@ -828,9 +825,9 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
     }
 
     private fun moveCameraTo(latLng: LatLng) {
-        getMapState().applyOnMap {
+        getMapState().applyOnMap { map -> map.run {
             camera.move(CameraRequest.newLatLng(latLng))
-        }
+        } }
     }
 
     private fun handleDeepLink() {
@@ -860,12 +857,12 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
                 selectOriginSafetyV3Section.gone()
             } else {
                 when (status) {
-                    is SafetyViewModel.SafetyStatus.Activated -> {
+                    is SafetyViewModel.SafetyStatus.Enabled -> {
                         val expiredAt = status.expiredAt
                         // A missing expiry counts as expired, as does one whose server-synced time
                         // difference is zero or less.
                         val isExpired = expiredAt == null ||
-                            syncDeviceTimeWithServer(expiredAt).diffToNow() <= 0L
+                            expiredAt.syncDeviceTimeWithServer().diffToNow() <= 0L
                         selectOriginSafetyV3Section.setVisible(!isExpired)
                     }
                     is SafetyViewModel.SafetyStatus.InProgress -> {
@@ -873,14 +870,14 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
                         safetyV3SafetyFab.isInProgress(true)
                         safetyV3SafetyFab.setText(getString(SafetyR.string.safety_in_progress))
                     }
-                    SafetyViewModel.SafetyStatus.Inactive -> {
+                    SafetyViewModel.SafetyStatus.Unavailable -> {
                         selectOriginSafetyV3Section.gone()
                     }
                 }
             }
         })
         safetyV3SafetyFab.setOnClickListener {
-            log(SafetyAnalytics.safetyAfterRideSelect)
+            log(SafetyAnalytics.INSTANCE.safetyAfterRideSelect)
             findNavController().navigate(PassengerNavDirections.actionGlobalSafetyWithShareDialog("origin"))
         }
     }
@@ -901,7 +898,7 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
 
     private fun isPoiShowing(): Boolean {
         val visibility = poiViewModel.pioVisibilityLiveData.value
-        return visibility is PoiViewModel.Visibility.Visible && visibility.isShowingPoiItem
+        return visibility is PoiViewModel.PoiVisibility.Visible && visibility.isShowingPoiItem
     }
 
     private fun loadPoiIcons(poiItems: List<PoiItemV22>) {
@@ -970,3 +967,4 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
         const val animateToLocationDelay = 300L
     }
 }
+private val Int.dp: Int get() = getDp(this)

@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.navigation.NavArgsLazy;
-import androidx.navigation.fragment.FragmentKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.HashMap;
 
-import app.home.viewmodel.LayoutIds;
+import taxi.tap30.passenger.play.R;
 import app.home.viewmodel.ResourceIds;
 import app.navigation.args2.GeneralGuideScreenArgs;
 
@@ -71,7 +71,7 @@ public final class GeneralGuideScreen extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        return inflater.inflate(LayoutIds.screen_general_guide, container, false);
+        return inflater.inflate(R.layout.screen_general_guide, container, false);
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class GeneralGuideScreen extends BottomSheetDialogFragment {
             public final void onClick(View it) {
                 // The sheet is closed by popping the navigation back stack, so the navigation
                 // state stays in step.
-                FragmentKt.findNavController(GeneralGuideScreen.this).popBackStack();
+                NavHostFragment.findNavController(GeneralGuideScreen.this).popBackStack();
             }
         });
     }

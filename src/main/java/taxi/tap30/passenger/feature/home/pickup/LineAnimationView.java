@@ -24,9 +24,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -116,7 +114,7 @@ public final class LineAnimationView extends View {
 
             this.linePath.reset();
             this.guidePath.reset();
-            List<Point> positions = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(this.points, 10));
+            List<Point> positions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.points, 10));
             Iterator<Pair<Integer, Point>> entries = this.points.iterator();
 
             while(entries.hasNext()) {
@@ -124,8 +122,8 @@ public final class LineAnimationView extends View {
                 positions.add(entry.getSecond());
             }
 
-            this.linePath.moveTo(CollectionsKt___CollectionsKt.first(positions).x, CollectionsKt___CollectionsKt.first(positions).y);
-            Iterator<Point> rest = CollectionsKt___CollectionsKt.drop(positions, 1).iterator();
+            this.linePath.moveTo(CollectionsKt.first(positions).x, CollectionsKt.first(positions).y);
+            Iterator<Point> rest = CollectionsKt.drop(positions, 1).iterator();
 
             while(rest.hasNext()) {
                 Point point = rest.next();
@@ -142,7 +140,7 @@ public final class LineAnimationView extends View {
             // Only the line progress is clamped here. The guide relies on the clamping inside
             // getSegment.
             float clampedProgress = MathUtils.clamp(lineProgress, 0.0F, 1.0F);
-            this.guidePath.moveTo(CollectionsKt___CollectionsKt.first(positions).x, CollectionsKt___CollectionsKt.first(positions).y);
+            this.guidePath.moveTo(CollectionsKt.first(positions).x, CollectionsKt.first(positions).y);
             Iterator<Point> all = positions.iterator();
 
             while(all.hasNext()) {
@@ -208,7 +206,7 @@ public final class LineAnimationView extends View {
         this.points.clear();
         this.solidPaint.setColor(lineColor);
         // The glow uses the first color at alpha 0.2, which is 51 of 255.
-        this.glowPaint.setColor(this.withAlpha(((Number)CollectionsKt___CollectionsKt.first(colors)).intValue(), 0.2F));
+        this.glowPaint.setColor(this.withAlpha(((Number)CollectionsKt.first(colors)).intValue(), 0.2F));
         Iterator<? extends Point> iterator = points.iterator();
 
         int index;
@@ -217,7 +215,7 @@ public final class LineAnimationView extends View {
         for(index = 0; iterator.hasNext(); ++index) {
             Point point = iterator.next();
             if (index < 0) {
-                CollectionsKt__CollectionsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
 
             this.points.add(new Pair<>(colors.get(index), point));
@@ -225,7 +223,7 @@ public final class LineAnimationView extends View {
 
         // The gradient spans only the first two points. CLAMP carries their colors beyond that
         // span.
-        this.mainPaint.setShader(new LinearGradient(CollectionsKt___CollectionsKt.first(points).x, CollectionsKt___CollectionsKt.first(points).y, points.get(1).x, points.get(1).y, ((Number)CollectionsKt___CollectionsKt.first(colors)).intValue(), ((Number)colors.get(1)).intValue(), Shader.TileMode.CLAMP));
+        this.mainPaint.setShader(new LinearGradient(CollectionsKt.first(points).x, CollectionsKt.first(points).y, points.get(1).x, points.get(1).y, ((Number)CollectionsKt.first(colors)).intValue(), ((Number)colors.get(1)).intValue(), Shader.TileMode.CLAMP));
         // Passing false does not clear a dash set earlier.
         if (dashed) {
             this.mainPaint.setPathEffect(new DashPathEffect(new float[]{ViewExtensionsKt.getDp(6), ViewExtensionsKt.getDp(14)}, 0.0F));

@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.math.MathUtils
 import androidx.core.view.ViewCompat
-import app.core.ui.helpers.getDp
+import app.ui.helpers.getDp
 
 class MultiLineView @JvmOverloads constructor(
     context: Context,
@@ -20,7 +20,7 @@ class MultiLineView @JvmOverloads constructor(
 ) : View(context, set, defStyleAttr) {
 
     init {
-        ViewCompat.setElevation(this, getDp(4))
+        ViewCompat.setElevation(this, getDp(4f))
     }
 
     private val paint = Paint().apply {

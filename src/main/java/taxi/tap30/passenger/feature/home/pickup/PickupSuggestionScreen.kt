@@ -25,21 +25,21 @@ import kotlinx.coroutines.launch
 import app.map.CameraRequest
 import app.map.Padding
 import app.map.model.CustomView
-import map.engine.api.repeat
-import taxi.tap30.core.ui.dp
-import taxi.tap30.core.ui.view.setSafeOnClickListener
-import taxi.tap30.passenger.analytics.log
-import taxi.tap30.passenger.extension.fadeInAndVisible
-import taxi.tap30.passenger.extension.isToNorthOf
-import taxi.tap30.passenger.extension.toLocaleDigits
+import app.map.repeat
+import app.ui.helpers.getDp
+import app.carpool.notification.setSafeOnClickListener
+import app.analytics.EventLoggerKt.log
+import app.util2.fadeInAndVisible
+import app.util2.LocationKt.isToNorthOf
+import app.util2.toLocaleDigits
 import taxi.tap30.passenger.feature.home.R
 import taxi.tap30.passenger.feature.home.RequestRideScreen
 import taxi.tap30.passenger.feature.home.map.MapLocationLabelView
 import app.navigation.args2.PassengerNavDirections
 import app.navigation.args2.PickupSuggestionScreenArgs
-import taxi.tap30.passenger.feature.home.pickupSuggestionAcceptEvent
-import taxi.tap30.passenger.feature.home.pickupSuggestionDeclineEvent
-import taxi.tap30.passenger.feature.home.pickupSuggestionShowEvent
+import app.home.viewmodel.HomeAnalyticsEvents.pickupSuggestionAcceptEvent
+import app.home.viewmodel.HomeAnalyticsEvents.pickupSuggestionDeclineEvent
+import app.home.viewmodel.HomeAnalyticsEvents.pickupSuggestionShowEvent
 import app.home.map.HomeMapState
 
 /**
@@ -93,9 +93,9 @@ class PickupSuggestionScreen : RequestRideScreen(HomeMapState.State.PickupSugges
      */
     private val lineView by lazy {
         val view = LineAnimationView(requireContext())
-        mapState.applyOnMap {
-            val startCoordinates = projectionHandler.toScreenLocation(suggestionViewModel.suggestion.oldLocation)
-            val endCoordinates = projectionHandler.toScreenLocation(suggestionViewModel.suggestion.newLocation)
+        mapState.applyOnMap { map -> map.run {
+            val startCoordinates = projectionHandler!!.toScreenLocation(suggestionViewModel.suggestion.oldLocation)!!
+            val endCoordinates = projectionHandler!!.toScreenLocation(suggestionViewModel.suggestion.newLocation)!!
             val defaultColor = ContextCompat.getColor(requireContext(), R.color.pickupSuggestionColor)
             view.updatePoints(
                 listOf(
@@ -106,7 +106,7 @@ class PickupSuggestionScreen : RequestRideScreen(HomeMapState.State.PickupSugges
                     R.color.mapPickupLineShadowColor
                 ), true
             )
-        }
+        } }
         CustomView(view)
     }
 
@@ -115,9 +115,9 @@ class PickupSuggestionScreen : RequestRideScreen(HomeMapState.State.PickupSugges
      */
     private val tooltipLabel by lazy {
         val view = MapLocationLabelView.create(
-            context = requireContext(), address = getString(
+            requireContext(), getString(
                 R.string.pickup_suggestion_map_tootip_title
-            ), markerIcon = R.drawable.marker_pickup_suggestion, clickable = false, pulsatingAnimation = true
+            ), R.drawable.marker_pickup_suggestion, false, true
         ).apply {
             animate().alpha(0f).start()
             ViewCompat.setElevation(this, 4.dp.toFloat())
@@ -170,7 +170,7 @@ class PickupSuggestionScreen : RequestRideScreen(HomeMapState.State.PickupSugges
                         // The origin fades in as the line starts growing from it. At the end, the
                         // destination and label appear once the line reaches the new pickup.
                         override fun onAnimationStart(animator: Animator?) {
-                            originMarker.customView.fadeInAndVisible(makeVisible = true)
+                            originMarker.customView.fadeInAndVisible()
                         }
                     })
                     this.addListener(object : Animator.AnimatorListener {
@@ -180,7 +180,7 @@ class PickupSuggestionScreen : RequestRideScreen(HomeMapState.State.PickupSugges
 
                         override fun onAnimationRepeat(animator: Animator?) {}
                         override fun onAnimationEnd(animator: Animator?) {
-                            destinationMarker.customView.fadeInAndVisible(makeVisible = true)
+                            destinationMarker.customView.fadeInAndVisible()
                             tooltipLabel.customView.apply {
                                 animate().alpha(1f).setInterpolator(DecelerateInterpolator())
                                     .setDuration(300).start()
@@ -224,7 +224,7 @@ class PickupSuggestionScreen : RequestRideScreen(HomeMapState.State.PickupSugges
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        subscribe(homeViewModel) {
+        homeViewModel.observe(this) {
 
         }
         observeMapMoves()
@@ -234,10 +234,10 @@ class PickupSuggestionScreen : RequestRideScreen(HomeMapState.State.PickupSugges
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The bottom view starts 32dp low and transparent. onViewCreated animates it to
         // translationY 0 and alpha 1.
-        return super.onCreateView(inflater, container, savedInstanceState)?.apply {
+        return super.onCreateView(inflater, container, savedInstanceState).apply {
             findViewById<ConstraintLayout>(R.id.pickupSuggestionBottomView).apply {
                 translationY = 32.dp.toFloat()
                 this.alpha = 0f
@@ -256,12 +256,12 @@ class PickupSuggestionScreen : RequestRideScreen(HomeMapState.State.PickupSugges
     override fun onDestroyView() {
         super.onDestroyView()
         this.animator.cancel()
-        this.mapState.applyOnMap {
+        this.mapState.applyOnMap { map -> map.run {
             detach(originMarker)
             detach(destinationMarker)
             detach(lineView)
             detach(tooltipLabel)
-        }
+        } }
     }
 
 
@@ -334,7 +334,7 @@ class PickupSuggestionScreen : RequestRideScreen(HomeMapState.State.PickupSugges
                 )
                 // The final position of this pair of moves is centred on oldLocation. The animated
                 // bounds move later in onViewCreated then brings both points into view.
-                mapState.applyOnMap {
+                mapState.applyOnMap { map -> map.run {
                     camera.move(
                         CameraRequest.newLatLngBounds(
                             LatLngBounds.Builder()
@@ -344,13 +344,13 @@ class PickupSuggestionScreen : RequestRideScreen(HomeMapState.State.PickupSugges
                         )
                     )
                     camera.move(CameraRequest.newLatLng(suggestionViewModel.suggestion.oldLocation))
-                }
+                } }
             }
         }
         requireView().findViewById<View>(R.id.pickupSuggestionGuide).setOnClickListener {
             findNavController().navigate(
                 PassengerNavDirections.actionGlobalGuideScreenDestination(
-                    message = getString(
+                    description = getString(
                         R.string.pickup_suggestion_guide_description
                     )
                 )
@@ -370,17 +370,17 @@ class PickupSuggestionScreen : RequestRideScreen(HomeMapState.State.PickupSugges
         mapState.onMapMoved.observe(viewLifecycleOwner) {
             updateOverlays()
         }
-        mapState.applyOnMap {
+        mapState.applyOnMap { map -> map.run {
             attach(lineView)
             attach(destinationMarker)
             attach(originMarker)
             attach(tooltipLabel)
-        }
+        } }
         // Waits 500 ms, animates the camera to fit both points over 500 ms, then waits 800 ms. The
         // overlay animation therefore starts 1300 ms after launch.
         fragmentScope.launch {
             delay(500)
-            mapState.applyOnMap {
+            mapState.applyOnMap { map -> map.run {
                 camera.animate(
                     CameraRequest.newLatLngBounds(
                         LatLngBounds.Builder()
@@ -389,7 +389,7 @@ class PickupSuggestionScreen : RequestRideScreen(HomeMapState.State.PickupSugges
                         Padding(64.dp)
                     ), 500
                 )
-            }
+            } }
             delay(800)
             animator.start()
         }
@@ -400,9 +400,9 @@ class PickupSuggestionScreen : RequestRideScreen(HomeMapState.State.PickupSugges
      * and zooms.
      */
     fun updateOverlays() {
-        mapState.applyOnMap {
-            val startCoordinates = projectionHandler.toScreenLocation(suggestionViewModel.suggestion.oldLocation)
-            val endCoordinates = projectionHandler.toScreenLocation(suggestionViewModel.suggestion.newLocation)
+        mapState.applyOnMap { map -> map.run {
+            val startCoordinates = projectionHandler!!.toScreenLocation(suggestionViewModel.suggestion.oldLocation)!!
+            val endCoordinates = projectionHandler!!.toScreenLocation(suggestionViewModel.suggestion.newLocation)!!
             val defaultColor = ContextCompat.getColor(requireContext(), R.color.pickupSuggestionColor)
             (lineView.customView as LineAnimationView).updatePoints(
                 listOf(startCoordinates, endCoordinates),
@@ -419,7 +419,7 @@ class PickupSuggestionScreen : RequestRideScreen(HomeMapState.State.PickupSugges
             (tooltipLabel.customView as MapLocationLabelView).updatePosition(
                 endCoordinates
             )
-        }
+        } }
     }
 
     /**
@@ -434,11 +434,11 @@ class PickupSuggestionScreen : RequestRideScreen(HomeMapState.State.PickupSugges
         mapState.onMapMoved.observe(this) {
             // Null map-move values are ignored.
             if (it == null) return@observe
-            mapState.applyOnMap {
+            mapState.applyOnMap { map -> map.run {
                 if (tooltipLabel != null) {
                     val newPickupLocation =
-                        projectionHandler.toScreenLocation(suggestionViewModel.suggestion.newLocation)
-                    val isNorthPickup = suggestionViewModel.suggestion.newLocation.isToNorthOf(
+                        projectionHandler!!.toScreenLocation(suggestionViewModel.suggestion.newLocation)!!
+                    val isNorthPickup = isToNorthOf(suggestionViewModel.suggestion.newLocation,
                         suggestionViewModel.suggestion.oldLocation
                     )
                     // The label is centred horizontally on the new pickup. It sits above the
@@ -450,7 +450,9 @@ class PickupSuggestionScreen : RequestRideScreen(HomeMapState.State.PickupSugges
                         if (isNorthPickup) newPickupLocation.y - tooltipLabel.customView.height + 16.dp else newPickupLocation.y + tooltipLabel.customView.height - 16.dp
                     )
                 }
-            }
+            } }
         }
     }
 }
+
+private val Int.dp: Int get() = getDp(this)

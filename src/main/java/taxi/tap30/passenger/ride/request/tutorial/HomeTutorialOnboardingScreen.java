@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.navigation.fragment.FragmentKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.bumptech.glide.Glide;
 
@@ -23,11 +23,10 @@ import taxi.tap30.core.ui.PrimaryButton;
 
 import app.carpool.notification.ViewExtensionsKt;
 import app.home.viewmodel.HintViewModel;
-import app.home.viewmodel.LayoutIds;
+import taxi.tap30.passenger.play.R;
 import app.home.viewmodel.ResourceIds;
-import app.home.viewmodel.ViewIds;
-import app.keyboard.ViewVisibility;
-import app.util2.AnimationExtensions;
+import taxi.tap30.shared.ui.view.ViewVisibilityKt;
+import app.util2.AnimationExtensionsKt;
 
 /**
  * Full-page onboarding. Dismissing it records acceptance and leaves the screen.
@@ -47,13 +46,13 @@ public final class HomeTutorialOnboardingScreen extends BaseFragment {
     public final void dismiss() {
         // Acceptance is recorded before navigating back, so it is stored even though this screen
         // goes away.
-        getViewModel().acceptedOnboardingTutorial();
-        FragmentKt.findNavController(this).popBackStack();
+        getHintViewModel().acceptedOnboardingTutorial();
+        NavHostFragment.findNavController(this).popBackStack();
     }
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.onboarding_tutorial;
+        return R.layout.onboarding_tutorial;
     }
 
     @Override
@@ -62,32 +61,30 @@ public final class HomeTutorialOnboardingScreen extends BaseFragment {
         super.onViewCreated(view, bundle);
         // Cached lookups work here because the fragment's view already exists in onViewCreated.
         // Repeated lookups of the button return the same cached instance.
-        Glide.with(requireContext()).asGif().load(ResourceIds.fullpage)
-                .into((ImageView) _$_findCachedViewById(ViewIds.onboardingTutorialImage));
-        PrimaryButton primaryButton = (PrimaryButton) _$_findCachedViewById(ViewIds.onboardingTutorialButton);
+        Glide.with(requireContext()).asGif().load(R.drawable.fullpage)
+                .into((ImageView) _$_findCachedViewById(ResourceIds.onboardingTutorialImage));
+        PrimaryButton primaryButton = (PrimaryButton) _$_findCachedViewById(ResourceIds.onboardingTutorialButton);
         Intrinsics.checkNotNullExpressionValue(primaryButton, "onboardingTutorialButton");
         ViewExtensionsKt.setSafeOnClickListener(primaryButton, new ScreenSignificance(this));
-        PrimaryButton primaryButton1 = (PrimaryButton) _$_findCachedViewById(ViewIds.onboardingTutorialButton);
+        PrimaryButton primaryButton1 = (PrimaryButton) _$_findCachedViewById(ResourceIds.onboardingTutorialButton);
         Intrinsics.checkNotNullExpressionValue(primaryButton1, "onboardingTutorialButton");
         // Hidden first, so the button only appears through the slide-up animation.
-        ViewVisibility.invisible(primaryButton1);
-        PrimaryButton primaryButton2 = (PrimaryButton) _$_findCachedViewById(ViewIds.onboardingTutorialButton);
+        ViewVisibilityKt.invisible(primaryButton1);
+        PrimaryButton primaryButton2 = (PrimaryButton) _$_findCachedViewById(ResourceIds.onboardingTutorialButton);
         Intrinsics.checkNotNullExpressionValue(primaryButton2, "onboardingTutorialButton");
-        AnimationExtensions.slideUpAndVisible(primaryButton2, 600L, true, 3000L);
+        AnimationExtensionsKt.slideUpAndVisible(primaryButton2, 600L, true, 3000L);
     }
 
-    public final HintViewModel getViewModel() {
+    public final HintViewModel getHintViewModel() {
         return (HintViewModel) this.viewModel.getValue();
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         if (this.viewCache != null) {
             this.viewCache.clear();
         }
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

@@ -23,7 +23,7 @@ import app.ride.origin.GetPickupSuggestions
 import app.ride.origin.OriginSuggestionViewModel
 import app.ride.origin.PickupSuggestionViewModel
 import app.ride.origin.UserLocationViewModel
-import app.ride.preview.DestinationBottomSheetViewModel
+// import app.ride.preview.DestinationBottomSheetViewModel
 import app.ride.preview.DirectRideRequestViewModel
 import app.ride.preview.RideStore
 import app.ride.preview.RideStoreImpl
@@ -39,14 +39,14 @@ import retrofit2.Retrofit
 import taxi.tap30.api.EvvoMexApi
 import taxi.tap30.api.SuggestionFeedbackAPI
 import taxi.tap30.passenger.ride.request.destination.HomeBannerContainer
-import taxi.tap30.passenger.ride.request.destination.HomeSafetyContainer
+// import taxi.tap30.passenger.ride.request.destination.HomeSafetyContainer
 import taxi.tap30.passenger.ride.request.map.container.CarMarkerContainer
 import taxi.tap30.passenger.ride.request.map.container.CarpoolMarkerContainer
-import taxi.tap30.passenger.ride.request.map.container.FavoriteMarkerMapContainer
+// import taxi.tap30.passenger.ride.request.map.container.FavoriteMarkerMapContainer
 import taxi.tap30.passenger.ride.request.map.container.MapNeighborhoodContainer
 import taxi.tap30.passenger.ride.request.map.container.MapPinContainer
 import taxi.tap30.passenger.ride.request.map.container.NearbyEntranceContainer
-import taxi.tap30.passenger.ride.request.map.container.OriginSuggestionMapContainer
+// import taxi.tap30.passenger.ride.request.map.container.OriginSuggestionMapContainer
 import taxi.tap30.passenger.ride.request.map.container.PickupSuggestionMapContainer
 
 val rideRequestModule = module {
@@ -73,9 +73,10 @@ val rideRequestModule = module {
     factory { (fragment: Fragment) -> MapNeighborhoodContainer(fragment) }
     factory { (fragment: Fragment) -> CarpoolMarkerContainer(fragment) }
     factory { (fragment: Fragment) -> HomeBannerContainer(fragment) }
-    factory { (fragment: Fragment) -> HomeSafetyContainer(fragment) }
-    factory { (fragment: Fragment) -> FavoriteMarkerMapContainer(fragment) }
-    factory { (fragment: Fragment) -> OriginSuggestionMapContainer(fragment) }
+    // The commented lines join once the destination part's classes compile (s5-dest).
+    // factory { (fragment: Fragment) -> HomeSafetyContainer(fragment) }
+    // factory { (fragment: Fragment) -> FavoriteMarkerMapContainer(fragment) }
+    // factory { (fragment: Fragment) -> OriginSuggestionMapContainer(fragment) }
     // Parameters are matched in order, so callers pass the fragment first and the TitleFlowBuilder
     // second.
     factory { (fragment: Fragment, titleFlowBuilder: TitleFlowBuilder) -> MapPinContainer(fragment, titleFlowBuilder) }
@@ -96,13 +97,13 @@ val rideRequestModule = module {
     factory<StartDestinationProvider> {
         RideRequestStartDestination()
     }
-    viewModel<DestinationBottomSheetViewModel> {
-        DestinationBottomSheetViewModel(
-            getEvvoMexUseCase = get(),
-            errorParser = get(),
-            dispatcherProvider = get()
-        )
-    }
+    // viewModel<DestinationBottomSheetViewModel> {
+    //     DestinationBottomSheetViewModel(
+    //         getEvvoMexUseCase = get(),
+    //         errorParser = get(),
+    //         dispatcherProvider = get()
+    //     )
+    // }
     single<GetEvvoMex> { GetEvvoMex(
         repository = get(),
         favoriteDataStore = get(),

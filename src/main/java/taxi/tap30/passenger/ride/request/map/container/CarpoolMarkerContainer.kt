@@ -7,16 +7,16 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.lifecycleScope
-import app.core.design.ui.view.gone
+import taxi.tap30.shared.ui.view.gone
 import app.resource.ids.CarpoolStation
 import app.carpool.poi.CarpoolStationViewModel
 import app.home.viewmodel.CarpoolStationMarker
 import app.home.viewmodel.DrawableRes
 import app.home.origin.MarkerPool
 import app.home.map.HomeMapState
-import app.core.passenger.location.nearby.icon.getCarpoolBitmap
+import app.search.nav.SearchNavigator.getCarpoolBitmap
 import app.map.location.camera.MapNearbyViewModel
-import app.core.passenger.util.getDp
+import app.ui.helpers.getDp
 import com.zalrerex.cartographer.LatLng
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
@@ -38,7 +38,7 @@ class CarpoolMarkerContainer(private val fragment: Fragment) : LifecycleObserver
     private val isModernSdk = Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT
 
     private val carpoolBitmap by lazy {
-        fragment.requireContext().getCarpoolBitmap(isModernSdk)
+        getCarpoolBitmap(fragment.requireContext(), isModernSdk)
     }
     private val mapViewModel by fragment.sharedViewModel<HomeMapState>()
     private val nearbyViewModel by fragment.sharedViewModel<MapNearbyViewModel>()
@@ -63,27 +63,27 @@ class CarpoolMarkerContainer(private val fragment: Fragment) : LifecycleObserver
             // filterNotNull skips the initial null, so no sync runs until stations are first
             // published.
             stations.filterNotNull().collectLatest {
-                mapViewModel.applyOnMap {
+                mapViewModel.applyOnMap { map -> map.run {
                     syncMarkers(
                         this,
                         it
                     )
-                }
+                } }
             }
         }
         fragment.lifecycleScope.launch {
             markerKey.filterNotNull().collect {
-                mapViewModel.applyOnMap {
+                mapViewModel.applyOnMap { map -> map.run {
                     hideStationTip(
                         this
                     )
-                }
+                } }
             }
         }
         nearbyViewModel.observe(fragment.viewLifecycleOwner) { state ->
             publishStations(state.stations.map {
                 CarpoolStation(
-                    circleRadius = it.circleRadius,
+                    radius = it.circleRadius,
                     title = it.title,
                     latitude = it.location.latitude,
                     longitude = it.location.longitude
@@ -96,16 +96,16 @@ class CarpoolMarkerContainer(private val fragment: Fragment) : LifecycleObserver
             // tip.
             markerKey.value = UUID.randomUUID().toString()
             if (it != null) {
-                mapViewModel.applyOnMap { showStationTip(this, it) }
+                mapViewModel.applyOnMap { map -> showStationTip(map, it) }
             }
         }
         stationTip = CustomView(
-            view = MapLocationLabelView(fragment.requireContext())
+            MapLocationLabelView(fragment.requireContext())
         ).also {
             // The label starts hidden and is attached once. Showing a tip only changes its
             // visibility.
             it.customView.gone()
-            mapViewModel.applyOnMap { attach(it) }
+            mapViewModel.applyOnMap { map -> map.attach(it) }
         }
 
         mapViewModel.onMapMoved.observe(fragment.viewLifecycleOwner) {
@@ -114,7 +114,7 @@ class CarpoolMarkerContainer(private val fragment: Fragment) : LifecycleObserver
         mapViewModel.onAttachmentClicked.observe(fragment.viewLifecycleOwner) { marker ->
             val station = markers.firstOrNull { it.marker == marker }
             if (station != null)
-                mapViewModel.applyOnMap {
+                mapViewModel.applyOnMap { map -> map.run {
                     // Zoom 17 is past the threshold of 15, so markers stay visible after the
                     // camera moves.
                     camera.animate(
@@ -123,7 +123,7 @@ class CarpoolMarkerContainer(private val fragment: Fragment) : LifecycleObserver
                             17f
                         )
                     )
-                }
+                } }
         }
     }
 
@@ -134,7 +134,7 @@ class CarpoolMarkerContainer(private val fragment: Fragment) : LifecycleObserver
             .toList()
 
         markerManager.clear()
-        mapViewModel.applyOnMap {
+        mapViewModel.applyOnMap { map -> map.run {
             stationTip?.let {
                 detach(it)
             }
@@ -146,7 +146,7 @@ class CarpoolMarkerContainer(private val fragment: Fragment) : LifecycleObserver
                 detach(it.marker)
             }
             markers.clear()
-        }
+        } }
     }
 
     private fun syncMarkers(baseMap: BaseMap, data: List<CarpoolStation>) {
@@ -194,7 +194,7 @@ class CarpoolMarkerContainer(private val fragment: Fragment) : LifecycleObserver
                 null,
                 null,
                 null,
-                6.getDp(),
+                getDp(6),
                 false,
                 false
             )
@@ -226,8 +226,8 @@ class CarpoolMarkerContainer(private val fragment: Fragment) : LifecycleObserver
     private fun updateTipPositions(baseMap: BaseMap) {
         // Each station with a tip is projected to screen pixels. The single shared label view is
         // moved to that point.
-        markers.filter { it.showTip }.map {
-            baseMap.projectionHandler.toScreenLocation(
+        markers.filter { it.showTip }.mapNotNull {
+            baseMap.projectionHandler?.toScreenLocation(
                 LatLng(
                     it.carpoolStation.latitude,
                     it.carpoolStation.longitude
@@ -257,8 +257,8 @@ class CarpoolMarkerContainer(private val fragment: Fragment) : LifecycleObserver
 
     fun updateLocation(location: LatLng, zoom: Float) {
         originViewModel.updateOriginLocation(location, zoom)
-        mapViewModel.applyOnMap {
+        mapViewModel.applyOnMap { map -> map.run {
             updateTipPositions(this)
-        }
+        } }
     }
 }
