@@ -1,5 +1,4 @@
-// Stand-in for androidx.navigation:navigation-fragment-ktx (Google Maven only): shared-element extras for a fragment navigation.
-@file:JvmName("FragmentNavigatorExtrasKt")
+// Stand-in for androidx.navigation:navigation-fragment-ktx's FragmentNavigatorExtras (Google Maven only).
 package androidx.navigation.fragment
 
 import android.view.View
