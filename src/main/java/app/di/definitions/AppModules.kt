@@ -333,6 +333,7 @@ class AppModules(
         // cached by Koin.
         factory { WorkManager.getInstance(get()) }
         viewModel { RouteRepositoryDefinition(this, it) }
+        viewModel { RouteServiceDefinition(this, it) }
         single { BasicComponentFactory(this, it) }
         factory { MetaFactory(this, it) }
         single { NullPlaceholderFactory(this, it) }
