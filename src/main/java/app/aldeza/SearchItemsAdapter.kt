@@ -8,7 +8,8 @@ import app.list.RecyclerViewBinder
 import app.mapper.toCoordinates
 import app.search.LayoutIds
 import app.search.ViewIds
-import app.util2.distance
+import app.carpool.poi.distance
+import taxi.tap30.passenger.domain.entity.toLatLng
 import app.util2.toDistanceFormat
 import com.bumptech.glide.Glide
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -18,14 +19,13 @@ import taxi.tap30.passenger.domain.entity.Coordinates
 class SearchItemsAdapter(
     currentLocation: Coordinates,
     onSearchItemClicked: (SearchResultItemDto) -> Unit,
-) : BinderAdapter<ItemState>() {
+) : BinderAdapter<SearchItemsAdapter.ItemState>() {
 
     /**
      * A getter, so items2 is read each time the binders are asked for, not copied once during
      * construction.
      */
-    override val binderTypes: List<RecyclerViewBinder<ItemState>>
-        get() = items2
+    override fun getBinderTypes(): List<RecyclerViewBinder<ItemState>> = items2
 
     private val items2 = listOf(
         RecyclerViewBinder<ItemState>(LayoutIds.item_search_fullscreen, DEFAULT_ITEM_TYPE) { view, item ->
@@ -52,7 +52,7 @@ class SearchItemsAdapter(
 
             // currentLocation is fixed when the adapter is built, so distances do not follow the
             // user's later moves.
-            val distance = distance(currentLocation, curItem.location.toCoordinates())
+            val distance = currentLocation.toLatLng().distance(curItem.location.toCoordinates().toLatLng())
 
             view.findViewById<AppCompatTextView>(ViewIds.aldeZaItemDistanceText).run {
                 text = distance.toDistanceFormat()
@@ -64,13 +64,13 @@ class SearchItemsAdapter(
         ) { view, _ ->
 
             view.findViewById<ShimmerFrameLayout>(ViewIds.shimmerAldeZaItemIcon)
-                .startShimmerAnimation()
+                .startShimmer()
 
             view.findViewById<ShimmerFrameLayout>(ViewIds.shimmerAldeZaItemTitleText)
-                .startShimmerAnimation()
+                .startShimmer()
 
             view.findViewById<ShimmerFrameLayout>(ViewIds.shimmerAldeZaItemSubTitleText)
-                .startShimmerAnimation()
+                .startShimmer()
         }
     )
 

@@ -14,4 +14,6 @@ public final class LayoutRes {
     public static final int item_carpooldatepicker = R.layout.item_carpooldatepicker;
     public static final int screen_ticket_notification = R.layout.screen_ticket_notification;
     public static final int item_carpool_suggest_hour = R.layout.item_carpool_suggest_hour;
+    public static final int item_carpool_station_name = R.layout.item_carpool_station_name;
+    public static final int item_carpool_station_name_shimmer = R.layout.item_carpool_station_name_shimmer;
 }

@@ -17,7 +17,7 @@ class CarpoolStationAdapter(
     val selectedSideDrawableRes: Drawable? = null,
     val notSelectedSideDrawableRes: Drawable? = null,
     val clickListener: (PoiItem.CircledPoiItem) -> Unit
-) : BaseListAdapter<CarpoolGuideScreen.CarpoolGuideStation>() {
+) : BaseListAdapter<CarpoolGuideScreen.StationListItem>() {
 
     /**
      * Every row's background and icon depend on this, so any reassignment redraws the whole list.
@@ -30,7 +30,7 @@ class CarpoolStationAdapter(
 
     init {
         addLayout(
-            AdapterItemLayout(CarpoolGuideScreen.CarpoolGuideStation.Station::class, LayoutRes.item_carpool_station_name) {
+            AdapterItemLayout(CarpoolGuideScreen.StationListItem.Station::class, LayoutRes.item_carpool_station_name) { it, _ ->
                 setBackgroundResource(if (it.item.id == selectedItem?.id) DrawableRes.carpool_station_back_selected else DrawableRes.carpool_station_back_not_selected)
                 // The selected icon shows when nothing is selected or on the selected row. Only
                 // the other rows show the unselected icon once something is selected.
@@ -42,7 +42,7 @@ class CarpoolStationAdapter(
                     selectedItem = it.item
                     clickListener(it.item)
                     val itemPos =
-                        items.indexOfFirst { item -> ((item as CarpoolGuideScreen.CarpoolGuideStation.Station).item.id == it.item.id) }
+                        items.indexOfFirst { item -> ((item as CarpoolGuideScreen.StationListItem.Station).item.id == it.item.id) }
                     (if (itemPos > -1) itemPos else null)?.let {
                         notifyItemChanged(it)
                     }
@@ -51,14 +51,14 @@ class CarpoolStationAdapter(
         )
 
         addLayout(
-            AdapterItemLayout(CarpoolGuideScreen.CarpoolGuideStation.LoadingItem::class, LayoutRes.item_carpool_station_name_shimmer) {
+            AdapterItemLayout(CarpoolGuideScreen.StationListItem.LoadingItem::class, LayoutRes.item_carpool_station_name_shimmer) { _, _ ->
                 // Placeholder rows always look unselected but use the selected icon.
                 setBackgroundResource(DrawableRes.carpool_station_back_not_selected)
                 findViewById<ImageView>(ViewIds.carpoolGuideStationItemImage)
                     .setImageDrawable(selectedSideDrawableRes)
 
                 findViewById<ShimmerFrameLayout>(ViewIds.carpoolGuideStationShimmer)
-                    .startShimmerAnimation()
+                    .startShimmer()
 
             }
         )

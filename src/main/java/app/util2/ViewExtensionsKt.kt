@@ -1245,3 +1245,5 @@ fun VideoView.playVideoFromResource(
 		}
 	}
 }
+
+fun View.getParentHeight(): Int = (parent as View).height

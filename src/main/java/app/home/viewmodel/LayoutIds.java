@@ -14,4 +14,15 @@ public final class LayoutIds {
     public static final int item_ride_preview_disclaimer = R.layout.item_ride_preview_disclaimer;
     public static final int ride_preview_request_description = R.layout.ride_preview_request_description;
     public static final int layout_ride_preview_tabs = R.layout.layout_ride_preview_tabs;
+    public static final int smart_preview_list_item = R.layout.smart_preview_list_item;
+    public static final int smart_preview_shimmer = R.layout.smart_preview_shimmer;
+    public static final int smart_preview_list_favorite_item = R.layout.smart_preview_list_favorite_item;
+    public static final int evvomex_list_header_item = R.layout.evvomex_list_header_item;
+    public static final int favoirteitem_addhome = R.layout.favoirteitem_addhome;
+    public static final int favoirteitem_addwork = R.layout.favoirteitem_addwork;
+    public static final int favoirteitem_other = R.layout.favoirteitem_other;
+    public static final int screen_confirm_destination = R.layout.screen_confirm_destination;
+    public static final int screen_destination_suggestion = R.layout.screen_destination_suggestion;
+    public static final int smart_preview_error = R.layout.smart_preview_error;
+    public static final int carpool_fab_destination = R.layout.carpool_fab_destination;
 }

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.home.viewmodel.DrawableRes
 import app.home.viewmodel.LayoutIds
 import app.home.viewmodel.ResourceIds
-import app.keyboard.gone
-import app.keyboard.visible
+import taxi.tap30.shared.ui.view.gone
+import taxi.tap30.shared.ui.view.visible
 import app.list.AdapterItemLayout
 import app.list.BaseListAdapter
-import app.evvomex.mapping.getIconResource
-import app.evvomex.mapping.getTitleOrShortAddress
-import app.util2.getDp
+import app.evvomex.mapping.EvvoMexMapperKt.getIconResource
+import app.evvomex.mapping.EvvoMexMapperKt.getTitleOrShortAddress
+import app.ui.helpers.getDp
 import app.util2.load
 import app.util2.setHeight
 import app.util2.toLocaleDigits
@@ -48,7 +48,7 @@ class EvvoMexAdapter(private val recyclerView: RecyclerView, private val onClick
             AdapterItemLayout(
                 SuggestionModel::class,
                 LayoutIds.smart_preview_list_item,
-                handler = { view, model, position ->
+                handler = { model, position -> val view = this
                     view.findViewById<TextView>(ResourceIds.evvoMexListItemOriginText).text =
                         getTitleOrShortAddress(model.suggestion.origin)
                     view.findViewById<TextView>(ResourceIds.evvoMexListItemDestinationText).text =
@@ -77,8 +77,8 @@ class EvvoMexAdapter(private val recyclerView: RecyclerView, private val onClick
             AdapterItemLayout(
                 EvvoMexDefaultModel::class,
                 LayoutIds.smart_preview_shimmer,
-                handler = { view, _, position ->
-                    view.findViewById<ShimmerFrameLayout>(ResourceIds.evvoMexShimmer).startShimmerAnimation()
+                handler = { _, position -> val view = this
+                    view.findViewById<ShimmerFrameLayout>(ResourceIds.evvoMexShimmer).startShimmer()
                 }
             )
         )
@@ -87,7 +87,7 @@ class EvvoMexAdapter(private val recyclerView: RecyclerView, private val onClick
             AdapterItemLayout(
                 FavoriteModel::class,
                 LayoutIds.smart_preview_list_favorite_item,
-                handler = { view, model, position ->
+                handler = { model, position -> val view = this
                     view.findViewById<TextView>(ResourceIds.evvoMexListFavoriteItemOrigin).text =
                         model.favoriteItem.title
 
@@ -112,7 +112,7 @@ class EvvoMexAdapter(private val recyclerView: RecyclerView, private val onClick
             AdapterItemLayout(
                 HeaderModel::class,
                 LayoutIds.evvomex_list_header_item,
-                handler = { view, model, position ->
+                handler = { model, position -> val view = this
                     view.tag = PlaceholderTag
                     if (position == 0) {
                         view.setPadding(view.paddingLeft, 0, view.paddingRight, 0)
@@ -155,6 +155,7 @@ class EvvoMexAdapter(private val recyclerView: RecyclerView, private val onClick
             is EvvoMexDefaultModel -> getDp(16)
             is FavoriteModel -> getDp(8)
             is HeaderModel -> 0
+            else -> 0
         }
         return getHeightForItem(model, isFirst) + commonMargin
     }
@@ -172,6 +173,7 @@ class EvvoMexAdapter(private val recyclerView: RecyclerView, private val onClick
             is SuggestionModel, is EvvoMexDefaultModel -> suggestionHeight
             is FavoriteModel -> favoriteHeight
             is HeaderModel -> ((if (isFirst) firstHeaderHeight else headerHeight) * if (!withOpenPercentage) 1f else openPercentage).toInt()
+            else -> 0
         }
     }
 

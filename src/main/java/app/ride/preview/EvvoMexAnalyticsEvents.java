@@ -16,6 +16,9 @@ public final class EvvoMexAnalyticsEvents {
     public static final AnalyticsEvent evvoMexSelectDestination = new AnalyticsEvent("smart_preview_select_destination", null, null, null, 14, null);
     public static final AnalyticsEvent evvoMexSelectFavorite = new AnalyticsEvent("smart_preview_select_favorite", null, null, null, 14, null);
     public static final AnalyticsEvent evvoMexBottomSheetOpen = new AnalyticsEvent("smart_preview_bottom_sheet_open", null, null, null, 14, null);
+    public static final AnalyticsEvent swipeUpSmartPreview = new AnalyticsEvent("smart_preview_swipe_up", null, null, null, 14, null);
+    public static final AnalyticsEvent selectDestinationFromSmartPreview = new AnalyticsEvent("smart_preview_select", null, null, null, 14, null);
+    public static final AnalyticsEvent addFavoriteInSmartPreview = new AnalyticsEvent("smart_preview_add_favorite", null, null, null, 14, null);
     /**
      * Destination page: view, search tap and confirm. These mirror the pickup page events below.
      */

@@ -12,7 +12,6 @@ import android.view.View;
 import androidx.navigation.NavController;
 
 import androidx.navigation.fragment.FragmentNavigator;
-import androidx.navigation.fragment.FragmentNavigatorExtrasKt;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import kotlin.TuplesKt;
@@ -31,7 +30,7 @@ public final class SearchNavigator {
     public static final FragmentNavigator.Extras createTransitionExtras(View background, View searchBoxOrigin, View searchBoxSubmit) {
         // Each view is paired with a shared-element name the destination must reuse; renaming
         // either side drops that element's transition.
-        return FragmentNavigatorExtrasKt.FragmentNavigatorExtras(TuplesKt.to(background, "background"), TuplesKt.to(searchBoxOrigin, "searchBoxOrigin"), TuplesKt.to(searchBoxSubmit, "searchBoxSubmit"));
+        return new FragmentNavigator.Extras.Builder().addSharedElement(background, "background").addSharedElement(searchBoxOrigin, "searchBoxOrigin").addSharedElement(searchBoxSubmit, "searchBoxSubmit").build();
     }
 
     public static final Bitmap getCarpoolBitmap(Context context, boolean withShadow) {

@@ -83,6 +83,20 @@ final class HomeApi {
             return obj("results", Geo.near(s, p, 2000).stream().map(i -> obj("id", Geo.placeId(i), "mapIconUrl", "{server}/media/icons/poi.png",
                     "location", Geo.json(Geo.placeLL(Geo.places(s).get(i).getAsJsonObject())), "type", "PLACE")).toList());
         });
+        r.api("GET", "v2/smartLocation", q -> obj("smartLocations", q.user.favorites));
+        r.api("POST", "v2/smartLocation", q -> {
+            JsonObject f = objAt(q.body(), "smartLocation").deepCopy();
+            Geo.ll(objAt(f, "place").get("location"));
+            if (str(f, "title").isBlank()) throw Router.bad("title is required");
+            f.addProperty("id", q.user.nextFavoriteId++);
+            q.user.favorites.add(f);
+            return obj("smartLocationId", f.get("id"));
+        });
+        r.api("DELETE", "v2/smartLocation/{id}", q -> {
+            for (int i = 0; i < q.user.favorites.size(); i++)
+                if (q.user.favorites.get(i).getAsJsonObject().get("id").getAsString().equals(q.param("id"))) { q.user.favorites.remove(i); return null; }
+            throw new ApiError(404, "SMART_LOCATION_NOT_FOUND", "Unknown smart location " + q.param("id"));
+        });
         r.api("GET", "v2.3/ride/evvoMex", q -> evvoMex(s, q.user, q.query.containsKey("passengerLatitude") ? query(q, "passenger") : null));
     }
 
@@ -200,7 +214,12 @@ final class HomeApi {
             cards.add(obj("id", k, "token", preview.get("token"), "serviceKey", x.service, "origin", smart(from), "destination", smart(d),
                     "price", price, "skipPreview", false, "iconId", 0, "type", "HISTORY"));
         });
-        return obj("evvoMex", cards, "favoriteLocations", new JsonArray(), "suggestedOrigins", p == null ? new JsonArray() : suggestions(s, u, p, 500));
+        JsonArray favs = new JsonArray();
+        for (JsonElement e : u.favorites) {
+            JsonObject f = e.getAsJsonObject(), pl = f.getAsJsonObject("place");
+            favs.add(obj("id", f.get("id").getAsString(), "title", f.get("title"), "shortAddress", pl.get("shortAddress"), "location", pl.get("location"), "iconUrl", null));
+        }
+        return obj("evvoMex", cards, "favoriteLocations", favs, "suggestedOrigins", p == null ? new JsonArray() : suggestions(s, u, p, 500));
     }
 
     private static JsonObject smart(JsonObject place) {

@@ -46,6 +46,9 @@ final class Store {
         String safetyOption;
         JsonObject safety;
         int nextContactId = 1;
+        /** Saved places (SmartLocationDto: id, place, title, type, iconId). */
+        final JsonArray favorites = new JsonArray();
+        int nextFavoriteId = 1;
 
         User(int id, String phone, String referralCode) { this.id = id; this.phone = phone; this.referralCode = referralCode; }
     }

@@ -10,30 +10,42 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.zalrerex.cartographer.LatLng
-import kotlinx.android.synthetic.main.fragment_carpool_guide.*
-import kotlinx.android.synthetic.main.item_carpool_bullet.view.*
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import app.carpool2.CarpoolGuideScreenArgs
+import app.carpool2.CarpoolGuideViewModel
+import app.carpool2.CarpoolStationAdapter
+import app.carpool.navigation.RideNavDirections2.Companion as CarpoolActions
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.common.resource.Failure
 import app.common.resource.Idle
 import app.common.resource.Success
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment
-import taxi.tap30.passenger.analytics.log
+import app.analytics.EventLoggerKt.log
 import taxi.tap30.passenger.domain.entity.Coordinates
 import taxi.tap30.passenger.domain.entity.PoiItem
 import taxi.tap30.passenger.domain.entity.toLatLng
 import app.carpool.HamkhatAnalytics
-import taxi.tap30.passenger.feature.carpool.R
-import taxi.tap30.passenger.feature.guide.CarpoolStationAdapter.CarpoolGuideResultData
-import taxi.tap30.passenger.feature.guide.CarpoolStationAdapter.Empty
+import taxi.tap30.passenger.play.R
+import app.carpool2.CarpoolStationAdapter.CarpoolGuideResultData
+import app.carpool2.CarpoolStationAdapter.Empty
 import app.ui.StatusBarStyler
 
 class CarpoolGuideScreen : BaseFragment() {
 
     private val args by navArgs<CarpoolGuideScreenArgs>()
 
-    private val viewModel by viewModel<CarpoolGuideViewModel>()
+    private val guideViewModel by viewModel<CarpoolGuideViewModel>()
 
     private var selectedStation: PoiItem.CircledPoiItem? = null
+    private val carpoolGuideContinueButton get() = requireView().findViewById<View>(R.id.carpoolGuideContinueButton)
+    private val carpoolGuideDescriptionLinear get() = requireView().findViewById<LinearLayout>(R.id.carpoolGuideDescriptionLinear)
+    private val carpoolGuideToolbar get() = requireView().findViewById<Toolbar>(R.id.carpoolGuideToolbar)
+    private val carpoolGuideOriginStationTitle get() = requireView().findViewById<TextView>(R.id.carpoolGuideOriginStationTitle)
+    private val carpoolGuideDestinationSuggestionsRecycler get() = requireView().findViewById<RecyclerView>(R.id.carpoolGuideDestinationSuggestionsRecycler)
+    private val carpoolGuideAllLineText get() = requireView().findViewById<View>(R.id.carpoolGuideAllLineText)
 
     private fun updateContinueButton() {
         // The Continue button is shown only while a station is selected; the click handler's
@@ -51,16 +63,14 @@ class CarpoolGuideScreen : BaseFragment() {
                 R.layout.item_carpool_bullet,
                 carpoolGuideDescriptionLinear, false
             )
-            .apply { textBulletItemDescription.text = description }
+            .apply { findViewById<TextView>(R.id.textBulletItemDescription).text = description }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_carpool_guide
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_carpool_guide
 
-    override fun getApplyTopMargin(): Boolean {
-        return false
-    }
+    override val applyTopMargin: Boolean
+        get() = false
 
     override fun onResume() {
         // The status bar is restyled on every resume, because other screens may have changed it in
@@ -92,7 +102,7 @@ class CarpoolGuideScreen : BaseFragment() {
         stationAdapter.setItemsAndNotify(List(3) { StationListItem.LoadingItem })
         carpoolGuideDestinationSuggestionsRecycler.adapter = stationAdapter
 
-        viewModel.checkStations(
+        guideViewModel.checkStations(
             Coordinates(args.origin.latitude, args.origin.longitude),
             args.originId,
             args.destination
@@ -100,13 +110,13 @@ class CarpoolGuideScreen : BaseFragment() {
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the
         // synthetic view references are never touched after that.
-        viewModel.getStations().observe(viewLifecycleOwner, Observer { resource ->
+        guideViewModel.stations.observe(viewLifecycleOwner, Observer { resource ->
             when (resource) {
                 is Success -> {
                     val adapter = carpoolGuideDestinationSuggestionsRecycler.adapter as CarpoolStationAdapter
                     // The selection is set before the items are replaced, so the list is refreshed
                     // with the selection already in place.
-                    adapter.setSelectedItem(resource.data.selectedStation)
+                    adapter.selectedItem = resource.data.selectedStation
                     adapter.setItemsAndNotify(resource.data.items.map { station ->
                         StationListItem.Station(station)
                     })

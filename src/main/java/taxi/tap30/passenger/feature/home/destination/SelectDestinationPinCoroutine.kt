@@ -2,7 +2,7 @@ package taxi.tap30.passenger.feature.home.destination
 
 import app.home.viewmodel.ResourceIds
 import kotlinx.coroutines.withContext
-import taxi.tap30.core.ui.view.MapPinView
+import taxi.tap30.core.ui.view.MapPinViewNew as MapPinView
 import taxi.tap30.passenger.domain.entity.toLatLng
 
 /**
@@ -15,6 +15,6 @@ internal suspend fun SelectDestinationScreen.selectDestinationPinCoroutine() {
     val pinLocationView = requireView().findViewById<MapPinView>(ResourceIds.destinationPinImageView).pinLocationView
     val coordinatesDestination = mapState.screenLocationToCoordinates(pinLocationView).toLatLng()
     withContext(coroutineContexts.uiDispatcher()) {
-        moveToLatLng(coordinatesDestination, false)
+        updateOriginAndDestination(coordinatesDestination, false)
     }
 }

@@ -1,11 +1,13 @@
 package taxi.tap30.passenger.feature.home.destination
 
 import android.graphics.Point
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.view.View
 import androidx.lifecycle.Observer
 import app.home.viewmodel.DrawableRes
-import app.core.passenger.home.ui.HomeViewModel
-import app.core.passenger.util.getDp
+import app.home.viewmodel.HomeViewModel
+import app.ui.helpers.getDp
 import com.zalrerex.cartographer.LatLng
 import kotlinx.coroutines.launch
 import app.map.BaseMap
@@ -13,8 +15,8 @@ import app.map.CameraRequest.Companion.newLatLng
 import app.map.CameraRequest.Companion.newLatLngZoom
 import taxi.tap30.SmartLocation
 import taxi.tap30.passenger.domain.entity.PoiItem
-import taxi.tap30.passenger.domain.entity.isHome
-import taxi.tap30.passenger.domain.entity.isWork
+import taxi.tap30.passenger.domain.entity.ModelsKt.isHome
+import taxi.tap30.passenger.domain.entity.ModelsKt.isWork
 import taxi.tap30.passenger.domain.entity.toLatLng
 import taxi.tap30.passenger.feature.home.map.MapLocationLabelView
 import android.os.Build
@@ -27,46 +29,47 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
-import app.base.arch.data.Success
+import app.common.resource.CancelRideSuccess
 import app.resource.ids.Navigator
-import app.base.passenger.analytics.log
+import app.analytics.EventLoggerKt.log
 import app.credit.repository.AppConfigRepository
 import app.util.deeplink.DeepLinkHandler
-import app.base.passenger.ecoline.map.marker.getCarpoolBitmap
-import app.base.passenger.extensions.fadeInAndVisible
-import app.base.passenger.extensions.image.loadIcon
+import app.search.nav.SearchNavigator
+import app.search.nav.SearchNavigator.getCarpoolBitmap
+import app.util2.fadeInAndVisible
+import app.util2.loadIcon
 import app.carpool.HamkhatAnalytics
 import app.carpool.poi.PoiViewModel
 import app.carpool.poi.StationRole
-import app.base.passenger.feature.carpoolguide.CarpoolResults
+import app.carpool2.CarpoolStationAdapter as CarpoolResults
 import app.favorite.adapter.FavoriteViewModel2
 import app.home.viewmodel.CarpoolMarker
-import app.base.passenger.feature.home.R
+import taxi.tap30.passenger.play.R
 import app.home.origin.MarkerPool
 import app.home.origin.PassengerNavDirections
 import app.navigation.directions.SelectDestinationScreenArgs
-import app.base.passenger.feature.home.destination.SelectDestinationScreenDirections
-import app.favorite.home.HomeNavDirections
+import app.core.passenger.ride.request.directions.RideRequestDirections.Companion as SelectDestinationScreenDirections
 import home.feedback.HomeSearchFeedbackViewModel
 import app.home.map.HomeMapState
-import app.base.passenger.feature.home.map.addDestinationsMarker
-import app.base.passenger.feature.home.map.addOriginMarker
-import app.base.passenger.feature.home.search.navigateToSearch
-import app.base.passenger.feature.home.selectDestinationEvent
-import app.base.passenger.feature.home.selectDestinationPinEvent
-import app.base.passenger.feature.home.selectFavoriteHomePageEvent
-import app.base.passenger.feature.home.tapSearchBoxEvent
-import app.base.passenger.feature.home.toEntity
-import app.base.passenger.feature.home.toSmartLocationNto
+import app.home.map.addDestinationsMarker
+import app.home.map.addOriginMarker
+import app.home.viewmodel.HomeAnalyticsEvents.selectDestinationEvent
+import app.home.viewmodel.HomeAnalyticsEvents.selectDestinationPinEvent
+import app.home.viewmodel.HomeAnalyticsEvents.selectFavoriteHomePageEvent
+import app.home.viewmodel.HomeAnalyticsEvents.tapSearchBoxEvent
+import app.home.viewmodel.SearchResultMapperKt.toEntity
+import app.home.viewmodel.SmartLocationMapperKt.toSmartLocationNto
 import app.search.model.SelectedFromSearch
 import app.ui.PersianUtils
 import app.ui.StatusBarStyler
 import app.ui.lock.LockState
 import app.location.currentlocation.LocationDataMapViewModel
-import app.base.ui.extensions.click.setSafeOnClickListener
-import app.base.ui.extensions.getDrawableCompat
-import app.base.ui.extensions.view.gone
-import app.base.ui.extensions.view.visible
+import app.carpool.notification.setSafeOnClickListener
+import app.ui.helpers.getDrawableCompat
+import taxi.tap30.shared.ui.view.gone
+import taxi.tap30.shared.ui.view.visible
+import app.map.control.MapController
+import taxi.tap30.passenger.domain.entity.toLocation
 import com.google.android.material.button.MaterialButton
 import app.map.CameraRequest
 import app.map.model.CustomView
@@ -74,11 +77,13 @@ import app.map.model.Marker
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import taxi.tap30.core.ui.view.MapPinView
+import taxi.tap30.core.ui.view.MapPinViewNew as MapPinView
 import taxi.tap30.passenger.DestinationScreenParams
 import taxi.tap30.passenger.GetSearchRequest
 import taxi.tap30.passenger.GetSearchResponse
 import taxi.tap30.passenger.OriginScreenParams
+import taxi.tap30.passenger.RequestRideNavigationParams
+import taxi.tap30.passenger.domain.entity.AldeZaSource
 import taxi.tap30.passenger.TorvaVexRequestData
 import taxi.tap30.passenger.SmartLocationNto
 import taxi.tap30.passenger.datastore.TorvaVexServiceKey
@@ -89,8 +94,10 @@ import taxi.tap30.passenger.feature.carpool.line.CarpoolLineScreen
 import taxi.tap30.passenger.feature.home.RequestRideScreen
 import taxi.tap30.passenger.feature.home.favorite.FavoriteBottomSheetDialog
 
-internal object IgnoreDestinationClick : (HomeViewModel.HomeState) -> Unit {
-    override fun invoke(p1: HomeViewModel.HomeState) {
+private fun MapController.onMap(action: BaseMap.() -> Unit) = applyOnMap { it.action() }
+
+internal object IgnoreDestinationClick : (HomeViewModel.State) -> Unit {
+    override fun invoke(p1: HomeViewModel.State) {
         // ignore
     }
 }
@@ -101,6 +108,7 @@ internal object IgnoreEventClick : (Unit) -> Unit {
     }
 }
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class SelectDestinationScreen : RequestRideScreen(HomeMapState.State.SelectDestination), Navigator {
 
     val screenArgs: SelectDestinationScreenArgs by navArgs()
@@ -116,7 +124,7 @@ class SelectDestinationScreen : RequestRideScreen(HomeMapState.State.SelectDesti
 
     private val circledItems = mutableSetOf<PoiItem.CircledPoiItem>()
 
-    override val showsNoInternetDialog: Boolean = true
+    override fun getShowsNoInternetDialog() = true
 
     internal val favoriteViewModel: FavoriteViewModel2 by viewModel()
 
@@ -141,7 +149,7 @@ class SelectDestinationScreen : RequestRideScreen(HomeMapState.State.SelectDesti
                 }
 
                 val destinationTitle = getString(R.string.edit_destination_button_title,
-                    PersianUtils.getOrdinal(index + 1)
+                    PersianUtils.Companion.getOrdinal(index + 1)
                 )
 
                 destinationTitle
@@ -152,7 +160,7 @@ class SelectDestinationScreen : RequestRideScreen(HomeMapState.State.SelectDesti
             val childIndex = homeViewModel.currentState.destinations.size + 1
 
             val destinationTitle = getString(R.string.add_destination_button_title,
-                PersianUtils.getOrdinal(childIndex)
+                PersianUtils.Companion.getOrdinal(childIndex)
             )
             destinationTitle
         } else {
@@ -195,7 +203,7 @@ class SelectDestinationScreen : RequestRideScreen(HomeMapState.State.SelectDesti
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        subscribe(homeViewModel) { }
+        homeViewModel.subscribe { }
 
     }
 
@@ -215,7 +223,7 @@ class SelectDestinationScreen : RequestRideScreen(HomeMapState.State.SelectDesti
         // pendingSearchSuggestion. It hides the tip and reattaches any tipped markers.
         if (!mapInitialized || pendingSearchSuggestion != null) {
             mapInitialized = true
-            mapState.applyOnMap {
+            mapState.onMap {
                 hideStationTip(this)
             }
         }
@@ -226,14 +234,14 @@ class SelectDestinationScreen : RequestRideScreen(HomeMapState.State.SelectDesti
         super.onDestroyView()
         homeViewModel.shownDestinationSuggestion()
         circledItems.clear()
-        mapState.applyOnMap {
+        mapState.onMap {
             // Markers and the tip are detached before the lists are cleared, because detaching
             // goes through the markers list.
             markers.forEach { detach(it.marker) }
             detach(stationTip)
         }
         markers.clear()
-        mapState.applyOnMap {
+        mapState.onMap {
             detachAttachments(this)
         }
     }
@@ -248,18 +256,18 @@ class SelectDestinationScreen : RequestRideScreen(HomeMapState.State.SelectDesti
         }
         // Old origin and destination labels are detached before new ones are added, so a recreated
         // view does not show them twice.
-        mapState.applyOnMap {
+        mapState.onMap {
             detachAttachments(this)
         }
         homeViewModel.setDestinations(tempDestinations)
 
 
         screenArgs.params?.origin?.let {
-            attachments.add(requireContext().addOriginMarker(it, mapState))
+            attachments.add(addOriginMarker(requireContext(), it, mapState))
         }
 
         attachments.addAll(
-            requireContext().addDestinationsMarker(
+            addDestinationsMarker(requireContext(), 
                 screenArgs.params?.destinations.orEmpty(),
                 screenArgs.params?.selectedCoordinates,
                 mapState
@@ -290,8 +298,8 @@ class SelectDestinationScreen : RequestRideScreen(HomeMapState.State.SelectDesti
         requireView().findViewById<MapPinView>(R.id.destinationPinImageView).apply {
             attachTo(
                 viewLifecycleOwner,
-                mapState.onMapMoved,
-                mapState.mapTouchEvents
+                currentApiType = mapState.onMapMoved,
+                isTouchingLive = mapState.mapTouchEvents
             )
         }
         requireView().findViewById<MapPinView>(R.id.destinationPinImageView).setSafeOnClickListener {
@@ -310,9 +318,9 @@ class SelectDestinationScreen : RequestRideScreen(HomeMapState.State.SelectDesti
         if (screenArgs.destinationId == null && !homeViewModel.currentState.hasActiveDestination()) {
             homeViewModel.destinationSuggestionLiveData.observe(viewLifecycleOwner) { data ->
                 when (data) {
-                    is Success -> {
-                        data.result?.run {
-                            navigateToSuggestion(toSmartLocationNto())
+                    is CancelRideSuccess -> {
+                        data.output.run {
+                            navigateToSuggestion(toSmartLocationNto(this))
                             // The suggestion is marked as shown after navigating, so this observer
                             // does not act on it again.
                             homeViewModel.shownDestinationSuggestion()
@@ -322,7 +330,7 @@ class SelectDestinationScreen : RequestRideScreen(HomeMapState.State.SelectDesti
             }
         }
 
-        mapState.applyOnMap {
+        mapState.onMap {
             val map = this
             // Station markers are only shown while the map is zoomed in
             var markersVisible = false
@@ -357,13 +365,13 @@ class SelectDestinationScreen : RequestRideScreen(HomeMapState.State.SelectDesti
         locationHandler.placeData.observe(viewLifecycleOwner) { data ->
             data.onLoad {
                 showPlaceAddress(it)
-            }.onLoading {
+            }; data.onLoading {
                 showLoading()
             }
         }
 
 
-        subscribe(circleViewModel) { }
+        circleViewModel.subscribe { }
         circleViewModel.circles.observe(viewLifecycleOwner) {
             updateCircles(it)
         }
@@ -412,7 +420,7 @@ class SelectDestinationScreen : RequestRideScreen(HomeMapState.State.SelectDesti
         }
 
 
-        mapState.applyOnMap {
+        mapState.onMap {
             camera.move(CameraRequest.scrollBy(2f, 2f))
             // Check for pending deep link and handle it
             val currentDeepLink = deepLinkHandler.currentDeepLink()
@@ -421,14 +429,14 @@ class SelectDestinationScreen : RequestRideScreen(HomeMapState.State.SelectDesti
             if (currentDeepLink != null && currentDeepLink is DeepLinkDefinition.RideLocationsSelected && currentDeepLink.origin != null && currentDeepLink.destinations.isNotEmpty()) {
                 deepLinkHandler.deepLinkHandled(currentDeepLink)
                 val params = DestinationScreenParams(
-                    currentDeepLink.origin!!.toLatLng(),
-                    currentDeepLink.destinations.map { it.toLatLng() },
+                    currentDeepLink.origin!!.toLocation(),
+                    currentDeepLink.destinations.map { it.toLocation() },
                     null,
                     null,
                     currentDeepLink.waitingTime,
                     currentDeepLink.hasReturn
                 )
-                navigateToProperState(params, currentDeepLink.serviceKeySelected?.let { TorvaVexServiceKey(it) })
+                navigateToProperState(params, currentDeepLink.serviceKeySelected?.let { TorvaVexServiceKey.box_impl(it) })
             }
         }
 
@@ -448,7 +456,7 @@ class SelectDestinationScreen : RequestRideScreen(HomeMapState.State.SelectDesti
     override fun onViewInitialized(view: View) {
         super.onViewInitialized(view)
 
-        requireView().findViewById<MaterialButton>(R.id.selectDestinationButton).fadeInAndVisible(forceUnhide = true)
+        requireView().findViewById<MaterialButton>(R.id.selectDestinationButton).fadeInAndVisible()
     }
 
     fun onSelectDestinationClicked() {
@@ -470,7 +478,7 @@ class SelectDestinationScreen : RequestRideScreen(HomeMapState.State.SelectDesti
     fun navigateToProperState(params: DestinationScreenParams, torvaVexServiceKey: TorvaVexServiceKey?) {
         findNavController().popBackStack()
         val deepLink = deepLinkHandler.currentDeepLink() as? DeepLinkDefinition.RideLocationsSelected
-        val origin = params.origin ?: deepLink?.origin?.toLatLng()
+        val origin = params.origin ?: deepLink?.origin?.toLocation()
         val destinations = params.destinations
 
         // The deep link is marked handled only when its origin was used, that is, when params had
@@ -524,17 +532,31 @@ class SelectDestinationScreen : RequestRideScreen(HomeMapState.State.SelectDesti
     }
 
     fun navigateToSearch() {
-        navigateToSearch(
+        SearchNavigator.navigateToSearch(
             findNavController(),
-            requireView().findViewById(R.id.searchScreenMenuButton),
-            requireView().findViewById(R.id.searchBarSearchIcon),
-            requireView().findViewById(R.id.searchTitleText),
             requireView().findViewById(R.id.searchScreenBoxBackground),
-            mapState.currentLocation().toLatLng(),
-            getString(R.string.search_destination_hint),
-            screenArgs.relatedPoi
+            requireView().findViewById(R.id.searchTitleText),
+            requireView().findViewById(R.id.selectDestinationButton),
+            mapState.currentLocation().toLocation(),
+            AldeZaSource.Destination,
+            params(),
+            false
         )
     }
+
+    fun params() = screenArgs.params?.run { RequestRideNavigationParams(origin, destinations, selectedCoordinates, cameraCenter, null, waitingTime, hasReturn) }
+
+    fun modifyViewsByBottomSheetTop(top: Int) {
+        val pin = requireView().findViewById<View>(R.id.destinationPinImageView)
+        pin.translationY = (top - requireView().height) / 2f
+    }
+
+    fun rideSelected(origin: Coordinates, destination: Coordinates) =
+        navigateToProperState(screenArgs.params!!.copy(origin = origin, destinations = listOf(destination)), null)
+
+    fun navigateToFavorite() = findNavController().navigate(SelectDestinationScreenDirections.actionFavoriteDialog())
+
+    fun submitDestinationPressed(latLng: LatLng?) = latLng?.let { updateOriginAndDestination(it, false) } ?: onSelectDestinationClicked()
 
     fun navigateToSuggestion(selectedSuggestion: SmartLocationNto) {
         // The fragment may already be detached when the suggestion arrives. Navigating then would
@@ -565,7 +587,7 @@ class SelectDestinationScreen : RequestRideScreen(HomeMapState.State.SelectDesti
     fun updateStationTipPosition(map: BaseMap) {
         // When several markers have showTip set, the tip ends at the position of the last one.
         markers.filter { it.showTip }.forEach {
-            (stationTip.customView as MapLocationLabelView).updatePosition(map.projectionHandler.toScreenLocation(it.item.location.toLatLng()))
+            (stationTip.customView as MapLocationLabelView).updatePosition(map.projectionHandler!!.toScreenLocation(it.item.location.toLatLng())!!)
         }
     }
 
@@ -596,7 +618,7 @@ class SelectDestinationScreen : RequestRideScreen(HomeMapState.State.SelectDesti
      */
     fun updateCircles(circles: List<PoiItem.CircledPoiItem>) {
 
-        mapState.applyOnMap {
+        mapState.onMap {
             // Both differences are taken before circledItems is modified, so removal and addition
             // work from the same snapshot.
             val toRemove = circledItems - circles
@@ -627,7 +649,7 @@ class SelectDestinationScreen : RequestRideScreen(HomeMapState.State.SelectDesti
     }
 
     fun moveCameraTo(lng: LatLng) {
-        mapState.applyOnMap {
+        mapState.onMap {
             updateOriginAndDestination(lng, false)
         }
     }
@@ -648,9 +670,9 @@ class SelectDestinationScreen : RequestRideScreen(HomeMapState.State.SelectDesti
      */
     fun updateMarkerPositions() {
         mapState.onMapMoved.observe(viewLifecycleOwner) {
-            mapState.applyOnMap {
+            mapState.onMap {
                 for ((coordinates, attachment) in attachments) {
-                    val point = projectionHandler.toScreenLocation(coordinates.toLatLng())
+                    val point = projectionHandler!!.toScreenLocation(coordinates.toLatLng())!!
                     (attachment.customView as MapLocationLabelView).updatePosition(point)
                 }
             }
@@ -658,12 +680,12 @@ class SelectDestinationScreen : RequestRideScreen(HomeMapState.State.SelectDesti
     }
 
     fun bindAddFavoriteButton(button: MaterialButton) {
-        button.fadeInAndVisible(forceUnhide = true)
+        button.fadeInAndVisible()
         button.text = getString(R.string.select_destination_favorite)
         button.setSafeOnClickListener {
-            findNavController().navigate(HomeNavDirections.actionFavoriteDialog())
+            findNavController().navigate(SelectDestinationScreenDirections.actionFavoriteDialog())
         }
-        button.icon = getDrawableCompat(button.context, R.drawable.ic_add_fav)
+        button.icon = button.context.getDrawableCompat(R.drawable.ic_add_fav)
         button.setSingleLine()
         button.maxLines = 1
         button.isSelected = true
@@ -673,7 +695,7 @@ class SelectDestinationScreen : RequestRideScreen(HomeMapState.State.SelectDesti
     }
 
     fun bindFavoriteButton(button: MaterialButton, smartLocation: SmartLocation) {
-        button.fadeInAndVisible(forceUnhide = true)
+        button.fadeInAndVisible()
         button.text = smartLocation.title
         button.setSafeOnClickListener {
             moveCameraTo(smartLocation.place.location.toLatLng())
@@ -741,7 +763,7 @@ class SelectDestinationScreen : RequestRideScreen(HomeMapState.State.SelectDesti
             request is GetSearchRequest && result is GetSearchResponse -> {
                 // The search result is stored even when it is null. A null result then falls
                 // through to super.
-                homeViewModel.setSearchResult(result.result?.toEntity())
+                homeViewModel.setSearchResult(result.result?.let { toEntity(it) })
                 result.result?.let { searchResult ->
                     pendingSearchSuggestion = SelectedFromSearch(
                         searchResult.id,
@@ -824,9 +846,9 @@ class SelectDestinationScreen : RequestRideScreen(HomeMapState.State.SelectDesti
         // MutableList.set returns the element it replaced, so this branch is taken whenever index
         // is valid. Example: destinations [A, B] with B selected and a new point C gives [A, C];
         // with nothing selected it gives [A, B, C].
-        if (index >= 0 && destinations.set(index, lng.toLatLng()) != null) {
+        if (index >= 0 && destinations.set(index, lng.toLocation()) != null) {
         } else {
-            destinations.add(lng.toLatLng())
+            destinations.add(lng.toLocation())
         }
         homeViewModel.setDestinations(destinations)
 
@@ -850,14 +872,14 @@ class SelectDestinationScreen : RequestRideScreen(HomeMapState.State.SelectDesti
             // This throws ClassCastException if an item is not a SmartLocation.
             p0 as SmartLocation
             val firstOrder = when {
-                p0.isHome() -> 0
-                p0.isWork() -> 1
+                isHome(p0) -> 0
+                isWork(p0) -> 1
                 else -> 2
             }
             p1 as SmartLocation
             val secondOrder = when {
-                p1.isHome() -> 0
-                p1.isWork() -> 1
+                isHome(p1) -> 0
+                isWork(p1) -> 1
                 else -> 2
             }
             // Equal ranks compare as 0, so a stable sort keeps the input order within home, work
@@ -870,7 +892,7 @@ class SelectDestinationScreen : RequestRideScreen(HomeMapState.State.SelectDesti
         override fun onChanged(p0: T) {
             p0 as PoiItem.CircledPoiItem?
             if (p0 != null) {
-                mapState.applyOnMap {
+                mapState.onMap {
                     hideStationTip(this)
                     val carpoolMarker = markers.find { it.item == p0 }
                     if (carpoolMarker != null) {
@@ -901,16 +923,17 @@ class SelectDestinationScreen : RequestRideScreen(HomeMapState.State.SelectDesti
             // The non-null case ends here. A null item only hides the station tip. A non-null item
             // with no matching marker also leaves the tip hidden, because it was hidden above.
             if (p0 != null) return
-            mapState.applyOnMap {
+            mapState.onMap {
                 hideStationTip(this)
             }
         }
     }
 
-    inner class MoveCameraToLatLng(private val lng: LatLng) : (BaseMap) -> Unit {
+    inner class MoveCameraToLatLng(val latLng: LatLng) : (BaseMap) -> Unit {
+        val screen get() = this@SelectDestinationScreen
         override fun invoke(p1: BaseMap) {
             p1.camera.animate(
-                newLatLngZoom(this.lng, 17f),
+                newLatLngZoom(this.latLng, 17f),
                 400,
                 SmartLocationCallback(this)
             )
@@ -920,7 +943,7 @@ class SelectDestinationScreen : RequestRideScreen(HomeMapState.State.SelectDesti
     inner class AnimateToSelectedLocation : (BaseMap) -> Unit {
 
         override fun invoke(p1: BaseMap) {
-            val pendingSuggestion = pendingSuggestion
+            val pendingSuggestion = pendingSearchSuggestion
             if (pendingSuggestion != null) {
                 p1.camera.animate(
                     newLatLngZoom(
@@ -931,7 +954,7 @@ class SelectDestinationScreen : RequestRideScreen(HomeMapState.State.SelectDesti
                 )
                 // The pending suggestion is used once. The next call falls back to the camera
                 // centre in the screen args.
-                this@SelectDestinationScreen.pendingSuggestion = null
+                this@SelectDestinationScreen.pendingSearchSuggestion = null
 
             } else {
                 fragmentScope.launch {
@@ -949,7 +972,7 @@ class SelectDestinationScreen : RequestRideScreen(HomeMapState.State.SelectDesti
                     val point = if (shouldCameraCenterAnimate) Point(screenPoint.x, (screenPoint.y - 40.getDp())) else screenPoint
                     val screenLocationToCoordinates =
                         mapState.screenLocationToCoordinates(point)
-                    mapState.applyOnMap {
+                    mapState.onMap {
                         if (!shouldCameraCenterAnimate) {
                             // The duration works out to 500 ms, the same as the other branch.
                             camera.animate(
@@ -962,7 +985,7 @@ class SelectDestinationScreen : RequestRideScreen(HomeMapState.State.SelectDesti
                             )
                         } else {
                             camera.animate(
-                                newLatLng(
+                                newLatLngZoom(
                                     screenLocationToCoordinates.toLatLng(),
                                     15f
                                 ),

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal class SmartLocationCallback(
-    private val moveCamera: MoveCameraToLatLng,
+    private val moveCamera: SelectDestinationScreen.MoveCameraToLatLng,
 ) : CancelFinishListener {
 
     override fun onFinish() {
@@ -14,18 +14,18 @@ internal class SmartLocationCallback(
         moveCamera.screen.fragmentScope.launch {
             // Map touch is switched off for a short moment before moving to the location.
             moveCamera.screen.mapState.applyOnMap {
-                mapTouchEnabled = false
+                it.setMapTouchEnabled(false)
             }
 
             // Touch stays disabled for 200 ms before the move.
             delay(200)
 
             moveCamera.screen.mapState.applyOnMap {
-                mapTouchEnabled = true
+                it.setMapTouchEnabled(true)
             }
 
             withContext(moveCamera.screen.coroutineContexts.uiDispatcher()) {
-                moveCamera.screen.moveToLatLng(moveCamera.latLng, true)
+                moveCamera.screen.updateOriginAndDestination(moveCamera.latLng, true)
             }
         }
     }

@@ -24,10 +24,10 @@ import app.home.viewmodel.LayoutIds
 import app.home.viewmodel.ResourceIds
 import app.home.viewmodel.StringResources
 import app.home.viewmodel.HomeAnalyticsEvents
-import app.home.viewmodel.mapFavoriteIconToResource
-import app.home.viewmodel.mapFavoriteIconToPinResource
-import app.home.viewmodel.toSmartLocation
-import app.analytics.log
+import app.home.viewmodel.FavoriteIconMapperKt.mapFavoriteIconToResource
+import app.home.viewmodel.FavoriteIconMapperKt.mapFavoriteIconToPinResource
+import app.home.viewmodel.SmartLocationMapperKt.toSmartLocation
+import app.analytics.EventLoggerKt.log
 import app.ui.helpers.getDrawableCompat
 import app.destination.navigation.DestinationSuggestionScreenArgs
 import app.destination.navigation.DestinationNavigationActions
@@ -42,12 +42,12 @@ class DestinationSuggestionScreen : RequestRideScreen(HomeMapState.State.Destina
     lateinit var smartLocation: SmartLocation
     private var animator: ValueAnimator? = null
 
-    override fun getLayoutId() = LayoutIds.screen_destination_suggestion
+    override val layoutId = LayoutIds.screen_destination_suggestion
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Must be set before super.onCreateView, because onViewCreated and the button listeners
         // read the lateinit field.
-        smartLocation = navArgs.smartLocation.toSmartLocation()
+        smartLocation = toSmartLocation(navArgs.smartLocation)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -63,7 +63,7 @@ class DestinationSuggestionScreen : RequestRideScreen(HomeMapState.State.Destina
             this@DestinationSuggestionScreen.setPadding(0, 0, 0, this.height)
         }
         mapState.applyOnMap {
-            camera.move(
+            it.camera.move(
                 CameraRequest.newLatLng(
                     LatLng(
                         smartLocation.place.location.latitude,
@@ -98,7 +98,7 @@ class DestinationSuggestionScreen : RequestRideScreen(HomeMapState.State.Destina
                 this@DestinationSuggestionScreen.setPadding(0, 0, 0, this.height)
             }
             mapState.applyOnMap {
-                camera.move(
+                it.camera.move(
                     CameraRequest.newLatLng(
                         LatLng(
                             smartLocation.place.location.latitude,
@@ -109,8 +109,8 @@ class DestinationSuggestionScreen : RequestRideScreen(HomeMapState.State.Destina
             }
 
             findViewById<ImageView>(ResourceIds.destinationSuggestionPin).setImageDrawable(
-                getDrawableCompat(
-                    requireContext(),
+                requireContext().getDrawableCompat(
+
                     mapFavoriteIconToPinResource(smartLocation.iconId)
                 )
             )
@@ -139,8 +139,7 @@ class DestinationSuggestionScreen : RequestRideScreen(HomeMapState.State.Destina
                             ),
                             null,
                             0,
-                            false,
-                            null
+                            false
                         )
                     )
                 )

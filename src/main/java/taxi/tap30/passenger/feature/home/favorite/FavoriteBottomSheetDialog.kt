@@ -4,16 +4,16 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import app.favorite.navigation.FavoriteNavDirections
-import app.passenger.home.shared.viewmodel.FavoriteViewModel
+import app.core.passenger.ride.request.directions.RideRequestDirections.Companion as FavoriteNavDirections
+import app.favorite.adapter.FavoriteViewModel2 as FavoriteViewModel
 import app.home.viewmodel.FavoriteItem
-import app.passenger.home.ui.R
+import taxi.tap30.passenger.play.R
 import app.favorite.home.FavoriteListAdapter
-import app.favorite.home.RideFlowDirections
-import app.passenger.home.ui.favorite.mapToFavorites
+import app.core.passenger.ride.request.directions.RideRequestDirections.Companion as RideFlowDirections
+import app.home.viewmodel.mapToFavorites
 import app.util.deeplink.MenuDestination
 import app.loyalty.model.ActivityDestinationNavigator
-import app.passenger.util.setUpAsLinear
+import app.util2.setUpAsLinear
 import com.google.android.material.button.MaterialButton
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -63,7 +63,7 @@ class FavoriteBottomSheetDialog : BaseBottomSheetDialogFragment(R.layout.dialog_
                     FavoriteNavDirections.actionChangeFavorite(
                         it.id,
                         it.title,
-                        ConfirmChangeFavoriteType.Replace
+                        ConfirmChangeFavoriteType.Replace.INSTANCE
                     )
                 )
             }, {
@@ -80,7 +80,7 @@ class FavoriteBottomSheetDialog : BaseBottomSheetDialogFragment(R.layout.dialog_
                 adapter = adapter
             )
         favoriteViewModel.favoriteScreenCreated()
-        subscribe(favoriteViewModel) { state ->
+        favoriteViewModel.observe(viewLifecycleOwner) { state ->
             state.favoriteLocations.data?.let {
                 adapter.updateAdapter(it.mapToFavorites())
             } ?: run {
@@ -96,7 +96,7 @@ class FavoriteBottomSheetDialog : BaseBottomSheetDialogFragment(R.layout.dialog_
             .setOnClickListener {
                 // Leaves the sheet through the activity-level navigator, not this dialog's nav
                 // controller.
-                navigator.navigate(requireActivity(), MenuDestination.Favorite)
+                navigator.navigate(requireActivity(), MenuDestination.FavoriteScreen)
             }
     }
 
@@ -104,7 +104,7 @@ class FavoriteBottomSheetDialog : BaseBottomSheetDialogFragment(R.layout.dialog_
         super.onDestroyView()
     }
 
-    companion object {
+    companion object SelectionResults {
         object Cancelled
 
         data class FavoriteSelectionResult(val latLng: FavoriteItem.RegularFavoriteItem)

@@ -13,4 +13,8 @@ class SafetyFabButton @JvmOverloads constructor(context: Context, attrs: Attribu
     fun isInProgress(inProgress: Boolean) {
         isActivated = inProgress
     }
+
+    fun squared() {
+        cornerRadius = 0
+    }
 }

@@ -19,13 +19,13 @@ import kotlin.jvm.internal.Lambda;
 
 import taxi.tap30.core.ui.view.TapsiCardView;
 
-import app.keyboard.ViewVisibility;
+import taxi.tap30.shared.ui.view.ViewVisibilityKt;
 import feature.flags.FeatureFlags;
 import app.home.viewmodel.LayoutIds;
 import app.home.viewmodel.ResourceIds;
 import app.home.viewmodel.StringResources;
 import app.util2.ContextKt;
-import app.shared.passenger.util.ViewExtensionsKt;
+import app.util2.ViewExtensionsKt;
 
 /**
  * Carpool button whose title fades in once, then fades out after 2500 ms.
@@ -89,7 +89,7 @@ public final class CarpoolFabButton extends TapsiCardView {
                 public final void showView() {
                     TextView view = (TextView) CarpoolFabButton.this._$_findCachedViewById(ResourceIds.carpoolFabTitleText);
                     Intrinsics.checkNotNullExpressionValue(view, "carpoolFabTitleText");
-                    ViewVisibility.visible(view);
+                    ViewVisibilityKt.visible(view);
                 }
             }
             ViewExtensionsKt.visibleAnimation(textView, false, new ShowTitleCallback());
@@ -126,7 +126,7 @@ public final class CarpoolFabButton extends TapsiCardView {
                         public final void hideView() {
                             TextView view = (TextView) CarpoolFabButton.this._$_findCachedViewById(ResourceIds.carpoolFabTitleText);
                             Intrinsics.checkNotNullExpressionValue(view, "carpoolFabTitleText");
-                            ViewVisibility.gone(view);
+                            ViewVisibilityKt.gone(view);
                         }
                     }
                     ViewExtensionsKt.goneAnimation(textView, false, new HideTitleCallback());
@@ -201,7 +201,7 @@ public final class CarpoolFabButton extends TapsiCardView {
         Intrinsics.checkNotNullExpressionValue(textView, "carpoolFabTitleText");
         // The title starts gone, so showTitle's animation can reveal it. If the flag is already
         // set, it stays gone.
-        ViewVisibility.gone(textView);
+        ViewVisibilityKt.gone(textView);
         TextView textView2 = (TextView) _$_findCachedViewById(ResourceIds.carpoolFabTitleText);
         Intrinsics.checkNotNullExpressionValue(textView2, "carpoolFabTitleText");
         textView2.setText(context.getString(StringResources.hamkhat_service));

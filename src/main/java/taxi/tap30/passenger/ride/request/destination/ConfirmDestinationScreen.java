@@ -15,7 +15,7 @@ import taxi.tap30.core.ui.PrimaryButton;
 import taxi.tap30.core.ui.SecondaryButton;
 import taxi.tap30.passenger.ConfirmDestination;
 
-import app.shared.core.ui.click.ClickExtensionsKt;
+import app.carpool.notification.ViewExtensionsKt;
 import app.home.viewmodel.LayoutIds;
 import app.home.viewmodel.ResourceIds;
 
@@ -27,10 +27,9 @@ public final class ConfirmDestinationScreen extends BaseBottomSheetDialogFragmen
     public HashMap _$_findViewCache;
 
     public ConfirmDestinationScreen() {
-        super(LayoutIds.screen_confirm_destination, null, 0, 6, null);
+        super(LayoutIds.screen_confirm_destination, null, 0);
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
@@ -38,7 +37,6 @@ public final class ConfirmDestinationScreen extends BaseBottomSheetDialogFragmen
         }
     }
 
-    @Override
     public View _$_findCachedViewById(int id) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
@@ -90,7 +88,7 @@ public final class ConfirmDestinationScreen extends BaseBottomSheetDialogFragmen
                 ConfirmDestinationScreen.this.setResult(ConfirmDestination.INSTANCE, Boolean.TRUE);
             }
         }
-        ClickExtensionsKt.setSafeOnClickListener(primaryButton, new ConfirmClickListener());
+        ViewExtensionsKt.setSafeOnClickListener(primaryButton, new ConfirmClickListener());
         SecondaryButton secondaryButton = (SecondaryButton) _$_findCachedViewById(ResourceIds.confirmDestinationRejectButton);
         // Closes the sheet and reports that the destination was rejected.
         final class RejectClickListener extends Lambda implements Function1 {
@@ -110,6 +108,6 @@ public final class ConfirmDestinationScreen extends BaseBottomSheetDialogFragmen
                 ConfirmDestinationScreen.this.setResult(ConfirmDestination.INSTANCE, Boolean.FALSE);
             }
         }
-        ClickExtensionsKt.setSafeOnClickListener(secondaryButton, new RejectClickListener());
+        ViewExtensionsKt.setSafeOnClickListener(secondaryButton, new RejectClickListener());
     }
 }

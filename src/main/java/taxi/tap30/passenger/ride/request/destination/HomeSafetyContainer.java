@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import taxi.tap30.passenger.domain.entity.TimeEpoch;
 import taxi.tap30.passenger.feature.ride.safetyv2.SafetyFabButton;
 
-import app.keyboard.ViewVisibility;
+import taxi.tap30.shared.ui.view.ViewVisibilityKt;
 import app.analytics.EventLoggerKt;
 import app.home.viewmodel.ResourceIds;
 import app.home.origin.PassengerNavDirections;
@@ -26,7 +26,7 @@ import app.ride3.StringIds;
 import app.feature.safety.SafetyEvents;
 import app.feature.safety.SafetyStatusViewModel;
 import app.common.base.DateTimeUtilsKt;
-import app.shared.passenger.util.ViewExtensionsKt;
+import app.util2.ViewExtensionsKt;
 
 /**
  * Shows or hides the destination safety fab from the safety view model's status. Wiring starts on
@@ -53,42 +53,39 @@ public final class HomeSafetyContainer implements LifecycleObserver {
         // Both observers use the fragment's view lifecycle, so callbacks only arrive while the
         // view exists for getView().
         getViewModel().observe(this.fragment.getViewLifecycleOwner(), StateChangeHandler.INSTANCE);
-        getViewModel().getStatus().observe(this.fragment.getViewLifecycleOwner(), new Observer<SafetyStatusViewModel.Status>() {
+        getViewModel().getStatus().observe(this.fragment.getViewLifecycleOwner(), new Observer<SafetyStatusViewModel.SafetyStatus>() {
             @Override
-            public final void onChanged(SafetyStatusViewModel.Status status) {
+            public final void onChanged(SafetyStatusViewModel.SafetyStatus status) {
                 // With safety v3 disabled, the fab is hidden whatever the status.
                 if (!((SafetyStatusViewModel.State) HomeSafetyContainer.this.getViewModel().getCurrentState()).isSafetyV3Enabled()) {
                     View view = HomeSafetyContainer.this.fragment.getView().findViewById(ResourceIds.destinationSafetyFab);
                     Intrinsics.checkNotNullExpressionValue(view, "fragment.destinationSafetyFab");
-                    ViewVisibility.gone(view);
+                    ViewVisibilityKt.gone(view);
                     return;
                 }
-                if (status instanceof SafetyStatusViewModel.Status.Active) {
-                    TimeEpoch expiredAt = ((SafetyStatusViewModel.Status.Active) status).getExpiredAt_1GnE_pU();
+                if (status instanceof SafetyStatusViewModel.SafetyStatus.Enabled) {
                     // The fab is hidden when there is no expiry time or it has already passed on the server clock.
-                    boolean expired = expiredAt == null
-                            || TimeEpoch.diffToNow_impl(DateTimeUtilsKt.syncDeviceTimeWithServer_LqOKlZI(expiredAt.unbox_impl()))
-                            <= 0L;
+                    boolean expired = SafetyExpiryKt.isExpired((SafetyStatusViewModel.SafetyStatus.Enabled) status);
                     View view = HomeSafetyContainer.this.fragment.getView().findViewById(ResourceIds.destinationSafetyFab);
                     Intrinsics.checkNotNullExpressionValue(view, "fragment.destinationSafetyFab");
                     // An Active status shows the fab only while its expiry lies ahead.
                     ViewExtensionsKt.setVisible(view, !expired);
-                } else if (status instanceof SafetyStatusViewModel.Status.InProgress) {
+                } else if (status instanceof SafetyStatusViewModel.SafetyStatus.InProgress) {
                     // InProgress shows the fab and switches the v3 button to its in-progress look
                     // and text.
                     View view = HomeSafetyContainer.this.fragment.getView().findViewById(ResourceIds.destinationSafetyFab);
                     Intrinsics.checkNotNullExpressionValue(view, "fragment.destinationSafetyFab");
-                    ViewVisibility.visible(view);
+                    ViewVisibilityKt.visible(view);
                     View rootView = HomeSafetyContainer.this.fragment.getView();
                     int safetyV3SafetyFab = ResourceIds.safetyV3SafetyFab;
                     ((SafetyFabButton) rootView.findViewById(safetyV3SafetyFab)).isInProgress(true);
                     ((SafetyFabButton) HomeSafetyContainer.this.fragment.getView().findViewById(safetyV3SafetyFab))
                             .setText(HomeSafetyContainer.this.fragment.getString(StringIds.safety_in_progress));
-                } else if (Intrinsics.areEqual(status, SafetyStatusViewModel.Status.Inactive.INSTANCE)) {
+                } else if (Intrinsics.areEqual(status, SafetyStatusViewModel.SafetyStatus.Unavailable.INSTANCE)) {
                     // Inactive hides the fab. Any other status leaves visibility as it was.
                     View view = HomeSafetyContainer.this.fragment.getView().findViewById(ResourceIds.destinationSafetyFab);
                     Intrinsics.checkNotNullExpressionValue(view, "fragment.destinationSafetyFab");
-                    ViewVisibility.gone(view);
+                    ViewVisibilityKt.gone(view);
                 }
             }
         });

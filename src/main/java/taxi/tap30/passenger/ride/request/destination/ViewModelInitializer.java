@@ -35,6 +35,6 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
     @Override
     public final ViewModel invoke() {
         // The requested class is always SafetyStatusViewModel, whatever the fragment.
-        return ComponentCallbackExtKt.getViewModel(this.fragment, this.qualifier, this.parameters, this.parametersProvider, Reflection.getOrCreateKotlinClass(SafetyStatusViewModel.class), this.extrasProvider);
+        return ComponentCallbackExtKt.getViewModel(this.fragment, this.qualifier, Reflection.getOrCreateKotlinClass(SafetyStatusViewModel.class), this.parametersProvider, this.extrasProvider);
     }
 }

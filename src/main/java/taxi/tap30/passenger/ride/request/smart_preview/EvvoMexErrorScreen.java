@@ -15,7 +15,6 @@ import app.home.viewmodel.LayoutIds;
 public final class EvvoMexErrorScreen extends BaseFragment {
     public HashMap viewCache;
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
@@ -23,7 +22,6 @@ public final class EvvoMexErrorScreen extends BaseFragment {
         }
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

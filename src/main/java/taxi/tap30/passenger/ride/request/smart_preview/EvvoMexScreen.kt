@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.view.isLaidOut
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -25,34 +24,33 @@ import app.common.resource.Failure
 import app.common.resource.Idle
 import app.common.resource.Success
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment
-import taxi.tap30.core.ui.extensions.gone
-import taxi.tap30.core.ui.extensions.visible
-import taxi.tap30.core.ui.getColorFromTheme
-import taxi.tap30.core.ui.listener.setSafeOnClickListener
+import taxi.tap30.shared.ui.view.gone
+import taxi.tap30.shared.ui.view.visible
+import app.ui.helpers.getColorFromTheme
+import app.carpool.notification.setSafeOnClickListener
 import taxi.tap30.core.ui.view.TapsiCardView
-import taxi.tap30.passenger.analytics.log
-import taxi.tap30.passenger.common.text.toLocaleOrdinal
+import app.analytics.EventLoggerKt.log
+import app.ui.toLocaleOrdinal
 import taxi.tap30.passenger.domain.entity.AldeZaSource
 import taxi.tap30.passenger.domain.entity.toLatLng
-import taxi.tap30.passenger.feature.home.R
+import taxi.tap30.passenger.play.R
 import app.home.map.HomeMapState
-import taxi.tap30.passenger.feature.home.selectDestinationEvent
-import taxi.tap30.passenger.feature.home.tapSearchBoxEvent
-import taxi.tap30.passenger.mapper.toCoordinates
-import taxi.tap30.passenger.ride.request.analytics.addFavoriteInSmartPreview
-import taxi.tap30.passenger.ride.request.analytics.selectDestinationFromSmartPreview
-import taxi.tap30.passenger.ride.request.analytics.swipeUpSmartPreview
-import taxi.tap30.passenger.ride.request.destination.SelectDestinationScreen
+import app.home.viewmodel.HomeAnalyticsEvents.selectDestinationEvent
+import app.home.viewmodel.HomeAnalyticsEvents.tapSearchBoxEvent
+import app.mapper.toCoordinates
+import taxi.tap30.passenger.feature.home.destination.SelectDestinationScreen
+import app.ride.preview.*
+import app.ride.preview.EvvoMexAnalyticsEvents.*
+import taxi.tap30.passenger.domain.entity.toLocation
 import app.ride.feedback.FeedbackViewModel
 import app.map.location.camera.MapNearbyViewModel
 import app.navigation.args.RideNavigationActions
-import taxi.tap30.passenger.ride.request.search.navigateToSearch
+import app.search.nav.SearchNavigator
 import bottomsheet.BottomSheetHandler
 import taxi.tap30.passenger.ride.request.smart_preview.ui.EvvoMexLayout
 import taxi.tap30.passenger.search.ui.widget.SearchBoxWidget
-import taxi.tap30.passenger.smartpreview.mapper.toSmartPreviewNto
-import taxi.tap30.passenger.utils.getDp
-import taxi.tap30.passenger.utils.getLocationOnScreen
+import app.evvomex.mapping.EvvoMexMapperKt.toEvvoMexNto
+import app.ui.helpers.getDp
 
 class EvvoMexScreen : BaseFragment() {
 
@@ -74,7 +72,7 @@ class EvvoMexScreen : BaseFragment() {
     private var sheetState: SheetState = SheetState.Collapsed
     private var mapTouched: Boolean = false
 
-    override fun getLayoutId() = R.layout.layout_evvomex_bottomsheet
+    override val layoutId = R.layout.layout_evvomex_bottomsheet
 
     /**
      * The back button is enabled only while an overflowing list is expanded. Pressing it collapses
@@ -130,8 +128,8 @@ class EvvoMexScreen : BaseFragment() {
         feedbackViewModel.observe(viewLifecycleOwner) { }
 
         requireView().findViewById<SearchBoxWidget>(R.id.evvoMexSearchComponent)
-                .setAddress(getString(R.string.where_would_you_go))
-        requireView().findViewById<SearchBoxWidget>(R.id.evvoMexSearchComponent).setHasIcon(true)
+                .address = getString(R.string.where_would_you_go)
+        requireView().findViewById<SearchBoxWidget>(R.id.evvoMexSearchComponent).hasIcon = true
 
 
         observeMapTouch(handler)
@@ -156,12 +154,12 @@ class EvvoMexScreen : BaseFragment() {
     }
 
     private fun navigateToSearch(fromVoice: Boolean) {
-        navigateToSearch(
+        SearchNavigator.navigateToSearch(
                 navController,
                 requireView().findViewById<ConstraintLayout>(R.id.evvoMexContainer),
                 requireView().findViewById<SearchBoxWidget>(R.id.evvoMexSearchComponent).textBoxView(),
                 requireView().findViewById<MaterialButton>(R.id.evvoMexConfirmDestinationButton),
-                homeMapState.currentLocation().toLatLng(),
+                homeMapState.currentLocation().toLocation(),
                 AldeZaSource.Destination,
                 parentScreen.params(),
                 fromVoice
@@ -230,7 +228,7 @@ class EvvoMexScreen : BaseFragment() {
 
         view?.findViewById<ImageView>(R.id.evvoMexHandle)
                 ?.let {
-                    val locationTop = top ?: getLocationOnScreen(it).y
+                    val locationTop = top ?: IntArray(2).also { a -> it.getLocationOnScreen(a) }[1]
                     parentScreen.modifyViewsByBottomSheetTop(locationTop)
                 }
     }
@@ -499,7 +497,7 @@ class EvvoMexScreen : BaseFragment() {
 
 
         // Two placeholder rows stand in for results while loading.
-        updateItems(arrayListOf(EvvoMexDefaultModel, EvvoMexDefaultModel), handler)
+        updateItems(arrayListOf(EvvoMexDefaultModel.INSTANCE, EvvoMexDefaultModel.INSTANCE), handler)
     }
 
     private fun showEvvoMexState(handler: BottomSheetHandler) {
@@ -586,7 +584,7 @@ class EvvoMexScreen : BaseFragment() {
 
     private fun setSearchAddress(address: String): Unit = requireView().findViewById<SearchBoxWidget>(R.id.evvoMexSearchComponent)
             .let {
-                it.setAddress(address)
+                it.address = address
                 it.changeSearchBoxTextColor(it.context.getColorFromTheme(R.attr.colorTextSecondary))
             }
 
@@ -732,7 +730,7 @@ class EvvoMexScreen : BaseFragment() {
                         // parent preview the route.
                         if (evvoMex.suggestion.skipPreview) {
                             navController.navigate(
-                                    RideNavigationActions.actionDestinationToDirectRideRequest(evvoMex.suggestion.toSmartPreviewNto())
+                                    RideNavigationActions.actionDestinationToDirectRideRequest(toEvvoMexNto(evvoMex.suggestion))
                                                   )
                         } else {
                             parentScreen.rideSelected(

@@ -12,13 +12,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 
-import app.core.ui.widget.extensions.activate
-import app.core.ui.widget.extensions.gone
-import app.core.ui.widget.extensions.inActivate
-import app.core.ui.widget.extensions.visible
-import app.core.main.searchPageDestinationTap
-import app.core.main.searchPageOriginTap
-import app.core.main.analytics.log
+import taxi.tap30.shared.ui.view.gone
+import taxi.tap30.shared.ui.view.visible
+import app.resource.ids.AnalyticsEvents.searchPageDestinationTap
+import app.resource.ids.AnalyticsEvents.searchPageOriginTap
+import app.analytics.EventLoggerKt.log
 import app.search.LayoutIds
 import app.search.ViewIds
 
@@ -151,7 +149,7 @@ class OriginDestinationSearchWidgetBoxWrapper : ConstraintLayout {
     }
 
     fun setDestinationAddress(address: String) {
-        findViewById<SearchBoxWidget>(ViewIds.wrapperOriginDestinationWidgetDestinationBox).setAddress(address)
+        findViewById<SearchBoxWidget>(ViewIds.wrapperOriginDestinationWidgetDestinationBox).address = address
     }
 
     fun setOnDestinationAddressEditTextFocusChangeListener(onFocusChangeListener: View.OnFocusChangeListener) {
@@ -173,7 +171,7 @@ class OriginDestinationSearchWidgetBoxWrapper : ConstraintLayout {
     }
 
     fun setOriginAddress(address: String) {
-        findViewById<SearchBoxWidget>(ViewIds.wrapperOriginDestinationWidgetOriginBox).setAddress(address)
+        findViewById<SearchBoxWidget>(ViewIds.wrapperOriginDestinationWidgetOriginBox).address = address
     }
 
     // Forwards text changes only while the address field has focus.

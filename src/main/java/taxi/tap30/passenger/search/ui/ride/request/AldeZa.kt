@@ -32,31 +32,34 @@ import app.common.resource.Idle
 import app.common.resource.Success
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment
 import app.location.currentlocation.CurrentLocationProviderViewModel
-import taxi.tap30.core.ui.view.gone
-import taxi.tap30.core.ui.view.visible
+import taxi.tap30.shared.ui.view.gone
+import taxi.tap30.shared.ui.view.visible
 import taxi.tap30.passenger.GetSearchRequest
 import taxi.tap30.passenger.GetSearchResponse
 import app.resource.ids.RideRequestRouter
 import taxi.tap30.passenger.SearchResultNto
-import taxi.tap30.passenger.analytics.log
+import app.analytics.EventLoggerKt.log
 import taxi.tap30.passenger.domain.entity.Coordinates
 import taxi.tap30.passenger.domain.entity.AldeZaSource
 import taxi.tap30.passenger.domain.entity.toLatLng
-import taxi.tap30.passenger.mapper.toCoordinates
-import taxi.tap30.passenger.search.R
+import app.mapper.toCoordinates
+import taxi.tap30.passenger.play.R
+import app.aldeza.AldeZaArgs
+import app.aldeza.SearchItemsAdapter as AldeZaAdapter
+import app.carpool.navigation.RideNavDirections2.Companion as AldeZaDirections
 import app.search.SearchMapViewModel
 import taxi.tap30.passenger.search.model.SearchItemType
 import taxi.tap30.passenger.search.model.getSuggestionType
 import taxi.tap30.passenger.search.ui.widget.OriginDestinationSearchWidgetBoxWrapper
 import taxi.tap30.passenger.search.ui.widget.SearchBoxWidget
-import taxi.tap30.passenger.searchFavoriteSelect
-import taxi.tap30.passenger.searchPageCurrentLocation
-import taxi.tap30.passenger.searchPageMapSelect
-import taxi.tap30.passenger.searchPageSelectResult
-import taxi.tap30.passenger.searchPageView
-import taxi.tap30.passenger.searchSuggestionSelect
-import taxi.tap30.passenger.searchTypeEvent
-import taxi.tap30.passenger.util.fadeInAndVisible
+import app.resource.ids.AnalyticsEvents.searchFavoriteSelect
+import app.resource.ids.AnalyticsEvents.searchPageCurrentLocation
+import app.resource.ids.AnalyticsEvents.searchPageMapSelect
+import app.resource.ids.AnalyticsEvents.searchPageSelectResult
+import app.resource.ids.AnalyticsEvents.searchPageView
+import app.resource.ids.AnalyticsEvents.searchSuggestionSelect
+import app.resource.ids.AnalyticsEvents.searchTypeEvent
+import app.util2.fadeInAndVisible
 
 class AldeZa : BaseFragment() {
 
@@ -69,7 +72,7 @@ class AldeZa : BaseFragment() {
      * cameraCoordinates reads the navigation arguments, so the view model must not be created
      * before they are available. Its first use is in onViewCreated.
      */
-    val viewModel: SearchMapViewModel by viewModel<SearchMapViewModel> { parametersOf(true, cameraCoordinates) }
+    val searchViewModel: SearchMapViewModel by viewModel<SearchMapViewModel> { parametersOf(true, cameraCoordinates) }
 
     private val searchNavigator by inject<RideRequestRouter>()
 
@@ -104,7 +107,7 @@ class AldeZa : BaseFragment() {
     private val cameraCoordinates: Coordinates
         get() = args.cameraLocation
 
-    override fun getLayoutId() = R.layout.fragment_search_fullscreen
+    override val layoutId = R.layout.fragment_search_fullscreen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -113,7 +116,7 @@ class AldeZa : BaseFragment() {
         if (Build.VERSION.SDK_INT >= 21) {
             sharedElementEnterTransition = MaterialContainerTransform().apply {
                 duration = 250L
-                interpolator = e.m.a.a.b()
+                interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
             }
         }
     }
@@ -123,11 +126,11 @@ class AldeZa : BaseFragment() {
         // reset double click prevention flag
         resultSelected = false
 
-        val searchItemsAdapter = AldeZaAdapter(viewModel.location) {
+        val searchItemsAdapter = AldeZaAdapter(searchViewModel.location) {
             when(it.getSuggestionType()) {
                 SearchItemType.Favorite -> log(searchFavoriteSelect)
                 // Suggestion picks are logged only when no query has been typed.
-                SearchItemType.Suggestion -> if (viewModel.currentState.searchQuery.isNullOrBlank()) log(searchSuggestionSelect)
+                SearchItemType.Suggestion -> if (searchViewModel.currentState.searchQuery.isNullOrBlank()) log(searchSuggestionSelect)
                 else -> {}
             }
             (view.findViewById<RecyclerView>(R.id.aldeZaResultRecycler).adapter as AldeZaAdapter)
@@ -169,12 +172,12 @@ class AldeZa : BaseFragment() {
     private fun setupResultList(searchItemsAdapter: AldeZaAdapter) {
         // Cleared before the state is set, so an origin left from an earlier visit can neither
         // trigger navigation in selectSearchResult nor refill the origin box.
-        viewModel.validOriginAddress = null
+        searchViewModel.validOriginAddress = null
         when (searchSource) {
-            AldeZaSource.Origin -> viewModel.updateStateToOriginDefaultState()
-            AldeZaSource.Destination -> viewModel.updateStateToDestinationDefaultState()
-            AldeZaSource.Favorite -> viewModel.updateStateToFavoriteState()
-            else -> viewModel.updateStateToDefault()
+            AldeZaSource.Origin -> searchViewModel.updateStateToOriginDefaultState()
+            AldeZaSource.Destination -> searchViewModel.updateStateToDestinationDefaultState()
+            AldeZaSource.Favorite -> searchViewModel.updateStateToFavoriteState()
+            else -> searchViewModel.updateStateToDefault()
         }
 
         // Voice recognition starts before the adapter and layout manager are attached. Its result
@@ -254,15 +257,15 @@ class AldeZa : BaseFragment() {
             // Skipped while the value is already 4, so refocusing the box does not re-emit the
             // state.
             setOnDestinationAddressEditTextFocusChangeListener { _, hasFocus ->
-                if (hasFocus && viewModel.stateOfSearchView.value != 4) {
-                        viewModel.updateStateToDestinationState()
+                if (hasFocus && searchViewModel.stateOfSearchView.value != 4) {
+                        searchViewModel.updateStateToDestinationState()
                     }
                 }
 
             // Skipped while the value is already 2, for the same reason.
             setOnOriginAddressEditTextFocusChangeListener { _, hasFocus ->
-                if (hasFocus && viewModel.stateOfSearchView.value != 2)
-                        viewModel.updateStateToOriginState()
+                if (hasFocus && searchViewModel.stateOfSearchView.value != 2)
+                        searchViewModel.updateStateToOriginState()
                 }
 
             findViewById<SearchBoxWidget>(R.id.wrapperOriginDestinationWidgetDestinationBox).apply {
@@ -276,13 +279,13 @@ class AldeZa : BaseFragment() {
             }
 
             setOnDestinationVoiceClickListener {
-                viewModel.updateStateToDestinationState()
+                searchViewModel.updateStateToDestinationState()
                 startVoiceRecognition()
                 requestFocusForDestination()
             }
 
             setOnOriginVoiceClickListener {
-                viewModel.updateStateToOriginState()
+                searchViewModel.updateStateToOriginState()
                 startVoiceRecognition()
                 requestFocusForOrigin()
             }
@@ -313,7 +316,7 @@ class AldeZa : BaseFragment() {
     }
 
     private fun observeSearchViewState(searchItemsAdapter: AldeZaAdapter) {
-        viewModel.stateOfSearchView.observe(viewLifecycleOwner, Observer {
+        searchViewModel.stateOfSearchView.observe(viewLifecycleOwner, Observer {
             when (it) {
                 0 -> {
                     requireView().findViewById<Toolbar>(R.id.aldeZaTitle).apply {
@@ -336,7 +339,7 @@ class AldeZa : BaseFragment() {
                     // Runs after resetToDefault and the earlier blank write, so the stored origin,
                     // or blank when there is none, is what remains in the box.
                     requireView().findViewById<OriginDestinationSearchWidgetBoxWrapper>(R.id.aldeZaWrapperOriginDestination)
-                        .setOriginAddress(viewModel.validOriginAddress?.address ?: "")
+                        .setOriginAddress(searchViewModel.validOriginAddress?.address ?: "")
                 }
                 3 -> {
                     log(searchPageView)
@@ -412,7 +415,7 @@ class AldeZa : BaseFragment() {
             }
         })
 
-        viewModel.observe(viewLifecycleOwner) {
+        searchViewModel.observe(viewLifecycleOwner) {
             when (val locations = it.searchResultItemLocations) {
                 is Idle -> showResultsLoading(searchItemsAdapter)
                 is Success -> {
@@ -437,7 +440,7 @@ class AldeZa : BaseFragment() {
                 is Success -> {
                     hideLocationLoading()
                     // store current location in view model
-                    viewModel.validOriginAddress = it.data
+                    searchViewModel.validOriginAddress = it.data
                     // Stores the address first, because handleBackNavigation reads it. With state
                     // value 1 this only resets to default, and the state 0 branch then writes the
                     // address into the origin box. In every other value the screen closes through
@@ -475,7 +478,7 @@ class AldeZa : BaseFragment() {
         resultSelected = true
         log(searchPageSelectResult)
 
-        searchResultItem?.let { viewModel.userSelectedResult(it) }
+        searchResultItem?.let { searchViewModel.userSelectedResult(it) }
 
         // A null item, from the map card or back navigation, still posts a response, only with a
         // null SearchResultNto. Callers must treat that as "no place picked".
@@ -484,7 +487,7 @@ class AldeZa : BaseFragment() {
                 GetSearchResponse(
                         searchResultItem?.let {
                             SearchResultNto(
-                                    it.id,
+                                    it.id.id,
                                     it.location.toCoordinates(),
                                     it.title
                             )
@@ -501,8 +504,8 @@ class AldeZa : BaseFragment() {
             // A stored origin, from a current-location result, adds a second step. In state values
             // 0, 4 and 2 it opens the ride request flow at that location. In any other state the
             // screen only closes.
-            viewModel.validOriginAddress?.let {
-                when (viewModel.stateOfSearchView.value) {
+            searchViewModel.validOriginAddress?.let {
+                when (searchViewModel.stateOfSearchView.value) {
                     0, 4, 2 -> {
                         searchNavigator.locationSelected(
                                 findNavController(),
@@ -541,12 +544,12 @@ class AldeZa : BaseFragment() {
      * an empty selection.
      */
     private fun handleBackNavigation(searchItemsAdapter: AldeZaAdapter) {
-        when (viewModel.stateOfSearchView.value) {
+        when (searchViewModel.stateOfSearchView.value) {
             0, 2, 4, 3, 5 -> {
                 selectSearchResult(null, searchItemsAdapter)
             }
             1 -> {
-                viewModel.updateStateToDefault()
+                searchViewModel.updateStateToDefault()
             }
         }
     }
@@ -563,7 +566,7 @@ class AldeZa : BaseFragment() {
             query?.let {
                 // The target box depends on the current state value. Values not listed here, 0
                 // included, drop the transcription.
-                when (viewModel.stateOfSearchView.value) {
+                when (searchViewModel.stateOfSearchView.value) {
                     1, 2 -> {
                         requireView().findViewById<OriginDestinationSearchWidgetBoxWrapper>(
                             R.id.aldeZaWrapperOriginDestination
@@ -597,12 +600,12 @@ class AldeZa : BaseFragment() {
      * false.
      */
     override fun onBackPressed() =
-        when (viewModel.stateOfSearchView.value) {
+        when (searchViewModel.stateOfSearchView.value) {
             0, 3, 2, 4, 5 -> {
                 false
             }
             1 -> {
-                viewModel.updateStateToDefault()
+                searchViewModel.updateStateToDefault()
                 true
             }
             else -> {
@@ -643,7 +646,7 @@ class AldeZa : BaseFragment() {
         override fun afterTextChanged(s: Editable?) {
             // Favorite search queries only while its own edit text has focus.
             if (searchBoxWidget.findViewById<AppCompatEditText>(R.id.widgetSearchBoxAddressEditText).hasFocus()) {
-                viewModel.searchQuery(
+                searchViewModel.searchQuery(
                     s.toString(),
                     cameraCoordinates
                 )
@@ -662,7 +665,7 @@ class AldeZa : BaseFragment() {
         override fun afterTextChanged(s: Editable?) {
             // Destination search queries only while its own edit text has focus.
             if (searchBoxWidget.findViewById<AppCompatEditText>(R.id.widgetSearchBoxAddressEditText).hasFocus()) {
-                viewModel.searchQuery(
+                searchViewModel.searchQuery(
                     s.toString(),
                     cameraCoordinates
                 )
@@ -685,7 +688,7 @@ class AldeZa : BaseFragment() {
                 // Typing an origin also cancels a pending current-location fetch, so a late fix
                 // cannot replace the typed query and close the screen.
                 locationViewModel.stopGettingCurrentLocation()
-                viewModel.searchQuery(
+                searchViewModel.searchQuery(
                     s.toString(),
                     cameraCoordinates
                 )
