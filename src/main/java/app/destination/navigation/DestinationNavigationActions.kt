@@ -324,7 +324,7 @@ class DestinationNavigationActions {
             passengerCount: Int,
             serviceKey: String
         ): NavDirections = MobileNavDirections.actionSubmitPrebook(
-            time,
+            taxi.tap30.passenger.domain.entity.TimeEpoch(time),
             origin,
             destinations,
             estimatedPrice,

@@ -23,17 +23,17 @@ public final class DefaultFavoriteAdapter extends BaseListAdapter<FavoriteItem> 
         addLayout(new AdapterItemLayout(
                 Reflection.getOrCreateKotlinClass(FavoriteItem.AddHomeItem.class),
                 LayoutIds.item_favorite_add,
-                null,
+                (kotlin.jvm.functions.Function2) (view, item) -> Unit.INSTANCE,
                 new HomeItemBinder(onItemClicked)));
         addLayout(new AdapterItemLayout(
                 Reflection.getOrCreateKotlinClass(FavoriteItem.AddWorkItem.class),
                 LayoutIds.item_favorite_add,
-                null,
+                (kotlin.jvm.functions.Function2) (view, item) -> Unit.INSTANCE,
                 new WorkItemBinder(onItemClicked)));
         addLayout(new AdapterItemLayout(
                 Reflection.getOrCreateKotlinClass(FavoriteItem.UnsetItem.class),
                 LayoutIds.item_favorite_add,
-                null,
+                (kotlin.jvm.functions.Function2) (view, item) -> Unit.INSTANCE,
                 new OtherItemBinder(onItemClicked)));
     }
 }

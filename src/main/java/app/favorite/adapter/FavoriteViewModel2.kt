@@ -154,9 +154,11 @@ class FavoriteViewModel2 constructor(
     private suspend fun removeFavoriteTask(id: Int) {
         withContext(ioDispatcher()) {
             try {
+                removeFavoriteSingleLiveEvent.postValue(Idle)
                 removeFavorite.execute(id)
                 // Forced refetch so the list no longer shows the removed favorite.
                 fetchSmartLocationsTask(true)
+                removeFavoriteSingleLiveEvent.postValue(Success(Unit))
             } catch (t: Throwable) {
                 t.printStackTrace()
                 // postValue is needed because this runs on the io dispatcher.

@@ -2,7 +2,7 @@ package app.favorite.home
 
 import com.zalrerex.cartographer.LatLng
 
-import app.carpool.navigation.RideNavDirections
+import app.carpool.navigation.RideNavDirections2.Companion as RideNavDirections
 
 import taxi.tap30.SmartLocationIcon
 import taxi.tap30.SmartLocationType
@@ -81,7 +81,7 @@ class HomeNavDirections {
             submitType: Int,
             serviceKey: String
         ) = RideNavDirections.actionSubmitPrebook(
-            timestamp, origin, destinations, estimatedPrice, submitType, serviceKey
+            taxi.tap30.passenger.domain.entity.TimeEpoch(timestamp), origin, destinations, estimatedPrice, submitType, serviceKey
         )
 
         fun actionCarpoolPrebookToTransaction(id: String, serviceStart: Boolean, webLink: String?) =

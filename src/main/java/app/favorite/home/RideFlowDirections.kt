@@ -25,7 +25,7 @@ import taxi.tap30.passenger.domain.entity.FavoriteType
 import taxi.tap30.passenger.domain.entity.Place
 import taxi.tap30.passenger.domain.entity.AldeZaSource
 
-import app.carpool.navigation.RideNavDirections
+import app.carpool.navigation.RideNavDirections2.Companion as RideNavDirections
 
 // Every action forwards to the shared RideNavDirections graph.
 class RideFlowDirections {
@@ -157,7 +157,7 @@ class RideFlowDirections {
         fun actionShowChangePriceDialog(oldPrice: Long, newPrice: Long, currency: String) = RideNavDirections.actionShowChangePriceDialog(oldPrice, newPrice, currency)
         fun actionEvvoMex() = RideNavDirections.actionEvvoMex()
 
-        fun actionSubmitPrebook_CnWLFbE(time: Long, origin: Place, destinations: Array<Place>, estimatedPrice: EstimatedPrice, requestId: Int, serviceKey: String) = RideNavDirections.actionSubmitPrebook_CnWLFbE(time, origin, destinations, estimatedPrice, requestId, serviceKey)
+        fun actionSubmitPrebook_CnWLFbE(time: Long, origin: Place, destinations: Array<Place>, estimatedPrice: EstimatedPrice, requestId: Int, serviceKey: String) = RideNavDirections.actionSubmitPrebook(taxi.tap30.passenger.domain.entity.TimeEpoch(time), origin, destinations, estimatedPrice, requestId, serviceKey)
         fun actionSurgePriceChangeDestination(surgePricingInfo: SurgePricingInfoNto, priceChangeRequest: SurgePriceChangeRequestNto) = RideNavDirections.actionSurgePriceChangeDestination(surgePricingInfo, priceChangeRequest)
 
         fun actionSurgeScreenDestination(surgePricingInfo: SurgePricingInfoNto) = RideNavDirections.actionSurgeScreenDestination(surgePricingInfo)

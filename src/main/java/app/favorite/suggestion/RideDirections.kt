@@ -133,7 +133,7 @@ class RideDirections {
 		 * submitTimeInFuture is forwarded as given; nothing here checks that it lies after the
 		 * current time or that destinations is non-empty.
 		 */
-		fun actionSubmitPrebook_CnWLFbE(submitTimeInFuture: Long, origin: Place, destinations: Array<Place>, estimatedPrice: EstimatedPrice, eta: Int, serviceKey: String) = RideNavDirections2.Companion.actionSubmitPrebook_CnWLFbE(submitTimeInFuture, origin, destinations, estimatedPrice, eta, serviceKey)
+		fun actionSubmitPrebook_CnWLFbE(submitTimeInFuture: Long, origin: Place, destinations: Array<Place>, estimatedPrice: EstimatedPrice, eta: Int, serviceKey: String) = RideNavDirections2.Companion.actionSubmitPrebook(taxi.tap30.passenger.domain.entity.TimeEpoch(submitTimeInFuture), origin, destinations, estimatedPrice, eta, serviceKey)
 
 		fun actionSurgePriceChangeDestination(surgePricingInfo: SurgePricingInfoNto, priceChangeRequest: SurgePriceChangeRequestNto) = RideNavDirections2.Companion.actionSurgePriceChangeDestination(surgePricingInfo, priceChangeRequest)
 

@@ -34,7 +34,7 @@ class SearchItemsAdapter(
     fun showItems(items: List<SearchResultItemDto>){
         update(items.map {
             RecyclerItem(
-                type = DEFAULT_ITEM_TYPE,
+                itemType = DEFAULT_ITEM_TYPE,
                 item = SearchItems.Result(it)
             )
         })
@@ -44,7 +44,7 @@ class SearchItemsAdapter(
         // Three identical placeholder rows fill the list while results load.
         update((1..3).map {
             RecyclerItem(
-                type = LoadingItemType,
+                itemType = LoadingItemType,
                 item = SearchItems.LoadingItem
             )
         })
@@ -54,12 +54,14 @@ class SearchItemsAdapter(
      * The result binder casts to Result, so binding a LoadingItem with DEFAULT_ITEM_TYPE would
      * throw.
      */
-    override val binderTypes: List<RecyclerViewBinder<SearchItems>> = listOf(
+    override fun getBinderTypes(): List<RecyclerViewBinder<SearchItems>> = binders
+
+    private val binders: List<RecyclerViewBinder<SearchItems>> = listOf(
             RecyclerViewBinder(
-                layout = R.layout.item_search,
-                type = DEFAULT_ITEM_TYPE,
-                dataBind =
-                { view: View, searchItem: SearchItems ->
+                layoutId = R.layout.item_search,
+                itemType = DEFAULT_ITEM_TYPE,
+                viewHolderAction =
+                { view: View, searchItem: SearchItems? ->
                     searchItem as SearchItems.Result
                     val item = searchItem.item
                     view.apply {
@@ -83,16 +85,16 @@ class SearchItemsAdapter(
                 }
             ),
             RecyclerViewBinder(
-                layout = R.layout.item_search_loading,
-                type = LoadingItemType,
-                dataBind =
-                { view: View, _: SearchItems ->
+                layoutId = R.layout.item_search_loading,
+                itemType = LoadingItemType,
+                viewHolderAction =
+                { view: View, _: SearchItems? ->
                     view.apply {
                         // All three placeholders (icon, title, description) start shimmering on
                         // every bind.
-                        findViewById<ShimmerFrameLayout>(R.id.shimmerSearchItemIconImageView).startShimmerAnimation()
-                        findViewById<ShimmerFrameLayout>(R.id.shimmerSearchItemShortAddressTextView).startShimmerAnimation()
-                        findViewById<ShimmerFrameLayout>(R.id.shimmerSearchItemDescriptionTextView).startShimmerAnimation()
+                        findViewById<ShimmerFrameLayout>(R.id.shimmerSearchItemIconImageView).startShimmer()
+                        findViewById<ShimmerFrameLayout>(R.id.shimmerSearchItemShortAddressTextView).startShimmer()
+                        findViewById<ShimmerFrameLayout>(R.id.shimmerSearchItemDescriptionTextView).startShimmer()
                     }
                 }
             )

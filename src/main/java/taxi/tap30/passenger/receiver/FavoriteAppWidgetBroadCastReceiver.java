@@ -8,7 +8,6 @@ import android.os.Bundle;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import taxi.tap30.passenger.PassengerApplication;
 import taxi.tap30.passenger.presenter.FavoriteWidgetPresenter;
 
 /**
@@ -17,7 +16,7 @@ import taxi.tap30.passenger.presenter.FavoriteWidgetPresenter;
  */
 public final class FavoriteAppWidgetBroadCastReceiver extends AppWidgetProvider {
     private final void inject(Context context) {
-        PassengerApplication.Companion.getAppComponent(context).receiverComponentBuilder().build().inject(this);
+        this.presenter = new FavoriteWidgetPresenter(context.getApplicationContext());
     }
 
     @Override

@@ -21,30 +21,30 @@ import app.common.resource.Failure
 import app.common.resource.Idle
 import app.common.resource.Resource
 import app.common.resource.Success
-import app.shared.passenger.analytics.log
+import app.analytics.EventLoggerKt.log
 import app.carpool.HamkhatAnalytics
 import app.carpool2.CarpoolGuideViewModel
 import app.carpool2.CarpoolStationAdapter
-import app.shared.passenger.mapper.toCoordinates
-import app.shared.passenger.search.DrawableResources
+import app.mapper.toCoordinates
 import app.search.LayoutIds
 import app.search.MiscResources
 import app.search.SearchMapViewModel
 import app.search.StringResources
 import app.search.ViewIds
-import app.shared.passenger.search.keyboard.hideSoftKeyboardWithClearFocus
-import app.shared.passenger.search.keyboard.onSearch
-import app.shared.passenger.search.keyboard.showKeyboard
+import app.search.keyboard.hideSoftKeyboardWithClearFocus
+import app.search.keyboard.onSearch
+import app.search.keyboard.showKeyboard
 import app.search.ui.SearchItemsAdapter
 import app.search.ui.SearchScreenArgs
-import app.shared.passenger.searchTypeEvent
-import app.shared.passenger.selectSearchResultEvent
-import app.shared.passenger.util.fadeInAndVisible
-import app.shared.passenger.util.fadeOutAndGone
-import app.shared.ui.base.click.setSafeOnClickListener
-import app.shared.ui.base.visibility.gone
-import app.shared.ui.base.visibility.visible
-import kotlinx.android.synthetic.main.screen_search_fullscreen.*
+import app.resource.ids.AnalyticsEvents.searchTypeEvent
+import app.resource.ids.AnalyticsEvents.selectSearchResultEvent
+import app.util2.fadeInAndVisible
+import app.util2.fadeOutAndGone
+import app.carpool.notification.setSafeOnClickListener
+import taxi.tap30.shared.ui.view.gone
+import taxi.tap30.shared.ui.view.visible
+import android.widget.EditText
+import taxi.tap30.passenger.play.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import taxi.tap30.api.SearchResultItemDto
@@ -66,8 +66,15 @@ class SearchScreen :
 
     private val navArgs by navArgs<SearchScreenArgs>()
 
-    private val viewModel by viewModel<SearchMapViewModel> {
-        parametersOf(true,navArgs.cameraLocation)
+    private val searchRecyclerView get() = requireView().findViewById<RecyclerView>(ViewIds.searchRecyclerView)
+    private val searchScreenInput get() = requireView().findViewById<EditText>(ViewIds.searchScreenInput)
+    private val searchCarpoolStationLayout get() = requireView().findViewById<View>(ViewIds.searchCarpoolStationLayout)
+    private val searchBarVoiceIcon get() = view?.findViewById<View>(ViewIds.searchBarVoiceIcon)
+    private val searchNoResultLayout get() = requireView().findViewById<View>(ViewIds.searchNoResultLayout)
+    private val searchScreenBackButton get() = requireView().findViewById<View>(ViewIds.searchScreenBackButton)
+
+    private val searchViewModel by viewModel<SearchMapViewModel> {
+        parametersOf(true,navArgs.cameraLocation!!)
     }
     private val stationsViewModel by viewModel<CarpoolGuideViewModel>()
 
@@ -93,7 +100,7 @@ class SearchScreen :
      * null item, and only a real selection is reported to the view model.
      */
     private fun returnSelectedResult(selectedResult: SearchResultItemDto?) {
-        selectedResult?.let { viewModel.userSelectedResult(it) }
+        selectedResult?.let { searchViewModel.userSelectedResult(it) }
         // The result is set before the back stack is popped, so it is already in place when this
         // screen leaves.
         setResult(
@@ -101,7 +108,7 @@ class SearchScreen :
             GetSearchResponse(
                 selectedResult?.let { searchResultItemDto ->
                     SearchResultNto(
-                        searchResultItemDto.id,
+                        searchResultItemDto.id.id,
                         searchResultItemDto.location.toCoordinates(),
                         searchResultItemDto.title
                     )
@@ -126,7 +133,7 @@ class SearchScreen :
             override fun afterTextChanged(editable: Editable?) {
                 // Fires after every edit, including setText from voice input, using the latest
                 // full text.
-                viewModel.searchQuery(editable.toString(), navArgs.cameraLocation)
+                searchViewModel.searchQuery(editable.toString(), navArgs.cameraLocation!!)
                 log(searchTypeEvent)
             }
 
@@ -147,15 +154,15 @@ class SearchScreen :
         // Placeholder items are shown until the stations are loaded
         searchCarpoolStationLayout.findViewById<RecyclerView>(ViewIds.carpoolSearchList).adapter =
             CarpoolStationAdapter(
-                    VectorDrawableCompat.create(resources, DrawableResources.ic_destination_point_stroke_green, null),
-                    VectorDrawableCompat.create(resources, DrawableResources.ic_destination_point_stroke_green, null))
+                    VectorDrawableCompat.create(resources, R.drawable.ic_destination_point_stroke_green, null),
+                    VectorDrawableCompat.create(resources, R.drawable.ic_destination_point_stroke_green, null))
             { selectedStation ->
                 val stationAdapter =
                     searchCarpoolStationLayout.findViewById<RecyclerView>(ViewIds.carpoolSearchList).adapter as CarpoolStationAdapter
-                log(HamkhatAnalytics.hamkhatSelectDestinationSearch(selectedStation.additionalInfo.title))
-                stationAdapter.run { setSelectedItem(selectedStation) }
+                log(HamkhatAnalytics.INSTANCE.hamkhatSelectDestinationSearch(selectedStation.additionalInfo.title))
+                stationAdapter.run { selectedItem = selectedStation }
                 setResult(
-                    CarpoolStationAdapter.CarpoolSearchRequest,
+                    CarpoolStationAdapter.Empty,
                     CarpoolStationAdapter.CarpoolSearchResult(selectedStation.location.toLatLng())
                 )
                 hideKeyboard()
@@ -201,9 +208,9 @@ class SearchScreen :
             // The voice icon is shown only when some installed activity can handle the speech
             // intent. The click listener is attached either way.
             if(speechIntent.resolveActivity(it.context.packageManager) != null) {
-                searchBarVoiceIcon.visibility = View.VISIBLE
+                searchBarVoiceIcon!!.visibility = View.VISIBLE
             }
-            searchBarVoiceIcon.setOnClickListener(object : View.OnClickListener {
+            searchBarVoiceIcon!!.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
                     hideKeyboard()
                     try {
@@ -220,7 +227,7 @@ class SearchScreen :
     }
 
     private fun observeSearchResults() {
-        subscribeOnView(viewModel) {
+        searchViewModel.subscribeOnView {
             renderSearchState(it.searchResultItemLocations)
         }
     }
@@ -288,7 +295,7 @@ class SearchScreen :
             var recognizedText = text?.find { t: String -> t.count() > 1 }
             if(recognizedText != null) {
                 searchScreenInput.setText(recognizedText)
-                viewModel.searchQuery(recognizedText, navArgs.cameraLocation)
+                searchViewModel.searchQuery(recognizedText, navArgs.cameraLocation!!)
             }
         }
     }
@@ -297,10 +304,10 @@ class SearchScreen :
         super.onCreate(savedInstanceState)
         // Runs once per fragment instance with no query, so the list shows the Idle/loading state
         // before the user types. Recreating the view does not repeat it.
-        viewModel.searchQuery(null, navArgs.cameraLocation)
+        searchViewModel.searchQuery(null, navArgs.cameraLocation!!)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return super.onCreateView(inflater, container, savedInstanceState).also {
             // Shared-element transitions need API 21, so older devices open the screen without the
             // move transition.

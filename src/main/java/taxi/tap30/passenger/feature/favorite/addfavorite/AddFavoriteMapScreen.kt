@@ -12,8 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.log
-import app.favorite.FavoriteColors
+import app.analytics.EventLoggerKt.log
 import app.favorite.FavoriteItem
 import app.favorite.FavoriteItem.AddHomeItem
 import app.favorite.FavoriteItem.AddWorkItem
@@ -23,7 +22,7 @@ import app.favorite.ViewIds
 import app.favorite.adapter.AddFavoriteMapScreenArgs
 import app.favorite.adapter.DefaultFavoriteAdapter
 import app.favorite.adapter.FavoriteNavigationDirections
-import app.favorite.dismissCreateFavoriteBottomSheetDialogEvent
+import app.favorite.FavoriteAnalytics.dismissCreateFavoriteBottomSheetDialogEvent
 import app.location.currentlocation.LocationDataMapViewModel
 import app.map.mylocation.MyLocationComponentViewModel
 import app.map.mylocation.MyLocationController
@@ -32,15 +31,18 @@ import app.map.CameraRequest
 import app.credit.repository.AppConfigRepository
 import app.location2.LocationRepository
 import app.ui.StatusBarStyler
-import app.util2.getLocationOnScreen
+import app.ui.controller.getLocationOnScreen
 import app.util2.goneAnimation
 import app.util2.slideUpAndVisible
 import app.util2.visibleAnimation
-import app.view.click.setSafeOnClickListener
-import app.view.visibility.gone
+import app.carpool.notification.setSafeOnClickListener
+import taxi.tap30.shared.ui.view.gone
+import taxi.tap30.core.ui.view.MapPinViewNew
+import taxi.tap30.passenger.search.ui.widget.SearchBoxWidget
+import taxi.tap30.passenger.FavoriteAddedResult
+import taxi.tap30.passenger.play.R
 import com.zalrerex.cartographer.LatLng
 import com.zalrerex.cartographer.MapFragment
-import kotlinx.android.synthetic.main.screen_select_favorite_on_map.view.*
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -48,7 +50,6 @@ import org.koin.core.parameter.parametersOf
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment
 import taxi.tap30.core.ui.PrimaryButton
 import taxi.tap30.core.ui.view.MapOverlayTouchHandler
-import taxi.tap30.passenger.FavoriteAddedResult
 import taxi.tap30.passenger.GetSearchRequest
 import taxi.tap30.passenger.GetSearchResponse
 import taxi.tap30.passenger.domain.entity.Coordinates
@@ -57,6 +58,7 @@ import taxi.tap30.passenger.domain.entity.Place
 import taxi.tap30.passenger.domain.entity.AldeZaSource
 import taxi.tap30.passenger.domain.entity.setupPassengerMap
 import taxi.tap30.passenger.domain.entity.toLatLng
+import taxi.tap30.passenger.domain.entity.toLocation
 
 class AddFavoriteMapScreen : BaseFragment() {
 
@@ -72,13 +74,13 @@ class AddFavoriteMapScreen : BaseFragment() {
      */
     private var pinLocation: LatLng? = null
 
-    override fun getApplyTopMargin(): Boolean = false
+    override val applyTopMargin: Boolean = false
 
     private lateinit var adapter: DefaultFavoriteAdapter
 
     private val mapStyleRepository: AppConfigRepository by inject()
 
-    override fun getLayoutId(): Int = LayoutIds.screen_select_favorite_on_map
+    override val layoutId: Int = LayoutIds.screen_select_favorite_on_map
 
     override fun onDestroyView() {
         // This runs before super, while the view still holds the component view it needs to
@@ -113,7 +115,7 @@ class AddFavoriteMapScreen : BaseFragment() {
         StatusBarStyler.zero(activity)
             .darkStatusBarTint()
             .translucent(true)
-            .statusBarColor(FavoriteColors.white)
+            .statusBarColor(R.color.white)
             .dawn()
     }
 
@@ -136,7 +138,7 @@ class AddFavoriteMapScreen : BaseFragment() {
         requireView().findViewById<PrimaryButton>(ViewIds.selectFavoriteButton).setOnClickListener {
             showSelectionBackground()
         }
-        requireView().favoritePinImageView.setOnClickListener {
+        requireView().findViewById<MapPinViewNew>(ViewIds.favoritePinImageView).setOnClickListener {
             showSelectionBackground()
         }
         requireView().findViewById<MapOverlayTouchHandler>(ViewIds.mapTouchInterceptor)
@@ -149,10 +151,10 @@ class AddFavoriteMapScreen : BaseFragment() {
             mapStyleRepository.getMapStyle()
         )
 
-        requireView().favoritePinImageView.attachTo(
+        requireView().findViewById<MapPinViewNew>(ViewIds.favoritePinImageView).attachTo(
             viewLifecycleOwner,
-            cameraMoveEvents,
-            pinTouching
+            currentApiType = cameraMoveEvents,
+            isTouchingLive = pinTouching
         )
         getMapFragment().onInitialized { map ->
             map.setMyLocationButtonEnabled(requireContext(), true)
@@ -160,8 +162,8 @@ class AddFavoriteMapScreen : BaseFragment() {
                 cameraMoveEvents.value = apiType
                 // This reads pinLocationView's screen position, while submission uses the centre
                 // of the whole pin image, so the two points can differ.
-                val location = requireView().favoritePinImageView.pinLocationView.getLocationOnScreen()
-                pinLocation = map.projectionHandler.fromScreenLocation(location)
+                val location = requireView().findViewById<MapPinViewNew>(ViewIds.favoritePinImageView).pinLocationView.getLocationOnScreen()
+                pinLocation = map.projectionHandler!!.fromScreenLocation(Point(location[0], location[1]))
                 addFavoriteViewModel.mapMoved(pinLocation!!)
                 // Every camera move closes the type picker, so the user must confirm again for the
                 // new position.
@@ -169,15 +171,15 @@ class AddFavoriteMapScreen : BaseFragment() {
             }
         }
 
-        requireView().favoriteSearchBoxWrapper.setSafeOnClickListener {
+        requireView().findViewById<View>(ViewIds.favoriteSearchBoxWrapper).setSafeOnClickListener {
             // Search is centred on the camera target, not on the projected pin location.
             getMapFragment().onReady {
                 // Open search screen
-                navigateToSearch(coordinates = it.camera.cameraPosition.target.toLatLng())
+                navigateToSearch(coordinates = it.camera.cameraPosition.target.toLocation())
             }
         }
 
-        requireView().selectFavoriteBackLayout.setSafeOnClickListener {
+        requireView().findViewById<View>(ViewIds.selectFavoriteBackLayout).setSafeOnClickListener {
             handleBackAction()
         }
 
@@ -201,7 +203,7 @@ class AddFavoriteMapScreen : BaseFragment() {
         }
         myLocationComponent = myLocationController
         myLocationController.setUp(
-            requireView().myLocationComponentView,
+            requireView().findViewById(ViewIds.myLocationComponentView),
             viewLifecycleOwner
         )
 
@@ -213,6 +215,7 @@ class AddFavoriteMapScreen : BaseFragment() {
                 .onLoad {
                     setAddressText(it)
                 }
+            response
                 .onLoading {
                     showLoading()
                 }
@@ -246,14 +249,14 @@ class AddFavoriteMapScreen : BaseFragment() {
 
     private fun onSelectionSubmitted(item: FavoriteItem) {
         getMapFragment().onReady { map ->
-            val pinLocation = requireView().favoritePinImageView.getLocationOnScreen()
+            val pinLocation = requireView().findViewById<MapPinViewNew>(ViewIds.favoritePinImageView).getLocationOnScreen()
             // The pin's centre is used, not its top-left corner. For example, a pin at (500, 800)
             // that is 40×60 resolves to the point (520, 830).
             val pinPixelLocation = Point(
-                pinLocation.x + requireView().favoritePinImageView.width / 2,
-                pinLocation.y + requireView().favoritePinImageView.height / 2
+                pinLocation[0] + requireView().findViewById<MapPinViewNew>(ViewIds.favoritePinImageView).width / 2,
+                pinLocation[1] + requireView().findViewById<MapPinViewNew>(ViewIds.favoritePinImageView).height / 2
             )
-            val latLng = map.projectionHandler.fromScreenLocation(pinPixelLocation)
+            val latLng = map.projectionHandler!!.fromScreenLocation(pinPixelLocation)!!
             val direction = when (item) {
                 AddHomeItem -> {
                     FavoriteNavigationDirections.actionAddFavoriteSubmit(
@@ -313,7 +316,7 @@ class AddFavoriteMapScreen : BaseFragment() {
 
             getMapFragment().onInitialized { map ->
                 map.camera.move(
-                    cameraRequest = CameraRequest.newLatLngZoom(it, 17f, 0f)
+                    CameraRequest.newLatLngZoom(it, 17f, 0f)
                 )
                 // initialLocation is used once, then cleared, so a later call does not jump back
                 // to it. If both sources are null, the camera is not moved and the view model is
@@ -388,10 +391,10 @@ class AddFavoriteMapScreen : BaseFragment() {
     ) {
         getMapFragment().onReady { map ->
             map.camera.animate(
-                cameraRequest = CameraRequest.newLatLngZoom(
+                CameraRequest.newLatLngZoom(
                     latLng = cameraPosition,
                     zoom = 17f,
-                    bearing = 0f
+                    tilt = 0f
                 )
             )
         }

@@ -19,6 +19,5 @@ internal class HomeViewModelProviderFour(
      * may be null and are passed through as-is.
      */
     override fun invoke(): PoiViewModel =
-            fragment.getViewModel(qualifier, stateProvider, ownerProvider,
-            PoiViewModel::class, parametersProvider)
+            fragment.getViewModel(qualifier, PoiViewModel::class, ownerProvider, parametersProvider)
 }

@@ -2,7 +2,7 @@ package taxi.tap30.passenger.feature.home.destination
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.favorite.adapter.FavoriteViewModel
+import app.favorite.adapter.FavoriteViewModel2 as FavoriteViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.qualifier.Qualifier
@@ -18,5 +18,5 @@ internal class HomeViewModelProviderOne(
      * Fetches FavoriteViewModel for whatever owner ownerProvider returns, so the paired owner
      * provider decides its lifetime.
      */
-    override fun invoke(): FavoriteViewModel = fragment.getViewModel(qualifier, stateProvider, ownerProvider, FavoriteViewModel::class, parametersProvider)
+    override fun invoke(): FavoriteViewModel = fragment.getViewModel(qualifier, FavoriteViewModel::class, ownerProvider, parametersProvider)
 }

@@ -19,6 +19,5 @@ internal class HomeViewModelProviderThree(
      * is tied to that fragment's lifecycle.
      */
     override fun invoke(): LocationDataMapViewModel =
-            fragment.getViewModel(qualifier, stateProvider, ownerProvider,
-            LocationDataMapViewModel::class, parametersProvider)
+            fragment.getViewModel(qualifier, LocationDataMapViewModel::class, ownerProvider, parametersProvider)
 }

@@ -19,6 +19,5 @@ internal class HomeViewModelProviderTwo(
      * owner, fragments of that activity get the same instance.
      */
     override fun invoke(): HomeSearchFeedbackViewModel =
-            fragment.getViewModel(qualifier, stateProvider, ownerProvider,
-            HomeSearchFeedbackViewModel::class, parametersProvider)
+            fragment.getViewModel(qualifier, HomeSearchFeedbackViewModel::class, ownerProvider, parametersProvider)
 }

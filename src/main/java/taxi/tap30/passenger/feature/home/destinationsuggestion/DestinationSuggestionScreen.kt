@@ -1,5 +1,7 @@
 package taxi.tap30.passenger.feature.home.destinationsuggestion
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.os.Bundle
@@ -36,6 +38,7 @@ import app.destination.navigation.DestinationNavigationActions
  * Shows one suggested destination with accept and decline buttons and a countdown that closes the
  * screen when it runs out.
  */
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class DestinationSuggestionScreen : RequestRideScreen(HomeMapState.State.DestinationSuggestion) {
 
     private val navArgs by navArgs<DestinationSuggestionScreenArgs>()

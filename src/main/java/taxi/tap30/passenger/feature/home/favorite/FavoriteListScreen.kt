@@ -7,18 +7,18 @@ import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.result.ResultListener
-import app.common.ui.view.gone
-import app.common.ui.view.visible
+import taxi.tap30.shared.ui.view.gone
+import taxi.tap30.shared.ui.view.visible
 import app.common.resource.Success
-import app.favorite.navigation.FavoriteNavDirections
-import app.passenger.home.shared.viewmodel.FavoriteViewModel
+import app.core.passenger.ride.request.directions.RideRequestDirections.Companion as FavoriteNavDirections
+import app.favorite.adapter.FavoriteViewModel2 as FavoriteViewModel
 import app.home.viewmodel.FavoriteItem
-import app.passenger.home.ui.R
+import taxi.tap30.passenger.play.R
 import app.favorite.home.FavoriteListAdapter
-import app.favorite.home.RideFlowDirections
-import app.passenger.home.ui.favorite.mapToFavorites
+import app.core.passenger.ride.request.directions.RideRequestDirections.Companion as RideFlowDirections
+import app.home.viewmodel.mapToFavorites
 import app.ui.StatusBarStyler
-import app.passenger.util.setUpAsLinear
+import app.util2.setUpAsLinear
 import com.bumptech.glide.Glide
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import taxi.tap30.SmartLocationIcon
@@ -75,7 +75,7 @@ class FavoriteListScreen : BaseFragment() {
                     FavoriteNavDirections.actionChangeFavorite(
                         it.id,
                         it.title,
-                        ConfirmChangeFavoriteType.Replace
+                        ConfirmChangeFavoriteType.Replace.INSTANCE
                     )
                 )
             }, {
@@ -86,8 +86,8 @@ class FavoriteListScreen : BaseFragment() {
                 adapter = adapter
             )
         favoriteViewModel.favoriteScreenCreated()
-        subscribeOnView(favoriteViewModel) { state ->
-            (state.favoriteLocations as? Success)?.data?.let {
+        favoriteViewModel.subscribeOnView { state ->
+            (state.favoriteLocations.takeIf { it is Success })?.data?.let {
                 if (it.isNotEmpty()) {
                     adapter.updateAdapter(it.mapToFavorites())
                 } else {

@@ -1,37 +1,41 @@
 package taxi.tap30.passenger.feature.home.favorite
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.isLaidOut
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
 import com.google.android.material.button.MaterialButton
 import com.zalrerex.cartographer.LatLng
 
-import map.engine.api.CameraUpdate
+import app.map.CameraRequest as CameraUpdate
+import app.favorite.suggestion.FavoriteSuggestionFeedbackViewModel
+import app.home.map.HomeMapState
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import taxi.tap30.passenger.domain.entity.toLocation
 
-import app.core.passenger.analytics.log
-import app.core.passenger.home.favorite.favoriteSuggestionAcceptEvent
-import app.core.passenger.home.favorite.favoriteSuggestionDeclineEvent
-import app.core.passenger.home.favorite.favoriteSuggestionEvent
-import app.core.passenger.home.favorite.favoriteSuggestionRemindLaterEvent
-import app.core.passenger.home.favorite.favoriteSuggestionShowEvent
-import app.core.passenger.home.favorite.toCoordinate
-import app.core.passenger.home.favorite.navigation.FavoriteSuggestionScreenArgs
-import app.core.passenger.home.favorite.navigation.FavoriteSuggestionScreenDirections
-import app.core.passenger.home.favorite.screen.RideScreens
+import app.analytics.EventLoggerKt.log
+import app.favorite.FavoriteAnalytics.favoriteSuggestionAcceptEvent
+import app.favorite.FavoriteAnalytics.favoriteSuggestionDeclineEvent
+import app.favorite.FavoriteAnalytics.favoriteSuggestionEvent
+import app.favorite.FavoriteAnalytics.favoriteSuggestionRemindLaterEvent
+import app.favorite.FavoriteAnalytics.favoriteSuggestionShowEvent
+import app.favorite.suggestion.FavoriteSuggestionScreenArgs
+import app.carpool.navigation.RideNavDirections2.Companion as FavoriteSuggestionScreenDirections
 
 import taxi.tap30.passenger.domain.entity.Coordinates
-import taxi.tap30.passenger.domain.entity.SmartLocationFeedbackType
 import taxi.tap30.passenger.domain.entity.toLatLng
-import taxi.tap30.passenger.feature.home.R
+import taxi.tap30.passenger.play.R
 import taxi.tap30.passenger.feature.home.RequestRideScreen
 
-class FavoriteSuggestionScreen : RequestRideScreen(RideScreens.Kind.FavoriteSuggestion) {
+@ContainerOptions(CacheImplementation.NO_CACHE)
+class FavoriteSuggestionScreen : RequestRideScreen(HomeMapState.State.FavoriteSuggestion) {
     private val argsDelegate = navArgs<FavoriteSuggestionScreenArgs>()
     val args: FavoriteSuggestionScreenArgs by argsDelegate
 
@@ -41,7 +45,9 @@ class FavoriteSuggestionScreen : RequestRideScreen(RideScreens.Kind.FavoriteSugg
      */
     lateinit var coordinates: Coordinates
 
-    override fun getLayoutId(): Int = R.layout.screen_favorite_suggestion
+    private val feedbackViewModel: FavoriteSuggestionFeedbackViewModel by viewModel { parametersOf(args.coordinate.toLocation()) }
+
+    override val layoutId: Int = R.layout.screen_favorite_suggestion
 
     override fun getMapTouchEnabled(): Boolean = false
 
@@ -55,8 +61,8 @@ class FavoriteSuggestionScreen : RequestRideScreen(RideScreens.Kind.FavoriteSugg
         setPadding(0, 0, 0, bottomView.height)
         mapState.applyOnMap {
             // Map touch is turned off again on each resume, matching getMapTouchEnabled.
-            setMapTouchEnabled(false)
-            camera.animate(
+            it.setMapTouchEnabled(false)
+            it.camera.animate(
                 CameraUpdate.newLatLng(
                     LatLng(
                         coordinates.latitude,
@@ -75,7 +81,7 @@ class FavoriteSuggestionScreen : RequestRideScreen(RideScreens.Kind.FavoriteSugg
         log(favoriteSuggestionShowEvent)
 
         // Must be set before any layout callback or click handler below reads coordinates.
-        coordinates = args.coordinate.toCoordinate()
+        coordinates = args.coordinate.toLocation()
 
         val bottomView = requireView().findViewById<ConstraintLayout>(R.id.favoriteSuggestionBottomView)
 
@@ -86,7 +92,7 @@ class FavoriteSuggestionScreen : RequestRideScreen(RideScreens.Kind.FavoriteSugg
             setPadding(0, 0, 0, bottomViewUpdated.height)
             mapState.applyOnMap {
                 // move, not animate: the first show jumps straight to zoom 16.
-                camera.move(
+                it.camera.move(
                     CameraUpdate.newLatLngZoom(
                         LatLng(
                             coordinates.latitude,
@@ -116,7 +122,7 @@ class FavoriteSuggestionScreen : RequestRideScreen(RideScreens.Kind.FavoriteSugg
                         requireView().findViewById<ConstraintLayout>(R.id.favoriteSuggestionBottomView)
                     setPadding(0, 0, 0, bottomViewUpdated.height)
                     mapState.applyOnMap {
-                        camera.move(
+                        it.camera.move(
                             CameraUpdate.newLatLngZoom(
                                 LatLng(
                                     coordinates.latitude,
@@ -133,7 +139,7 @@ class FavoriteSuggestionScreen : RequestRideScreen(RideScreens.Kind.FavoriteSugg
         log(favoriteSuggestionEvent)
 
         view.findViewById<TextView>(R.id.favoriteSuggestionRemindMeLaterTextView).setOnClickListener {
-            homeViewModel.sendFavoriteSuggestionFeedback(coordinates, SmartLocationFeedbackType.LATER)
+            feedbackViewModel.suggestionRejected()
             log(favoriteSuggestionRemindLaterEvent)
             findNavController().popBackStack()
         }
@@ -147,18 +153,18 @@ class FavoriteSuggestionScreen : RequestRideScreen(RideScreens.Kind.FavoriteSugg
 
             findNavController().navigate(
                 FavoriteSuggestionScreenDirections.actionGlobalShowAddFavoriteDialog(
-                    coordinates = args.coordinate.toCoordinate().toLatLng()
+                    location = args.coordinate
                 )
             )
 
-            homeViewModel.sendFavoriteSuggestionFeedback(coordinates, SmartLocationFeedbackType.YES)
+            feedbackViewModel.suggestionAccepted()
         }
 
         // Decline sends NEVER, where remind-later sends LATER; the screen closes before feedback
         // is sent.
         view.findViewById<MaterialButton>(R.id.favoriteSuggestionCancelButton).setOnClickListener {
             findNavController().popBackStack()
-            homeViewModel.sendFavoriteSuggestionFeedback(coordinates, SmartLocationFeedbackType.NEVER)
+            feedbackViewModel.suggestionRejectedPermanently()
             log(favoriteSuggestionDeclineEvent)
         }
     }

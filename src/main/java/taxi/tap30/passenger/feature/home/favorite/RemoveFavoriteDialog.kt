@@ -8,17 +8,17 @@ import androidx.navigation.fragment.navArgs
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import app.core.common.state.Failed
-import app.core.common.state.Loaded
-import app.core.common.state.Loading
-import app.core.passenger.home.favorite.navigation.RemoveFavoriteDialogArgs
-import app.core.passenger.home.presentation.favorite.FavoriteViewModel
-import app.core.passenger.ui.makeLongToast
+import app.common.resource.Failure
+import app.common.resource.Success
+import app.common.resource.Idle
+import app.favorite.navigation.RemoveFavoriteDialogArgs
+import app.favorite.adapter.FavoriteViewModel2 as FavoriteViewModel
+import app.util2.makeLongToast
 
 import taxi.tap30.core.framework.utils.base.fragment.BaseBottomSheetDialogFragment
 import taxi.tap30.core.ui.PrimaryButton
 import taxi.tap30.core.ui.SecondaryButton
-import taxi.tap30.passenger.feature.home.R
+import taxi.tap30.passenger.play.R
 
 class RemoveFavoriteDialog : BaseBottomSheetDialogFragment(R.layout.dialog_removefavorite) {
     val viewModel: FavoriteViewModel by viewModel()
@@ -47,22 +47,22 @@ class RemoveFavoriteDialog : BaseBottomSheetDialogFragment(R.layout.dialog_remov
             {
                 when (it) {
 
-                    is Loaded<*> -> {
+                    is Success<*> -> {
                         requireView().findViewById<PrimaryButton>(R.id.removeFavoritePositive).showLoading(false)
                         dismiss()
                     }
 
-                    is Loading -> {
+                    is Idle -> {
                         requireView().findViewById<PrimaryButton>(R.id.removeFavoritePositive).showLoading(true)
                     }
 
-                    is Failed -> {
+                    is Failure -> {
 
                         // A toast appears only when a context is attached and the failure has a
                         // title; otherwise only the spinner stops.
                         context?.apply {
                             it.title?.let {
-                                makeLongToast(it, this)
+                                it.makeLongToast(this)
                             }
                         }
 

@@ -2,6 +2,7 @@ package taxi.tap30.passenger.ride.request.smart_preview
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import app.ride.preview.DestinationBottomSheetViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition

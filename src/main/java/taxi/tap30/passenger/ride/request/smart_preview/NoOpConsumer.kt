@@ -5,8 +5,8 @@ import app.ride.feedback.FeedbackViewModel
 /**
  * Shared stateless observer that ignores every FeedbackState it receives.
  */
-object NoOpConsumer : (FeedbackViewModel.FeedbackState) -> Unit {
-    override fun invoke(@Suppress("UNUSED_PARAMETER") state: FeedbackViewModel.FeedbackState) {
+object NoOpConsumer : (FeedbackViewModel.State) -> Unit {
+    override fun invoke(@Suppress("UNUSED_PARAMETER") state: FeedbackViewModel.State) {
         // Intentionally left blank
     }
 }

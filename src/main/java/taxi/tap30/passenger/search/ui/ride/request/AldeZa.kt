@@ -105,7 +105,7 @@ class AldeZa : BaseFragment() {
         get() = args.source
 
     private val cameraCoordinates: Coordinates
-        get() = args.cameraLocation
+        get() = args.cameraLocation!!
 
     override val layoutId = R.layout.fragment_search_fullscreen
 
@@ -580,7 +580,7 @@ class AldeZa : BaseFragment() {
                     5 -> {
                         requireView().findViewById<SearchBoxWidget>(
                                 R.id.aldeZaFavoriteSearch
-                        ).setAddress(query)
+                        ).address = query
                     }
                 }
             }
@@ -624,7 +624,7 @@ class AldeZa : BaseFragment() {
 
     private fun showNoResults() {
         requireView().findViewById<RecyclerView>(R.id.aldeZaResultRecycler).gone()
-        requireView().findViewById<Group>(R.id.aldeZaNoResultGroup).fadeInAndVisible(resetAlpha = true)
+        requireView().findViewById<Group>(R.id.aldeZaNoResultGroup).fadeInAndVisible(fromZero = true)
     }
 
     private fun showSearchResults(items: List<SearchResultItemDto>, searchItemsAdapter: AldeZaAdapter) {
