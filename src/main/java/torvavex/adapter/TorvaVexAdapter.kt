@@ -101,6 +101,7 @@ class TorvaVexAdapter(
                 onItemClicked,
                 onGuideClicked
             )
+            is TorvaVexViewHolder.EmptyViewHolder -> Unit
         }
     }
 

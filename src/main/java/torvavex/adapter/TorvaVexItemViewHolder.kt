@@ -29,7 +29,7 @@ sealed class TorvaVexItemViewHolder(view: View) : RecyclerView.ViewHolder(view),
         fun bindView(loadingImageUrl: String) {
             itemView.findViewById<ImageView>(ResourceIds.torvaVexItemLoadingCarImage)
                 .load(loadingImageUrl)
-            itemView.findViewById<ShimmerFrameLayout>(ResourceIds.torvaVexItemLoadingShimmer).startShimmerAnimation()
+            itemView.findViewById<ShimmerFrameLayout>(ResourceIds.torvaVexItemLoadingShimmer).startShimmer()
         }
     }
 
@@ -60,10 +60,10 @@ sealed class TorvaVexItemViewHolder(view: View) : RecyclerView.ViewHolder(view),
 
             // A click first marks the row selected in the inner list, then reports it with the
             // outer adapterPosition read at click time.
-            val torvaVexAdapter = TorvaVexServiceCategoryAdapter(onGuideClicked) { position, service ->
+            val torvaVexAdapter = TorvaVexAdapter(onGuideClicked) { position, service ->
                 (itemView.findViewById<RecyclerView>(
                     ResourceIds.torvaVexItemCategoryList
-                ).adapter as TorvaVexServiceCategoryAdapter).setSelectedItem(position)
+                ).adapter as TorvaVexAdapter).setSelectedItem(position)
                 onItemClicked(position, service, adapterPosition, torvaVexCategory)
             }
 
@@ -73,9 +73,9 @@ sealed class TorvaVexItemViewHolder(view: View) : RecyclerView.ViewHolder(view),
             // Titled categories are not selectable. -1 means no selected row. itemCount is passed
             // as viewWidth.
             torvaVexAdapter.updateAdapter(
-                services = torvaVexCategory.services,
-                viewWidth = itemCount,
-                isSelectable = !showTitle,
+                items = torvaVexCategory.services,
+                itemCount = itemCount,
+                useFixedCount = !showTitle,
                 selectedPosition = if (hasSelection) selectedPosition else -1
             )
         }
@@ -84,10 +84,10 @@ sealed class TorvaVexItemViewHolder(view: View) : RecyclerView.ViewHolder(view),
             get() = itemView
                 .findViewById<RecyclerView>(ResourceIds.torvaVexItemCategoryList)
                 .let {
-                    val adapter = it.adapter as TorvaVexServiceCategoryAdapter
+                    val adapter = it.adapter as TorvaVexAdapter
                     // The selected row must be laid out. findViewHolderForAdapterPosition returns
                     // null otherwise, and the !! then throws.
-                    it.findViewHolderForAdapterPosition(adapter.selectedItemPosition)!!.itemView
+                    it.findViewHolderForAdapterPosition(adapter.getSelectedItemPosition())!!.itemView
                 }
     }
 }

@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.widget.TextViewCompat
 import androidx.navigation.fragment.FragmentNavigator
-import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -29,21 +28,30 @@ import app.common.resource.Success
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment
 import app.resource.ids.NavigationStep
 import app.resource.ids.TorvaVexNavigator2
-import taxi.tap30.passenger.analytics.log
-import taxi.tap30.passenger.feature.home.R
-import taxi.tap30.passenger.feature.home.R.id.torvaVexGestureRootLayout
-import taxi.tap30.passenger.feature.home.R.id.torvaVexVerticalCategoryBackButton
-import taxi.tap30.passenger.feature.home.R.id.torvaVexVerticalCategoryExpandableLayout
-import taxi.tap30.passenger.feature.home.R.id.torvaVexVerticalCategoryList
-import taxi.tap30.passenger.feature.home.R.id.torvaVexVerticalCategoryRootView
-import taxi.tap30.passenger.feature.home.R.id.torvaVexVerticalCategoryShowServices
-import taxi.tap30.passenger.feature.home.R.id.torvaVexVerticalCategoryTitle
-import taxi.tap30.passenger.feature.home.newridepreview.adapter.RidePreviewCategoryViewHolder
-import taxi.tap30.passenger.feature.home.newridepreview.adapter.RidePreviewVerticalCategoryAdapter
+import app.analytics.EventLoggerKt.log
+import app.torvavex.TorvaVexCategoriesViewModel
+import app.torvavex.TorvaVexData
+import app.torvavex.TorvaVexEvents
+import app.torvavex.TorvaVexService
+import app.torvavex.TorvaVexViewModel
+import app.torvavex.SwipeGestureListener
+import app.torvavex.TorvaVexNavDirections
+import app.carpool.navigation.TripActions
+import taxi.tap30.passenger.feature.home.guide.TorvaVexGuideDialogScreen
+import taxi.tap30.passenger.play.R
+import taxi.tap30.passenger.play.R.id.torvaVexGestureRootLayout
+import taxi.tap30.passenger.play.R.id.torvaVexVerticalCategoryBackButton
+import taxi.tap30.passenger.play.R.id.torvaVexVerticalCategoryExpandableLayout
+import taxi.tap30.passenger.play.R.id.torvaVexVerticalCategoryList
+import taxi.tap30.passenger.play.R.id.torvaVexVerticalCategoryRootView
+import taxi.tap30.passenger.play.R.id.torvaVexVerticalCategoryShowServices
+import taxi.tap30.passenger.play.R.id.torvaVexVerticalCategoryTitle
+import torvavex.adapter.TorvaVexItemViewHolder
+import torvavex.adapter.TorvaVexVerticalCategoryAdapter
 import taxi.tap30.passenger.feature.home.newridepreview.navigator.TorvaVexButtonHandler
-import taxi.tap30.ui.helpers.getColorFromTheme
-import taxi.tap30.ui.helpers.getDp
-import taxi.tap30.ui.helpers.view.setSafeOnClickListener
+import app.ui.helpers.getColorFromTheme
+import app.ui.helpers.getDp
+import app.carpool.notification.setSafeOnClickListener
 
 class TorvaVexVerticalServiceCategoryScreen : BaseFragment() {
     companion object {
@@ -115,8 +123,8 @@ class TorvaVexVerticalServiceCategoryScreen : BaseFragment() {
     private fun proceedToNextStep(): Boolean {
         // Returning false tells the button handler the click was not consumed. This happens when
         // no service is selected or the step isn't one of the three handled here.
-        if (torvaVexViewModel.currentSelectedService == null) return false
-        when (stepNavigator.getNextStep(torvaVexViewModel.currentSelectedService!!.toNto())) {
+        if (torvaVexViewModel.getCurrentSelectedService() == null) return false
+        when (stepNavigator.getNextStep(ExtensionKt.toNto(torvaVexViewModel.getCurrentSelectedService()!!))) {
             NavigationStep.RequestMoto -> {
                 navigateToRideRequestOption()
                 return true
@@ -127,11 +135,11 @@ class TorvaVexVerticalServiceCategoryScreen : BaseFragment() {
             }
             NavigationStep.GuideToLines -> {
                 // The guide is marked as seen before navigating to it.
-                torvaVexViewModel.currentSelectedService?.let {
+                torvaVexViewModel.getCurrentSelectedService()?.let {
                     torvaVexViewModel.markGuideAsSeen(it)
                 }
                 findNavController().navigate(
-                    GuideDirections.actionToGuide(
+                    TorvaVexNavDirections.actionToGuide(
                         true
                     )
                 )
@@ -154,27 +162,24 @@ class TorvaVexVerticalServiceCategoryScreen : BaseFragment() {
     private fun createTransitionExtras(): FragmentNavigator.Extras {
         val adapter = requireView()
             .findViewById<RecyclerView>(torvaVexVerticalCategoryList)
-            .adapter as RidePreviewVerticalCategoryAdapter
+            .adapter as TorvaVexVerticalCategoryAdapter
         // The selected category's row must currently be bound. Otherwise
         // findViewHolderForAdapterPosition returns null and the cast throws.
         val selectedCategoryView = requireView()
             .findViewById<RecyclerView>(torvaVexVerticalCategoryList)
-            .findViewHolderForAdapterPosition(adapter.selectedCategoryPosition) as RidePreviewCategoryViewHolder.CategoryViewHolder
+            .findViewHolderForAdapterPosition(adapter.selectedCategoryPosition) as TorvaVexItemViewHolder.CategoryViewHolder
         // The shared-element name must match the transition name set in the destination, or no
         // shared transition runs.
-        return FragmentNavigatorExtras(
-            selectedCategoryView.selectedView to "selectedServiceLayout"
-        )
+        return FragmentNavigator.Extras.Builder()
+            .addSharedElement(selectedCategoryView.selectedView, "selectedServiceLayout").build()
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.screen_ride_preview_vertical_service_category
-    }
+    override val layoutId: Int = R.layout.screen_ride_preview_vertical_service_category
 
     private fun animateCollapse(onFinished: () -> Unit) {
         val adapter = requireView()
             .findViewById<RecyclerView>(torvaVexVerticalCategoryList)
-            .adapter as RidePreviewVerticalCategoryAdapter
+            .adapter as TorvaVexVerticalCategoryAdapter
 
         val selectedPosition = adapter.selectedCategoryPosition
         // Collapsed height is a 64dp header plus one 48dp row per service, plus 14dp. For example,
@@ -182,8 +187,8 @@ class TorvaVexVerticalServiceCategoryScreen : BaseFragment() {
         // is selected yet.
         val targetHeight =
             getDp(64) + getDp(48) +
-                (rideStateViewModel.selectedCategory?.services?.size
-                    ?: rideStateViewModel.maxSize).minus(1) * getDp(48) + getDp(
+                (rideStateViewModel.getSelectedCategory()?.services?.size
+                    ?: rideStateViewModel.getMaxSize()).minus(1) * getDp(48) + getDp(
                 14
             )
         // This goes negative when the root is shorter than the target, and then the animation
@@ -233,7 +238,7 @@ class TorvaVexVerticalServiceCategoryScreen : BaseFragment() {
         showCollapsedState()
         requireView().findViewById<RecyclerView>(torvaVexVerticalCategoryList)
             .run {
-                (adapter as RidePreviewVerticalCategoryAdapter).collapse()
+                (adapter as TorvaVexVerticalCategoryAdapter).collapse()
             }
     }
 
@@ -277,7 +282,7 @@ class TorvaVexVerticalServiceCategoryScreen : BaseFragment() {
             serviceCategoryAnimator.start()
 
             requireView().findViewById<RecyclerView>(torvaVexVerticalCategoryList).run {
-                (adapter as RidePreviewVerticalCategoryAdapter).expand()
+                (adapter as TorvaVexVerticalCategoryAdapter).expand()
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -294,22 +299,22 @@ class TorvaVexVerticalServiceCategoryScreen : BaseFragment() {
     private fun navigateToRideRequestOption() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             findNavController().navigate(
-                TorvaVexDirections.actionToRideRequestOption(),
+                TripActions.actionToRideRequestOption(),
                 createTransitionExtras()
             )
         } else {
-            findNavController().navigate(TorvaVexDirections.actionToRideRequestOption())
+            findNavController().navigate(TripActions.actionToRideRequestOption())
         }
     }
 
     private fun navigateToLineSelection() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             findNavController().navigate(
-                TorvaVexDirections.actionTorvaVexLineSelection(),
+                TripActions.actionTorvaVexLineSelection(),
                 createTransitionExtras()
             )
         } else {
-            findNavController().navigate(TorvaVexDirections.actionTorvaVexLineSelection())
+            findNavController().navigate(TripActions.actionTorvaVexLineSelection())
         }
     }
 
@@ -320,7 +325,7 @@ class TorvaVexVerticalServiceCategoryScreen : BaseFragment() {
     ) {
         val adapter = (requireView()
             .findViewById<RecyclerView>(torvaVexVerticalCategoryList)
-            .adapter as RidePreviewVerticalCategoryAdapter)
+            .adapter as TorvaVexVerticalCategoryAdapter)
 
         // When expanded, the selection is shown first, but the service is only committed and the
         // state only flipped after the collapse animation finishes.
@@ -351,7 +356,7 @@ class TorvaVexVerticalServiceCategoryScreen : BaseFragment() {
     private fun updateExpandedState(expanded: Boolean) {
         // The navigator step is written on the background dispatcher.
         launch {
-            withContext(coroutineContexts.bgDispatcher()) {
+            withContext(coroutineContexts.ioDispatcher()) {
                 if (expanded)
                     stepNavigator.setCurrentStep(NavigationStep.ExpandedCategories)
                 else
@@ -379,12 +384,12 @@ class TorvaVexVerticalServiceCategoryScreen : BaseFragment() {
             }
         requireView().findViewById<RecyclerView>(torvaVexVerticalCategoryList)
             .run {
-                (adapter as RidePreviewVerticalCategoryAdapter).collapse()
+                (adapter as TorvaVexVerticalCategoryAdapter).collapse()
             }
 
 
         requireView().findViewById<RecyclerView>(torvaVexVerticalCategoryList).scrollToPosition(
-            (requireView().findViewById<RecyclerView>(torvaVexVerticalCategoryList).adapter as RidePreviewVerticalCategoryAdapter).selectedCategoryPosition
+            (requireView().findViewById<RecyclerView>(torvaVexVerticalCategoryList).adapter as TorvaVexVerticalCategoryAdapter).selectedCategoryPosition
         )
         requireView().findViewById<RecyclerView>(torvaVexVerticalCategoryList)
             .suppressLayout(true)
@@ -402,29 +407,29 @@ class TorvaVexVerticalServiceCategoryScreen : BaseFragment() {
                             item.services.filter { it.key == torvaVexSelectedService.torvaVexServiceKey }
                         filtered.size > 0
                     }?.also { selectedCategory ->
-                        if (rideStateViewModel.selectedCategory == null) {
-                            rideStateViewModel.selectedCategory = selectedCategory
+                        if (rideStateViewModel.getSelectedCategory() == null) {
+                            rideStateViewModel.setSelectedCategory(selectedCategory)
                         }
-                        rideStateViewModel.selectedServiceKey =
-                            torvaVexSelectedService.torvaVexServiceKey
+                        rideStateViewModel.setSelectedServiceKey(
+                            torvaVexSelectedService.torvaVexServiceKey)
                     }
                 }
                 // maxSize must be updated before updateAdapter and setCollapsedHeight, which both
                 // read it.
                 rideStateViewModel.setMaxSize(resource.data.torvaVex.categories)
 
-                (requireView().findViewById<RecyclerView>(torvaVexVerticalCategoryList).adapter as RidePreviewVerticalCategoryAdapter).run {
+                (requireView().findViewById<RecyclerView>(torvaVexVerticalCategoryList).adapter as TorvaVexVerticalCategoryAdapter).run {
                     updateAdapter(
                         resource.data.torvaVex.categories,
-                        rideStateViewModel.maxSize,
-                        rideStateViewModel.selectedServiceKey,
-                        rideStateViewModel.selectedCategory?.key
+                        rideStateViewModel.getMaxSize(),
+                        rideStateViewModel.getSelectedServiceKey(),
+                        rideStateViewModel.getSelectedCategory()?.key
                     )
                 }
 
                 // The collapsed height here is sized by maxSize, not by the selected category's
                 // service count.
-                setCollapsedHeight(rideStateViewModel.maxSize)
+                setCollapsedHeight(rideStateViewModel.getMaxSize())
             }
 
             is Failure -> {
@@ -438,7 +443,7 @@ class TorvaVexVerticalServiceCategoryScreen : BaseFragment() {
     override fun onBackPressed(): Boolean {
         if (rideStateViewModel.currentState.isExpanded) {
             log(
-                TorvaVexEvents.torvaVexClickDown
+                TorvaVexEvents.rideClickDownEvent
             )
             animateCollapse {
                 rideStateViewModel.changeState()
@@ -462,10 +467,8 @@ class TorvaVexVerticalServiceCategoryScreen : BaseFragment() {
     override fun onResultProvided(request: Any, result: Any): Boolean {
         // Guide results are always consumed; the next step is attempted only when the bundle flag
         // is true.
-        if (request == TorvaVexGuideDialogScreen.Companion.ResultKey) {
-            if (((result as Bundle)).getBoolean("should_check_next_step")) {
-                proceedToNextStep()
-            }
+        if (request == TorvaVexGuideDialogScreen.Companion.ok) {
+            proceedToNextStep()
             return true
         }
         return super.onResultProvided(request, result)
@@ -513,19 +516,19 @@ class TorvaVexVerticalServiceCategoryScreen : BaseFragment() {
         }
 
         requireView().findViewById<RecyclerView>(torvaVexVerticalCategoryList)
-            .adapter = RidePreviewVerticalCategoryAdapter(
-            torvaVexViewModel.torvaVexLoadingImageUrl,
+            .adapter = TorvaVexVerticalCategoryAdapter(
+            torvaVexViewModel.getTorvaVexLoadingImageUrl(),
             {
                 findNavController().navigate(
-                    GuideDirections.actionToGuide(
+                    TorvaVexNavDirections.actionToGuide(
                         false
                     )
                 )
             }
         ).apply {
             onItemClicked = { selectedCategoryPosition, selectedService, selectedServicePosition, selectedCategory ->
-                rideStateViewModel.selectedCategory = selectedCategory
-                rideStateViewModel.selectedServiceKey = selectedService.key
+                rideStateViewModel.setSelectedCategory(selectedCategory)
+                rideStateViewModel.setSelectedServiceKey(selectedService.key)
                 onServiceSelected(
                     selectedService,
                     selectedCategoryPosition,
@@ -540,18 +543,18 @@ class TorvaVexVerticalServiceCategoryScreen : BaseFragment() {
         }
         requireView().findViewById<ConstraintLayout>(torvaVexVerticalCategoryExpandableLayout)
             .setSafeOnClickListener {
-                log(TorvaVexEvents.torvaVexClickUp)
+                log(TorvaVexEvents.rideClickUpEvent)
                 expandPreview()
             }
 
         requireView().findViewById<TorvaVexGestureDetectorConstraintLayout>(torvaVexGestureRootLayout)
-            .detector = SwipeGestureListener(
+            .detector = android.view.GestureDetector(requireContext(), SwipeGestureListener(
             {
                 (!rideStateViewModel.currentState.isExpanded).also {
                     if (it) {
                         expandPreview()
                         log(
-                            TorvaVexEvents.torvaVexSwipeUp
+                            TorvaVexEvents.rideSwipeUpEvent
                         )
                     }
                 }
@@ -572,7 +575,7 @@ class TorvaVexVerticalServiceCategoryScreen : BaseFragment() {
                 }).also {
                     if (it) {
                         log(
-                            TorvaVexEvents.torvaVexSwipeDown
+                            TorvaVexEvents.rideSwipeDownEvent
                         )
                         animateCollapse {
                             rideStateViewModel.changeState()
@@ -581,7 +584,7 @@ class TorvaVexVerticalServiceCategoryScreen : BaseFragment() {
                     }
                 }
             }
-        )
+        ))
 
         // The list is layout-frozen whenever collapsed and free to lay out when expanded.
         rideStateViewModel.observe(viewLifecycleOwner) { rideState ->
@@ -623,7 +626,7 @@ class TorvaVexVerticalServiceCategoryScreen : BaseFragment() {
     fun showLoading() {
         requireView().findViewById<ConstraintLayout>(torvaVexVerticalCategoryExpandableLayout)
             .visibility = View.GONE
-        (requireView().findViewById<RecyclerView>(torvaVexVerticalCategoryList).adapter as RidePreviewVerticalCategoryAdapter).showLoading()
+        (requireView().findViewById<RecyclerView>(torvaVexVerticalCategoryList).adapter as TorvaVexVerticalCategoryAdapter).showLoading()
         requireView().findViewById<LinearLayout>(torvaVexVerticalCategoryRootView)
             .apply {
                 layoutParams = layoutParams.also {
