@@ -10,14 +10,14 @@ import app.common.resource.Idle
 import app.resource.ids.DriverSearchNavigator
 import app.resource.ids.NavigationStep
 import app.resource.ids.TorvaVexNavigator2
-import app.base.passenger.TorvaVexService
-import app.base.passenger.feature.home.R
+import app.resource.ids.TorvaVexServiceNto
+import taxi.tap30.passenger.play.R
 import app.torvavex.TorvaVexViewModel
 import app.home.torvavex.request.RideRequestViewModel
-import app.base.ui.utils.keyboard.hideSoftKeyboard
-import app.base.ui.utils.keyboard.scrollableInsideScrollView
-import app.base.ui.utils.keyboard.showKeyboard
-import app.base.ui.utils.view.setSafeOnClickListener
+import app.keyboard.hideSoftKeyboard
+import app.keyboard.scrollableInsideScrollView
+import app.keyboard.showKeyboard
+import app.carpool.notification.setSafeOnClickListener
 import com.google.android.material.textfield.TextInputEditText
 import kotlinx.android.synthetic.main.screen_delivery_detail.*
 import kotlinx.coroutines.delay
@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment
 import taxi.tap30.passenger.domain.entity.ReceiverInfo
 import taxi.tap30.passenger.domain.entity.Ride
-import taxi.tap30.passenger.feature.home.newridepreview.toNto
+import taxi.tap30.passenger.feature.home.newridepreview.ExtensionKt
 
 class DeliveryDetailScreen : BaseFragment() {
 
@@ -38,7 +38,7 @@ class DeliveryDetailScreen : BaseFragment() {
     }
 
     val torvaVexViewModel: TorvaVexNavigator2 by inject()
-    override fun getLayoutId() = R.layout.screen_delivery_detail
+    override val layoutId = R.layout.screen_delivery_detail
 
 
     val deliveryState: TorvaVexViewModel by sharedViewModel()
@@ -97,7 +97,7 @@ class DeliveryDetailScreen : BaseFragment() {
         deliveryDetailSubmitButton.setSafeOnClickListener {
 
             val info = ReceiverInfo(
-                fullName = deliveryDetailFullnameEdit.text.toString(),
+                name = deliveryDetailFullnameEdit.text.toString(),
                 phoneNumber = deliveryDetailPhonenumberEdit.text.toString()
             )
             val address = deliveryDetailAddressEdit.text.toString()
@@ -108,7 +108,7 @@ class DeliveryDetailScreen : BaseFragment() {
                 info, address
             )
             deliveryState.getCurrentSelectedService()?.let {
-                val torvaVexService: TorvaVexService? = it.toNto()
+                val torvaVexService: TorvaVexServiceNto? = ExtensionKt.toNto(it)
                 // If the selected service does not convert to a TorvaVexService, the click does
                 // nothing at all.
                 when(torvaVexViewModel.getNextStep(torvaVexService ?: return@let)){
