@@ -12,16 +12,16 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.util.deeplink.MenuDestination
 import app.loyalty.model.ActivityDestinationNavigator
-import app.shared.passenger.prebook.ui.R
+import taxi.tap30.passenger.play.R
 import app.datepicker.args.PrebookReminderViewModel
-import app.shared.passenger.time.formattedToHourMinutes
-import app.shared.passenger.util.slideDownAndGone
-import app.shared.passenger.util.slideUpAndVisible
-import app.shared.passenger.util.toPersianDigits
-import app.shared.ui.common.getDrawableCompat
+import app.common.base.formattedToHourMinutes
+import app.util2.slideDownAndGone
+import app.util2.slideUpAndVisible
+import app.util2.toPersianDigits
+import app.ui.helpers.getDrawableCompat
 import app.carpool.notification.CarpoolNotificationViews
-import app.shared.ui.common.notification.setSafeOnClickListener
-import app.shared.ui.common.view.gone
+import app.carpool.notification.setSafeOnClickListener
+import taxi.tap30.shared.ui.view.gone
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment
 
@@ -54,7 +54,7 @@ class PreBookTicketReminderNotificationCard : BaseFragment() {
         }.run { SpannedString(this) }
     }
 
-    override fun getLayoutId(): Int = R.layout.screen_ticket_notification
+    override val layoutId: Int = R.layout.screen_ticket_notification
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -63,8 +63,8 @@ class PreBookTicketReminderNotificationCard : BaseFragment() {
         val views = CarpoolNotificationViews(requireView())
         views.notificationIcon.setImageResource(R.drawable.ic_pre_book_orange)
         views.notificationIconBackground.background =
-                getDrawableCompat(requireContext(), R.drawable.background_rounded_prebook)
-        subscribeOnView(reminderViewModel) { state ->
+                requireContext().getDrawableCompat(R.drawable.background_rounded_prebook)
+        reminderViewModel.subscribeOnView { state ->
             state.reminder.run {
                 // A null reminder slides the card away; otherwise it is shown with the reminder
                 // time as an hour and minute badge.
@@ -75,7 +75,7 @@ class PreBookTicketReminderNotificationCard : BaseFragment() {
                     bindReminder(
                             view,
                             views,
-                            time.formattedToHourMinutes()
+                            formattedToHourMinutes(time)
                     )
                 }
             }
