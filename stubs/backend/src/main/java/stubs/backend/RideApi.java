@@ -134,6 +134,18 @@ final class RideApi {
             return obj("text", now <= b.get("price").getAsLong() ? "The price is already " + now + ", you can request now"
                     : "We will let you know when the price drops to " + b.get("price").getAsLong());
         });
+        // The end-of-ride question: asked once a ride has finished, until it is answered.
+        r.api("GET", "v2/ride/{rideId}/question", q -> {
+            Ride x = Rides.owned(s, q.user, q.param("rideId"));
+            return obj("question", x.status.equals("FINISHED") && x.questionAnswer == null ? s.seed.get("rideQuestion") : null);
+        });
+        r.api("POST", "v2/ride/{rideId}/question", q -> {
+            Ride x = finished(s, q);
+            if (x.questionAnswer != null) throw new ApiError(409, "ALREADY_ANSWERED", "This question is already answered");
+            x.questionAnswer = q.body().get("response").getAsBoolean();
+            return null;
+        });
+        r.add("GET", "/media/icons/{file}", false, q -> new Router.Raw("image/png", icon(q.param("file"))));
         r.api("GET", "v2/ride/{rideId}/receipt", q -> { finished(s, q); return null; });
         r.api("GET", "v2/rating/ride/{rideId}/config", q -> { finished(s, q); return s.seed.get("rating"); });
         r.api("POST", "v2/rating/ride/{rideId}", q -> { rate(s, finished(s, q), q.body()); return null; });
@@ -349,6 +361,18 @@ final class RideApi {
                 throw new ApiError(400, "INVALID_RATING_REASONS", "Choose between " + qn.get("minimumRequiredReasons") + " and " + qn.get("maximumRequiredReasons") + " reasons");
         }
         x.rating = rating;
+    }
+
+    /** A plain icon in a colour of its own name. */
+    static byte[] icon(String name) throws IOException {
+        BufferedImage img = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.5f, 0.8f));
+        g.fillRect(0, 0, 48, 48);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     /** A generated avatar: a head-and-shoulders shape on a colour of the driver's own. */

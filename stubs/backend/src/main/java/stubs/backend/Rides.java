@@ -33,7 +33,7 @@ final class Rides {
         int driver = -1; LL driverFrom; long pickupSec, tripSec;
         Long arrivedAt, boardedAt, finishedAt, tip;
         long urgent;
-        Integer rating; String tipStatus = "UNTIPPED"; boolean tipDismissed; JsonObject cancelReason;
+        Integer rating; String tipStatus = "UNTIPPED"; boolean tipDismissed; JsonObject cancelReason; Boolean questionAnswer;
 
         Ride(String id, int userId, String service, int passengers, long now, String code, String requestDescription, JsonObject receiver) {
             this.id = id; this.userId = userId; this.service = service; this.passengers = passengers; this.createdAt = now; this.statusAt = now;

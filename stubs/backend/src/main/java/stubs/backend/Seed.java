@@ -131,6 +131,7 @@ final class Seed {
         {"title": "Account", "items": [
           {"type": "QUESTION", "payload": {"id": "q-account", "title": "Other questions", "guide": "Write to us and we answer here.", "ticketable": true, "rideRequired": "NOT_REQUIRED"}}]}
       ]},
+      "rideQuestion": {"title": "Did the driver take the best route?", "positiveText": "Yes", "negativeText": "No"},
       "loyalty": {"currencyPerPoint": 1000, "pointsText": "You earned {points} points with this ride"},
       "announcement": {}
     }
