@@ -135,6 +135,7 @@ final class Seed {
         {"key": "poiTutorial", "payload": {"description": "Tap a place on the map to start your ride there"}},
         {"key": "inRideTipTutorial", "payload": {"description": "You can tip your driver during the ride"}},
         {"key": "endRideTipTutorial", "payload": {"description": "You can tip your driver after the ride"}}]},
+      "rideQuestion": {"title": "Did the driver take the best route?", "positiveText": "Yes", "negativeText": "No"},
       "loyalty": {"currencyPerPoint": 1000, "pointsText": "You earned {points} points with this ride"},
       "announcement": {}
     }
