@@ -28,6 +28,7 @@ import taxi.tap30.passenger.domain.entity.Coordinates
 import taxi.tap30.passenger.domain.entity.EstimatedPrice
 import taxi.tap30.passenger.domain.entity.FavoriteType
 import taxi.tap30.passenger.domain.entity.Place
+import taxi.tap30.passenger.domain.entity.TimeEpoch
 import taxi.tap30.passenger.domain.entity.AldeZaSource
 
 /**
@@ -371,8 +372,8 @@ class RideRequestDirections {
             selectedRequestRideNavigationParams: Int,
             serviceKey: String
         ): NavDirections {
-            return RideNavDirections2.actionSubmitPrebook_CnWLFbE(
-                startTime,
+            return RideNavDirections2.actionSubmitPrebook(
+                TimeEpoch(startTime),
                 origin,
                 destinations,
                 estimatedPrice,
@@ -426,14 +427,13 @@ class RideRequestDirections {
         val originTitle: String,
         val origin: CoordinatesNto
     ) : NavDirections {
-        override val actionId: Int = R.id.action_destination_to_carpool_guide
+        override fun getActionId(): Int = R.id.action_destination_to_carpool_guide
 
         /**
          * A new Bundle is built on every read, so edits to a returned Bundle never reach this
          * object or later reads.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 // The type checks below test the declared classes, not the values, so every read
                 // takes the same branch. If a type implements neither interface, construction
                 // still succeeds and the exception is thrown only when arguments is read.
@@ -479,10 +479,9 @@ class RideRequestDirections {
         val originTitle: String,
         val origin: CoordinatesNto
     ) : NavDirections {
-        override val actionId: Int = R.id.action_origin_to_carpool_guid
+        override fun getActionId(): Int = R.id.action_origin_to_carpool_guid
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 // As above, a fresh Bundle per read, and the type checks fail only here, never at
                 // construction.
                 val result = Bundle()
