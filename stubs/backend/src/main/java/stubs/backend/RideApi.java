@@ -148,7 +148,7 @@ final class RideApi {
                 long amount = a.getAsLong();
                 if (amount <= 0) throw bad("amount must be positive");
                 if (q.user.credit < amount) throw new ApiError(400, "INSUFFICIENT_CREDIT", "Your credit is not enough for this tip");
-                q.user.credit -= amount;
+                s.credit(q.user, -amount, "Tip for ride " + x.id);
                 x.tip = amount;
                 x.tipStatus = "PAID";
             }
@@ -163,6 +163,14 @@ final class RideApi {
         // CreditApi.getUserCredit: the interface is missing from the app; this is the path chosen for it.
         r.api("GET", "v2/credit", q -> obj("credit", obj("balance", String.format("%,d %s", q.user.credit, s.seed.getAsJsonObject("init").get("currency").getAsString()),
                 "amount", q.user.credit), "currency", Rides.currency(s), "suggestedCharges", List.of(50000, 100000, 200000)));
+
+        // CreditApi.getUserCreditHistory: newest first, `limit` entries of page `page` (from 1).
+        r.api("GET", "v2/credit/history", q -> {
+            int limit = Integer.parseInt(q.query.getOrDefault("limit", "20")), page = Integer.parseInt(q.query.getOrDefault("page", "1"));
+            JsonArray h = q.user.creditHistory, out = new JsonArray();
+            for (int i = h.size() - 1 - (page - 1) * limit, n = 0; i >= 0 && n < limit; i--, n++) out.add(h.get(i));
+            return obj("creditHistories", out);
+        });
 
         r.admin("GET", "rides", q -> {
             Rides.tick(s);
@@ -186,7 +194,7 @@ final class RideApi {
         r.admin("POST", "users/{id}/credit", q -> {
             User u = s.users.get(Integer.valueOf(q.param("id")));
             if (u == null) throw new ApiError(404, "USER_NOT_FOUND", "No such user");
-            u.credit += q.body().get("amount").getAsLong();
+            s.credit(u, q.body().get("amount").getAsLong(), "Credit charge");
             return obj("credit", u.credit);
         });
     }

@@ -148,7 +148,7 @@ final class Rides {
             case "FINISHED" -> {
                 r.finishedAt = at;
                 User u = s.users.get(r.userId);
-                if (r.payment.equals("CREDIT") && u.credit >= r.share()) u.credit -= r.share();
+                if (r.payment.equals("CREDIT") && u.credit >= r.share()) s.credit(u, -r.share(), "Ride " + r.id);
                 else r.payment = "CASH";
             }
             default -> {}

@@ -42,7 +42,7 @@ final class Store {
         long credit;
         /** Suggestions the user answered NEVER to (seed place ids). */
         final Set<String> muted = new HashSet<>();
-        final JsonArray safetyContacts = new JsonArray(), tickets = new JsonArray();
+        final JsonArray safetyContacts = new JsonArray(), tickets = new JsonArray(), creditHistory = new JsonArray();
         String safetyOption;
         JsonObject safety;
         int nextContactId = 1;
@@ -91,6 +91,18 @@ final class Store {
         StringBuilder s = new StringBuilder();
         for (int i = 0; i < n; i++) s.append(random.nextInt(10));
         return s.toString();
+    }
+
+    /** Changes u's credit by delta and records the change in u's credit history. */
+    void credit(User u, long delta, String text) {
+        u.credit += delta;
+        JsonObject e = new JsonObject();
+        e.addProperty("amount", delta);
+        e.addProperty("text", text);
+        e.addProperty("date", java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(now()), java.time.ZoneOffset.UTC).withNano(0).toString());
+        e.addProperty("currency", seed.getAsJsonObject("init").get("currency").getAsString());
+        e.addProperty("color", delta < 0 ? "#D32F2F" : "#388E3C");
+        u.creditHistory.add(e);
     }
 
     /** Merges src into dst: objects member by member, anything else replaced (JSON null removes). */
