@@ -169,6 +169,26 @@ final class RideApi {
         r.api("GET", "v2/credit", q -> obj("credit", obj("balance", String.format("%,d %s", q.user.credit, s.seed.getAsJsonObject("init").get("currency").getAsString()),
                 "amount", q.user.credit), "currency", Rides.currency(s), "suggestedCharges", List.of(50000, 100000, 200000)));
 
+        // PaymentApi.initiatePayment: a pending charge of paymentInfo.amount (Toman) that the stand-in bank page settles.
+        r.api("POST", "v2/payment/initiate", q -> {
+            long amount = objAt(q.body(), "paymentInfo").get("amount").getAsLong();
+            if (amount <= 0) throw bad("amount must be positive");
+            String token = s.digits(16);
+            s.payments.put(token, obj("userId", q.user.id, "amount", amount, "status", "PENDING"));
+            return obj("paymentTransaction", obj("url", "{server}/bank/pay", "token", token));
+        });
+        // The bank's page, opened in the browser: pays (or, with status=CANCELED, drops) the charge once and links back to the app.
+        r.add("GET", "/bank/pay", false, q -> {
+            JsonObject p = s.payments.get(q.query.get("token"));
+            if (p == null) throw new ApiError(404, "PAYMENT_NOT_FOUND", "No such payment");
+            if (p.get("status").getAsString().equals("PENDING")) {
+                boolean cancel = "CANCELED".equals(q.query.get("status"));
+                if (!cancel) s.credit(s.users.get(p.get("userId").getAsInt()), p.get("amount").getAsLong(), "Credit charge");
+                p.addProperty("status", cancel ? "CANCELED" : "VERIFIED");
+            }
+            String back = "rideco://payment?status=" + p.get("status").getAsString();
+            return new Router.Raw("text/html", ("<html><body><a id=\"back\" href=\"" + back + "\">" + back + "</a></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        });
         // CreditApi.getUserCreditHistory: newest first, `limit` entries of page `page` (from 1).
         r.api("GET", "v2/credit/history", q -> {
             int limit = Integer.parseInt(q.query.getOrDefault("limit", "20")), page = Integer.parseInt(q.query.getOrDefault("page", "1"));

@@ -25,6 +25,8 @@ final class Store {
     final Map<String, Integer> picks = new HashMap<>();
     /** Chat room id → its messages in order. */
     final Map<String, java.util.List<JsonObject>> chats = new HashMap<>();
+    /** Bank payment token → {userId, amount, status}. */
+    final Map<String, JsonObject> payments = new HashMap<>();
     private int nextUserId = 1;
     int nextRideId = 1, nextTicketId = 1;
     long clockOffset;
