@@ -83,6 +83,7 @@ public final class BackendServer {
             String server = "http://" + (host != null ? host : "127.0.0.1:" + port());
             body = Router.GSON.toJson(out).replace("{server}", server).getBytes(StandardCharsets.UTF_8);
         }
+        if (System.getenv("BACKEND_LOG") != null) System.err.println("[backend] " + status + " " + ex.getRequestMethod() + " " + ex.getRequestURI());
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(body); }
