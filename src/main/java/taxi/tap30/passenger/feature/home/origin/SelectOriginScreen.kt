@@ -27,6 +27,7 @@ import app.util.deeplink.DeepLinkHandler
 import app.util.deeplink.HelpAction
 import app.carpool.HamkhatAnalytics
 import app.carpool.poi.CarpoolStationViewModel
+import app.carpool2.CarpoolStationAdapter
 import app.carpool.poi.PoiCompat
 import app.carpool.poi.PoiViewModel
 import app.home.viewmodel.CarMapLocation as CarLocation
@@ -99,6 +100,7 @@ import taxi.tap30.passenger.domain.entity.toLocation
 import taxi.tap30.passenger.domain.util.deeplink.DeepLinkDefinition
 import taxi.tap30.passenger.feature.carpool.line.CarpoolLineScreen
 import taxi.tap30.passenger.feature.home.RequestRideScreen
+import taxi.tap30.passenger.feature.home.favorite.FavoriteBottomSheetDialog
 import taxi.tap30.passenger.feature.home.favoritesuggestion.FavoriteSuggestionContainer
 import taxi.tap30.passenger.feature.home.map.MapLocationLabelView
 
@@ -253,11 +255,10 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
 
     override fun onResultProvided(request: Any, result: Any): Boolean {
         when {
-            /* Out until feature/home/favorite/FavoriteBottomSheetDialog compiles (favorites part):
             request is FavoriteBottomSheetDialog.SelectionResults.Cancelled &&
                 result is FavoriteBottomSheetDialog.SelectionResults.FavoriteSelectionResult -> {
                 return true
-            } */
+            }
             // A null search result still clears the stored search result and then falls through to
             // the base handler; a non-null one is applied to the camera on the next resume.
             request is GetSearchRequest && result is GetSearchResponse -> {
@@ -280,7 +281,6 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
                 originSelected(result.location.toLatLng(), forceMove = true)
                 return true
             }
-            /* Out until app/carpool2/CarpoolStationAdapter compiles (carpool guide):
             request is CarpoolStationAdapter.Empty && result is CarpoolStationAdapter.CarpoolGuideResultData -> {
                 homeViewModel.setOriginDestinationData(
                     result.origin,
@@ -297,7 +297,7 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
                     homeViewModel.currentState
                 )
                 return true
-            } */
+            }
             request is CarpoolLineScreen.ResultKey && result is CarpoolLineScreen.CarpoolLineData -> {
                 // Both the current origin and any destinations are cleared before the carpool
                 // line's origin and destinations are set, so earlier picks do not mix in.

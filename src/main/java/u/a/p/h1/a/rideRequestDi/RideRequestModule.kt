@@ -23,7 +23,7 @@ import app.ride.origin.GetPickupSuggestions
 import app.ride.origin.OriginSuggestionViewModel
 import app.ride.origin.PickupSuggestionViewModel
 import app.ride.origin.UserLocationViewModel
-// import app.ride.preview.DestinationBottomSheetViewModel
+import app.ride.preview.DestinationBottomSheetViewModel
 import app.ride.preview.DirectRideRequestViewModel
 import app.ride.preview.RideStore
 import app.ride.preview.RideStoreImpl
@@ -39,10 +39,10 @@ import retrofit2.Retrofit
 import taxi.tap30.api.EvvoMexApi
 import taxi.tap30.api.SuggestionFeedbackAPI
 import taxi.tap30.passenger.ride.request.destination.HomeBannerContainer
-// import taxi.tap30.passenger.ride.request.destination.HomeSafetyContainer
+import taxi.tap30.passenger.ride.request.destination.HomeSafetyContainer
 import taxi.tap30.passenger.ride.request.map.container.CarMarkerContainer
 import taxi.tap30.passenger.ride.request.map.container.CarpoolMarkerContainer
-// import taxi.tap30.passenger.ride.request.map.container.FavoriteMarkerMapContainer
+import taxi.tap30.passenger.ride.request.map.container.FavoriteMarkerMapContainer
 import taxi.tap30.passenger.ride.request.map.container.MapNeighborhoodContainer
 import taxi.tap30.passenger.ride.request.map.container.MapPinContainer
 import taxi.tap30.passenger.ride.request.map.container.NearbyEntranceContainer
@@ -73,9 +73,8 @@ val rideRequestModule = module {
     factory { (fragment: Fragment) -> MapNeighborhoodContainer(fragment) }
     factory { (fragment: Fragment) -> CarpoolMarkerContainer(fragment) }
     factory { (fragment: Fragment) -> HomeBannerContainer(fragment) }
-    // The commented lines join once the destination part's classes compile (s5-dest).
-    // factory { (fragment: Fragment) -> HomeSafetyContainer(fragment) }
-    // factory { (fragment: Fragment) -> FavoriteMarkerMapContainer(fragment) }
+    factory { (fragment: Fragment) -> HomeSafetyContainer(fragment) }
+    factory { (fragment: Fragment) -> FavoriteMarkerMapContainer(fragment) }
     // factory { (fragment: Fragment) -> OriginSuggestionMapContainer(fragment) }
     // Parameters are matched in order, so callers pass the fragment first and the TitleFlowBuilder
     // second.
@@ -97,13 +96,13 @@ val rideRequestModule = module {
     factory<StartDestinationProvider> {
         RideRequestStartDestination()
     }
-    // viewModel<DestinationBottomSheetViewModel> {
-    //     DestinationBottomSheetViewModel(
-    //         getEvvoMexUseCase = get(),
-    //         errorParser = get(),
-    //         dispatcherProvider = get()
-    //     )
-    // }
+    viewModel<DestinationBottomSheetViewModel> {
+        DestinationBottomSheetViewModel(
+            getEvvoMexUseCase = get(),
+            errorParser = get(),
+            dispatcherProvider = get()
+        )
+    }
     single<GetEvvoMex> { GetEvvoMex(
         repository = get(),
         favoriteDataStore = get(),
