@@ -68,6 +68,12 @@ class AppStartTest {
     }
 
     @Test
+    fun signedUpPassengerGoesFromSplashToHomeWithTheOriginPicker() {
+        signUp { Launcher.allowLocation() }
+        waitFor("home's origin picker") { view("selectOriginButton") != null && view("originPinImageView") != null }
+    }
+
+    @Test
     fun termsNewerThanTheAccountAreAcceptedAtSplash() {
         signUp { admin("seed", """{"tac":{"version":2}}""") }
         waitFor("terms sheet") { dialogView("tacAcceptTerms") != null }
