@@ -72,11 +72,12 @@ public class AppShell {
                 View root = top;
                 switch (words[0]) {
                     case "tap": need(Screen.find(root, words[1]), words[1]).performClick(); break;
+                    case "press": need(Screen.findText(root, line.trim().substring(6)), line.trim().substring(6)).performClick(); break;
                     case "type": ((EditText) need(Screen.find(root, words[1]), words[1])).setText(words.length > 2 ? words[2] : ""); break;
                     case "back": activity.onBackPressed(); break;
                     case "sms": System.out.println("code: " + backend.smsCode(words[1])); break;
                     case "allow": Launcher.allowLocation(); break;
-                    default: System.out.println("commands: tap ID | type ID TEXT | back | sms PHONE | allow (location) | quit");
+                    default: System.out.println("commands: tap ID | press TEXT | type ID TEXT | back | sms PHONE | allow (location) | quit");
                 }
             } catch (RuntimeException e) {
                 System.out.println("! " + e);

@@ -72,6 +72,22 @@ public final class Screen {
         return null;
     }
 
+    /** The clickable view that holds the visible text, or null (rows in a list share ids, not texts). */
+    public static View findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
+            View v = root;
+            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            return v.isClickable() ? v : null;
+        }
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
     /** Draws the activity into a PNG where Robolectric's native graphics runs; returns null elsewhere. */
     public static File png(Activity activity, File file) {
         try {
