@@ -89,7 +89,7 @@ import app.ride3.RideRequestService
 import app.cancellation.createRideCancellationModule
 import app.chat.di.ChatApi
 import app.chat.di.chatModule
-import app.feature.ride.createRideModule
+// import app.feature.ride.createRideModule
 import app.feature.safety.createSafetyModule
 import ride.freeride.createFreeRideModule
 import app.ride.news.inRideNewsModule
@@ -387,7 +387,7 @@ class AppModules(
         createRewardModule(),
         createRideCancellationModule(),
         createPreBookModule(),
-        createRideModule(),
+        // createRideModule(),
         waitingTimeModule(),
         inRideNewsModule(),
         createUrgentRideModule(),
