@@ -1,7 +1,7 @@
 package app.destination.navigation
 
 import androidx.navigation.NavDirections
-import app.navigation.MobileNavDirections
+import app.carpool.navigation.RideNavDirections2.Companion as MobileNavDirections
 import com.zalrerex.cartographer.LatLng
 import taxi.tap30.SmartLocationIcon
 import taxi.tap30.SmartLocationType
@@ -324,7 +324,7 @@ class DestinationNavigationActions {
             passengerCount: Int,
             serviceKey: String
         ): NavDirections = MobileNavDirections.actionSubmitPrebook(
-            time,
+            taxi.tap30.passenger.domain.entity.TimeEpoch(time),
             origin,
             destinations,
             estimatedPrice,

@@ -134,6 +134,18 @@ final class RideApi {
             return obj("text", now <= b.get("price").getAsLong() ? "The price is already " + now + ", you can request now"
                     : "We will let you know when the price drops to " + b.get("price").getAsLong());
         });
+        // The end-of-ride question: asked once a ride has finished, until it is answered.
+        r.api("GET", "v2/ride/{rideId}/question", q -> {
+            Ride x = Rides.owned(s, q.user, q.param("rideId"));
+            return obj("question", x.status.equals("FINISHED") && x.questionAnswer == null ? s.seed.get("rideQuestion") : null);
+        });
+        r.api("POST", "v2/ride/{rideId}/question", q -> {
+            Ride x = finished(s, q);
+            if (x.questionAnswer != null) throw new ApiError(409, "ALREADY_ANSWERED", "This question is already answered");
+            x.questionAnswer = q.body().get("response").getAsBoolean();
+            return null;
+        });
+        r.add("GET", "/media/icons/{file}", false, q -> new Router.Raw("image/png", icon(q.param("file"))));
         r.api("GET", "v2/ride/{rideId}/receipt", q -> { finished(s, q); return null; });
         r.api("GET", "v2/rating/ride/{rideId}/config", q -> { finished(s, q); return s.seed.get("rating"); });
         r.api("POST", "v2/rating/ride/{rideId}", q -> { rate(s, finished(s, q), q.body()); return null; });
@@ -153,7 +165,7 @@ final class RideApi {
                 long amount = a.getAsLong();
                 if (amount <= 0) throw bad("amount must be positive");
                 if (q.user.credit < amount) throw new ApiError(400, "INSUFFICIENT_CREDIT", "Your credit is not enough for this tip");
-                q.user.credit -= amount;
+                s.credit(q.user, -amount, "Tip for ride " + x.id);
                 x.tip = amount;
                 x.tipStatus = "PAID";
             }
@@ -168,6 +180,34 @@ final class RideApi {
         // CreditApi.getUserCredit: the interface is missing from the app; this is the path chosen for it.
         r.api("GET", "v2/credit", q -> obj("credit", obj("balance", String.format("%,d %s", q.user.credit, s.seed.getAsJsonObject("init").get("currency").getAsString()),
                 "amount", q.user.credit), "currency", Rides.currency(s), "suggestedCharges", List.of(50000, 100000, 200000)));
+
+        // PaymentApi.initiatePayment: a pending charge of paymentInfo.amount (Toman) that the stand-in bank page settles.
+        r.api("POST", "v2/payment/initiate", q -> {
+            long amount = objAt(q.body(), "paymentInfo").get("amount").getAsLong();
+            if (amount <= 0) throw bad("amount must be positive");
+            String token = s.digits(16);
+            s.payments.put(token, obj("userId", q.user.id, "amount", amount, "status", "PENDING"));
+            return obj("paymentTransaction", obj("url", "{server}/bank/pay", "token", token));
+        });
+        // The bank's page, opened in the browser: pays (or, with status=CANCELED, drops) the charge once and links back to the app.
+        r.add("GET", "/bank/pay", false, q -> {
+            JsonObject p = s.payments.get(q.query.get("token"));
+            if (p == null) throw new ApiError(404, "PAYMENT_NOT_FOUND", "No such payment");
+            if (p.get("status").getAsString().equals("PENDING")) {
+                boolean cancel = "CANCELED".equals(q.query.get("status"));
+                if (!cancel) s.credit(s.users.get(p.get("userId").getAsInt()), p.get("amount").getAsLong(), "Credit charge");
+                p.addProperty("status", cancel ? "CANCELED" : "VERIFIED");
+            }
+            String back = "rideco://payment?status=" + p.get("status").getAsString();
+            return new Router.Raw("text/html", ("<html><body><a id=\"back\" href=\"" + back + "\">" + back + "</a></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        });
+        // CreditApi.getUserCreditHistory: newest first, `limit` entries of page `page` (from 1).
+        r.api("GET", "v2/credit/history", q -> {
+            int limit = Integer.parseInt(q.query.getOrDefault("limit", "20")), page = Integer.parseInt(q.query.getOrDefault("page", "1"));
+            JsonArray h = q.user.creditHistory, out = new JsonArray();
+            for (int i = h.size() - 1 - (page - 1) * limit, n = 0; i >= 0 && n < limit; i--, n++) out.add(h.get(i));
+            return obj("creditHistories", out);
+        });
 
         r.admin("GET", "rides", q -> {
             Rides.tick(s);
@@ -202,7 +242,7 @@ final class RideApi {
         r.admin("POST", "users/{id}/credit", q -> {
             User u = s.users.get(Integer.valueOf(q.param("id")));
             if (u == null) throw new ApiError(404, "USER_NOT_FOUND", "No such user");
-            u.credit += q.body().get("amount").getAsLong();
+            s.credit(u, q.body().get("amount").getAsLong(), "Credit charge");
             return obj("credit", u.credit);
         });
     }
@@ -349,6 +389,18 @@ final class RideApi {
                 throw new ApiError(400, "INVALID_RATING_REASONS", "Choose between " + qn.get("minimumRequiredReasons") + " and " + qn.get("maximumRequiredReasons") + " reasons");
         }
         x.rating = rating;
+    }
+
+    /** A plain icon in a colour of its own name. */
+    static byte[] icon(String name) throws IOException {
+        BufferedImage img = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.5f, 0.8f));
+        g.fillRect(0, 0, 48, 48);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     /** A generated avatar: a head-and-shoulders shape on a colour of the driver's own. */

@@ -25,6 +25,8 @@ final class Store {
     final Map<String, Integer> picks = new HashMap<>();
     /** Chat room id → its messages in order. */
     final Map<String, java.util.List<JsonObject>> chats = new HashMap<>();
+    /** Bank payment token → {userId, amount, status}. */
+    final Map<String, JsonObject> payments = new HashMap<>();
     private int nextUserId = 1;
     int nextRideId = 1, nextTicketId = 1;
     long clockOffset;
@@ -42,10 +44,16 @@ final class Store {
         long credit;
         /** Suggestions the user answered NEVER to (seed place ids). */
         final Set<String> muted = new HashSet<>();
-        final JsonArray safetyContacts = new JsonArray(), tickets = new JsonArray();
+        /** Hint keys the passenger fulfilled (no longer served) and how often each was viewed. */
+        final Set<String> fulfilledHints = new HashSet<>();
+        final Map<String, Integer> hintViews = new HashMap<>();
+        final JsonArray safetyContacts = new JsonArray(), tickets = new JsonArray(), creditHistory = new JsonArray();
         String safetyOption;
         JsonObject safety;
         int nextContactId = 1;
+        /** Saved places (SmartLocationDto: id, place, title, type, iconId). */
+        final JsonArray favorites = new JsonArray();
+        int nextFavoriteId = 1;
 
         User(int id, String phone, String referralCode) { this.id = id; this.phone = phone; this.referralCode = referralCode; }
     }
@@ -91,6 +99,18 @@ final class Store {
         StringBuilder s = new StringBuilder();
         for (int i = 0; i < n; i++) s.append(random.nextInt(10));
         return s.toString();
+    }
+
+    /** Changes u's credit by delta and records the change in u's credit history. */
+    void credit(User u, long delta, String text) {
+        u.credit += delta;
+        JsonObject e = new JsonObject();
+        e.addProperty("amount", delta);
+        e.addProperty("text", text);
+        e.addProperty("date", java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(now()), java.time.ZoneOffset.UTC).withNano(0).toString());
+        e.addProperty("currency", seed.getAsJsonObject("init").get("currency").getAsString());
+        e.addProperty("color", delta < 0 ? "#D32F2F" : "#388E3C");
+        u.creditHistory.add(e);
     }
 
     /** Merges src into dst: objects member by member, anything else replaced (JSON null removes). */

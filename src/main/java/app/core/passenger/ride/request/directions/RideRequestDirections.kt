@@ -28,7 +28,6 @@ import taxi.tap30.passenger.domain.entity.Coordinates
 import taxi.tap30.passenger.domain.entity.EstimatedPrice
 import taxi.tap30.passenger.domain.entity.FavoriteType
 import taxi.tap30.passenger.domain.entity.Place
-import taxi.tap30.passenger.domain.entity.TimeEpoch
 import taxi.tap30.passenger.domain.entity.AldeZaSource
 
 /**
@@ -373,7 +372,7 @@ class RideRequestDirections {
             serviceKey: String
         ): NavDirections {
             return RideNavDirections2.actionSubmitPrebook(
-                TimeEpoch(startTime),
+                taxi.tap30.passenger.domain.entity.TimeEpoch(startTime),
                 origin,
                 destinations,
                 estimatedPrice,
@@ -433,7 +432,8 @@ class RideRequestDirections {
          * A new Bundle is built on every read, so edits to a returned Bundle never reach this
          * object or later reads.
          */
-        override fun getArguments(): Bundle {
+        override fun getArguments(): Bundle =
+            run {
                 // The type checks below test the declared classes, not the values, so every read
                 // takes the same branch. If a type implements neither interface, construction
                 // still succeeds and the exception is thrown only when arguments is read.
@@ -481,7 +481,8 @@ class RideRequestDirections {
     ) : NavDirections {
         override fun getActionId(): Int = R.id.action_origin_to_carpool_guid
 
-        override fun getArguments(): Bundle {
+        override fun getArguments(): Bundle =
+            run {
                 // As above, a fresh Bundle per read, and the type checks fail only here, never at
                 // construction.
                 val result = Bundle()
