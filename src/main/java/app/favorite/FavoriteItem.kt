@@ -9,7 +9,7 @@ sealed class FavoriteItem(val favoriteViewType: FavoriteKind) {
      * Shares REGULAR with Regular, so the kind alone can't tell them apart.
      */
     object UnsetItem : FavoriteItem(FavoriteKind.REGULAR)
-    data class Regular(
+    data class RegularItem(
         val id: Int,
         val title: String,
         val address: String,

@@ -60,8 +60,7 @@ class SmartLocationIconAdapter(
             }
             setPadding(getDp(16), getDp(16), getDp(16), getDp(16))
             setBackgroundResource(
-                getDrawableResourceFromTheme(
-                    parent.context,
+                parent.context.getDrawableResourceFromTheme(
                     ThemeAttributes.selectableItemBackground
                 )
             )

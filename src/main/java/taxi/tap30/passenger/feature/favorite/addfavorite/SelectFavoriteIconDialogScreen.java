@@ -3,7 +3,7 @@ package taxi.tap30.passenger.feature.favorite.addfavorite;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.navigation.fragment.FragmentKt;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
@@ -14,8 +14,9 @@ import kotlin.jvm.functions.Function1;
 import taxi.tap30.SmartLocationIcon;
 import taxi.tap30.core.framework.utils.base.fragment.BaseBottomSheetDialogFragment;
 
-import app.core.main.feature.favorite.R;
+import taxi.tap30.passenger.play.R;
 import app.favorite.adapter.SmartLocationIconAdapter;
+import taxi.tap30.passenger.feature.favorite.addfavorite.AddFavoriteBottomSheetDialogScreen.Companion.ResultKey;
 
 /**
  * Bottom sheet listing smart location icons. The chosen icon goes back under the result key of
@@ -25,7 +26,7 @@ public final class SelectFavoriteIconDialogScreen extends BaseBottomSheetDialogF
     public HashMap _$_findViewCache;
 
     public SelectFavoriteIconDialogScreen() {
-        super(R.layout.dialog_screen_choose_favorite_icon, null, 0, 6, null);
+        super(R.layout.dialog_screen_choose_favorite_icon, null, 0);
     }
 
     @Override
@@ -36,10 +37,10 @@ public final class SelectFavoriteIconDialogScreen extends BaseBottomSheetDialogF
         recyclerView.setAdapter(new SmartLocationIconAdapter(new Function1<SmartLocationIcon, Unit>() {
             @Override
             public Unit invoke(SmartLocationIcon smartLocationIcon) {
-                SelectFavoriteIconDialogScreen.this.setResult(AddFavoriteBottomSheetDialogScreen.Companion.ResultKey.INSTANCE, smartLocationIcon);
+                SelectFavoriteIconDialogScreen.this.setResult(ResultKey.INSTANCE, smartLocationIcon);
                 // The result is set before popping, so it is already stored when this screen
                 // leaves the back stack.
-                FragmentKt.findNavController(SelectFavoriteIconDialogScreen.this).popBackStack();
+                NavHostFragment.findNavController(SelectFavoriteIconDialogScreen.this).popBackStack();
                 return Unit.INSTANCE;
             }
         }));
@@ -53,7 +54,6 @@ public final class SelectFavoriteIconDialogScreen extends BaseBottomSheetDialogF
         _$_clearFindViewByIdCache();
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
@@ -61,7 +61,6 @@ public final class SelectFavoriteIconDialogScreen extends BaseBottomSheetDialogF
         }
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();

@@ -1,0 +1,52 @@
+package taxi.tap30.passenger.feature.favorite.addfavorite
+
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.common.resource.Failure
+import app.common.resource.Success
+import app.favorite.adapter.AddFavoriteBottomSheetDialogScreenArgs
+import app.favorite.adapter.FavoriteViewModel2
+import app.ui.resultstore.ResultViewModel
+import app.util2.load
+import app.util2.makeLongToast
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import taxi.tap30.SmartLocationIcon
+import taxi.tap30.core.framework.utils.base.fragment.BaseBottomSheetDialogFragment
+import taxi.tap30.core.ui.PrimaryButton
+import taxi.tap30.passenger.play.R
+
+/** Saves a suggested place as a favorite: a title, an icon picked in SelectFavoriteIconDialogScreen, and the place's location. */
+class AddFavoriteBottomSheetDialogScreen : BaseBottomSheetDialogFragment(R.layout.dialog_add_favorite) {
+    private val args by navArgs<AddFavoriteBottomSheetDialogScreenArgs>()
+    private val favoriteViewModel: FavoriteViewModel2 by sharedViewModel()
+    private var icon: SmartLocationIcon = SmartLocationIcon.STAR
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        icon = args.smartLocationIcon
+        val iconView = view.findViewById<ImageView>(R.id.addFavoriteDialogIcon).apply { load(icon.url) }
+        iconView.setOnClickListener { findNavController().navigate(R.id.action_select_favorite_icon) }
+        getViewModel<ResultViewModel>(owner = { ViewModelOwner.from(requireActivity(), requireActivity()) }).eventsLiveData.observe(viewLifecycleOwner) {
+            if (it?.first == ResultKey) (it.second as SmartLocationIcon).let { picked -> icon = picked; iconView.load(picked.url) }
+        }
+        view.findViewById<PrimaryButton>(R.id.addFavoriteDialogSubmit).setOnClickListener {
+            favoriteViewModel.addFavorite(args.location, view.findViewById<EditText>(R.id.addFavoriteDialogTitle).text.toString(), null, args.smartLocationType, icon.id)
+        }
+        favoriteViewModel.addFavoriteSingleLive.observe(viewLifecycleOwner) {
+            when (it) {
+                is Success -> dismiss()
+                is Failure -> it.title?.makeLongToast(requireContext())
+            }
+        }
+    }
+
+    companion object {
+        object ResultKey
+    }
+}
