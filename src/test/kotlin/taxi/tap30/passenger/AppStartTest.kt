@@ -74,6 +74,14 @@ class AppStartTest {
     }
 
     @Test
+    fun confirmedOriginLeadsToTheDestinationPickerWithItsSmartSheet() {
+        signUp { Launcher.allowLocation() }
+        waitFor("origin picker") { view("selectOriginButton") != null }
+        view("selectOriginButton")!!.performClick()
+        waitFor("destination picker") { view("selectDestinationButton") != null && view("evvoMexSearchComponent") != null }
+    }
+
+    @Test
     fun termsNewerThanTheAccountAreAcceptedAtSplash() {
         signUp { admin("seed", """{"tac":{"version":2}}""") }
         waitFor("terms sheet") { dialogView("tacAcceptTerms") != null }
