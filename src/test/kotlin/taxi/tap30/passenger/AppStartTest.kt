@@ -74,11 +74,13 @@ class AppStartTest {
     }
 
     @Test
-    fun confirmedOriginLeadsToTheDestinationPickerWithItsSmartSheet() {
+    fun confirmedOriginAndDestinationOpenTheRidePreview() {
         signUp { Launcher.allowLocation() }
         waitFor("origin picker") { view("selectOriginButton") != null }
         view("selectOriginButton")!!.performClick()
         waitFor("destination picker") { view("selectDestinationButton") != null && view("evvoMexSearchComponent") != null }
+        view("selectDestinationButton")!!.performClick() // the pin's point comes from the home's map
+        waitFor("ride preview") { view("torvaVexServiceCategoryContainer") != null && view("rideRequestButton") != null }
     }
 
     @Test

@@ -2,6 +2,13 @@ package taxi.tap30.passenger.datastore;
 
 import androidx.annotation.Keep;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds one non-null key; equals, hashCode and toString depend on that string alone.
  */
 @Keep
+@JsonAdapter(TorvaVexServiceKey.Adapter.class)
 public final class TorvaVexServiceKey implements Serializable {
     private final String key;
 
@@ -78,5 +86,18 @@ public final class TorvaVexServiceKey implements Serializable {
 
     public static String toString_impl(String str) {
         return "TorvaVexServiceKey(key=" + str + ")";
+    }
+
+    public static final class Adapter extends TypeAdapter<TorvaVexServiceKey> {
+        @Override
+        public void write(JsonWriter out, TorvaVexServiceKey value) throws IOException {
+            if (value == null) out.nullValue(); else out.value(value.key);
+        }
+
+        @Override
+        public TorvaVexServiceKey read(JsonReader in) throws IOException {
+            if (in.peek() == JsonToken.NULL) { in.nextNull(); return null; }
+            return new TorvaVexServiceKey(in.nextString());
+        }
     }
 }

@@ -38,6 +38,6 @@ public final class HomeViewModelProvider
 
   @Override
   public final ViewModel invoke() {
-      return ComponentCallbackExtKt.getViewModel(this.fragment, this.qualifier$inlined, Reflection.getOrCreateKotlinClass(HomeViewModel.class), this.ownerProducer$inlined != null ? this.ownerProducer$inlined : () -> ViewModelOwner.Companion.from(this.fragment, this.fragment), this.parametersProducer$inlined);
+      return ComponentCallbackExtKt.getViewModel(this.fragment, this.qualifier$inlined, Reflection.getOrCreateKotlinClass(HomeViewModel.class), this.ownerProducer$inlined != null ? this.ownerProducer$inlined : this.scopeProducer$inlined != null ? this.scopeProducer$inlined : () -> ViewModelOwner.Companion.from(this.fragment, this.fragment), this.parametersProducer$inlined);
   }
 }

@@ -37,6 +37,6 @@ public final class MapStateViewModelProvider
 
   @Override
   public final ViewModel invoke() {
-      return ComponentCallbackExtKt.getViewModel(this.fragment, this.qualifier, Reflection.getOrCreateKotlinClass(HomeMapState.class), this.ownerProducer != null ? this.ownerProducer : () -> ViewModelOwner.Companion.from(this.fragment, this.fragment), this.parametersProducer);
+      return ComponentCallbackExtKt.getViewModel(this.fragment, this.qualifier, Reflection.getOrCreateKotlinClass(HomeMapState.class), this.ownerProducer != null ? this.ownerProducer : this.scopeProducer != null ? this.scopeProducer : () -> ViewModelOwner.Companion.from(this.fragment, this.fragment), this.parametersProducer);
   }
 }

@@ -2,11 +2,19 @@ package taxi.tap30.passenger.feature.home.newridepreview;
 
 import androidx.annotation.Keep;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
 @Keep
+@JsonAdapter(TorvaVexCategoryKey.Adapter.class)
 public final class TorvaVexCategoryKey implements Serializable {
     private final String key;
 
@@ -73,5 +81,18 @@ public final class TorvaVexCategoryKey implements Serializable {
 
     public final String unbox_impl() {
         return this.key;
+    }
+
+    public static final class Adapter extends TypeAdapter<TorvaVexCategoryKey> {
+        @Override
+        public void write(JsonWriter out, TorvaVexCategoryKey value) throws IOException {
+            if (value == null) out.nullValue(); else out.value(value.key);
+        }
+
+        @Override
+        public TorvaVexCategoryKey read(JsonReader in) throws IOException {
+            if (in.peek() == JsonToken.NULL) { in.nextNull(); return null; }
+            return new TorvaVexCategoryKey(in.nextString());
+        }
     }
 }
