@@ -94,7 +94,7 @@ public class AppShell {
     /** Starts activities as Android would: the launcher intent, then whatever the app starts next. */
     public static final class Launcher {
         static final String PACKAGE = "taxi.tap30.passenger.play";
-        static ActivityController<? extends Activity> last;
+        public static ActivityController<? extends Activity> last;
 
         public static Intent launcherIntent() {
             Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);

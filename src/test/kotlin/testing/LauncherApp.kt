@@ -1,0 +1,62 @@
+package testing
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.work.impl.WorkManagerImpl
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.koin.core.context.stopKoin
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendServer
+import taxi.tap30.passenger.MainActivity
+import taxi.tap30.passenger.play.R
+import taxi.tap30.passenger.shell.AppShell.Launcher
+import taxi.tap30.passenger.shell.Screen
+
+/**
+ * The app as the launcher starts it (manifest Application, Dagger, Koin), over HTTP to the stand-in backend,
+ * driven as a user would. Needs @Config(shadows = [PlayServicesDevice::class]) and @LazyApplication(ON) on the test.
+ */
+class LauncherApp(val backend: BackendServer = BackendServer.start(0)) {
+    lateinit var activity: MainActivity
+    /** The newest activity: starts the one the app asked for last, as Android would. */
+    fun current(): Activity = Launcher.follow(Launcher.last)
+
+    val nav: NavController get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    fun view(id: String): View? = Screen.find(current().window.decorView, id)
+    fun dialogView(id: String): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { Screen.find(it.window!!.decorView, id) }
+    fun type(id: String, text: String) { waitFor(id) { view(id) != null }; (view(id) as EditText).setText(text) }
+    fun tap(id: String) { waitFor(id) { view(id) != null }; view(id)!!.performClick() }
+    fun admin(path: String, json: String? = null) = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl().replace("/api/", "/admin/$path"))
+        .apply { if (json != null) post(json.toByteArray().toRequestBody()) }.build()).execute().use { it.body!!.string() }
+
+    /** J03 from the launcher: phone, SMS code, name; [beforeName] runs once the account exists on the server. */
+    fun signUp(phone: String = "09121234567", beforeName: () -> Unit = {}): NavController {
+        stopKoin(); WorkManagerImpl.setDelegate(null) // an app of an earlier test in this JVM started both
+        Launcher.useServer(backend.baseUrl())
+        Launcher.giveDeviceId()
+        activity = Launcher.launch(Launcher.launcherActivity(), Launcher.launcherIntent()).get() as MainActivity
+        type("loginEdittext", phone)
+        view("primaryButtonMaterialButton")!!.performClick()
+        waitFor("code screen") { view("confirmCodeHiddenEditText") != null }
+        type("confirmCodeHiddenEditText", backend.smsCode(phone))
+        type("signupNameEditText", "Sara")
+        beforeName()
+        type("signupLastnameEditText", "Ahmadi")
+        view("primaryButtonMaterialButton")!!.performClick()
+        return nav
+    }
+
+    /** Signs up with location allowed and waits for home's origin picker. */
+    fun home(beforeName: () -> Unit = {}) {
+        signUp { Launcher.allowLocation(); beforeName() }
+        waitFor("home's origin picker") { view("selectOriginButton") != null }
+    }
+
+    fun stop() = backend.stop()
+}
