@@ -17,6 +17,7 @@ public final class BackendServer {
     private final Store store = new Store();
     private final Router router = new Router();
     private final HttpServer http;
+    private final SocketServer sockets;
     private final ExecutorService pool = Executors.newFixedThreadPool(4);
 
     private BackendServer(int port) throws IOException {
@@ -27,21 +28,23 @@ public final class BackendServer {
         ChatApi.register(router, store);
         TicketApi.register(router, store);
         PromoApi.register(router, store);
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
         http.start();
+        try { sockets = new SocketServer(port, http.getAddress().getPort(), store, router); } catch (Exception e) { throw new IOException(e); }
+        store.chatListener = sockets::chat;
     }
 
     /** Starts on 127.0.0.1; port 0 picks a free port. */
     public static BackendServer start(int port) throws IOException { return new BackendServer(port); }
 
-    public int port() { return http.getAddress().getPort(); }
+    public int port() { return sockets.port(); }
 
     /** The app's Retrofit base URL; its paths (e.g. "v2.3/init/passenger") resolve under it. */
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/api/"; }
 
-    public void stop() { http.stop(0); pool.shutdownNow(); }
+    public void stop() { sockets.stop(); http.stop(0); pool.shutdownNow(); }
 
     /** The code last "sent" by SMS to this phone number, or null. */
     public String smsCode(String phone) {

@@ -48,7 +48,9 @@ final class ChatApi {
         r.admin("POST", "chat/{roomId}", q -> {
             String roomId = q.param("roomId");
             if (!open(s, roomId)) throw new ApiError(409, "CHAT_CLOSED", "No driver is on this ride");
-            return add(s, roomId, "CHAT", str(q.body(), "content"), obj("type", "USER"));
+            JsonObject m = add(s, roomId, "CHAT", str(q.body(), "content"), obj("type", "USER"));
+            s.chatListener.accept(m, s.rides.get(roomId.substring(5)).userId);
+            return m;
         });
     }
 

@@ -25,6 +25,7 @@ final class Store {
     final Map<String, Integer> picks = new HashMap<>();
     /** Chat room id → its messages in order. */
     final Map<String, java.util.List<JsonObject>> chats = new HashMap<>();
+    java.util.function.ObjIntConsumer<JsonObject> chatListener = (m, userId) -> { };
     /** Bank payment token → {userId, amount, status}. */
     final Map<String, JsonObject> payments = new HashMap<>();
     private int nextUserId = 1;
