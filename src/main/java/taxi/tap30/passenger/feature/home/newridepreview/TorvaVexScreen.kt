@@ -95,7 +95,7 @@ class TorvaVexScreen : BaseFragment() {
 
     private val screenArgs by navArgs<TorvaVexScreenArgs>()
 
-    private val torvaVexViewModel by viewModel<TorvaVexViewModel> {
+    private val torvaVexViewModel by sharedViewModel<TorvaVexViewModel> {
         parametersOf(screenArgs.param)
     }
 

@@ -23,6 +23,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.common.resource.Failure
 import app.common.resource.Idle
+import app.shared.common.resource.Loading
 import app.common.resource.Resource
 import app.common.resource.Success
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment
@@ -436,7 +437,7 @@ class TorvaVexVerticalServiceCategoryScreen : BaseFragment() {
                 requireView().findViewById<ConstraintLayout>(torvaVexVerticalCategoryExpandableLayout)
                     .visibility = View.GONE
             }
-            is Idle -> showLoading()
+            is Idle, Loading -> showLoading()
         }
     }
 
@@ -538,8 +539,8 @@ class TorvaVexVerticalServiceCategoryScreen : BaseFragment() {
         }
         // While expanded, incoming resources are dropped; the latest value is re-rendered from
         // torvaVex after collapsing.
-        torvaVexViewModel.torvaVex.observe(viewLifecycleOwner) { resource ->
-            if (!rideStateViewModel.currentState.isExpanded) renderTorvaVex(resource)
+        torvaVexViewModel.torvaVex.observe(viewLifecycleOwner) { resource: Resource<TorvaVexData>? ->
+            if (resource != null && !rideStateViewModel.currentState.isExpanded) renderTorvaVex(resource)
         }
         requireView().findViewById<ConstraintLayout>(torvaVexVerticalCategoryExpandableLayout)
             .setSafeOnClickListener {
