@@ -195,7 +195,7 @@ class TorvaVexViewModel(
             updateTicker(torvaVexData.torvaVex.ttl.toLong() * DateUtils.SECOND_IN_MILLIS)
 
             withContext(uiDispatcher()) {
-                torvaVexState.value = Success(torvaVexData)
+                resolveSelectedServiceAction(torvaVexData)
             }
         }
     }

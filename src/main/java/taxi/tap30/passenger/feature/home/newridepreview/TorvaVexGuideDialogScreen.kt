@@ -8,18 +8,18 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import app.list.AdapterItemLayout
 import app.list.BaseListAdapter
-import app.client.passenger.analytics.log
-import app.client.passenger.feature.home.R
+import app.analytics.EventLoggerKt.log
+import taxi.tap30.passenger.play.R
 import app.torvavex.TorvaVexEvents
 import app.torvavex.TorvaVexGuideDialogScreenArgs
 import app.torvavex.TorvaVexViewModel
-import app.client.ui.view.extensions.setSafeOnClickListener
+import app.carpool.notification.setSafeOnClickListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import taxi.tap30.core.framework.utils.base.fragment.BaseBottomSheetDialogFragment
 import taxi.tap30.core.ui.PrimaryButton
 
 class TorvaVexGuideDialogScreen :
-    BaseBottomSheetDialogFragment(R.layout.screen_guide_ride_preview) {
+    BaseBottomSheetDialogFragment(R.layout.dialog_ride_preview_guide) {
 
     companion object {
         /**
@@ -53,7 +53,7 @@ class TorvaVexGuideDialogScreen :
             return
         }
 
-        val state = viewModel.currentSelectedService
+        val state = viewModel.getCurrentSelectedService()
         // A null state or config leaves the title blank and the list empty.
         val guide = state?.torvaVexServiceConfig?.guide
 
@@ -97,7 +97,7 @@ class TorvaVexGuideDialogScreen :
             }
 
         requireView().findViewById<PrimaryButton>(R.id.torvaVexGuideAcceptButton).setSafeOnClickListener {
-            log(TorvaVexEvents.confirmCarCategoryInfo)
+            log(TorvaVexEvents.confirmCarCategoryInfoEvent)
             findNavController().popBackStack()
             // Hands the navigation argument back under ResultKey so the caller knows whether to
             // check the next step.

@@ -38,7 +38,6 @@ import app.torvavex.TorvaVexViewModel
 import app.torvavex.SwipeGestureListener
 import app.torvavex.TorvaVexNavDirections
 import app.carpool.navigation.TripActions
-import taxi.tap30.passenger.feature.home.guide.TorvaVexGuideDialogScreen
 import taxi.tap30.passenger.play.R
 import taxi.tap30.passenger.play.R.id.torvaVexGestureRootLayout
 import taxi.tap30.passenger.play.R.id.torvaVexVerticalCategoryBackButton
@@ -126,7 +125,7 @@ class TorvaVexVerticalServiceCategoryScreen : BaseFragment() {
         // no service is selected or the step isn't one of the three handled here.
         if (torvaVexViewModel.getCurrentSelectedService() == null) return false
         when (stepNavigator.getNextStep(ExtensionKt.toNto(torvaVexViewModel.getCurrentSelectedService()!!))) {
-            NavigationStep.RequestMoto -> {
+            NavigationStep.RideRequestOption -> {
                 navigateToRideRequestOption()
                 return true
             }
@@ -134,7 +133,7 @@ class TorvaVexVerticalServiceCategoryScreen : BaseFragment() {
                 navigateToLineSelection()
                 return true
             }
-            NavigationStep.GuideToLines -> {
+            NavigationStep.Guide, NavigationStep.GuideToLines -> {
                 // The guide is marked as seen before navigating to it.
                 torvaVexViewModel.getCurrentSelectedService()?.let {
                     torvaVexViewModel.markGuideAsSeen(it)
@@ -361,7 +360,7 @@ class TorvaVexVerticalServiceCategoryScreen : BaseFragment() {
                 if (expanded)
                     stepNavigator.setCurrentStep(NavigationStep.ExpandedCategories)
                 else
-                    stepNavigator.setCurrentStep(NavigationStep.CollapsedCategories)
+                    stepNavigator.setCurrentStep(NavigationStep.TorvaVex)
             }
         }
     }
@@ -468,8 +467,8 @@ class TorvaVexVerticalServiceCategoryScreen : BaseFragment() {
     override fun onResultProvided(request: Any, result: Any): Boolean {
         // Guide results are always consumed; the next step is attempted only when the bundle flag
         // is true.
-        if (request == TorvaVexGuideDialogScreen.Companion.ok) {
-            proceedToNextStep()
+        if (request == TorvaVexGuideDialogScreen.Companion.ResultKey) {
+            if ((result as? Bundle)?.getBoolean(TorvaVexGuideDialogScreen.SHOULD_CHECK_NEXT_STEP) == true) proceedToNextStep()
             return true
         }
         return super.onResultProvided(request, result)
@@ -606,7 +605,7 @@ class TorvaVexVerticalServiceCategoryScreen : BaseFragment() {
                 activity?.onBackPressed()
             }
 
-        // Only the CollapsedCategories step is handled here; any other step is reported as
+        // Only the collapsed (TorvaVex) step is handled here; any other step is reported as
         // unhandled.
         TorvaVexButtonHandler(
             stepNavigator,
@@ -614,7 +613,7 @@ class TorvaVexVerticalServiceCategoryScreen : BaseFragment() {
         ).apply {
             setOnClickListener {
                 when (it) {
-                    is NavigationStep.CollapsedCategories -> proceedToNextStep()
+                    is NavigationStep.TorvaVex -> proceedToNextStep()
                     else -> false
                 }
             }
