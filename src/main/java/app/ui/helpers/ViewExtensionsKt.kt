@@ -22,6 +22,9 @@ fun getDp(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).to
 @JvmName("getDpOf")
 fun Int.getDp(): Int = getDp(this)
 
+@get:JvmName("dpOf")
+val Int.dp: Int get() = getDp(this)
+
 fun getDp(dp: Float): Float = (dp * Resources.getSystem().displayMetrics.density).toFloat()
 
 fun Resources.Theme.getColorFromAttr(@AttrRes attrColor: Int): Int {

@@ -1,5 +1,6 @@
 package ride.map.marker
 
+import app.ui.helpers.dp
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -17,7 +18,6 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import app.ride3.AppColors as ColorResources
 import app.home.viewmodel.FontResources
-import app.ui.helpers.getDp
 
 // Custom drawable for label bubble markers with rounded corners, an arrow, icon, and text
 class LabelBubbleDrawable(
@@ -250,4 +250,3 @@ class LabelBubbleDrawable(
     override fun setColorFilter(colorFilter: ColorFilter?) {}
 }
 
-private val Int.dp: Int get() = getDp(this)

@@ -2,13 +2,10 @@ package taxi.tap30.passenger.datastore;
 
 import androidx.annotation.Keep;
 
-import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.JsonAdapter;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
-import com.google.gson.stream.JsonWriter;
 
-import java.io.IOException;
+import taxi.tap30.api.gson.StringValueAdapter;
+
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -88,16 +85,11 @@ public final class TorvaVexServiceKey implements Serializable {
         return "TorvaVexServiceKey(key=" + str + ")";
     }
 
-    public static final class Adapter extends TypeAdapter<TorvaVexServiceKey> {
+    public static final class Adapter extends StringValueAdapter<TorvaVexServiceKey> {
         @Override
-        public void write(JsonWriter out, TorvaVexServiceKey value) throws IOException {
-            if (value == null) out.nullValue(); else out.value(value.key);
-        }
+        protected TorvaVexServiceKey box(String value) { return new TorvaVexServiceKey(value); }
 
         @Override
-        public TorvaVexServiceKey read(JsonReader in) throws IOException {
-            if (in.peek() == JsonToken.NULL) { in.nextNull(); return null; }
-            return new TorvaVexServiceKey(in.nextString());
-        }
+        protected String unbox(TorvaVexServiceKey value) { return value.key; }
     }
 }

@@ -1,5 +1,6 @@
 package taxi.tap30.core.ui.view
 
+import app.ui.helpers.dp
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.content.Context
@@ -433,7 +434,6 @@ class MapPinViewNew @JvmOverloads constructor(
     }
 }
 
-private val Int.dp: Int get() = getDp(this)
 
 private object DimensionUtils {
     fun dpToPx(dp: Int): Int = getDp(dp)

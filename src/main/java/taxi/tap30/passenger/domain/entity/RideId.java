@@ -1,12 +1,8 @@
 package taxi.tap30.passenger.domain.entity;
 
-import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.JsonAdapter;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
-import com.google.gson.stream.JsonWriter;
 
-import java.io.IOException;
+import taxi.tap30.api.gson.StringValueAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -80,17 +76,11 @@ public final class RideId {
         return new RideId(str);
     }
 
-    /** Reads and writes the id as a plain JSON string. */
-    public static final class Adapter extends TypeAdapter<RideId> {
+    public static final class Adapter extends StringValueAdapter<RideId> {
         @Override
-        public void write(JsonWriter out, RideId value) throws IOException {
-            if (value == null) out.nullValue(); else out.value(value.id);
-        }
+        protected RideId box(String value) { return new RideId(value); }
 
         @Override
-        public RideId read(JsonReader in) throws IOException {
-            if (in.peek() == JsonToken.NULL) { in.nextNull(); return null; }
-            return new RideId(in.nextString());
-        }
+        protected String unbox(RideId value) { return value.id; }
     }
 }

@@ -2,13 +2,10 @@ package taxi.tap30.passenger.feature.home.newridepreview;
 
 import androidx.annotation.Keep;
 
-import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.JsonAdapter;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
-import com.google.gson.stream.JsonWriter;
 
-import java.io.IOException;
+import taxi.tap30.api.gson.StringValueAdapter;
+
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -83,16 +80,11 @@ public final class TorvaVexCategoryKey implements Serializable {
         return this.key;
     }
 
-    public static final class Adapter extends TypeAdapter<TorvaVexCategoryKey> {
+    public static final class Adapter extends StringValueAdapter<TorvaVexCategoryKey> {
         @Override
-        public void write(JsonWriter out, TorvaVexCategoryKey value) throws IOException {
-            if (value == null) out.nullValue(); else out.value(value.key);
-        }
+        protected TorvaVexCategoryKey box(String value) { return new TorvaVexCategoryKey(value); }
 
         @Override
-        public TorvaVexCategoryKey read(JsonReader in) throws IOException {
-            if (in.peek() == JsonToken.NULL) { in.nextNull(); return null; }
-            return new TorvaVexCategoryKey(in.nextString());
-        }
+        protected String unbox(TorvaVexCategoryKey value) { return value.key; }
     }
 }

@@ -1,5 +1,6 @@
 package taxi.tap30.passenger.feature.home.newridepreview
 
+import app.ui.helpers.dp
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
@@ -20,7 +21,6 @@ import app.common.resource.Success as Loaded
 import app.shared.common.resource.Loading
 import app.common.resource.Empty as NotLoaded
 import app.ui.lock.LockState
-import app.ui.helpers.getDp
 import app.ui.helpers.getColorFromTheme
 import taxi.tap30.shared.ui.view.gone
 import taxi.tap30.shared.ui.view.visible

@@ -4,11 +4,8 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
-import app.ui.helpers.getDp
 import taxi.tap30.passenger.CarpoolNto
 import taxi.tap30.passenger.feature.carpool.Carpool
-
-internal val Int.dp: Int get() = getDp(this)
 
 // CarpoolNto's constructor takes a value class, which Java callers such as ExtensionKt cannot reach.
 fun Carpool.toCarpoolNto(): CarpoolNto = CarpoolNto(carpoolId, serverTimeStamp, timeStamp, remaining, price)

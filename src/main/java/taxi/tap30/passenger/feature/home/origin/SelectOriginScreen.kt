@@ -1,5 +1,6 @@
 package taxi.tap30.passenger.feature.home.origin
 
+import app.ui.helpers.dp
 import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -53,7 +54,6 @@ import app.menu.NotificationViewModel as MenuViewModel
 import app.loyalty.model.ActivityDestinationNavigator as DeepLinkNavigator
 import app.ui.StatusBarStyler
 import android.widget.Toast as AppToast
-import app.ui.helpers.getDp
 import app.util2.makeCompatible
 import app.util2.setVisible
 import app.util2.slideUpAndVisible
@@ -967,4 +967,3 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
         const val animateToLocationDelay = 300L
     }
 }
-private val Int.dp: Int get() = getDp(this)

@@ -1,5 +1,6 @@
 package taxi.tap30.passenger.feature.home.pickup
 
+import app.ui.helpers.dp
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
@@ -26,7 +27,6 @@ import app.map.CameraRequest
 import app.map.Padding
 import app.map.model.CustomView
 import app.map.repeat
-import app.ui.helpers.getDp
 import app.carpool.notification.setSafeOnClickListener
 import app.analytics.EventLoggerKt.log
 import app.util2.fadeInAndVisible
@@ -455,4 +455,3 @@ class PickupSuggestionScreen : RequestRideScreen(HomeMapState.State.PickupSugges
     }
 }
 
-private val Int.dp: Int get() = getDp(this)
