@@ -3,6 +3,7 @@ package taxi.tap30.passenger.shell;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
@@ -132,6 +133,10 @@ public class AppShell {
         }
 
         public static ActivityController<? extends Activity> launch(Class<? extends Activity> type, Intent intent) {
+            // Android names the app's process after its package when the manifest names none; Robolectric leaves
+            // it unset, and WorkManager then takes the app for a secondary process and runs none of its jobs.
+            ApplicationInfo app = RuntimeEnvironment.getApplication().getApplicationInfo();
+            if (app.processName == null) app.processName = app.packageName;
             intent.setClass(RuntimeEnvironment.getApplication(), type);
             last = Robolectric.buildActivity(type, intent).setup();
             return last;
