@@ -202,6 +202,8 @@ val rideModule = module {
         RideViewModel(get(), get(), get(), get(), get(), get<MenuNotificationsStore>(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
 
+    viewModel { InRideMapViewModel(get(), get(), get(), get(), get(), get()) }
+
     factory { SafetyTracker() }
 
     factory<CreateRideRequest.RideRequester> { RideViewModelDefinition(this, it) }
