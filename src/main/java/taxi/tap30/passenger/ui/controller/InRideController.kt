@@ -837,6 +837,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
                     is Success -> {
                         hideCancelRideLoading()
                         cancellationReasons = it.data
+                        cancellationReasonList = it.data
                         // Reasons are stored even when no active ride id exists; in that case no
                         // navigation follows.
                         val ride = rideViewModel.currentState.activeRide.data
