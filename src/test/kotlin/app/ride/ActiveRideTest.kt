@@ -1,18 +1,23 @@
 package app.ride
 
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.NumberPicker
+import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import taxi.tap30.passenger.service.RidePollingService
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
+import taxi.tap30.passenger.service.RidePollingService
 import taxi.tap30.passenger.shell.AppShell.Launcher
 import taxi.tap30.passenger.shell.PlayServicesDevice
 import taxi.tap30.passenger.shell.Screen
@@ -35,11 +40,16 @@ class ActiveRideTest {
         throw e
     }
 
-    private fun rideScreen() {
+    /** A PrimaryButton answers through the button inside it. */
+    private fun click(v: View?) = (Screen.find(v!!, "primaryButtonMaterialButton") ?: v).performClick()
+    private fun dialog() = ShadowDialog.getLatestDialog().window!!.decorView
+    private fun rides() = app.admin("rides")
+
+    /** Sign-up with a ride of [status] seeded: splash opens the ride screen; the polling service the app asks for is started as Android would. */
+    private fun rideScreen(status: String = "DRIVER_ASSIGNED") {
         app.signUp { Launcher.allowLocation(); app.admin("rides", """{"phone":"09121234567","origin":{"latitude":35.7,"longitude":51.4},
-            "destinations":[{"latitude":35.72,"longitude":51.42}],"serviceKey":"NORMAL","status":"DRIVER_ASSIGNED"}""") }
-        waitFor("ride screen with the driver") { (app.view("driverInfoDriverName") as? android.widget.TextView)?.text == "Reza Karimi" }
-        // J22: the service the app asked for, started as Android would.
+            "destinations":[{"latitude":35.72,"longitude":51.42}],"serviceKey":"NORMAL","status":"$status"}""") }
+        waitFor("ride screen with the driver") { (app.view("driverInfoDriverName") as? TextView)?.text == "Reza Karimi" }
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         assertEquals(RidePollingService::class.java.name, intent.component!!.className)
         polling = Robolectric.buildService(RidePollingService::class.java, intent).create().apply { startCommand(0, 1) }.get()
@@ -50,18 +60,49 @@ class ActiveRideTest {
         rideScreen()
         app.tap("driverInfoCancelRideLayout")
         waitFor("reasons") { app.dialogView("button_cancelride_cancel") != null }
-        (Screen.findText(ShadowDialog.getLatestDialog().window!!.decorView, "Driver is too far away").parent as android.view.View).performClick()
-        app.dialogView("button_cancelride_cancel")!!.performClick()
-        waitFor("cancelled") { app.admin("rides").contains("\"CANCELED\"") }
+        Screen.findText(dialog(), "Driver is too far away").performClick()
+        click(app.dialogView("button_cancelride_cancel"))
+        waitFor("cancelled") { rides().contains("\"CANCELED\"") }
         waitFor("home") { app.view("selectOriginButton") != null }
     }
 
     @Test
-    fun finishedRideOpensTheRating() {
+    fun finishedRideOpensTheRatingAndTheStarsAreSent() {
         rideScreen()
         repeat(3) { app.admin("rides/r-1/advance", "{}") }
         waitFor("rating") { app.current().javaClass.simpleName == "RateActivity" }
         waitFor("polling stopped") { shadowOf(polling).isStoppedBySelf }
-        println("== rate\n" + Screen.describe(app.current().window.decorView))
+        waitFor("stars") { app.view("rateRideInfoRateTripView")?.width ?: 0 > 0 }
+        val stars = app.view("rateRideInfoRateTripView")!!
+        val t = SystemClock.uptimeMillis()
+        stars.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, stars.width - 1f, 5f, 0))
+        waitFor("rate button") { app.view("rateRideRate") != null }
+        click(app.view("rateRideRate"))
+        waitFor("rating sent") { rides().contains("\"rating\":10") }
+    }
+
+    @Test
+    fun callTheDriverAndPayByCredit() {
+        rideScreen()
+        val ride = app.current()
+        app.view("driverInfoCallDriverLayout")!!.performClick()
+        val dial = shadowOf(ride).nextStartedActivity
+        assertEquals("tel:09120000001", dial?.data.toString())
+        val id = Regex("\"id\":(\\d+)").find(app.admin("users"))!!.groupValues[1]
+        app.admin("users/$id/credit", """{"amount":100000}""")
+        click(app.view("inRideChangePaymentToCreditButton"))
+        waitFor("confirm dialog") { app.dialogView("button_dialog_positive") != null }
+        click(app.dialogView("button_dialog_positive"))
+        waitFor("paid by credit") { rides().contains("\"paymentMethod\":\"CREDIT\"") }
+    }
+
+    @Test
+    fun waitingTimeOnBoard() {
+        rideScreen("ON_BOARD")
+        app.tap("inRideWaitingTime")
+        waitFor("pickers") { app.view("materialnumberpicker_waitingtime_minutespecifier") != null }
+        (app.view("materialnumberpicker_waitingtime_minutespecifier") as NumberPicker).value = 3
+        app.tap("inRideWaitingTimeConfirm")
+        waitFor("10 minutes") { rides().contains("\"waitingTime\":10") }
     }
 }

@@ -78,6 +78,15 @@ final class RideApi {
             Rides.price(s, x);
             return obj("ride", Rides.dto(s, x));
         });
+        // PaymentApi.updatePaymentMethod: cash or credit while the ride is active; credit must cover the ride's share.
+        r.api("PUT", "v2/ride/{rideId}/payment", q -> {
+            Ride x = changeable(s, q);
+            String m = str(objAt(q.body(), "payment"), "method");
+            if (!m.equals("CASH") && !m.equals("CREDIT")) throw bad("method must be CASH or CREDIT");
+            if (m.equals("CREDIT") && q.user.credit < x.share()) throw new ApiError(400, "INSUFFICIENT_CREDIT", "Your credit is not enough for this ride");
+            x.payment = m;
+            return obj("ride", Rides.dto(s, x));
+        });
         r.api("GET", "v2.2/ride/{rideId}/cancelReasons", q -> {
             Ride x = Rides.owned(s, q.user, q.param("rideId"));
             if (!x.active()) throw new ApiError(409, "INVALID_RIDE_STATUS", "The ride is " + x.status);
