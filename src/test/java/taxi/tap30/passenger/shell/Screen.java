@@ -25,9 +25,17 @@ public final class Screen {
             boolean busy = !ShadowLooper.shadowMainLooper().isIdle();
             ShadowLooper.idleMainLooper();
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            frame();
             quiet = busy ? 0 : quiet + 1;
             try { Thread.sleep(40); } catch (InterruptedException e) { return; }
         }
+    }
+
+    /** Draws the newest activity as a display would each frame: Robolectric never draws, and scrollers (the drawer's) move only while drawn. */
+    static void frame() {
+        if (AppShell.Launcher.last == null || AppShell.Launcher.last.get().getWindow() == null) return;
+        View root = AppShell.Launcher.last.get().getWindow().getDecorView();
+        try { root.draw(new Canvas(Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888))); } catch (RuntimeException e) { }
     }
 
     public static String describe(View root) {
