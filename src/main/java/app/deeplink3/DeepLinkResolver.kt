@@ -138,6 +138,7 @@ class DeepLinkResolver : DeepLinkHandler {
 
                     else -> uri.host?.let { host ->
                         DeepLinkDefinition.Destination.getDeepLinkByUri(host + uri.path)
+                            ?.let { if (it is DeepLinkDefinition.Destination.BankResult) DeepLinkDefinition.Destination.BankResult(uri.toString()) else it }
                     }
                 }
             }
