@@ -362,7 +362,7 @@ final class PromoApi {
 
     /** Quests count the rides finished since the user first saw the adventures; a done adventure grants its reward once. */
     private List<JsonObject> adventures(User u, boolean active) {
-        long start = adventureStart.computeIfAbsent(u.id, k -> s.now());
+        long start = adventureStart.computeIfAbsent(u.id, k -> startedAt);
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : seed().getAsJsonArray("adventures")) {
             JsonObject a = e.getAsJsonObject();
@@ -370,6 +370,7 @@ final class PromoApi {
             int rides = 0;
             for (Rides.Ride r : finished(u, start)) rides += r.finishedAt <= end ? 1 : 0;
             JsonArray quests = new JsonArray();
+            JsonObject w = a.getAsJsonObject("reward");
             boolean allDone = true, any = false, prevDone = true, seq = a.get("isSequential").getAsBoolean();
             for (JsonElement qe : a.getAsJsonArray("quests")) {
                 JsonObject qd = qe.getAsJsonObject();
@@ -378,16 +379,20 @@ final class PromoApi {
                 allDone &= done >= total;
                 any |= done > 0;
                 prevDone = done >= total;
-                quests.add(obj("title", qd.get("title"), "status", st, "total", total, "done", done, "conditions", qd.get("conditions"), "startDate", start, "endDate", end));
+                quests.add(obj("title", qd.get("title"), "status", st, "total", total, "done", done, "conditions", qd.get("conditions"), "startDate", start, "endDate", end, "reward", reward(a, w, end, done >= total)));
             }
             String status = allDone ? "DONE" : s.now() > end ? "EXPIRED" : any ? "IN_PROGRESS" : "TODO";
-            JsonObject w = a.getAsJsonObject("reward");
             if (allDone && granted(u).add("adventure:" + a.get("id").getAsString())) grant(u, w);
             if (active == (status.equals("TODO") || status.equals("IN_PROGRESS")))
-                out.add(obj("title", a.get("title"), "description", a.get("description"), "reward", obj("id", a.get("id"), "title", w.get("title"), "description", w.get("description"),
-                        "expiredAt", end + w.get("days").getAsInt() * DAY, "used", 0, "total", w.get("total"), "status", allDone ? "ACTIVE" : "UNAVAILABLE", "deactivable", false),
+                out.add(obj("title", a.get("title"), "description", a.get("description"), "reward", reward(a, w, end, allDone),
                         "quests", quests, "status", status, "isSequential", seq, "completionDescription", allDone ? a.get("completionDescription") : null));
         }
         return out;
+    }
+
+    /** An adventure's reward, as its quests and the adventure carry it (active once earned). */
+    private static JsonObject reward(JsonObject a, JsonObject w, long end, boolean earned) {
+        return obj("id", a.get("id"), "title", w.get("title"), "description", w.get("description"), "expiredAt", end + w.get("days").getAsInt() * DAY,
+                "used", 0, "total", w.get("total"), "status", earned ? "ACTIVE" : "UNAVAILABLE", "deactivable", false);
     }
 }

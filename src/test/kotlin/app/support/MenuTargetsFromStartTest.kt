@@ -1,0 +1,142 @@
+package app.support
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.children
+import android.content.Intent
+import android.os.Looper
+import app.util.deeplink.MenuDestination
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import taxi.tap30.passenger.MenuActivity
+import taxi.tap30.passenger.play.R
+import taxi.tap30.passenger.shell.AppShell.Launcher
+import taxi.tap30.passenger.shell.PlayServicesDevice
+import taxi.tap30.passenger.shell.Screen
+import testing.LauncherApp
+import testing.waitFor
+
+/** The drawer's targets (support, inbox, referral, vouchers, adventures, loyalty) and home's announcements, from the launcher. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesDevice::class])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MenuTargetsFromStartTest {
+    private val app = LauncherApp()
+
+    @After
+    fun tearDown() = app.stop()
+
+    /** Home, then the drawer row's intent: MenuActivity with [destination]. */
+    private fun open(destination: MenuDestination) {
+        app.home()
+        MenuActivity.show(app.activity, destination)
+    }
+
+    private fun text(t: String) = Screen.findText(app.current().window.decorView, t)
+    private fun shows(t: String, v: View = app.current().window.decorView): Boolean = v.isShown && (v is TextView && v !is EditText && v.text.contains(t) || v is ViewGroup && v.children.any { shows(t, it) })
+    private fun press(t: String) { see(t) { text(t) != null }; text(t)!!.performClick() }
+    /** Taps a PrimaryButton: its inner button takes the clicks. */
+    private fun primary(id: String, v: () -> View? = { app.view(id) }) { see(id) { v() != null }; Screen.find(v()!!, "primaryButtonMaterialButton").performClick() }
+    private fun see(what: String, cond: () -> Boolean) = try { waitFor(what, cond) } catch (e: AssertionError) {
+        throw AssertionError("$what, on ${app.current().javaClass.simpleName}:\n" + Screen.describe(app.current().window.decorView))
+    }
+
+    @Test
+    fun j56SupportFaqToTicketAndReply() {
+        open(MenuDestination.SupportScreen(false))
+        press("Other questions")
+        app.tap("smartbutton_faqquestion_sendticket")
+        app.type("edtittext_sendticket", "Where is my receipt?")
+        app.tap("smartbutton_sendticket")
+        see("ticket list") { app.view("recyclerview_ticketmessages") != null && text("Other questions") != null }
+        app.admin("tickets/1/comment", """{"text":"Sent to your e-mail"}""")
+        press("Other questions")
+        see("support's reply") { shows("Sent to your e-mail") }
+    }
+
+    @Test
+    fun j57InboxListAndMessage() {
+        open(MenuDestination.HomeDestination)
+        press("Welcome")
+        see("message body") { shows("Enter WELCOME in Vouchers") }
+    }
+
+    @Test
+    fun j45ReferralCodeIsShared() {
+        open(MenuDestination.ReferPassengerScreen)
+        see("code") { (app.view("textview_referral_referralcode") as? TextView)?.text?.isNotEmpty() == true }
+        val code = (app.view("textview_referral_referralcode") as TextView).text.toString()
+        val screen = app.current()
+        app.tap("imageview_referral_sharegeneral")
+        shadowOf(Looper.getMainLooper()).idle()
+        val chooser = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains(code))
+    }
+
+    @Test
+    fun j46DriverReferralSubmitAndList() {
+        open(MenuDestination.ReferDriverScreen)
+        app.type("driverReferralNameEditText", "Reza Karimi")
+        app.type("driverReferralPhoneEditText", "09351234567")
+        primary("button_refferalview")
+        see("referred driver listed") { shows("Reza Karimi") }
+    }
+
+    /** [n] finished rides for the signed-up user, as the stand-in's admin records them. */
+    private fun rides(n: Int) = repeat(n) {
+        app.admin("rides", """{"phone":"09121234567","serviceKey":"NORMAL","origin":{"latitude":35.7,"longitude":51.4},"destinations":[{"latitude":35.715,"longitude":51.405}]}""")
+    }
+
+    @Test
+    fun j48AdventuresListAndDetail() {
+        app.home(); rides(1)
+        MenuActivity.show(app.activity, MenuDestination.AdventureScreen)
+        press("First week")
+        see("quests") { shows("Take 3 rides") }
+    }
+
+    @Test
+    fun j47AdventureRewardAndRedeemedVoucher() {
+        app.home(); rides(3)
+        MenuActivity.show(app.activity, MenuDestination.RedeemScreen)
+        press("First week")
+        app.tap("adventure_status_reward_button")
+        see("adventure's reward") { shows("One ride up to 50,000") }
+        app.tap("voucherSubmitCodeBtn")
+        see("code sheet") { app.dialogView("voucherDialogCodeEditText") != null }
+        (app.dialogView("voucherDialogCodeEditText") as TextView).text = "WELCOME"
+        primary("voucherDialogSubmit") { app.dialogView("voucherDialogSubmit") }
+        see("redeemed reward") { shows("Welcome gift") }
+    }
+
+    @Test
+    fun j49LoyaltySignUpHomeAndPurchase() {
+        open(MenuDestination.LoyaltyHomeScreen2)
+        see("intro") { shows("Join the club") }
+        primary("loyaltyIntroButton")
+        app.tap("signUpBirthDateContainer")
+        see("birth date") { app.dialogView("ConfirmBirthDateButton") != null }
+        primary("ConfirmBirthDateButton") { app.dialogView("ConfirmBirthDateButton") }
+        app.tap("signUpFemaleRadioButton")
+        primary("signUpButton")
+        see("club home") { app.view("loyaltyHomeStoreButton") != null }
+        app.tap("loyaltyHomeStoreButton")
+        press("Ride discount")
+    }
+
+    @Test
+    fun j50FullPageAnnouncementOnHome() {
+        app.signUp { Launcher.allowLocation(); app.admin("seed", """{"announcement":{"fullPage":{"id":"a1","title":"Airport rides","image":"","body":"Now to all terminals","displayLimit":3}}}""") }
+        see("announcement") { shows("Now to all terminals") }
+    }
+}
