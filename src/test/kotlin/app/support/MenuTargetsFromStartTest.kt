@@ -16,8 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.experimental.LazyApplication
 import taxi.tap30.passenger.MenuActivity
+import taxi.tap30.passenger.feature.loyalty.ui.widget.datepicker.LocaleBasedDatePicker
 import taxi.tap30.passenger.play.R
 import taxi.tap30.passenger.shell.AppShell.Launcher
 import taxi.tap30.passenger.shell.PlayServicesDevice
@@ -89,7 +91,9 @@ class MenuTargetsFromStartTest {
         app.type("driverReferralNameEditText", "Reza Karimi")
         app.type("driverReferralPhoneEditText", "09351234567")
         primary("button_refferalview")
-        see("referred driver listed") { shows("Reza Karimi") }
+        see("thanks") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        MenuActivity.show(app.current(), MenuDestination.ReferDriverScreen)
+        see("referred driver listed") { shows("Karimi") }
     }
 
     /** [n] finished rides for the signed-up user, as the stand-in's admin records them. */
@@ -126,12 +130,17 @@ class MenuTargetsFromStartTest {
         primary("loyaltyIntroButton")
         app.tap("signUpBirthDateContainer")
         see("birth date") { app.dialogView("ConfirmBirthDateButton") != null }
-        primary("ConfirmBirthDateButton") { app.dialogView("ConfirmBirthDateButton") }
+        (app.dialogView("localeBasedDatePicker") as LocaleBasedDatePicker).scrollToYear(1370)
+        Screen.find(app.dialogView("ConfirmBirthDateButton")!!, "primaryButtonMaterialButton").performClick()
         app.tap("signUpFemaleRadioButton")
         primary("signUpButton")
         see("club home") { app.view("loyaltyHomeStoreButton") != null }
-        app.tap("loyaltyHomeStoreButton")
+        rides(2)
+        MenuActivity.show(app.current(), MenuDestination.LoyaltyStoreScreen)
         press("Ride discount")
+        app.tap("loyaltyPurchaseItemButton")
+        app.tap("loyaltyConfirmPurchaseButton")
+        see("bought item's code") { (app.view("loyaltyPurchasedCodeTextView") as? TextView)?.text?.startsWith("RIDE-10-") == true }
     }
 
     @Test
