@@ -27,6 +27,8 @@ public final class BackendServer {
         ChatApi.register(router, store);
         TicketApi.register(router, store);
         PromoApi.register(router, store);
+        PreBookingApi.register(router, store);
+        CarpoolApi.register(router, store);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(pool);

@@ -32,7 +32,7 @@ final class Rides {
         Fare fare; String payment, status = "FINDING_DRIVER"; long statusAt;
         int driver = -1; LL driverFrom; long pickupSec, tripSec;
         Long arrivedAt, boardedAt, finishedAt, tip;
-        long urgent;
+        long urgent; String prebookId;
         Integer rating; String tipStatus = "UNTIPPED"; boolean tipDismissed; JsonObject cancelReason; Boolean questionAnswer;
 
         Ride(String id, int userId, String service, int passengers, long now, String code, String requestDescription, JsonObject receiver) {
@@ -106,6 +106,7 @@ final class Rides {
 
     /** In clock mode, applies every transition that has come due, across all rides in time order (at the time each came due). */
     static void tick(Store s) {
+        PreBookingApi.due(s);
         if (!conf(s).get("auto").getAsBoolean()) return;
         for (long t = 0;;) {
             Ride next = null;
@@ -195,7 +196,7 @@ final class Rides {
                 .replace("{minutes}", String.valueOf(onBoard ? minutesLeft(r, r.boardedAt, r.tripSec, now) : eta == null ? 0 : eta));
         return obj("id", r.id, "origin", r.origin, "destinations", r.destinations, "createdAt", r.createdAt, "status", r.status,
                 "waitingTime", r.waitingTime, "paymentMethod", r.payment, "passengerShare", r.share(), "numberOfPassengers", r.passengers,
-                "tags", r.urgent > 0 ? List.of(obj("id", "URGENT", "payload", obj("rideId", r.id))) : new JsonArray(), "driver", r.driver < 0 ? null : driver(s, r, now), "requestDescription", r.requestDescription,
+                "tags", r.urgent > 0 ? List.of(obj("id", "URGENT", "payload", obj("rideId", r.id))) : r.prebookId != null ? List.of(obj("id", "PRE_BOOK", "payload", obj("preBookingId", r.prebookId))) : new JsonArray(), "driver", r.driver < 0 ? null : driver(s, r, now), "requestDescription", r.requestDescription,
                 "serviceKey", r.service, "statusInfo", obj("text", text), "tippingInfo", r.status.equals("FINISHED") ? tipping(s, r) : null,
                 "chatConfig", obj("enabled", chat, "roomId", chat ? "room-" + r.id : null), "code", r.code, "driverArrivalEstimation", eta,
                 "arrivalTime", r.boardedAt == null ? null : r.boardedAt + r.tripSec * 1000, "receiver", r.receiver, "arrivedAt", r.arrivedAt,

@@ -27,6 +27,8 @@ final class Store {
     final Map<String, java.util.List<JsonObject>> chats = new HashMap<>();
     /** Bank payment token → {userId, amount, status}. */
     final Map<String, JsonObject> payments = new HashMap<>();
+    /** Prebooked rides ({userId, serviceKey, numberOfPassengers, preBooking}) and carpool state (PreBookingApi, CarpoolApi). */
+    final java.util.List<JsonObject> prebooks = new java.util.ArrayList<>(), carpoolTickets = new java.util.ArrayList<>();
     private int nextUserId = 1;
     int nextRideId = 1, nextTicketId = 1;
     long clockOffset;

@@ -20,29 +20,28 @@ import app.common.resource.Success
 import app.resource.ids.ButtonData
 import app.resource.ids.NavigationStep
 import app.resource.ids.TorvaVexNavigator
-import app.shared.passenger.SubmitButtonViewModel
-import app.shared.passenger.analytics.log
+import app.resource.ids.TorvaVexNavigator2 as SubmitButtonViewModel
+import app.analytics.EventLoggerKt.log
 import app.carpool.CarpoolDatePickerAdapter
 import app.carpool.HamkhatAnalytics
-import app.shared.passenger.carpool.reserve.R
-import app.shared.passenger.carpool.reserve.carpoolConfirmEvent
-import app.shared.passenger.carpool.reserve.carpoolDateNumberOfPassengerChangeEvent
-import app.shared.passenger.carpool.reserve.carpoolDatePickerSelectEvent
+import taxi.tap30.passenger.feature.carpool.R
+import app.carpool.CarpoolAnalytics.carpoolConfirmEvent
+import app.carpool.CarpoolAnalytics.carpoolDateNumberOfPassengerChangeEvent
+import app.carpool.CarpoolAnalytics.carpoolDatePickerSelectEvent
 import carpool.prebook.CarpoolException
 import carpool.prebook.CarpoolPreBookViewModel
 import carpool.prebook.CarpoolTorvaVexScreenArgs
 import app.torvavex.TorvaVexNavDirections
-import app.shared.passenger.domain.error.error
 import app.ride.preview2.ServiceCardBinder
 import app.ride.preview2.ServiceCardData
 import app.ride.preview2.ServiceCardPrice
 import app.ui.preview.TorvaVexViewHolder
-import app.shared.passenger.utils.getOpenUrlIntent
-import app.shared.passenger.utils.startActivityIfExists
-import app.shared.ui.utils.CenterSnapHelper
-import app.shared.ui.utils.SnapScrollListener
-import app.shared.ui.utils.view.gone
-import app.shared.ui.utils.view.visible
+import app.common.base.getOpenUrlIntent
+import app.common.base.startActivityIfExists
+import app.common.ui.recycler.CenterSnapHelper
+import app.common.ui.recycler.CenterScrollListener as SnapScrollListener
+import taxi.tap30.shared.ui.view.gone
+import taxi.tap30.shared.ui.view.visible
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment
@@ -60,9 +59,7 @@ class CarpoolPreBookTorvaVexScreen : BaseFragment() {
     private lateinit var args: CarpoolTorvaVexScreenArgs
     private lateinit var torvaVexItemSelectedBinding: TorvaVexViewHolder
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_carpool_ticket_reserve_ride_preview
-    }
+    override val layoutId: Int = R.layout.fragment_carpool_ticket_reserve_ride_preview
 
     override fun onBackPressed(): Boolean {
         findNavController().popBackStack()
@@ -143,10 +140,10 @@ class CarpoolPreBookTorvaVexScreen : BaseFragment() {
                     submitButtonViewModel.updateSubmitButtonData(ButtonData.TorvaVexSubmitButtonData(args.param.title, isLoading = false))
                     // A CarpoolException leaves this screen, and the error message is still shown
                     // afterwards.
-                    if (it.throwble is CarpoolException)
+                    if (it.throwable is CarpoolException)
                         findNavController().popBackStack()
                     // Falls back to the unknown-error text when the throwable yields no message.
-                    showError(it.throwble.error()?.message ?: getString(R.string.unknown_error))
+                    showError(it.title ?: getString(R.string.unknown_error))
                 }
             }
         })
@@ -157,9 +154,9 @@ class CarpoolPreBookTorvaVexScreen : BaseFragment() {
             log(HamkhatAnalytics.hamkhatDemandCapacity)
             carpoolPreBookViewModel.requestCap(
                     carpoolId = adapter.selectedCarpool.carpoolId,
-                    originId = args.param.origin,
-                    destinationIds = args.param.destinations,
-                    serverTime = System.currentTimeMillis()
+                    origin = args.param.origin,
+                    destinations = args.param.destinations,
+                    timeStamp = System.currentTimeMillis()
             )
         }
         carpoolPreBookViewModel.carpoolInfo.observe(this, Observer {
@@ -168,7 +165,7 @@ class CarpoolPreBookTorvaVexScreen : BaseFragment() {
                 // button, and both count buttons are locked.
                 if (it.max == 0) {
                     log(HamkhatAnalytics.hamkhatViewFullCapacity)
-                    submitButtonViewModel.updateSubmitButtonData(ButtonData.CarpoolNoCapButtonData(isEnabled = true, refreshHandler = refresh))
+                    submitButtonViewModel.updateSubmitButtonData(ButtonData.CarpoolNoCapButtonData(isEnabled = true, click = refresh))
                     requireView().findViewById<ImageButton>(R.id.carpoolPreBookTorvaVexButtonMinus)
                             .disableButton()
                     requireView().findViewById<ImageButton>(R.id.carpoolPreBookTorvaVexButtonPlus)
@@ -220,9 +217,9 @@ class CarpoolPreBookTorvaVexScreen : BaseFragment() {
                     (if (url != null) {
                         findNavController().popBackStack()
                         val openUrlIntent = getOpenUrlIntent(url)
-                        startActivityIfExists(requireActivity(), openUrlIntent)
+                        requireActivity().startActivityIfExists(openUrlIntent)
                     } else it.id?.also { id ->
-                        navigator.navigate(TorvaVexNavigator.NavigationUpdate.TicketDetails(id))
+                        navigator.navigate(TorvaVexNavigator.NavigationUpdate.Ticket(id))
                     }) ?: Toast.makeText(
                             requireContext(),
                             it.message,
@@ -243,13 +240,13 @@ class CarpoolPreBookTorvaVexScreen : BaseFragment() {
             onFlingListener = null
             snapHelper.attachToRecyclerView(requireView().findViewById<RecyclerView>(R.id.carpoolPreBookTorvaVexRecyclerDate))
 
-            addOnScrollListener(SnapScrollListener(layoutManager!!, snapHelper, {
+            addOnScrollListener(SnapScrollListener(layoutManager!!, snapHelper) {
                 log(HamkhatAnalytics.hamkhatDatePicker)
                 // The centre position must be updated first, because selectedCarpool is read from
                 // the adapter on the next line.
                 this@CarpoolPreBookTorvaVexScreen.adapter.updateCenterPosition(it)
                 carpoolPreBookViewModel.carpoolSelected(this@CarpoolPreBookTorvaVexScreen.adapter.selectedCarpool)
-            }))
+            })
         }
 
         requireView().findViewById<ImageButton>(
@@ -274,14 +271,14 @@ class CarpoolPreBookTorvaVexScreen : BaseFragment() {
                     Toast.makeText(requireContext(), getString(R.string.capacity_success), Toast.LENGTH_SHORT).show()
                     submitButtonViewModel.updateSubmitButtonData(ButtonData.CarpoolNoCapButtonData(
                             isEnabled = true,
-                            refreshHandler = refresh
+                            click = refresh
                     ))
                 }
 
                 is Failure -> {
                     submitButtonViewModel.updateSubmitButtonData(ButtonData.CarpoolNoCapButtonData(
                             isEnabled = true,
-                            refreshHandler = refresh
+                            click = refresh
                     ))
                     Toast.makeText(requireContext(), getString(R.string.error_unknown), Toast.LENGTH_SHORT).show()
                 }
@@ -290,7 +287,7 @@ class CarpoolPreBookTorvaVexScreen : BaseFragment() {
                     // while one is pending.
                     submitButtonViewModel.updateSubmitButtonData(ButtonData.CarpoolNoCapButtonData(
                             isEnabled = false,
-                            refreshHandler = refresh
+                            click = refresh
                     ))
                 }
             }
@@ -321,6 +318,7 @@ class CarpoolPreBookTorvaVexScreen : BaseFragment() {
                     log(carpoolConfirmEvent)
                     submitButtonViewModel.clickHandled()
                 }
+                else -> Unit
             }
         })
     }

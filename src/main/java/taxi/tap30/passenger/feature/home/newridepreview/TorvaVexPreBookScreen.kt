@@ -14,38 +14,41 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
-import taxi.tap30.common.resource.Failed
+import app.common.resource.Failure2 as Failed
 import app.common.resource.Loading
-import taxi.tap30.common.resource.Success
+import app.common.resource.CancelRideSuccess as Success
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment
 import app.resource.ids.ButtonData
 import app.resource.ids.NavigationStep
 import app.resource.ids.TorvaVexNavigator2
-import taxi.tap30.passenger.analytics.log
-import taxi.tap30.passenger.common.date.JalaliCalendar
+import app.analytics.EventLoggerKt.log
+import app.torvavex.TorvaVexEvents
+import app.torvavex.TorvaVexNavDirections
+import app.torvavex.TorvaVexPreBookScreenArgs
+import app.calendar.jalali.JalaliCalendar
 import taxi.tap30.passenger.domain.entity.Day
 import taxi.tap30.passenger.domain.entity.TimeEpoch
-import taxi.tap30.passenger.extension.getLocale
-import taxi.tap30.passenger.extension.toInstant
+import app.device.DeviceInfo2.getLocale
+import app.common.base.toInstant
 import taxi.tap30.passenger.feature.home.R
 import taxi.tap30.passenger.feature.home.newridepreview.navigator.TorvaVexButtonHandler
 import app.datepicker.PickedDateState
 import app.datepicker.PreBookViewModel
 import taxi.tap30.passenger.feature.prebook.R as PreBookR
-import taxi.tap30.passenger.feature.prebook.adapter.DatePickerAdapter
-import taxi.tap30.passenger.utils.getDayAndMonthInLocaleFormat
-import taxi.tap30.passenger.utils.getHour
-import taxi.tap30.passenger.utils.getMinutes
-import taxi.tap30.passenger.utils.getWeekDay
-import taxi.tap30.passenger.utils.toLocaleTimeFormat
-import taxi.tap30.ui.helpers.CenterScrollListener
-import taxi.tap30.ui.helpers.CenterSnapHelper
+import app.datepicker.adapter.DatePickerAdapter
+import app.util2.getDayAndMonthInLocaleFormat
+import app.util2.getHour
+import app.util2.getMinutes
+import app.util2.getWeekDay
+import app.util2.toLocaleTimeFormat
+import app.common.ui.recycler.CenterScrollListener
+import app.common.ui.recycler.CenterSnapHelper
 import app.ui.helpers.DialogHelper
 
 class TorvaVexPreBookScreen : BaseFragment() {
-    override fun getLayoutId() = R.layout.screen_ride_preview_pre_book
+    override val layoutId = R.layout.screen_ride_preview_pre_book
 
-    private val viewModel: PreBookViewModel by sharedViewModel()
+    private val preBookViewModel: PreBookViewModel by sharedViewModel()
     private val args : TorvaVexPreBookScreenArgs by navArgs()
     val origin by lazy { args.origin }
     val destinations by lazy { args.destinations }
@@ -65,8 +68,8 @@ class TorvaVexPreBookScreen : BaseFragment() {
         preBookState.updateSubmitButtonData(
             ButtonData.TorvaVexSubmitButtonData(getString(R.string.prebook_submit_date))
         )
-        viewModel.appConfig
-        viewModel.clearEstimatedPriceInfo()
+        preBookViewModel.getAppConfig()
+        preBookViewModel.clearEstimatedPriceInfo()
 
         observeState(dayAdapter, hourAdapter, minuteAdapter)
 
@@ -78,7 +81,7 @@ class TorvaVexPreBookScreen : BaseFragment() {
                     val selectedTime = getSelectedTime(dayAdapter, hourAdapter, minuteAdapter)
                     if (selectedTime != null) {
 
-                        viewModel.onSubmitDateClicked(
+                        preBookViewModel.onSubmitDateClicked(
                             origin,
                             destinations.toList(),
                             serviceKey,
@@ -95,7 +98,7 @@ class TorvaVexPreBookScreen : BaseFragment() {
             }
         }
 
-        viewModel.estimatePrice.observe(viewLifecycleOwner) { estimatePriceResource ->
+        preBookViewModel.estimatePrice.observe(viewLifecycleOwner) { estimatePriceResource ->
             when (estimatePriceResource) {
                 is Success -> {
                     preBookState.updateSubmitButtonData(
@@ -105,13 +108,13 @@ class TorvaVexPreBookScreen : BaseFragment() {
                     )
                     // Cleared before navigating, just as at view creation, so a retained success
                     // in the shared view model is not acted on again.
-                    viewModel.clearEstimatedPriceInfo()
+                    preBookViewModel.clearEstimatedPriceInfo()
                     (parentFragment as NavHostFragment).parentFragment?.findNavController()?.navigate(
-                        TorvaVexNavDirections.actionSubmitPrebook(
-                            estimatePriceResource.result.second,
+                        TorvaVexNavDirections.actionSubmitPrebook_CnWLFbE(
+                            estimatePriceResource.output.second.timeMillis,
                             origin,
                             destinations,
-                            estimatePriceResource.result.first,
+                            estimatePriceResource.output.first,
                             passengerCount,
                             serviceKey
                         )
@@ -201,7 +204,7 @@ class TorvaVexPreBookScreen : BaseFragment() {
                 adapter.updateCenterPosition(position)
             }
         )
-        val hours: List<Int> = viewModel.getHours(true, pickedHour)
+        val hours: List<Int> = preBookViewModel.getHours(true, pickedHour)
         populateHours(hours, adapter)
         setPickedHour(
             PickedDateState(
@@ -232,7 +235,7 @@ class TorvaVexPreBookScreen : BaseFragment() {
             }
         )
         val minutes: List<Int> =
-            viewModel.getMinutes(true, pickedMin)
+            preBookViewModel.getMinutes(true, pickedMin)
         populateMinutes(minutes, adapter)
         setPickedMinute(
             PickedDateState(
@@ -242,8 +245,8 @@ class TorvaVexPreBookScreen : BaseFragment() {
         )
     }
     private fun showPickGuide() {
-        DialogHelper.showCustomDialog(
-            activity, R.layout.dialog_prebook_hint,
+        DialogHelper.INSTANCE.showCustomDialog(
+            requireActivity(), R.layout.dialog_prebook_hint,
             { view ->
                 val descriptionView =
                     view.findViewById<TextView>(R.id.descriptionTextView)
@@ -256,7 +259,7 @@ class TorvaVexPreBookScreen : BaseFragment() {
     }
 
     private fun populateDays(currentTime: TimeEpoch, availableUntil: TimeEpoch, adapter: DatePickerAdapter) {
-        val days = viewModel.getDays(currentTime, availableUntil)
+        val days = preBookViewModel.getDays(currentTime, availableUntil)
         val transformed = mutableListOf<Pair<String, Any>>()
         days.forEachIndexed { index, pair ->
             val date = pair.first
@@ -266,9 +269,9 @@ class TorvaVexPreBookScreen : BaseFragment() {
                 0 -> dayRecyclerView.context.getString(PreBookR.string.prebookdatepicker_today)
                 1 -> dayRecyclerView.context.getString(
                     PreBookR.string.prebookdatepicker_tomorrow,
-                    getDayAndMonthInLocaleFormat(date.value, dayRecyclerView.context)
+                    getDayAndMonthInLocaleFormat(date.timeMillis, dayRecyclerView.context)
                 )
-                else -> getDayAndMonthInLocaleFormat(date.value, dayRecyclerView.context)
+                else -> getDayAndMonthInLocaleFormat(date.timeMillis, dayRecyclerView.context)
             }
             // The Day payload is kept next to the label, and getSelectedTime reads it back from
             // the centred item.
@@ -304,8 +307,8 @@ class TorvaVexPreBookScreen : BaseFragment() {
         val systemZone = ZoneId.systemDefault()
         val instant = pickedTime.toInstant()
         val localDateTime = ZonedDateTime.ofInstant(instant, systemZone).toLocalDateTime()
-        val dateStr = getDayAndMonthInLocaleFormat(localDateTime, requireContext())
-        val dayStr = getWeekDay(localDateTime, requireContext())
+        val dateStr = localDateTime.getDayAndMonthInLocaleFormat(requireContext())
+        val dayStr = localDateTime.getWeekDay(requireContext())
         val timeStr = localDateTime.toLocaleTimeFormat()
         // The result has the shape "weekday : day month  |  <hour label> time".
         return "$dayStr : $dateStr  |  ${getString(R.string.hour)} $timeStr"
@@ -315,7 +318,7 @@ class TorvaVexPreBookScreen : BaseFragment() {
         this.pickedHourState = pickedHourState
         // A null state is stored but leaves the hour list untouched.
         pickedHourState?.let { pickState ->
-            val hours = viewModel.getHours(pickState.hasConstraint, pickState.startTime)
+            val hours = preBookViewModel.getHours(pickState.hasConstraint, pickState.startTime)
             populateHours(
                 hours,
                 hourRecyclerView.adapter as DatePickerAdapter
@@ -327,7 +330,7 @@ class TorvaVexPreBookScreen : BaseFragment() {
         this.pickedMinState = pickedMinuteState
         // A null state is stored but leaves the minute list untouched.
         pickedMinuteState?.let { pickState ->
-            val minutes = viewModel.getMinutes(pickState.hasConstraint, pickState.startTime)
+            val minutes = preBookViewModel.getMinutes(pickState.hasConstraint, pickState.startTime)
             populateMinutes(
                 minutes,
                 minRecyclerView.adapter as DatePickerAdapter
@@ -344,7 +347,7 @@ class TorvaVexPreBookScreen : BaseFragment() {
     ) {
         // Day changed
         dayAdapter.onCenterPositionChanged = { dayIndex ->
-            log(TorvaVexEvents.prebookDatePicker)
+            log(TorvaVexEvents.prebookDatePickerEvent)
             val isFirstDay = dayIndex == 0
             setPickedHour(PickedDateState(isFirstDay, pickedHour))
             val selectedTime = getSelectedTime(dayAdapter, hourAdapter, minuteAdapter)
@@ -354,7 +357,7 @@ class TorvaVexPreBookScreen : BaseFragment() {
         }
         // Hour changed
         hourAdapter.onCenterPositionChanged = {
-            log(TorvaVexEvents.prebookTimePicker)
+            log(TorvaVexEvents.prebookTimePickerEvent)
             val isFirstDay = dayAdapter.centerPos == 0
             val isFirstHour = hourAdapter.centerPos == 0
             setPickedMinute(PickedDateState(isFirstHour && isFirstDay, pickedMin))
@@ -365,7 +368,7 @@ class TorvaVexPreBookScreen : BaseFragment() {
         }
         // Minute changed
         minuteAdapter.onCenterPositionChanged = {
-            log(TorvaVexEvents.prebookTimePicker)
+            log(TorvaVexEvents.prebookTimePickerEvent)
             val selectedTime = getSelectedTime(dayAdapter, hourAdapter, minuteAdapter)
             selectedTime?.let { time ->
                 torvaVexPreBookDate.text = format(time)
@@ -394,7 +397,7 @@ class TorvaVexPreBookScreen : BaseFragment() {
             selectedPickedDate.year,
             selectedPickedDate.month,
             selectedPickedDate.day,
-            selectedPickedHour, selectedPickedMinute
+            selectedPickedHour, selectedPickedMinute, 0
         )
         // This must be the same zone that format() uses through ZoneId.systemDefault(), so the
         // label shows exactly the hour and minute picked.
@@ -403,15 +406,15 @@ class TorvaVexPreBookScreen : BaseFragment() {
     }
 
     private fun observeState(dayAdapter: DatePickerAdapter, hourAdapter: DatePickerAdapter, minuteAdapter: DatePickerAdapter) {
-        viewModel.observe(viewLifecycleOwner) { state ->
+        preBookViewModel.observe(viewLifecycleOwner) { state ->
             val preBookingConfig = state.preBookingConfig
             // This runs on each loaded config emission, so the recyclers are set up and the
             // listeners rebound every time.
             preBookingConfig.onLoad {
-                val availableFrom = viewModel.getAvailableFrom()
-                val availableUntil = viewModel.getAvailableUntil()
-                val pickedHour = availableFrom.getHour()
-                val pickedMinute = availableFrom.getMinutes()
+                val availableFrom = preBookViewModel.getAvailableFrom()
+                val availableUntil = preBookViewModel.getAvailableUntil()
+                val pickedHour = getHour(availableFrom.timeMillis)
+                val pickedMinute = getMinutes(availableFrom.timeMillis)
                 // Past minute 55 the picker starts at the next full hour
                 val hours = if (pickedMinute > 55) {
                     pickedHour.inc()

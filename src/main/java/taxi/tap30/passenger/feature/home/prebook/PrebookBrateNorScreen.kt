@@ -11,7 +11,7 @@ import app.common.resource.CancelRideSuccess
 import app.common.resource.Failure
 import app.common.resource.Idle
 import app.common.resource.Success
-import taxi.tap30.core.extensions.view.setSafeOnClickListener
+import app.carpool.notification.setSafeOnClickListener
 import app.resource.ids.RideNavigator
 import taxi.tap30.passenger.domain.entity.PreBook
 import taxi.tap30.passenger.domain.entity.Ride
@@ -21,16 +21,16 @@ import taxi.tap30.passenger.feature.home.RequestRideScreen
 import app.home.map.HomeMapState
 import app.home.prebook.PrebookRideViewModel
 import app.loyalty.model.NavigatorSet
-import taxi.tap30.passenger.utils.toLocaleDigits
-import taxi.tap30.passenger.utils.toLocaleFormat
-import taxi.tap30.passenger.utils.vibrateByPattern
+import app.util2.toLocaleDigits
+import app.util2.toLocaleFormat
+import app.util2.vibrateByPattern
 
 class PrebookBrateNorScreen : RequestRideScreen(HomeMapState.State.PrebookBrateNor) {
-    private val viewModel: PrebookRideViewModel by sharedViewModel()
+    private val prebookRideViewModel: PrebookRideViewModel by sharedViewModel()
     val navigator: NavigatorSet by inject()
     private val rideService: RideNavigator by inject()
 
-    override fun getLayoutId(): Int = R.layout.screen_prebook_finding_driver
+    override val layoutId: Int = R.layout.screen_prebook_finding_driver
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -38,7 +38,7 @@ class PrebookBrateNorScreen : RequestRideScreen(HomeMapState.State.PrebookBrateN
         cancelRideButton.setSafeOnClickListener {
             // Clears any earlier cancel result first, so a stale CancelRideSuccess cannot trigger
             // navigation before the new cancel completes.
-            viewModel.clearCancelRideAction()
+            prebookRideViewModel.clearCancelRideAction()
             findNavController().navigate(R.id.action_prebook_finding_driver_to_prebooked_ride_cancel)
         }
         observeRideState()
@@ -46,7 +46,7 @@ class PrebookBrateNorScreen : RequestRideScreen(HomeMapState.State.PrebookBrateN
     }
 
     private fun observeRideState() {
-        viewModel.activePrebookInfoInRide.observe(viewLifecycleOwner, Observer {
+        prebookRideViewModel.activePrebookInfoInRide.observe(viewLifecycleOwner, Observer {
             when (it) {
                 // Idle shows the loader again, and the ride details stay as last bound.
                 Idle -> showLoading()
@@ -58,12 +58,12 @@ class PrebookBrateNorScreen : RequestRideScreen(HomeMapState.State.PrebookBrateN
 
                 is Failure -> {
                     hideLoading()
-                    throw it.throwble
+                    throw it.throwable
                 }
             }
         })
 
-        subscribe(viewModel) {
+        prebookRideViewModel.observe(viewLifecycleOwner) {
             // States other than Success are ignored; the screen keeps its current state.
             if (it.activeRide is Success) {
                 when ((it.activeRide as Success<Ride>).data.status) {
@@ -86,7 +86,7 @@ class PrebookBrateNorScreen : RequestRideScreen(HomeMapState.State.PrebookBrateN
             }
         }
 
-        viewModel.cancelRideAction.observe(viewLifecycleOwner, Observer {
+        prebookRideViewModel.cancelRideAction.observe(viewLifecycleOwner, Observer {
             if (it is CancelRideSuccess) {
                 navigateToRideRequest()
             }
@@ -112,7 +112,7 @@ class PrebookBrateNorScreen : RequestRideScreen(HomeMapState.State.PrebookBrateN
 
     private fun bindPreBook(rideInfo: PreBook) {
         contentGroup.visibility = View.VISIBLE
-        rideDateTimeTextView.text = rideInfo.reservedTime.toLocaleFormat(rideDateTimeTextView.context)
+        rideDateTimeTextView.text = toLocaleFormat(rideInfo.reservedTime.timeMillis, rideDateTimeTextView.context)
         originAddressTextView.text = rideInfo.origin.shortAddress
         // Only the first destination is shown; an empty destination list throws here.
         destinationAddressTextView.text = rideInfo.destinations[0].shortAddress
@@ -137,5 +137,5 @@ class PrebookBrateNorScreen : RequestRideScreen(HomeMapState.State.PrebookBrateN
         super.onDestroyView()
     }
 
-    override fun getApplyTopMargin() = false
+    override val applyTopMargin = false
 }

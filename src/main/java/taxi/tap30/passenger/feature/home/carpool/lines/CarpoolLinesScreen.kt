@@ -26,8 +26,8 @@ import app.map.BaseMap
 import app.map.CameraRequest
 import app.map.Padding
 import app.map.model.CustomView
-import app.ui.core.helpers.getDp
-import app.ui.passenger.feature.home.R
+import app.ui.helpers.getDp
+import taxi.tap30.passenger.feature.home.R
 import app.feature.home.carpool.lines.CarpoolLinesScreenArgs
 import app.home.map.HomeMapState
 import com.zalrerex.cartographer.LatLng
@@ -112,7 +112,7 @@ class CarpoolLinesScreen : RequestRideScreen(
         titleView.text = getString(R.string.carpool_station_list, args.carpoolServiceTitle)
 
         mapState.applyOnMap {
-            map = this
+            map = it
             setupMap()
         }
 
@@ -125,7 +125,7 @@ class CarpoolLinesScreen : RequestRideScreen(
 
         map?.let { baseMap ->
             baseMap.camera.setMaxZoomPreference(15f)
-            baseMap.overlayView.setBackgroundColor(
+            baseMap.overlayView!!.setBackgroundColor(
                 ContextCompat.getColor(requireContext(), R.color.map_overlay_white_40)
             )
 
@@ -144,13 +144,13 @@ class CarpoolLinesScreen : RequestRideScreen(
                 if (map!!.camera.cameraPosition.zoom > LABEL_ZOOM_THRESHOLD) {
                     markerState.markerWithLabel.forEach { labelMarkerWithPosition ->
                         val labelView = labelMarkerWithPosition.marker.customView as MapLocationLabelView
-                        val position = map!!.projectionHandler.toScreenLocation(labelMarkerWithPosition.position)
+                        val position = map!!.projectionHandler!!.toScreenLocation(labelMarkerWithPosition.position)!!
                         labelView.updatePosition(position)
                     }
                 } else {
                     markerState.marker.forEach { markerWithPosition ->
                         val markerView = markerWithPosition.marker.customView as ImageView
-                        val position = map!!.projectionHandler.toScreenLocation(markerWithPosition.position)
+                        val position = map!!.projectionHandler!!.toScreenLocation(markerWithPosition.position)!!
                         positionMarkerView(markerView, position)
                     }
                 }
@@ -429,7 +429,7 @@ class CarpoolLinesScreen : RequestRideScreen(
             val animatedPathsWithNewPoints = coloredPaths.map { path ->
                 MultiLineView.PathInfo(
                     path.coordinates.map { coordinate ->
-                        map!!.projectionHandler.toScreenLocation(coordinate.toLatLng())
+                        map!!.projectionHandler!!.toScreenLocation(coordinate.toLatLng())!!
                     },
                     Color.parseColor(path.color)
                 )
@@ -455,7 +455,7 @@ class CarpoolLinesScreen : RequestRideScreen(
         // Positioning needs the measured size, so it waits for layout. A label created at or below
         // the threshold starts hidden.
         labelView.doOnLayout {
-            labelView.updatePosition(baseMap.projectionHandler.toScreenLocation(node.location.toLatLng()))
+            labelView.updatePosition(baseMap.projectionHandler!!.toScreenLocation(node.location.toLatLng())!!)
             // Reading the zoom here keeps a new label consistent with whichever set is currently
             // showing.
             labelView.alpha = if (baseMap.camera.cameraPosition.zoom > LABEL_ZOOM_THRESHOLD) 1f else 0f
@@ -480,7 +480,7 @@ class CarpoolLinesScreen : RequestRideScreen(
             // Set up markerView properties for animation
             markerView.alpha = 0f // Start transparent for animation
             markerView.tag = node.location.toLatLng()
-            positionMarkerView(markerView, baseMap.projectionHandler.toScreenLocation(node.location.toLatLng()))
+            positionMarkerView(markerView, baseMap.projectionHandler!!.toScreenLocation(node.location.toLatLng())!!)
         }
 
         ViewCompat.setElevation(markerView, 8.getDp().toFloat())
@@ -497,7 +497,7 @@ class CarpoolLinesScreen : RequestRideScreen(
             updatePoints(
                 coloredPaths.map { path ->
                     val points = path.coordinates.map { coordinate ->
-                        map!!.projectionHandler.toScreenLocation(coordinate.toLatLng())
+                        map!!.projectionHandler!!.toScreenLocation(coordinate.toLatLng())!!
                     }
                     // Color.parseColor throws IllegalArgumentException on a string it cannot
                     // parse.
