@@ -38,6 +38,79 @@ class CarpoolAndPrebookTest {
     private fun place(c: Coordinates, name: String) = Place(name, name, c)
     private fun failure(block: suspend () -> Unit): String = ErrorParser().parse(runCatching { runBlocking { block() } }.exceptionOrNull()!!).toString()
 
+    private fun preview(beforeName: () -> Unit = {}) {
+        app.home(beforeName)
+        app.tap("selectOriginButton")
+        waitFor("destination picker") { app.view("selectDestinationButton") != null }
+        app.tap("selectDestinationButton")
+        waitFor("preview's services") { app.view("torvaVexItemCategoryList") != null }
+    }
+
+    /** Clicks the row (or its nearest clickable parent) showing [text], as a finger would. */
+    private fun press(text: String) {
+        fun find(v: android.view.View): android.view.View? = if (v is android.widget.TextView && v.text.toString() == text) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        waitFor(text) { find(app.current().window.decorView) != null }
+        var v: android.view.View? = find(app.current().window.decorView)
+        while (v != null && !v.isClickable) v = v.parent as? android.view.View
+        v!!.performClick()
+    }
+
+    @Test
+    fun j19PrebookFromThePreviewPicksATimeAndSubmits() {
+        preview()
+        waitFor("prebook button") { app.view("torvaVexPrebookButton")?.visibility == android.view.View.VISIBLE }
+        app.tap("torvaVexPrebookButton")
+        waitFor("date and time picker") { (app.view("torvaVexPreBookDate") as? android.widget.TextView)?.text?.isNotEmpty() == true }
+        app.tap("rideRequestButton")
+        waitFor("submit screen with the estimate") { app.view("submitPrebookSubmit") != null }
+        app.tap("submitPrebookSubmit")
+        waitFor("prebook saved") { app.admin("prebooks").contains("\"serviceKey\":\"NORMAL\"") }
+        waitFor("back to the origin picker") { app.view("selectOriginButton") != null }
+    }
+
+    /** The preview with the carpool line service (the app config's carpool serviceKey LINE) picked. */
+    private fun carpoolPreview() {
+        preview {
+            app.admin("seed", """{"services":{"LINE":{"enabled":true,"title":"Carpool","categoryType":"RIDE","color":"#00897B","iconUrl":"{server}/media/icons/normal.png",
+                "requestTitle":"Book a seat","guide":{"title":"Carpool","rules":["Fixed stations"]},"mapCarIconUrl":"{server}/media/icons/car.png",
+                "featuresConfig":{"singleDestination":{"PREBOOK":{"isEnabled":false}},"multiDestination":{"PREBOOK":{"isEnabled":false}}},"destinationsLimit":1,"safetyAvailability":false}},
+                "rates":{"LINE":{"base":12000,"perKm":0,"perMinute":0,"maxPassengers":4,"extraPassenger":1,"speedKmh":30}}}""")
+            app.admin("users/1/credit", """{"amount":100000}""")
+        }
+        press("Carpool")
+    }
+
+    @Test
+    fun j52CarpoolRoutesListTheLinesBetweenStations() {
+        carpoolPreview()
+        waitFor("routes button") { app.view("carpoolShowRoutesButton")?.visibility == android.view.View.VISIBLE }
+        app.tap("carpoolShowRoutesButton")
+        waitFor("the server's two lines") { (app.view("carpoolLineLinesRecycler") as? androidx.recyclerview.widget.RecyclerView)?.adapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun j53j55CarpoolSeatIsBookedFromThePreviewAndItsTicketShown() {
+        carpoolPreview()
+        app.tap("rideRequestButton")
+        waitFor("seat picker") { app.view("carpoolPreBookTorvaVexRecyclerDate") != null }
+        app.tap("rideRequestButton")
+        waitFor("ticket") { app.view("carpoolTicketTransactionLoadingView")?.visibility == android.view.View.GONE && app.view("carpoolTicketItemTitle") != null }
+        assertTrue(app.admin("carpools").contains("\"passengerCount\":1"))
+    }
+
+    @Test
+    fun j54ATimeIsSuggestedForTheLine() {
+        carpoolPreview()
+        app.tap("rideRequestButton")
+        app.tap("carpoolPreBookTorvaVexSuggestTimeText")
+        app.type("carpoolSuggestOriginInputEditText", "University")
+        app.type("carpoolSuggestDestinationInputEditText", "Railway Station")
+        waitFor("submit enabled") { app.view("carpoolSuggestSubmitButton")?.isEnabled == true }
+        app.tap("carpoolSuggestSubmitButton")
+        waitFor("suggestion sent") { app.admin("carpool/suggestions").contains("\"hour\"") }
+    }
+
     @Test
     fun j20PrebookedRideAtItsTimeSearchesForADriverAndIsCancelled() {
         app.signUp {

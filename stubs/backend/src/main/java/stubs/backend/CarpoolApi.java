@@ -80,10 +80,14 @@ final class CarpoolApi {
             List<JsonObject> out = new ArrayList<>();
             for (var e : s.seed.getAsJsonArray("carpoolLines")) {
                 JsonObject l = e.getAsJsonObject();
-                if (l.get("title").getAsString().toLowerCase().contains(query)) out.add(obj("originStation", station(l.getAsJsonObject("origin")), "destinationStations", l.getAsJsonArray("destinations").asList().stream().map(d -> station(d.getAsJsonObject())).toList()));
+                JsonArray ds = new JsonArray();
+                l.getAsJsonArray("destinations").forEach(d -> ds.add(station(d.getAsJsonObject())));
+                if (l.get("title").getAsString().toLowerCase().contains(query)) out.add(obj("originStation", station(l.getAsJsonObject("origin")), "destinationStations", ds));
             }
             return out.stream().skip((long) Math.max(0, page - 1) * limit).limit(limit).toList();
         });
+        r.admin("GET", "carpools", q -> s.carpoolTickets.stream().filter(t -> t.has("ticket")).map(t -> t.get("ticket")).toList());
+        r.admin("GET", "carpool/suggestions", q -> s.carpoolTickets.stream().filter(t -> t.has("suggestion")).map(t -> t.get("suggestion")).toList());
         // The bank's page: pays a pending carpool ticket (the app then opens carpool?paymentTransactionId=...).
         r.admin("POST", "carpool/pay/{transactionId}", q -> {
             JsonObject t = s.carpoolTickets.stream().filter(x -> q.param("transactionId").equals(x.has("transactionId") ? x.get("transactionId").getAsString() : null)).findFirst()

@@ -33,6 +33,7 @@ final class PreBookingApi {
             s.prebooks.remove(p);
             return null;
         });
+        r.admin("GET", "prebooks", q -> s.prebooks);
         // A prebook for {"phone", "reservedTime", "serviceKey", "origin", "destinations"} (places), outside the booking window checks.
         r.admin("POST", "prebooks", q -> {
             JsonObject b = q.body();

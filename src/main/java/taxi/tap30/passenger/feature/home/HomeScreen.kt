@@ -170,6 +170,7 @@ class HomeScreen : BaseFragment(), Navigator {
         mapTouchInterceptor.setOnTouchListener { _, event -> mapState.mapTouchChanged(event.action != MotionEvent.ACTION_UP && event.action != MotionEvent.ACTION_CANCEL); false }
 
         // A pending home deep link is marked as handled
+        val prebookedRide = deepLinkHandler.currentDeepLink() is DeepLinkDefinition.Home
         deepLinkHandler.currentDeepLink()?.let { deepLinkDefinition ->
             if (deepLinkDefinition is DeepLinkDefinition.Home) {
                 deepLinkHandler.deepLinkHandled(deepLinkDefinition)
@@ -202,7 +203,7 @@ class HomeScreen : BaseFragment(), Navigator {
         } else {
             // A pending Home deep link starts the graph at the prebooked finding-driver screen
             // instead of the provider's choice.
-            navGraph.startDestination = if (deepLinkHandler.currentDeepLink() is DeepLinkDefinition.Home) {
+            navGraph.startDestination = if (prebookedRide) {
                 R.id.prebooked_finding_driver_view
             } else {
                 startDestinationProvider.startDestination()

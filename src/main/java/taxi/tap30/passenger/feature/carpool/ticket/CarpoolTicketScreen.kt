@@ -21,18 +21,17 @@ import app.carpool.R
 import app.carpool.ticket.CarpoolTicketDirections
 import app.carpool.ticket.CarpoolTicketScreenArgs
 import app.carpool.ticket.CarpoolTicketViewModel
-import app.carpool.ticket.fillTicketItem
-import app.carpool.ticket.updatePosition
+import app.carpool.ticket.CarpoolTicketBinder.fillTicketItem
 import app.credit.repository.AppConfigRepository
 import app.common.resource.Failure
-import app.common.resource.Loading
+import app.common.resource.Idle as Loading
 import app.common.resource.Success
-import app.map.CameraMovement
+import app.map.CameraRequest
 import app.map.model.CustomView
-import app.ui.click.setSafeOnClickListener
-import app.ui.view.gone
-import app.ui.view.visible
-import app.util2.dp
+import app.carpool.notification.setSafeOnClickListener
+import taxi.tap30.shared.ui.view.gone
+import taxi.tap30.shared.ui.view.visible
+import app.ui.helpers.dp
 import app.util2.toLocaleDigits
 
 import com.zalrerex.cartographer.MapFragment
@@ -41,7 +40,6 @@ import kotlinx.android.synthetic.main.fragment_carpool_ticket.*
 
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
-import org.koin.core.scope.Scope
 
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment
 import taxi.tap30.passenger.domain.entity.DriverPlateNumber
@@ -54,7 +52,7 @@ class CarpoolTicketScreen : BaseFragment() {
     //region Fields
     private val args by navArgs<CarpoolTicketScreenArgs>()
 
-    private val rootScope: Scope = getKoin().scopeRegistry.rootScope
+    private val rootScope = getKoin()
     /**
      * Lazy because navArgs can only read the arguments once the fragment has them, which is not
      * yet true at construction.
@@ -63,7 +61,7 @@ class CarpoolTicketScreen : BaseFragment() {
         rootScope.get<CarpoolTicketViewModel> { parametersOf(args.id) }
     }
 
-    private val innerRootScope: Scope = getKoin().scopeRegistry.rootScope
+    private val innerRootScope = getKoin()
     private val mapStyleProvider: AppConfigRepository by innerRootScope.inject()
     //endregion
 
@@ -99,12 +97,12 @@ class CarpoolTicketScreen : BaseFragment() {
         childFragmentManager.beginTransaction()
             .replace(R.id.carpoolTicketMap, mapFragment, MAP_FRAGMENT_TAG)
             .commit()
-        mapFragment.setupPassengerMap(requireContext(), mapStyleProvider.mapStyle, null, null, false, false)
+        mapFragment.setupPassengerMap(requireContext(), mapStyleProvider.getMapStyle(), null, null, false, false)
         mapFragment.onInitialized {
             // The map is a static preview, so touch is off. The 16dp padding keeps content off its
             // edges.
-            setMapTouchEnabled(false)
-            setPadding(16.dp, 16.dp, 16.dp, 16.dp)
+            it.setMapTouchEnabled(false)
+            it.setPadding(16.dp, 16.dp, 16.dp, 16.dp)
         }
 
         carpoolTicketToolbar.apply {
@@ -151,11 +149,11 @@ class CarpoolTicketScreen : BaseFragment() {
     private fun showOriginStation(ticket: CarpoolTicket) {
         // Once the map is ready, the camera centres on the origin station at zoom 15.
         mapFragment?.onReady {
-            camera.move(
-                CameraMovement.newLatLngZoom(ticket.originStation.location.toLatLng(), 15f, 0f)
+            it.camera.move(
+                CameraRequest.newLatLngZoom(ticket.originStation.location.toLatLng(), 15f, 0f)
             )
         }
-        mapFragment?.onInitialized {
+        mapFragment?.onInitialized { map ->
             val stationLabelView = CarpoolStationLabelView(requireContext())
             LayoutInflater.from(stationLabelView.context)
                 .inflate(R.layout.carpool_station_label_content, stationLabelView, false)
@@ -166,15 +164,13 @@ class CarpoolTicketScreen : BaseFragment() {
                 }
             // The label is attached first so it exists on the map before any of the position
             // updates below run.
-            attach(CustomView(stationLabelView))
+            map.attach(CustomView(stationLabelView))
             // Positions the label once the map has laid out, then follows every camera move
             stationLabelView.postDelayed({
-                val screenLocation = projectionHandler.toScreenLocation(ticket.originStation.location.toLatLng())
-                updatePosition(stationLabelView, screenLocation)
+                map.projectionHandler?.toScreenLocation(ticket.originStation.location.toLatLng())?.let { updatePosition(stationLabelView, it) }
             }, ANIMATION_DELAY_MILLIS)
-            addOnMoveChangedListener {
-                val screenLocation = projectionHandler.toScreenLocation(ticket.originStation.location.toLatLng())
-                updatePosition(stationLabelView, screenLocation)
+            map.addOnMoveChangedListener {
+                map.projectionHandler?.toScreenLocation(ticket.originStation.location.toLatLng())?.let { updatePosition(stationLabelView, it) }
             }
         }
     }
@@ -203,6 +199,7 @@ class CarpoolTicketScreen : BaseFragment() {
                 carpoolTicketCarPlateLayout.findViewById<TextView>(R.id.driverPlateCarPlateCodeText).text =
                     "${plateNumber.secondPart} ${plateNumber.letter} ${plateNumber.firstPart}"
             }
+            else -> Unit
         }
         carpoolTicketItems.findViewById<View>(R.id.itemCarpoolTicketPrice)
             .findViewById<TextView>(R.id.carpoolTicketPairFirst).text = getString(R.string.pay_cost)
@@ -277,6 +274,12 @@ class CarpoolTicketScreen : BaseFragment() {
                 ).show()
             }
         }
+    }
+
+    /** Stands the label's bottom centre on the station's point on screen. */
+    private fun updatePosition(view: View, point: android.graphics.Point) {
+        view.x = point.x - view.width / 2f
+        view.y = point.y - view.height.toFloat()
     }
 
     companion object {
