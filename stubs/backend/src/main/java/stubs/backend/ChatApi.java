@@ -44,6 +44,7 @@ final class ChatApi {
             m.addProperty("suggestedReplyId", optStr(body, "suggestedReplyId"));
             return obj("message", view(m, q.user));
         });
+        r.admin("GET", "chat/{roomId}", q -> s.chats.getOrDefault(q.param("roomId"), List.of()));
         // A message from the ride's driver (tests and shell only).
         r.admin("POST", "chat/{roomId}", q -> {
             String roomId = q.param("roomId");

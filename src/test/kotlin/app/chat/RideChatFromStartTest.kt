@@ -1,0 +1,53 @@
+package app.chat
+
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import taxi.tap30.passenger.shell.AppShell.Launcher
+import taxi.tap30.passenger.shell.PlayServicesDevice
+import taxi.tap30.passenger.shell.Screen
+import testing.LauncherApp
+import testing.frames
+import testing.waitFor
+
+/** J24 chat, J61 socket, J31 safety: from the launcher's sign-up, over HTTP and Socket.IO to the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesDevice::class])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class RideChatFromStartTest {
+    private val app = LauncherApp()
+
+    @After
+    fun tearDown() = app.stop()
+
+    private fun see(what: String, cond: () -> Boolean) = try { waitFor(what, cond) } catch (e: AssertionError) {
+        println("== " + app.current().javaClass.simpleName + "\n" + Screen.describe(app.current().window.decorView)); throw e
+    }
+    private fun text(id: String) = (app.view(id) as? TextView)?.text?.toString()
+
+    private fun rideScreen() {
+        app.admin("seed", """{"ride":{"auto":false}}""")
+        app.signUp { Launcher.allowLocation(); app.admin("rides", """{"phone":"09121234567","serviceKey":"NORMAL","status":"DRIVER_ASSIGNED",
+            "origin":{"latitude":35.7,"longitude":51.4},"destinations":[{"latitude":35.715,"longitude":51.405}]}""") }
+        see("ride screen with the driver") { text("driverInfoDriverName") == "Reza Karimi" }
+    }
+
+    @Test
+    fun j61j24DriverMessageArrivesOverTheSocketAndIsAnsweredInTheChat() {
+        rideScreen()
+        see("socket open while a driver is assigned") { app.admin("sockets").contains("\"1\":1") }
+        app.admin("chat/room-r-1", """{"content":"on my way"}""")
+        see("message on the ride screen") { text("chatNewMessageTitle") == "on my way" }
+        app.tap("driverInfoChatDriverLayout")
+        app.frames("chat screen with the message") { app.view("chatMessageTextEdit") != null && (app.view("rideChatList") as ViewGroup).childCount > 0 }
+        app.type("chatMessageTextEdit", "I am at the gate")
+        app.tap("chatMessageSendButton")
+        see("sent to the server") { app.admin("chat/room-r-1").contains("I am at the gate") }
+    }
+}
