@@ -39,10 +39,15 @@ class RidePreviewRequestTest {
         waitFor("preview's services") { ((app.view("torvaVexItemCategoryList") as? RecyclerView)?.adapter?.itemCount ?: 0) > 0 }
     }
 
+    private fun requestButton() = Screen.find(app.view("rideRequestButton")!!, "primaryButtonMaterialButton")!!
+
     private fun request() {
         preview()
-        waitFor("request enabled") { Screen.find(app.view("rideRequestButton")!!, "primaryButtonMaterialButton")!!.isEnabled }
-        Screen.find(app.view("rideRequestButton")!!, "primaryButtonMaterialButton")!!.performClick()
+        requestButton().performClick() // a new passenger first reads the service's guide
+        waitFor("guide") { app.dialogView("torvaVexGuideAcceptButton") != null }
+        Screen.find(app.dialogView("torvaVexGuideAcceptButton")!!, "primaryButtonMaterialButton")!!.performClick()
+        waitFor("guide closed") { app.dialogView("torvaVexGuideAcceptButton") == null }
+        requestButton().performClick()
         waitFor("finding a driver") { app.current() is RideActivity && app.view("cancelBtn") != null }
     }
 
