@@ -1,5 +1,6 @@
 package app.torvavex
 
+import android.app.Service
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -9,7 +10,10 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
@@ -18,6 +22,7 @@ import taxi.tap30.passenger.RideActivity
 import taxi.tap30.passenger.shell.PlayServicesDevice
 import taxi.tap30.passenger.shell.Screen
 import taxi.tap30.passenger.ui.controller.InRideController
+import taxi.tap30.passenger.ui.widget.finding_driver.BrateNorCancelButton
 import testing.LauncherApp
 import testing.waitFor
 
@@ -53,6 +58,14 @@ class RidePreviewRequestTest {
 
     private fun controllers(r: Router): List<Controller> = r.backstack.flatMap { listOf(it.controller) + it.controller.childRouters.flatMap(::controllers) }
 
+    @Suppress("UNCHECKED_CAST")
+    private fun runStartedServices() {
+        while (true) {
+            val i = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService ?: return
+            Robolectric.buildService(Class.forName(i.component!!.className) as Class<Service>, i).create().startCommand(0, 1)
+        }
+    }
+
     @Test
     fun previewShowsTheServicesPricedByTheServer() = preview()
 
@@ -61,7 +74,7 @@ class RidePreviewRequestTest {
         app.admin("seed", """{"ride":{"auto":false}}""")
         request()
         assertTrue(app.admin("rides").contains("FINDING_DRIVER"))
-        app.tap("cancelBtn")
+        (app.view("cancelBtn") as BrateNorCancelButton).button.performClick()
         waitFor("confirm dialog") { ShadowDialog.getLatestDialog() is AlertDialog }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("ride cancelled") { app.admin("rides").contains("CANCELED") }
@@ -73,6 +86,7 @@ class RidePreviewRequestTest {
         app.admin("seed", """{"ride":{"auto":false}}""")
         request()
         val id = Regex("\"id\":\"(r-\\d+)\"").find(app.admin("rides"))!!.groupValues[1]
+        runStartedServices() // the ride's status poller, as Android would start it
         app.admin("rides/$id/advance", "{}")
         waitFor("in ride") { (app.current() as? RideActivity)?.router?.let { controllers(it).any { c -> c is InRideController } } == true }
     }

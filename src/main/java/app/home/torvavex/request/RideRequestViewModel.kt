@@ -13,13 +13,13 @@ import app.service.ErrorMappingKt
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.ride3.RideRequestService
+import app.ride.usecase.CreateRideRequest
 import taxi.tap30.passenger.domain.entity.Ride
 import taxi.tap30.passenger.domain.entity.TokenizedRequestRideRequestDto
 
 class RideRequestViewModel(
     private val hintsDataStore: HintsStore,
-    private val createRideRequest: RideRequestService,
+    private val createRideRequest: CreateRideRequest.RideRequester,
     coroutineDispatcherProvider: DispatcherProvider
 ) : StateViewModel<Unit>(Unit, coroutineDispatcherProvider) {
 
