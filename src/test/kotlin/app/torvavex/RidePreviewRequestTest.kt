@@ -1,5 +1,6 @@
 package app.torvavex
 
+import android.app.ActivityManager
 import android.app.Service
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
@@ -21,6 +22,7 @@ import taxi.tap30.passenger.MainActivity
 import taxi.tap30.passenger.RideActivity
 import taxi.tap30.passenger.shell.PlayServicesDevice
 import taxi.tap30.passenger.shell.Screen
+import taxi.tap30.passenger.feature.urgent_ride.ProgressBarImageView
 import taxi.tap30.passenger.ui.controller.InRideController
 import taxi.tap30.passenger.ui.widget.finding_driver.BrateNorCancelButton
 import testing.LauncherApp
@@ -36,8 +38,8 @@ class RidePreviewRequestTest {
     @After
     fun tearDown() = app.stop()
 
-    private fun preview() {
-        app.home()
+    private fun preview(beforeName: () -> Unit = {}) {
+        app.home(beforeName)
         app.tap("selectOriginButton")
         waitFor("destination picker") { app.view("selectDestinationButton") != null }
         app.tap("selectDestinationButton")
@@ -46,8 +48,8 @@ class RidePreviewRequestTest {
 
     private fun requestButton() = Screen.find(app.view("rideRequestButton")!!, "primaryButtonMaterialButton")!!
 
-    private fun request() {
-        preview()
+    private fun request(beforeName: () -> Unit = {}) {
+        preview(beforeName)
         requestButton().performClick() // a new passenger first reads the service's guide
         waitFor("guide") { app.dialogView("torvaVexGuideAcceptButton") != null }
         Screen.find(app.dialogView("torvaVexGuideAcceptButton")!!, "primaryButtonMaterialButton")!!.performClick()
@@ -85,9 +87,43 @@ class RidePreviewRequestTest {
     fun assignedDriverTakesTheAppOnToTheRide() {
         app.admin("seed", """{"ride":{"auto":false}}""")
         request()
-        val id = Regex("\"id\":\"(r-\\d+)\"").find(app.admin("rides"))!!.groupValues[1]
         runStartedServices() // the ride's status poller, as Android would start it
-        app.admin("rides/$id/advance", "{}")
+        app.admin("rides/r-1/advance", "{}")
         waitFor("in ride") { (app.current() as? RideActivity)?.router?.let { controllers(it).any { c -> c is InRideController } } == true }
+    }
+
+    @Test
+    fun urgentRidePaysMoreToFindADriverSooner() {
+        app.admin("seed", """{"ride":{"auto":false}}""")
+        request()
+        waitFor("urgent button") { app.view("urgentridebutton_bratenor")?.isShown == true }
+        (app.view("urgentridebutton_bratenor") as ProgressBarImageView).button.performClick()
+        waitFor("urgent price") { app.view("urgentRidePriceSubmitButton") != null }
+        Screen.find(app.view("urgentRidePriceSubmitButton")!!, "primaryButtonMaterialButton")!!.performClick()
+        waitFor("ride made urgent") { app.admin("rides").contains("URGENT") }
+    }
+
+    @Test
+    fun findingADriverShowsTheGameOnADeviceWithMemory() {
+        app.admin("seed", """{"ride":{"auto":false}}""")
+        request {
+            val am = RuntimeEnvironment.getApplication().getSystemService(ActivityManager::class.java)
+            shadowOf(am).setMemoryInfo(ActivityManager.MemoryInfo().apply { totalMem = 4L shl 30 })
+        }
+        waitFor("game") { app.view("brateNorGameView")?.isShown == true }
+    }
+
+    @Test
+    fun priceChangedOnRetryIsAcceptedBeforeTheNewRequest() {
+        app.admin("seed", """{"ride":{"auto":false}}""")
+        request()
+        runStartedServices()
+        app.admin("rides/r-1/advance", """{"status":"DRIVER_NOT_FOUND"}""")
+        waitFor("retry") { app.view("retryBtn")?.isShown == true }
+        app.admin("seed", """{"rates":{"NORMAL":{"base":25000}}}""")
+        app.view("retryBtn")!!.performClick()
+        waitFor("price change") { app.dialogView("changePriceAcceptButton") != null }
+        Screen.find(app.dialogView("changePriceAcceptButton")!!, "primaryButtonMaterialButton")!!.performClick()
+        waitFor("new request at the new price") { app.admin("rides").contains("r-2") }
     }
 }
