@@ -121,7 +121,7 @@ class RidePreviewRequestTest {
         app.admin("rides/r-1/advance", """{"status":"DRIVER_NOT_FOUND"}""")
         waitFor("retry") { app.view("retryBtn")?.isShown == true }
         app.admin("seed", """{"rates":{"NORMAL":{"base":25000}}}""")
-        app.view("retryBtn")!!.performClick()
+        Screen.find(app.view("retryBtn")!!, "button")!!.performClick()
         waitFor("price change") { app.dialogView("changePriceAcceptButton") != null }
         Screen.find(app.dialogView("changePriceAcceptButton")!!, "primaryButtonMaterialButton")!!.performClick()
         waitFor("new request at the new price") { app.admin("rides").contains("r-2") }
