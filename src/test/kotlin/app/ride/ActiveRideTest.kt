@@ -46,9 +46,11 @@ class ActiveRideTest {
     private fun rides() = app.admin("rides")
 
     /** Sign-up with a ride of [status] seeded: splash opens the ride screen; the polling service the app asks for is started as Android would. */
+    private fun seed(status: String, more: String = "") = app.signUp { Launcher.allowLocation(); app.admin("rides", """{"phone":"09121234567","origin":{"latitude":35.7,"longitude":51.4},
+            "destinations":[{"latitude":35.72,"longitude":51.42}],"serviceKey":"NORMAL","status":"$status"$more}""") }
+
     private fun rideScreen(status: String = "DRIVER_ASSIGNED") {
-        app.signUp { Launcher.allowLocation(); app.admin("rides", """{"phone":"09121234567","origin":{"latitude":35.7,"longitude":51.4},
-            "destinations":[{"latitude":35.72,"longitude":51.42}],"serviceKey":"NORMAL","status":"$status"}""") }
+        seed(status)
         waitFor("ride screen with the driver") { (app.view("driverInfoDriverName") as? TextView)?.text == "Reza Karimi" }
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         assertEquals(RidePollingService::class.java.name, intent.component!!.className)
@@ -102,7 +104,22 @@ class ActiveRideTest {
         app.tap("inRideWaitingTime")
         waitFor("pickers") { app.view("materialnumberpicker_waitingtime_minutespecifier") != null }
         (app.view("materialnumberpicker_waitingtime_minutespecifier") as NumberPicker).value = 3
-        app.tap("inRideWaitingTimeConfirm")
+        click(app.view("inRideWaitingTimeConfirm"))
         waitFor("10 minutes") { rides().contains("\"waitingTime\":10") }
+    }
+
+    @Test
+    fun ratedRideWithoutTipOpensTheTipAndTheBankPageReturns() {
+        seed("FINISHED", ""","rating":10""")
+        waitFor("tip screen") { app.view("tipSubmit") != null }
+        println("== tip\n" + Screen.describe(app.current().window.decorView))
+        app.type("tipEdittext", "5000")
+        click(app.view("tipSubmit"))
+        waitFor("bank") { app.current().javaClass.simpleName == "BankResultActivity" }
+        val bank = app.current()
+        val page = bank.intent.getStringExtra("extra_token")!!
+        val link = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(page).build()).execute().use { it.body!!.string() } // the browser
+        Launcher.last.newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(Regex("href=\"([^\"]+)\"").find(link)!!.groupValues[1])))
+        waitFor("tip paid") { rides().contains("\"PAID\"") }
     }
 }

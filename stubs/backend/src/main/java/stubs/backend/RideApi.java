@@ -173,7 +173,12 @@ final class RideApi {
             else {
                 long amount = a.getAsLong();
                 if (amount <= 0) throw bad("amount must be positive");
-                if (q.user.credit < amount) throw new ApiError(400, "INSUFFICIENT_CREDIT", "Your credit is not enough for this tip");
+                if (q.user.credit < amount) { // the rest is paid on the bank page, which then pays the tip
+                    String token = s.digits(16);
+                    s.payments.put(token, obj("userId", q.user.id, "amount", amount - q.user.credit, "status", "PENDING", "tipRide", x.id, "tip", amount));
+                    x.tipStatus = "PENDING";
+                    return obj("tip", Rides.tipping(s, x).get("tip"), "paymentTransaction", obj("url", "{server}/bank/pay", "token", token));
+                }
                 s.credit(q.user, -amount, "Tip for ride " + x.id);
                 x.tip = amount;
                 x.tipStatus = "PAID";
@@ -206,6 +211,7 @@ final class RideApi {
                 boolean cancel = "CANCELED".equals(q.query.get("status"));
                 if (!cancel) s.credit(s.users.get(p.get("userId").getAsInt()), p.get("amount").getAsLong(), "Credit charge");
                 p.addProperty("status", cancel ? "CANCELED" : "VERIFIED");
+                if (!cancel && p.has("tipRide")) { Ride x = s.rides.get(p.get("tipRide").getAsString()); x.tip = p.get("tip").getAsLong(); x.tipStatus = "PAID"; s.credit(s.users.get(x.userId), -x.tip, "Tip for ride " + x.id); }
             }
             String back = "rideco://payment?status=" + p.get("status").getAsString();
             return new Router.Raw("text/html", ("<html><body><a id=\"back\" href=\"" + back + "\">" + back + "</a></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
@@ -246,6 +252,7 @@ final class RideApi {
             int end = Rides.FLOW.indexOf(to == null ? "FINISHED" : to);
             if (end < 0) throw bad("status must be one of " + Rides.FLOW);
             while (Rides.FLOW.indexOf(x.status) < end) Rides.move(s, x, Rides.FLOW.get(Rides.FLOW.indexOf(x.status) + 1), s.now());
+            if (q.body().has("rating")) rate(s, x, q.body()); // a finished ride the passenger has rated already
             return Rides.dto(s, x);
         });
         r.admin("POST", "users/{id}/credit", q -> {
