@@ -41,7 +41,7 @@ class ActiveRideTest {
     }
 
     /** A PrimaryButton answers through the button inside it. */
-    private fun click(v: View?) = (Screen.find(v!!, "primaryButtonMaterialButton") ?: v).performClick()
+    private fun click(v: View?) = (Screen.find(v!!, "primaryButtonMaterialButton") ?: Screen.find(v, "secondaryButtonMaterialButton") ?: v).performClick()
     private fun dialog() = ShadowDialog.getLatestDialog().window!!.decorView
     private fun rides() = app.admin("rides")
 
@@ -69,11 +69,27 @@ class ActiveRideTest {
     }
 
     @Test
+    fun aReasonWithAConfirmationAsksBeforeCancelling() {
+        rideScreen()
+        app.tap("driverInfoCancelRideLayout")
+        waitFor("reasons") { app.dialogView("button_cancelride_cancel") != null }
+        Screen.findText(dialog(), "I changed my plans").performClick()
+        click(app.dialogView("button_cancelride_cancel"))
+        waitFor("confirmation") { (app.view("infoTextTextView") as? TextView)?.text == "Reza is already on the way" }
+        assertEquals("DRIVER_ASSIGNED", Regex("\"status\":\"(\\w+)\"").find(rides())!!.groupValues[1])
+        click(app.view("cancelRideButton"))
+        waitFor("cancelled") { rides().contains("\"CANCELED\"") }
+    }
+
+    @Test
     fun finishedRideOpensTheRatingAndTheStarsAreSent() {
         rideScreen()
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java))
+        waitFor("ride notification") { shadowOf(polling).lastForegroundNotification != null }
         repeat(3) { app.admin("rides/r-1/advance", "{}") }
         waitFor("rating") { app.current().javaClass.simpleName == "RateActivity" }
         waitFor("polling stopped") { shadowOf(polling).isStoppedBySelf }
+        println("== notifications " + notifications.allNotifications.map { it.extras })
         waitFor("stars") { app.view("rateRideInfoRateTripView")?.width ?: 0 > 0 }
         val stars = app.view("rateRideInfoRateTripView")!!
         val t = SystemClock.uptimeMillis()
@@ -112,7 +128,8 @@ class ActiveRideTest {
     fun ratedRideWithoutTipOpensTheTipAndTheBankPageReturns() {
         seed("FINISHED", ""","rating":10""")
         waitFor("tip screen") { app.view("tipSubmit") != null }
-        println("== tip\n" + Screen.describe(app.current().window.decorView))
+        val tip = app.current()
+        app.tap("desiredTipLayout")
         app.type("tipEdittext", "5000")
         click(app.view("tipSubmit"))
         waitFor("bank") { app.current().javaClass.simpleName == "BankResultActivity" }
@@ -121,5 +138,17 @@ class ActiveRideTest {
         val link = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(page).build()).execute().use { it.body!!.string() } // the browser
         Launcher.last.newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(Regex("href=\"([^\"]+)\"").find(link)!!.groupValues[1])))
         waitFor("tip paid") { rides().contains("\"PAID\"") }
+        shadowOf(tip).receiveResult(bank.intent, shadowOf(bank).resultCode, shadowOf(bank).resultIntent)
+        waitFor("home asked for") { shadowOf(tip).nextStartedActivity?.component?.className == "taxi.tap30.passenger.MainActivity" }
+    }
+
+    @Test
+    fun returnTripAddedDuringTheRide() {
+        rideScreen()
+        app.tap("inRideEditDestinations")
+        waitFor("destinations") { app.view("editDestinationReturnToHome") != null }
+        Screen.find(app.view("editDestinationReturnToHome")!!.parent as View, "rideEditDestinationItemButton")!!.performClick()
+        click(app.view("rideEditDestinationsConfirm"))
+        waitFor("return added") { rides().contains("\"hasReturn\":true") }
     }
 }
