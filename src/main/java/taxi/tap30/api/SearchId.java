@@ -1,8 +1,11 @@
 package taxi.tap30.api;
 
+import com.google.gson.annotations.JsonAdapter;
 import kotlin.jvm.internal.Intrinsics;
+import taxi.tap30.api.gson.StringValueAdapter;
 
 // Boxed form of an inline value class; the static *_impl methods work on the raw id.
+@JsonAdapter(SearchId.Adapter.class)
 public final class SearchId  {
 
     /**
@@ -64,4 +67,12 @@ public final class SearchId  {
      */
     public static String toString_impl(String value) { return ("SearchId(id=" + value) + ")"; }
     public final String unbox_impl() { return this.id; }
+
+    public static final class Adapter extends StringValueAdapter<SearchId> {
+        @Override
+        protected SearchId box(String value) { return new SearchId(value); }
+
+        @Override
+        protected String unbox(SearchId value) { return value.id; }
+    }
 }

@@ -80,6 +80,15 @@ final class HomeApi {
             return obj("results", Geo.near(s, p, 2000).stream().map(i -> obj("id", Geo.placeId(i), "mapIconUrl", "{server}/media/icons/poi.png",
                     "location", Geo.json(Geo.placeLL(Geo.places(s).get(i).getAsJsonObject())), "type", "PLACE")).toList());
         });
+        // POIs around "lng,lat" within distance: the seed's places as map icons (HAMYAR), asked by category.
+        r.api("GET", "v2.3/poi", q -> {
+            String[] at = q.query.get("location").split(",");
+            LL p = new LL(Double.parseDouble(at[1]), Double.parseDouble(at[0]));
+            boolean asked = q.query.getOrDefault("categories[]", "HAMYAR").contains("HAMYAR");
+            return obj("results", (asked ? Geo.near(s, p, (int) Double.parseDouble(q.query.getOrDefault("distance", "1000"))) : List.<Integer>of()).stream()
+                    .map(i -> obj("id", Geo.placeId(i), "type", "ICON", "category", "HAMYAR", "location", Geo.json(Geo.placeLL(Geo.places(s).get(i).getAsJsonObject())),
+                            "additionalInfo", obj("mapIconUrl", "{server}/media/icons/poi.png"))).toList());
+        });
         // Hints: the seed's tutorials plus a guide and a welcome hint per service, minus those the passenger fulfilled.
         r.api("GET", "v2/hint", q -> hints(s, q.user));
         r.api("POST", "v2/hint/view", q -> { q.body().getAsJsonArray("keys").forEach(k -> q.user.hintViews.merge(k.getAsString(), 1, Integer::sum)); return null; });

@@ -11,7 +11,9 @@ import taxi.tap30.passenger.ControllerActivity
 import taxi.tap30.passenger.MenuActivity
 import taxi.tap30.passenger.shell.PlayServicesDevice
 import testing.LauncherApp
+import taxi.tap30.passenger.shell.Screen
 import testing.frames
+import testing.row
 import testing.menu
 
 /** Home's jobs from the launcher: the drawer, search, favorites. */
@@ -29,5 +31,39 @@ class HomeFromStartTest {
         app.home()
         assertTrue(app.menu("menu_ride_history") is MenuActivity)
         app.frames("MenuActivity hands ride history to ControllerActivity") { app.current() is ControllerActivity }
+    }
+
+    private fun press(id: String) = Screen.find(app.view(id)!!, "primaryButtonMaterialButton")!!.performClick()
+
+    @Test
+    fun searchFromTheOriginPickerGivesRankedPlaces() {
+        app.home()
+        app.tap("searchScreenBoxBackground")
+        app.type("searchScreenInput", "park")
+        app.frames("results") { app.row("City Park") != null }
+    }
+
+    @Test
+    fun searchWithNoMatchShowsNoResult() {
+        app.home()
+        app.tap("searchScreenBoxBackground")
+        app.type("searchScreenInput", "zzqx")
+        app.frames("no result") { app.view("searchNoResultLayout") != null && app.view("searchRecyclerView") == null }
+    }
+
+    @Test
+    fun favoriteAddedFromTheDrawerListShowsInTheList() {
+        app.home()
+        app.menu("menu_favorite")
+        app.frames("favorite list") { app.view("favoriteListAddFavorite") != null }
+        press("favoriteListAddFavorite")
+        app.frames("favorite map") { app.view("selectFavoriteButton") != null }
+        press("selectFavoriteButton")
+        app.frames("kinds") { app.row("favoritelocationsaveinfo_other") != null }
+        app.row("favoritelocationsaveinfo_other")!!.performClick()
+        app.frames("submit") { app.view("favoriteAddSubmitTitle") != null }
+        app.type("favoriteAddSubmitTitle", "Gym")
+        press("favoriteAddSubmitButton")
+        app.frames("saved favorite listed") { app.row("Gym") != null }
     }
 }
