@@ -2,17 +2,20 @@ package app.account
 
 import android.app.ActivityManager
 import android.app.AlarmManager
-import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import app.credit2.StringResources
+import app.deeplink3.DeepLinkResolver
+import app.loyalty.store.PaymentStore
 import app.util.deeplink.MenuDestination
+import credit.main.PaymentResultHandler
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,10 +23,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowDialog
 import taxi.tap30.passenger.ControllerActivity
 import taxi.tap30.passenger.MainActivity
 import taxi.tap30.passenger.MenuActivity
+import taxi.tap30.passenger.domain.entity.PaymentStatus
+import taxi.tap30.passenger.domain.util.deeplink.DeepLinkDefinition
 import taxi.tap30.passenger.shell.AppShell.Launcher
 import taxi.tap30.passenger.shell.PlayServicesDevice
 import taxi.tap30.passenger.shell.Screen
@@ -44,7 +48,7 @@ class AccountScreensFromStartTest {
     private fun open(d: MenuDestination, before: () -> Unit = {}, atHome: () -> Unit = {}) = app.home(before).also { atHome(); MenuActivity.show(app.activity, d) }
     private fun text(id: String, root: android.view.View? = null) = ((root?.let { Screen.find(it, id) } ?: app.view(id)) as TextView).text.toString()
     private fun dump() = println(Screen.describe(app.current().window.decorView))
-    private fun okDialog() { waitFor("dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }; (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+    private fun okDialog() { waitFor("dialog") { app.dialogView("button_dialog_positive") != null }; Screen.find(app.dialogView("button_dialog_positive")!!, "primaryButtonMaterialButton").performClick() }
 
     @Test
     fun creditTopUpOnTheBankPageComesBackWithTheNewBalance() {
@@ -54,7 +58,7 @@ class AccountScreensFromStartTest {
         waitFor("balance") { app.view("creditCurrentCreditAmount")?.let { text("creditCurrentCreditAmount") == "۲۵٬۰۰۰" } == true }
         app.type("edittext_crediteditext", "50000")
         Screen.find(app.view("creditPayButton")!!, "primaryButtonMaterialButton").performClick()
-        waitFor("bank hand-off") { shadowOf(Launcher.last.get()).peekNextStartedActivity()?.component?.className == BankResultActivity::class.java.name }
+        println("PAY CLICKED"); waitFor("bank hand-off") { shadowOf(Launcher.last.get()).peekNextStartedActivity()?.component?.className == BankResultActivity::class.java.name }
         val bank = Launcher.follow(Launcher.last)
         val page = shadowOf(bank).nextStartedActivity.data.toString()
         val back = OkHttpClient().newCall(Request.Builder().url(page).build()).execute().use { it.body!!.string() }.substringAfter("href=\"").substringBefore("\"")
@@ -62,7 +66,7 @@ class AccountScreensFromStartTest {
         waitFor("credit again") { app.current() is ControllerActivity && app.view("creditCurrentCreditAmount") != null }
         waitFor("new balance") { text("creditCurrentCreditAmount") == "۳۰٬۰۰۰" }
         waitFor("success") { app.view("creditSuccessErrorLayout")?.isShown == true }
-        } finally { dump() }
+        } finally { println("NEXT " + shadowOf(app.activity).peekNextStartedActivity() + " LAST " + Launcher.last.get()); dump() }
     }
 
     @Test
@@ -87,6 +91,8 @@ class AccountScreensFromStartTest {
         (app.view("textview_ridehistoryitem_datetime")!!.parent as android.view.View).performClick()
         waitFor("details") { app.view("textview_ridehistorydetails_drivername")?.let { text("textview_ridehistorydetails_drivername").isNotEmpty() } == true }
         assertTrue(text("textview_ridehistorydetails_passengershare").isNotEmpty())
+        app.tap("button_ridehistorydetails_ridereport")
+        waitFor("problem report") { app.view("recyclerview_ridereportticket") != null }
         } finally { dump() }
     }
 
@@ -104,6 +110,7 @@ class AccountScreensFromStartTest {
         app.tap("logout_card")
         okDialog()
         waitFor("login") { app.view("loginEdittext") != null }
+        assertEquals(0, android.accounts.AccountManager.get(app.activity).getAccountsByType(app.activity.packageName).size)
         } finally { dump() }
     }
 
@@ -115,9 +122,11 @@ class AccountScreensFromStartTest {
         assertTrue(text("appVersionTextView").isNotEmpty())
         app.tap("englishLanLayout")
         okDialog()
-        waitFor("restart alarm") { shadowOf(app.activity.getSystemService(AlarmManager::class.java)).nextScheduledAlarm != null }
-        val restart = shadowOf(shadowOf(app.activity.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!.operation).savedIntent
+        val alarms = shadowOf(app.activity.application.getSystemService(AlarmManager::class.java))
+        waitFor("restart alarm") { alarms.peekNextScheduledAlarm() != null }
+        val restart = shadowOf(alarms.nextScheduledAlarm!!.operation).savedIntent
         Launcher.launch(Class.forName(restart.component!!.className) as Class<out android.app.Activity>, restart)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)) // its hand-off to MainActivity is delayed
         waitFor("main again") { app.current() is MainActivity }
         assertEquals("en", app.current().resources.configuration.locales[0].language)
         } finally { dump() }
@@ -125,8 +134,8 @@ class AccountScreensFromStartTest {
 
     @Test
     fun settingsTogglesTrafficOnGoogleMapsAndOpensTheGame() {
+        app.admin("seed", """{"appConfig":{"map":{"type":"GOOGLE"},"gameConfig":{"enable":true,"levels":[{"speed":300,"duration":6000}],"speedDisplayModifier":1.0,"dayStart":6,"dayEnd":18}}}""") // the app reads its config as it starts
         open(MenuDestination.SettingScreen) {
-            app.admin("seed", """{"appConfig":{"map":{"type":"GOOGLE"},"gameConfig":{"enable":true,"levels":[{"speed":300,"duration":6000}],"speedDisplayModifier":1.0,"dayStart":6,"dayEnd":18}}}""")
             shadowOf(app.activity.application.getSystemService(ActivityManager::class.java)).setMemoryInfo(ActivityManager.MemoryInfo().apply { totalMem = 2L shl 30 })
         }
         try {
@@ -136,5 +145,50 @@ class AccountScreensFromStartTest {
         app.tap("findingGameButton")
         waitFor("game") { app.view("brateNorGameView")?.isShown == true }
         } finally { dump() }
+    }
+
+    @Test
+    fun aCancelledBankPageLeavesTheBalanceAndShowsTheReason() {
+        open(MenuDestination.CreditScreen) { app.admin("users/1/credit", """{"amount": 25000}""") }
+        val main = Launcher.last
+        waitFor("balance") { app.view("creditCurrentCreditAmount")?.let { text("creditCurrentCreditAmount") == "۲۵٬۰۰۰" } == true }
+        app.type("edittext_crediteditext", "5000")
+        assertFalse(app.view("creditPayButton")!!.isEnabled) // below the 10,000-rial minimum
+        app.type("edittext_crediteditext", "50000")
+        Screen.find(app.view("creditPayButton")!!, "primaryButtonMaterialButton").performClick()
+        waitFor("bank hand-off") { shadowOf(Launcher.last.get()).peekNextStartedActivity()?.component?.className == BankResultActivity::class.java.name }
+        val page = shadowOf(Launcher.follow(Launcher.last)).nextStartedActivity.data.toString() + "&status=CANCELED"
+        val back = OkHttpClient().newCall(Request.Builder().url(page).build()).execute().use { it.body!!.string() }.substringAfter("href=\"").substringBefore("\"")
+        main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(back)))
+        waitFor("error banner") { app.current() is ControllerActivity && app.view("creditSuccessErrorLayout")?.isShown == true }
+        assertEquals(app.current().getString(StringResources.bank_cancelled), text("creditSuccessErrorLayoutText"))
+        assertEquals("۲۵٬۰۰۰", text("creditCurrentCreditAmount"))
+    }
+
+    @Test
+    fun theBanksReturnLinkDecidesThePaymentStatus() {
+        val store = PaymentStore()
+        fun statusOf(link: String): PaymentStatus? {
+            val d = DeepLinkResolver().parseDeepLink(Uri.parse(link)) as DeepLinkDefinition.Destination.BankResult
+            PaymentResultHandler(store).execute(Uri.parse(d.uri)); return store.paymentStatus
+        }
+        assertEquals(PaymentStatus.Successful, statusOf("rideco://payment?status=VERIFIED"))
+        assertEquals(PaymentStatus.Rejected(StringResources.bank_rejected), statusOf("rideco://payment?status=REJECTED"))
+        assertEquals(PaymentStatus.Rejected(StringResources.bank_cancelled), statusOf("rideco://payment"))
+    }
+
+    @Test
+    fun aPickedPictureIsCroppedAndUploaded() {
+        open(MenuDestination.ProfileScreen)
+        waitFor("profile") { app.view("circleiamgeview_profile_profileimage") != null }
+        val menu = app.current()
+        app.tap("circleiamgeview_profile_profileimage")
+        val pick = shadowOf(menu).nextStartedActivityForResult
+        val png = java.io.File(menu.cacheDir, "me.png").apply { outputStream().use { android.graphics.Bitmap.createBitmap(200, 200, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
+        shadowOf(menu).receiveResult(pick.intent, android.app.Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        val asked = shadowOf(menu).lastRequestedPermission
+        menu.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size)) // the user allows reading storage
+        app.tap("textview_uploadprofilepicture_save")
+        waitFor("picture on the server") { app.admin("users").contains("/media/profile/") }
     }
 }

@@ -282,6 +282,7 @@ class AppModules(
         single { LocaleActivityTracker() }
         single { CrashReporter(get()) }
         single(definition = TrackingSourceDefinition)
+        single { ProfileStoreDefinition(this, it) }
         single(definition = AndroidContextFactory)
         factory(definition = RideStatusDefinition)
         factory(definition = RideUpdatesDefinition)
