@@ -15,7 +15,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,40 +44,41 @@ class AccountScreensFromStartTest {
     @After
     fun tearDown() = app.stop()
 
-    private fun open(d: MenuDestination, before: () -> Unit = {}, atHome: () -> Unit = {}) = app.home(before).also { atHome(); MenuActivity.show(app.activity, d) }
+    private lateinit var main: org.robolectric.android.controller.ActivityController<out android.app.Activity>
+    /** Home, then the drawer row's destination in MenuActivity. */
+    private fun open(d: MenuDestination, before: () -> Unit = {}, atHome: () -> Unit = {}) { app.home(before); main = Launcher.last; atHome(); MenuActivity.show(app.activity, d) }
     private fun text(id: String, root: android.view.View? = null) = ((root?.let { Screen.find(it, id) } ?: app.view(id)) as TextView).text.toString()
-    private fun dump() = println(Screen.describe(app.current().window.decorView))
     private fun okDialog() { waitFor("dialog") { app.dialogView("button_dialog_positive") != null }; Screen.find(app.dialogView("button_dialog_positive")!!, "primaryButtonMaterialButton").performClick() }
+
+    private fun pay() = Screen.find(app.view("creditPayButton")!!, "primaryButtonMaterialButton").performClick()
+    /** Pays [amount] rial: the bank page (opened as the browser would, [query] added) and its link back into the app. */
+    private fun payOnTheBankPage(amount: String, query: String = "") {
+        app.type("edittext_crediteditext", amount)
+        pay()
+        waitFor("bank hand-off") { shadowOf(Launcher.last.get()).peekNextStartedActivity()?.component?.className == BankResultActivity::class.java.name }
+        val page = shadowOf(Launcher.follow(Launcher.last)).nextStartedActivity.data.toString() + query
+        val back = OkHttpClient().newCall(Request.Builder().url(page).build()).execute().use { it.body!!.string() }.substringAfter("href=\"").substringBefore("\"")
+        main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(back)))
+    }
 
     @Test
     fun creditTopUpOnTheBankPageComesBackWithTheNewBalance() {
         open(MenuDestination.CreditScreen) { app.admin("users/1/credit", """{"amount": 25000}""") }
-        val main = Launcher.last
-        try {
         waitFor("balance") { app.view("creditCurrentCreditAmount")?.let { text("creditCurrentCreditAmount") == "۲۵٬۰۰۰" } == true }
-        app.type("edittext_crediteditext", "50000")
-        Screen.find(app.view("creditPayButton")!!, "primaryButtonMaterialButton").performClick()
-        println("PAY CLICKED"); waitFor("bank hand-off") { shadowOf(Launcher.last.get()).peekNextStartedActivity()?.component?.className == BankResultActivity::class.java.name }
-        val bank = Launcher.follow(Launcher.last)
-        val page = shadowOf(bank).nextStartedActivity.data.toString()
-        val back = OkHttpClient().newCall(Request.Builder().url(page).build()).execute().use { it.body!!.string() }.substringAfter("href=\"").substringBefore("\"")
-        main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(back)))
+        payOnTheBankPage("50000")
         waitFor("credit again") { app.current() is ControllerActivity && app.view("creditCurrentCreditAmount") != null }
         waitFor("new balance") { text("creditCurrentCreditAmount") == "۳۰٬۰۰۰" }
         waitFor("success") { app.view("creditSuccessErrorLayout")?.isShown == true }
-        } finally { println("NEXT " + shadowOf(app.activity).peekNextStartedActivity() + " LAST " + Launcher.last.get()); dump() }
     }
 
     @Test
     fun creditHistoryPagesThroughTheTransactions() {
         open(MenuDestination.CreditScreen) { repeat(12) { app.admin("users/1/credit", """{"amount": ${1000 * (it + 1)}}""") } }
-        try {
         app.tap("creditHeaderHistoryButton")
         val list = { app.view("recyclerview_credithistory") as RecyclerView? }
         waitFor("first page") { list()?.adapter?.itemCount == 10 }
         list()!!.scrollToPosition(9)
         waitFor("second page") { list()!!.adapter!!.itemCount == 12 }
-        } finally { dump() }
     }
 
     @Test
@@ -86,20 +86,17 @@ class AccountScreensFromStartTest {
         open(MenuDestination.RideHistoryScreen, atHome = {
             app.admin("rides", """{"phone":"09121234567","serviceKey":"NORMAL","origin":{"latitude":35.7,"longitude":51.4},"destinations":[{"latitude":35.75,"longitude":51.41}]}""")
         })
-        try {
         waitFor("a ride row") { app.view("textview_ridehistoryitem_datetime") != null }
         (app.view("textview_ridehistoryitem_datetime")!!.parent as android.view.View).performClick()
         waitFor("details") { app.view("textview_ridehistorydetails_drivername")?.let { text("textview_ridehistorydetails_drivername").isNotEmpty() } == true }
         assertTrue(text("textview_ridehistorydetails_passengershare").isNotEmpty())
         app.tap("button_ridehistorydetails_ridereport")
         waitFor("problem report") { app.view("recyclerview_ridereportticket") != null }
-        } finally { dump() }
     }
 
     @Test
     fun profileEditsTheNameAndLogsOutBackToLogin() {
         open(MenuDestination.ProfileScreen)
-        try {
         waitFor("profile") { app.view("profile_name_field") != null }
         Screen.find(app.view("profile_name_field")!!, "edit_button").performClick()
         waitFor("edit sheet") { app.dialogView("edittext_editprofile") != null }
@@ -111,13 +108,11 @@ class AccountScreensFromStartTest {
         okDialog()
         waitFor("login") { app.view("loginEdittext") != null }
         assertEquals(0, android.accounts.AccountManager.get(app.activity).getAccountsByType(app.activity.packageName).size)
-        } finally { dump() }
     }
 
     @Test
     fun settingsSwitchesToEnglishAndRestartsTheApp() {
         open(MenuDestination.SettingScreen)
-        try {
         waitFor("settings") { app.view("appVersionTextView") != null }
         assertTrue(text("appVersionTextView").isNotEmpty())
         app.tap("englishLanLayout")
@@ -129,7 +124,6 @@ class AccountScreensFromStartTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)) // its hand-off to MainActivity is delayed
         waitFor("main again") { app.current() is MainActivity }
         assertEquals("en", app.current().resources.configuration.locales[0].language)
-        } finally { dump() }
     }
 
     @Test
@@ -138,30 +132,24 @@ class AccountScreensFromStartTest {
         open(MenuDestination.SettingScreen) {
             shadowOf(app.activity.application.getSystemService(ActivityManager::class.java)).setMemoryInfo(ActivityManager.MemoryInfo().apply { totalMem = 2L shl 30 })
         }
-        try {
         waitFor("traffic row") { app.view("showTrafficLayout")?.isShown == true }
         app.tap("showTrafficLayout")
         assertTrue((app.view("showTrafficCheckBox") as android.widget.CompoundButton).isChecked)
         app.tap("findingGameButton")
         waitFor("game") { app.view("brateNorGameView")?.isShown == true }
-        } finally { dump() }
     }
 
     @Test
     fun aCancelledBankPageLeavesTheBalanceAndShowsTheReason() {
         open(MenuDestination.CreditScreen) { app.admin("users/1/credit", """{"amount": 25000}""") }
-        val main = Launcher.last
         waitFor("balance") { app.view("creditCurrentCreditAmount")?.let { text("creditCurrentCreditAmount") == "۲۵٬۰۰۰" } == true }
         app.type("edittext_crediteditext", "5000")
-        assertFalse(app.view("creditPayButton")!!.isEnabled) // below the 10,000-rial minimum
-        app.type("edittext_crediteditext", "50000")
-        Screen.find(app.view("creditPayButton")!!, "primaryButtonMaterialButton").performClick()
-        waitFor("bank hand-off") { shadowOf(Launcher.last.get()).peekNextStartedActivity()?.component?.className == BankResultActivity::class.java.name }
-        val page = shadowOf(Launcher.follow(Launcher.last)).nextStartedActivity.data.toString() + "&status=CANCELED"
-        val back = OkHttpClient().newCall(Request.Builder().url(page).build()).execute().use { it.body!!.string() }.substringAfter("href=\"").substringBefore("\"")
-        main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(back)))
-        waitFor("error banner") { app.current() is ControllerActivity && app.view("creditSuccessErrorLayout")?.isShown == true }
-        assertEquals(app.current().getString(StringResources.bank_cancelled), text("creditSuccessErrorLayoutText"))
+        pay()
+        waitFor("below the 10,000-rial minimum") { app.view("creditSuccessErrorLayout")?.isShown == true }
+        assertEquals(app.current().getString(StringResources.minimum_credit_increase), text("creditSuccessErrorLayoutText"))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // the button ignores a quick second tap
+        payOnTheBankPage("50000", "&status=CANCELED")
+        waitFor("the bank's reason") { app.view("creditSuccessErrorLayoutText")?.let { text("creditSuccessErrorLayoutText") == app.current().getString(StringResources.bank_cancelled) } == true }
         assertEquals("۲۵٬۰۰۰", text("creditCurrentCreditAmount"))
     }
 
