@@ -7,7 +7,12 @@ import android.widget.TextView
 import androidx.core.view.children
 import android.content.Intent
 import android.os.Looper
+import app.credit.repository.RewardRepository
+import app.service.ErrorMappingKt
 import app.util.deeplink.MenuDestination
+import com.google.android.material.textfield.TextInputLayout
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.experimental.LazyApplication
 import taxi.tap30.passenger.MenuActivity
 import taxi.tap30.passenger.feature.loyalty.ui.widget.datepicker.LocaleBasedDatePicker
@@ -61,7 +67,8 @@ class MenuTargetsFromStartTest {
         app.tap("smartbutton_sendticket")
         see("ticket list") { app.view("recyclerview_ticketmessages") != null && text("Other questions") != null }
         app.admin("tickets/1/comment", """{"text":"Sent to your e-mail"}""")
-        press("Other questions")
+        see("ticket row") { Screen.findText(app.view("recyclerview_ticketmessages")!!, "Other questions") != null }
+        Screen.findText(app.view("recyclerview_ticketmessages")!!, "Other questions")!!.performClick()
         see("support's reply") { shows("Sent to your e-mail") }
     }
 
@@ -147,5 +154,44 @@ class MenuTargetsFromStartTest {
     fun j50FullPageAnnouncementOnHome() {
         app.signUp { Launcher.allowLocation(); app.admin("seed", """{"announcement":{"fullPage":{"id":"a1","title":"Airport rides","image":"","body":"Now to all terminals","displayLimit":3}}}""") }
         see("announcement") { shows("Now to all terminals") }
+    }
+
+    @Test
+    fun adventuresShowOnceStarted() {
+        open(MenuDestination.AdventureScreen)
+        see("no started adventure") { app.view("adventureListEmpty") != null && !shows("First week") }
+    }
+
+    @Test
+    fun voucherCodesAreCheckedOnceEach() = runBlocking {
+        app.home()
+        val rewards = GlobalContext.get().get<RewardRepository>()
+        fun code(c: String) = ErrorMappingKt.error(runCatching { runBlocking { rewards.redeem(c) } }.exceptionOrNull()!!)!!.code
+        assertEquals("INVALID_VOUCHER", code("NOPE"))
+        assertEquals(listOf("Welcome gift"), rewards.redeem(" welcome").userRewards.map { it.title })
+        assertEquals("USED_VOUCHER", code("WELCOME"))
+    }
+
+    @Test
+    fun driverReferralNeedsAMobileNumber() {
+        open(MenuDestination.ReferDriverScreen)
+        app.type("driverReferralNameEditText", "Reza Karimi")
+        app.type("driverReferralPhoneEditText", "12345")
+        primary("button_refferalview")
+        see("number error") { (app.view("referraledittext_referralview_number") as TextInputLayout).error != null }
+        app.type("driverReferralPhoneEditText", "0912") // the app checks the prefix, the server the whole number
+        primary("button_refferalview")
+        see("server's refusal") { ShadowToast.getTextOfLatestToast() == "Enter a mobile number like 09121234567" }
+    }
+
+    @Test
+    fun loyaltySignUpRefusesABirthDateNotInThePast() {
+        open(MenuDestination.LoyaltyHomeScreen2)
+        primary("loyaltyIntroButton")
+        app.tap("signUpBirthDateContainer")
+        primary("ConfirmBirthDateButton") { app.dialogView("ConfirmBirthDateButton") } // the picker starts at this year
+        app.tap("signUpMaleRadioButton")
+        primary("signUpButton")
+        see("refusal") { shows("birthDate must be in the past") }
     }
 }

@@ -156,11 +156,11 @@ final class PromoApi {
             for (JsonElement e : seed().getAsJsonArray("vouchers")) {
                 JsonObject v = e.getAsJsonObject();
                 if (!v.get("code").getAsString().equalsIgnoreCase(code)) continue;
-                if (!granted(q.user).add("voucher:" + v.get("code").getAsString())) throw new ApiError(409, "VOUCHER_ALREADY_USED", "You have already used this code");
+                if (!granted(q.user).add("voucher:" + v.get("code").getAsString())) throw new ApiError(409, "USED_VOUCHER", "You have already used this code");
                 grant(q.user, v);
                 return obj("successMessage", v.get("message"));
             }
-            throw new ApiError(404, "VOUCHER_NOT_FOUND", "This code is not valid");
+            throw new ApiError(404, "INVALID_VOUCHER", "This code is not valid");
         });
         r.api("PUT", "v2/reward/userReward/{redeemId}", q -> {
             String to = str(q.body(), "status");
