@@ -1,0 +1,165 @@
+package app.carpool
+
+import app.carpool.ticket.CarpoolTicketRepository
+import app.credit.repository.PreBookRepository
+import app.errors.ErrorParser
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import taxi.tap30.passenger.domain.entity.Coordinates
+import taxi.tap30.passenger.domain.entity.Place
+import taxi.tap30.passenger.domain.entity.SubmitPreBook
+import taxi.tap30.passenger.feature.carpool.SubmitCarpool
+import taxi.tap30.passenger.shell.AppShell.Launcher
+import taxi.tap30.passenger.shell.PlayServicesDevice
+import testing.LauncherApp
+import testing.waitFor
+
+/** J19/J20 prebooking and J52-J55 carpool, through the app as the launcher starts it, over HTTP to the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesDevice::class])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class CarpoolAndPrebookTest {
+    private val app = LauncherApp()
+    private val uni = Coordinates(35.7040, 51.3950)
+    private val station = Coordinates(35.6600, 51.3980)
+
+    @After
+    fun tearDown() = app.stop()
+
+    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
+    private fun place(c: Coordinates, name: String) = Place(name, name, c)
+    private fun failure(block: suspend () -> Unit): String = ErrorParser().parse(runCatching { runBlocking { block() } }.exceptionOrNull()!!).toString()
+
+    private fun preview(beforeName: () -> Unit = {}) {
+        app.home(beforeName)
+        app.tap("selectOriginButton")
+        waitFor("destination picker") { app.view("selectDestinationButton") != null }
+        app.tap("selectDestinationButton")
+        waitFor("preview's services") { app.view("torvaVexItemCategoryList") != null }
+    }
+
+    /** Clicks the row (or its nearest clickable parent) showing [text], as a finger would. */
+    private fun press(text: String) {
+        fun find(v: android.view.View): android.view.View? = if (v is android.widget.TextView && v.text.toString() == text) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        waitFor(text) { find(app.current().window.decorView) != null }
+        var v: android.view.View? = find(app.current().window.decorView)
+        while (v != null && !v.isClickable) v = v.parent as? android.view.View
+        v!!.performClick()
+    }
+
+    @Test
+    fun j19PrebookFromThePreviewPicksATimeAndSubmits() {
+        preview()
+        waitFor("prebook button") { app.view("torvaVexPrebookButton")?.visibility == android.view.View.VISIBLE }
+        app.tap("torvaVexPrebookButton")
+        waitFor("date and time picker") { (app.view("torvaVexPreBookDate") as? android.widget.TextView)?.text?.isNotEmpty() == true }
+        app.tap("rideRequestButton")
+        waitFor("submit screen with the estimate") { app.view("submitPrebookSubmit") != null }
+        app.tap("submitPrebookSubmit")
+        waitFor("prebook saved") { app.admin("prebooks").contains("\"serviceKey\":\"NORMAL\"") }
+        waitFor("back to the origin picker") { app.view("selectOriginButton") != null }
+    }
+
+    /** The preview with the carpool line service (the app config's carpool serviceKey LINE) picked. */
+    private fun carpoolPreview() {
+        preview {
+            app.admin("seed", """{"services":{"LINE":{"enabled":true,"title":"Carpool","categoryType":"RIDE","color":"#00897B","iconUrl":"{server}/media/icons/normal.png",
+                "requestTitle":"Book a seat","guide":{"title":"Carpool","rules":["Fixed stations"]},"mapCarIconUrl":"{server}/media/icons/car.png",
+                "featuresConfig":{"singleDestination":{"PREBOOK":{"isEnabled":false}},"multiDestination":{"PREBOOK":{"isEnabled":false}}},"destinationsLimit":1,"safetyAvailability":false}},
+                "rates":{"LINE":{"base":12000,"perKm":0,"perMinute":0,"maxPassengers":4,"extraPassenger":1,"speedKmh":30}}}""")
+            app.admin("users/1/credit", """{"amount":100000}""")
+        }
+        press("Carpool")
+    }
+
+    @Test
+    fun j52CarpoolRoutesListTheLinesBetweenStations() {
+        carpoolPreview()
+        waitFor("routes button") { app.view("carpoolShowRoutesButton")?.visibility == android.view.View.VISIBLE }
+        app.tap("carpoolShowRoutesButton")
+        waitFor("the server's two lines") { (app.view("carpoolLineLinesRecycler") as? androidx.recyclerview.widget.RecyclerView)?.adapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun j53j55CarpoolSeatIsBookedFromThePreviewAndItsTicketShown() {
+        carpoolPreview()
+        app.tap("rideRequestButton")
+        waitFor("seat picker") { app.view("carpoolPreBookTorvaVexRecyclerDate") != null }
+        app.tap("rideRequestButton")
+        waitFor("ticket") { app.view("carpoolTicketTransactionLoadingView")?.visibility == android.view.View.GONE && app.view("carpoolTicketItemTitle") != null }
+        assertTrue(app.admin("carpools").contains("\"passengerCount\":1"))
+    }
+
+    @Test
+    fun j54ATimeIsSuggestedForTheLine() {
+        carpoolPreview()
+        app.tap("rideRequestButton")
+        app.tap("carpoolPreBookTorvaVexSuggestTimeText")
+        app.type("carpoolSuggestOriginInputEditText", "University")
+        app.type("carpoolSuggestDestinationInputEditText", "Railway Station")
+        waitFor("submit enabled") { app.view("carpoolSuggestSubmitButton")?.isEnabled == true }
+        app.tap("carpoolSuggestSubmitButton")
+        waitFor("suggestion sent") { app.admin("carpool/suggestions").contains("\"hour\"") }
+    }
+
+    @Test
+    fun j20PrebookedRideAtItsTimeSearchesForADriverAndIsCancelled() {
+        app.signUp {
+            Launcher.allowLocation()
+            app.admin("seed", """{"ride":{"auto":false}}""")
+            app.admin("prebooks", """{"phone":"09121234567","serviceKey":"NORMAL","reservedTime":${System.currentTimeMillis() - 1000},
+                "origin":{"address":"University","shortAddress":"University","location":{"latitude":35.704,"longitude":51.395}},
+                "destinations":[{"address":"Station","shortAddress":"Railway Station","location":{"latitude":35.66,"longitude":51.398}}]}""")
+        }
+        waitFor("prebooked ride's driver search") { (app.view("destinationAddressTextView") as? android.widget.TextView)?.text == "Railway Station" }
+        app.tap("cancelRideButton")
+        waitFor("cancel sheet") { app.dialogView("cancelRideRequestButton") != null }
+        app.dialogView("cancelRideRequestButton")!!.performClick()
+        waitFor("ride cancelled") { app.admin("rides").contains("\"status\":\"CANCELED\"") }
+        waitFor("back to the origin picker") { app.view("selectOriginButton") != null }
+    }
+
+    @Test
+    fun prebookRulesOnlyInsideTheWindowAndOneAtATime() {
+        app.home()
+        val repo = koin<PreBookRepository>()
+        val soon = System.currentTimeMillis() + 10 * 60000
+        val later = System.currentTimeMillis() + 3 * 3600000
+        assertTrue(failure { repo.submitPreBook(SubmitPreBook(place(uni, "U"), listOf(place(station, "S")), soon, "NORMAL", 1)) }.contains("booking window"))
+        assertTrue(failure { repo.submitPreBook(SubmitPreBook(place(uni, "U"), listOf(place(station, "S")), later, "PLUS", 1)) }.contains("can't be booked ahead"))
+        val booked = runBlocking { repo.submitPreBook(SubmitPreBook(place(uni, "U"), listOf(place(station, "S")), later, "NORMAL", 1)) }
+        assertTrue(failure { repo.submitPreBook(SubmitPreBook(place(uni, "U"), listOf(place(station, "S")), later, "NORMAL", 1)) }.contains("already have"))
+        assertEquals(listOf(booked.id), runBlocking { repo.getPreBooks() }.map { it.id })
+        runBlocking { repo.cancelPreBook(booked.id) }
+        assertTrue(runBlocking { repo.getPreBooks() }.isEmpty())
+    }
+
+    @Test
+    fun carpoolSeatsAreLimitedPaidFromCreditOrAtTheBankAndCancelledInTime() {
+        app.home()
+        val carpools = koin<CarpoolRepository>()
+        val tickets = koin<CarpoolTicketRepository>()
+        val list = runBlocking { carpools.getAvailableCarpools(uni, listOf(station)) }
+        val first = list.carpools.first()
+        assertEquals(4, first.remaining)
+        assertTrue(failure { carpools.submitCarpoolTicket(SubmitCarpool(first.carpoolId, 5, first.price, uni, listOf(station))) }.contains("Not enough seats"))
+        val unpaid = runBlocking { carpools.submitCarpoolTicket(SubmitCarpool(first.carpoolId, 2, first.price, uni, listOf(station))) }
+        val tx = unpaid.redirectURL!!.substringAfter("transactionId=")
+        assertTrue(failure { tickets.getCarpoolTicketByTransactionId(tx) }.contains("not complete"))
+        app.admin("carpool/pay/$tx", "{}")
+        val ticket = runBlocking { tickets.getCarpoolTicketByTransactionId(tx) }
+        assertEquals(2, ticket.ticketCodes.size)
+        assertEquals(2, runBlocking { carpools.getAvailableCarpools(uni, listOf(station)) }.carpools.first().remaining)
+        runBlocking { tickets.cancelCarpool(ticket.id) }
+        assertTrue(failure { carpools.getAvailableCarpools(station, listOf(uni)) }.contains("No carpool line"))
+    }
+}
