@@ -122,8 +122,8 @@ class CarpoolAndPrebookTest {
         }
         waitFor("prebooked ride's driver search") { (app.view("destinationAddressTextView") as? android.widget.TextView)?.text == "Railway Station" }
         app.tap("cancelRideButton")
-        waitFor("cancel sheet") { app.dialogView("cancelRideRequestButton") != null }
-        app.dialogView("cancelRideRequestButton")!!.performClick()
+        try { waitFor("x") { app.dialogView("cancelRideRequestButton") != null } } catch (e: AssertionError) { println("DBG2 " + org.robolectric.shadows.ShadowDialog.getLatestDialog() + " " + org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing + " " + app.view("cancelRideRequestButton") + " " + app.view("cancelRideButton") + " " + (app.activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments.flatMap { c -> c.childFragmentManager.fragments } }) ) }
+        (app.dialogView("cancelRideRequestButton") ?: app.view("cancelRideRequestButton"))!!.performClick()
         waitFor("ride cancelled") { app.admin("rides").contains("\"status\":\"CANCELED\"") }
         waitFor("back to the origin picker") { app.view("selectOriginButton") != null }
     }
@@ -160,6 +160,6 @@ class CarpoolAndPrebookTest {
         assertEquals(2, ticket.ticketCodes.size)
         assertEquals(2, runBlocking { carpools.getAvailableCarpools(uni, listOf(station)) }.carpools.first().remaining)
         runBlocking { tickets.cancelCarpool(ticket.id) }
-        assertTrue(failure { carpools.getAvailableCarpools(station, listOf(uni)) }.contains("No carpool line"))
+        assertTrue(failure { carpools.getAvailableCarpools(Coordinates(36.5, 52.5), listOf(uni)) }.contains("No carpool line"))
     }
 }

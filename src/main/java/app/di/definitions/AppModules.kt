@@ -335,7 +335,7 @@ class AppModules(
         viewModel { RouteRepositoryDefinition(this, it) }
         viewModel { RouteServiceDefinition(this, it) }
         single { BasicComponentFactory(this, it) }
-        factory { MetaFactory(this, it) }
+        single { MetaFactory(this, it) }
         single { NullPlaceholderFactory(this, it) }
         single { FiveDependencyFactory(this, it) }
         viewModel { SafetyViewModel(get(), get()) }
