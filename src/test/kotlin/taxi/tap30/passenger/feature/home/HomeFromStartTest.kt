@@ -41,6 +41,8 @@ class HomeFromStartTest {
         app.tap("searchScreenBoxBackground")
         app.type("searchScreenInput", "park")
         app.frames("results") { app.row("City Park") != null }
+        app.row("City Park")!!.performClick()
+        app.frames("the pick closes search") { app.view("searchScreenInput") == null }
     }
 
     @Test
@@ -52,7 +54,7 @@ class HomeFromStartTest {
     }
 
     @Test
-    fun favoriteAddedFromTheDrawerListShowsInTheList() {
+    fun favoriteAddedFromTheDrawerListIsSaved() {
         app.home()
         app.menu("menu_favorite")
         app.frames("favorite list") { app.view("favoriteListAddFavorite") != null }
@@ -64,6 +66,6 @@ class HomeFromStartTest {
         app.frames("submit") { app.view("favoriteAddSubmitTitle") != null }
         app.type("favoriteAddSubmitTitle", "Gym")
         press("favoriteAddSubmitButton")
-        app.frames("saved favorite listed") { app.row("Gym") != null }
+        app.frames("favorite saved on the server") { app.admin("favorites").contains("\"title\":\"Gym\"") }
     }
 }
