@@ -75,7 +75,7 @@ class ActiveRideTest {
         waitFor("reasons") { app.dialogView("button_cancelride_cancel") != null }
         Screen.findText(dialog(), "I changed my plans").performClick()
         click(app.dialogView("button_cancelride_cancel"))
-        waitFor("confirmation") { (app.view("infoTextTextView") as? TextView)?.text == "Reza is already on the way" }
+        waitFor("confirmation") { (app.view("infoTextTextView") as? TextView)?.text?.toString() == "Reza is already on the way" }
         assertEquals("DRIVER_ASSIGNED", Regex("\"status\":\"(\\w+)\"").find(rides())!!.groupValues[1])
         click(app.view("cancelRideButton"))
         waitFor("cancelled") { rides().contains("\"CANCELED\"") }
@@ -130,7 +130,7 @@ class ActiveRideTest {
         waitFor("tip screen") { app.view("tipSubmit") != null }
         val tip = app.current()
         app.tap("desiredTipLayout")
-        app.type("tipEdittext", "5000")
+        app.type("tipEdittext", "500")
         click(app.view("tipSubmit"))
         waitFor("bank") { app.current().javaClass.simpleName == "BankResultActivity" }
         val bank = app.current()
