@@ -14,6 +14,7 @@ import taxi.tap30.passenger.shell.PlayServicesDevice
 import taxi.tap30.passenger.shell.Screen
 import testing.LauncherApp
 import testing.frames
+import testing.menu
 import testing.waitFor
 
 /** J24 chat, J61 socket, J31 safety: from the launcher's sign-up, over HTTP and Socket.IO to the stand-in. */
@@ -49,5 +50,14 @@ class RideChatFromStartTest {
         app.type("chatMessageTextEdit", "I am at the gate")
         app.tap("chatMessageSendButton")
         see("sent to the server") { app.admin("chat/room-r-1").contains("I am at the gate") }
+    }
+
+    @Test
+    fun j31SharingOptionIsSavedFromTheSafetyMenu() {
+        app.home()
+        app.menu("menu_safety")
+        app.frames("sharing options") { Screen.findText(app.current().window.decorView, "Share rides at night") != null }
+        Screen.findText(app.current().window.decorView, "Share rides at night")!!.performClick()
+        see("option saved") { app.admin("safety/09121234567").contains("""{"title":"Share rides at night","value":"NIGHT","selected":true}""") }
     }
 }
