@@ -8,6 +8,7 @@ import android.widget.NumberPicker
 import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -65,7 +66,7 @@ class ActiveRideTest {
         Screen.findText(dialog(), "Driver is too far away").performClick()
         click(app.dialogView("button_cancelride_cancel"))
         waitFor("cancelled") { rides().contains("\"CANCELED\"") }
-        waitFor("home") { app.view("selectOriginButton") != null }
+        waitFor("home") { app.current().javaClass.simpleName == "MainActivity" }
     }
 
     @Test
@@ -94,7 +95,7 @@ class ActiveRideTest {
         val stars = app.view("rateRideInfoRateTripView")!!
         val t = SystemClock.uptimeMillis()
         stars.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, stars.width - 1f, 5f, 0))
-        waitFor("rate button") { app.view("rateRideRate") != null }
+        waitFor("rate button and its question") { app.view("rateRideRate") != null && app.view("rateRideQuestion") != null }
         click(app.view("rateRideRate"))
         waitFor("rating sent") { rides().contains("\"rating\":10") }
     }
@@ -117,6 +118,7 @@ class ActiveRideTest {
     @Test
     fun waitingTimeOnBoard() {
         rideScreen("ON_BOARD")
+        assertNull("no cancelling once on board", app.view("driverInfoCancelRideLayout"))
         app.tap("inRideWaitingTime")
         waitFor("pickers") { app.view("materialnumberpicker_waitingtime_minutespecifier") != null }
         (app.view("materialnumberpicker_waitingtime_minutespecifier") as NumberPicker).value = 3
