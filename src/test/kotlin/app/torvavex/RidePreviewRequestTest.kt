@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import taxi.tap30.passenger.MainActivity
 import taxi.tap30.passenger.RideActivity
 import taxi.tap30.passenger.shell.PlayServicesDevice
@@ -50,12 +51,16 @@ class RidePreviewRequestTest {
 
     private fun request(beforeName: () -> Unit = {}) {
         preview(beforeName)
+        tapRequest()
+        waitFor("finding a driver") { app.current() is RideActivity && app.view("cancelBtn") != null }
+    }
+
+    private fun tapRequest() {
         requestButton().performClick() // a new passenger first reads the service's guide
         waitFor("guide") { app.dialogView("torvaVexGuideAcceptButton") != null }
         Screen.find(app.dialogView("torvaVexGuideAcceptButton")!!, "primaryButtonMaterialButton")!!.performClick()
         waitFor("guide closed") { app.dialogView("torvaVexGuideAcceptButton") == null }
         requestButton().performClick()
-        waitFor("finding a driver") { app.current() is RideActivity && app.view("cancelBtn") != null }
     }
 
     private fun controllers(r: Router): List<Controller> = r.backstack.flatMap { listOf(it.controller) + it.controller.childRouters.flatMap(::controllers) }
@@ -125,5 +130,14 @@ class RidePreviewRequestTest {
         waitFor("price change") { app.dialogView("changePriceAcceptButton") != null }
         Screen.find(app.dialogView("changePriceAcceptButton")!!, "primaryButtonMaterialButton")!!.performClick()
         waitFor("new request at the new price") { app.admin("rides").contains("r-2") }
+    }
+
+    @Test
+    fun requestWhileAnotherRideIsActiveIsRefusedWithTheServersMessage() {
+        preview()
+        app.admin("rides", """{"phone":"09121234567","serviceKey":"NORMAL","origin":{"latitude":35.7,"longitude":51.4},"destinations":[{"latitude":35.71,"longitude":51.41}],"status":"FINDING_DRIVER"}""")
+        tapRequest()
+        waitFor("error") { ShadowToast.getTextOfLatestToast() == "You already have a ride in progress" }
+        assertTrue(app.current() is MainActivity && !app.admin("rides").contains("r-2"))
     }
 }
