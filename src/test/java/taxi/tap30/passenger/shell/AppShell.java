@@ -56,6 +56,7 @@ public class AppShell {
         int shot = 0;
         while (true) {
             Screen.settle(3000);
+            Launcher.runStartedServices();
             Activity activity = Launcher.follow(current);
             if (activity != current.get()) current = Launcher.last;
             System.out.println("== " + activity.getClass().getSimpleName());
@@ -140,6 +141,15 @@ public class AppShell {
             intent.setClass(RuntimeEnvironment.getApplication(), type);
             last = Robolectric.buildActivity(type, intent).setup();
             return last;
+        }
+
+        /** Starts the services that the app asked Android to start (Robolectric only records them). */
+        @SuppressWarnings("unchecked")
+        public static void runStartedServices() throws ClassNotFoundException {
+            Intent service;
+            while ((service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                if (service.getComponent() != null) Robolectric.buildService((Class<? extends android.app.Service>) Class.forName(service.getComponent().getClassName()), service).create().startCommand(0, 1);
+            }
         }
 
         /** The newest activity: starts the one that `from` asked for, if any. */
