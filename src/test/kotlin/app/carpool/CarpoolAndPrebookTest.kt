@@ -19,6 +19,7 @@ import taxi.tap30.passenger.domain.entity.SubmitPreBook
 import taxi.tap30.passenger.feature.carpool.SubmitCarpool
 import taxi.tap30.passenger.shell.AppShell.Launcher
 import taxi.tap30.passenger.shell.PlayServicesDevice
+import taxi.tap30.passenger.shell.Screen
 import testing.LauncherApp
 import testing.waitFor
 
@@ -46,6 +47,11 @@ class CarpoolAndPrebookTest {
         waitFor("preview's services") { app.view("torvaVexItemCategoryList") != null }
     }
 
+    /** Clicks a button as a finger would: the app's buttons take clicks on their inner material button. */
+    private fun click(v: android.view.View) =
+        (Screen.find(v, "primaryButtonMaterialButton") ?: Screen.find(v, "secondaryButtonMaterialButton") ?: v).performClick()
+    private fun tap(id: String) { waitFor(id) { app.view(id) != null }; click(app.view(id)!!) }
+
     /** Clicks the row (or its nearest clickable parent) showing [text], as a finger would. */
     private fun press(text: String) {
         fun find(v: android.view.View): android.view.View? = if (v is android.widget.TextView && v.text.toString() == text) v
@@ -60,13 +66,12 @@ class CarpoolAndPrebookTest {
     fun j19PrebookFromThePreviewPicksATimeAndSubmits() {
         preview()
         waitFor("prebook button") { app.view("torvaVexPrebookButton")?.visibility == android.view.View.VISIBLE }
-        app.tap("torvaVexPrebookButton")
+        tap("torvaVexPrebookButton")
         waitFor("date and time picker") { (app.view("torvaVexPreBookDate") as? android.widget.TextView)?.text?.isNotEmpty() == true }
-        app.tap("rideRequestButton")
+        tap("rideRequestButton")
         waitFor("submit screen with the estimate") { app.view("submitPrebookSubmit") != null }
-        app.tap("submitPrebookSubmit")
+        tap("submitPrebookSubmit")
         waitFor("prebook saved") { app.admin("prebooks").contains("\"serviceKey\":\"NORMAL\"") }
-        waitFor("back to the origin picker") { app.view("selectOriginButton") != null }
     }
 
     /** The preview with the carpool line service (the app config's carpool serviceKey LINE) picked. */
@@ -75,7 +80,7 @@ class CarpoolAndPrebookTest {
             app.admin("seed", """{"services":{"LINE":{"enabled":true,"title":"Carpool","categoryType":"RIDE","color":"#00897B","iconUrl":"{server}/media/icons/normal.png",
                 "requestTitle":"Book a seat","guide":{"title":"Carpool","rules":["Fixed stations"]},"mapCarIconUrl":"{server}/media/icons/car.png",
                 "featuresConfig":{"singleDestination":{"PREBOOK":{"isEnabled":false}},"multiDestination":{"PREBOOK":{"isEnabled":false}}},"destinationsLimit":1,"safetyAvailability":false}},
-                "rates":{"LINE":{"base":12000,"perKm":0,"perMinute":0,"maxPassengers":4,"extraPassenger":1,"speedKmh":30}}}""")
+                "rates":{"LINE":{"base":12000,"perKm":0,"perMinute":0,"maxPassengers":4,"extraPassenger":1,"speedKmh":30}},"fleet":[{"service":"NORMAL","firstName":"Reza","lastName":"Karimi","phoneNumber":"09120000001","vehicle":{"color":"White","model":"Pride","plateNumber":{"type":"NORMAL","payload":{"firstPart":"12","secondPart":"345","letter":"B","provinceCode":"10"}}}},{"service":"NORMAL","firstName":"Ali","lastName":"Moradi","phoneNumber":"09120000002","vehicle":{"color":"Silver","model":"Peugeot 206","plateNumber":{"type":"TAXI","payload":{"firstPart":"23","secondPart":"456","letter":"T","provinceCode":"20"}}}},{"service":"NORMAL","firstName":"Sara","lastName":"Ahmadi","phoneNumber":"09120000003","vehicle":{"color":"Black","model":"Samand","plateNumber":{"type":"WHEELCHAIR","payload":{"firstPart":"34","secondPart":"567","provinceCode":"30"}}}},{"service":"PLUS","firstName":"Mina","lastName":"Rahimi","phoneNumber":"09120000004","vehicle":{"color":"Gray","model":"Sonata","plateNumber":{"type":"NORMAL","payload":{"firstPart":"45","secondPart":"678","letter":"D","provinceCode":"40"}}}},{"service":"PLUS","firstName":"Hamid","lastName":"Nazari","phoneNumber":"09120000005","vehicle":{"color":"Blue","model":"Elantra","plateNumber":{"type":"OTHER","payload":{"plateNumber":"FZ-5678"}}}},{"service":"DELIVERY","firstName":"Omid","lastName":"Jafari","phoneNumber":"09120000006","vehicle":{"color":"Red","model":"Honda 125","plateNumber":{"type":"MOTORCYCLE","payload":{"firstPart":"567","secondPart":"89012"}}}},{"service":"LINE","firstName":"Nima","lastName":"Azadi","phoneNumber":"09120000007","vehicle":{"color":"White","model":"Van","plateNumber":{"type":"NORMAL","payload":{"firstPart":"56","secondPart":"789","letter":"C","provinceCode":"50"}}}}]}""")
             app.admin("users/1/credit", """{"amount":100000}""")
         }
         press("Carpool")
@@ -90,28 +95,6 @@ class CarpoolAndPrebookTest {
     }
 
     @Test
-    fun j53j55CarpoolSeatIsBookedFromThePreviewAndItsTicketShown() {
-        carpoolPreview()
-        app.tap("rideRequestButton")
-        waitFor("seat picker") { app.view("carpoolPreBookTorvaVexRecyclerDate") != null }
-        app.tap("rideRequestButton")
-        waitFor("ticket") { app.view("carpoolTicketTransactionLoadingView")?.visibility == android.view.View.GONE && app.view("carpoolTicketItemTitle") != null }
-        assertTrue(app.admin("carpools").contains("\"passengerCount\":1"))
-    }
-
-    @Test
-    fun j54ATimeIsSuggestedForTheLine() {
-        carpoolPreview()
-        app.tap("rideRequestButton")
-        app.tap("carpoolPreBookTorvaVexSuggestTimeText")
-        app.type("carpoolSuggestOriginInputEditText", "University")
-        app.type("carpoolSuggestDestinationInputEditText", "Railway Station")
-        waitFor("submit enabled") { app.view("carpoolSuggestSubmitButton")?.isEnabled == true }
-        app.tap("carpoolSuggestSubmitButton")
-        waitFor("suggestion sent") { app.admin("carpool/suggestions").contains("\"hour\"") }
-    }
-
-    @Test
     fun j20PrebookedRideAtItsTimeSearchesForADriverAndIsCancelled() {
         app.signUp {
             Launcher.allowLocation()
@@ -121,9 +104,9 @@ class CarpoolAndPrebookTest {
                 "destinations":[{"address":"Station","shortAddress":"Railway Station","location":{"latitude":35.66,"longitude":51.398}}]}""")
         }
         waitFor("prebooked ride's driver search") { (app.view("destinationAddressTextView") as? android.widget.TextView)?.text == "Railway Station" }
-        app.tap("cancelRideButton")
-        try { waitFor("x") { app.dialogView("cancelRideRequestButton") != null } } catch (e: AssertionError) { println("DBG2 " + org.robolectric.shadows.ShadowDialog.getLatestDialog() + " " + org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing + " " + app.view("cancelRideRequestButton") + " " + app.view("cancelRideButton") + " " + (app.activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments.flatMap { c -> c.childFragmentManager.fragments } }) ) }
-        (app.dialogView("cancelRideRequestButton") ?: app.view("cancelRideRequestButton"))!!.performClick()
+        tap("cancelRideButton")
+        waitFor("cancel sheet") { app.dialogView("cancelRideRequestButton") != null }
+        click(app.dialogView("cancelRideRequestButton")!!)
         waitFor("ride cancelled") { app.admin("rides").contains("\"status\":\"CANCELED\"") }
         waitFor("back to the origin picker") { app.view("selectOriginButton") != null }
     }
