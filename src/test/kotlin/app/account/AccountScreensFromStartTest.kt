@@ -2,13 +2,15 @@ package app.account
 
 import android.app.ActivityManager
 import android.app.AlarmManager
-import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import app.credit2.StringResources
+import app.deeplink3.DeepLinkResolver
+import app.loyalty.store.PaymentStore
 import app.util.deeplink.MenuDestination
+import credit.main.PaymentResultHandler
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -20,10 +22,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowDialog
 import taxi.tap30.passenger.ControllerActivity
 import taxi.tap30.passenger.MainActivity
 import taxi.tap30.passenger.MenuActivity
+import taxi.tap30.passenger.domain.entity.PaymentStatus
+import taxi.tap30.passenger.domain.util.deeplink.DeepLinkDefinition
 import taxi.tap30.passenger.shell.AppShell.Launcher
 import taxi.tap30.passenger.shell.PlayServicesDevice
 import taxi.tap30.passenger.shell.Screen
@@ -41,40 +44,41 @@ class AccountScreensFromStartTest {
     @After
     fun tearDown() = app.stop()
 
-    private fun open(d: MenuDestination, before: () -> Unit = {}, atHome: () -> Unit = {}) = app.home(before).also { atHome(); MenuActivity.show(app.activity, d) }
+    private lateinit var main: org.robolectric.android.controller.ActivityController<out android.app.Activity>
+    /** Home, then the drawer row's destination in MenuActivity. */
+    private fun open(d: MenuDestination, before: () -> Unit = {}, atHome: () -> Unit = {}) { app.home(before); main = Launcher.last; atHome(); MenuActivity.show(app.activity, d) }
     private fun text(id: String, root: android.view.View? = null) = ((root?.let { Screen.find(it, id) } ?: app.view(id)) as TextView).text.toString()
-    private fun dump() = println(Screen.describe(app.current().window.decorView))
-    private fun okDialog() { waitFor("dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }; (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+    private fun okDialog() { waitFor("dialog") { app.dialogView("button_dialog_positive") != null }; Screen.find(app.dialogView("button_dialog_positive")!!, "primaryButtonMaterialButton").performClick() }
+
+    private fun pay() = Screen.find(app.view("creditPayButton")!!, "primaryButtonMaterialButton").performClick()
+    /** Pays [amount] rial: the bank page (opened as the browser would, [query] added) and its link back into the app. */
+    private fun payOnTheBankPage(amount: String, query: String = "") {
+        app.type("edittext_crediteditext", amount)
+        pay()
+        waitFor("bank hand-off") { shadowOf(Launcher.last.get()).peekNextStartedActivity()?.component?.className == BankResultActivity::class.java.name }
+        val page = shadowOf(Launcher.follow(Launcher.last)).nextStartedActivity.data.toString() + query
+        val back = OkHttpClient().newCall(Request.Builder().url(page).build()).execute().use { it.body!!.string() }.substringAfter("href=\"").substringBefore("\"")
+        main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(back)))
+    }
 
     @Test
     fun creditTopUpOnTheBankPageComesBackWithTheNewBalance() {
         open(MenuDestination.CreditScreen) { app.admin("users/1/credit", """{"amount": 25000}""") }
-        val main = Launcher.last
-        try {
         waitFor("balance") { app.view("creditCurrentCreditAmount")?.let { text("creditCurrentCreditAmount") == "۲۵٬۰۰۰" } == true }
-        app.type("edittext_crediteditext", "50000")
-        Screen.find(app.view("creditPayButton")!!, "primaryButtonMaterialButton").performClick()
-        waitFor("bank hand-off") { shadowOf(Launcher.last.get()).peekNextStartedActivity()?.component?.className == BankResultActivity::class.java.name }
-        val bank = Launcher.follow(Launcher.last)
-        val page = shadowOf(bank).nextStartedActivity.data.toString()
-        val back = OkHttpClient().newCall(Request.Builder().url(page).build()).execute().use { it.body!!.string() }.substringAfter("href=\"").substringBefore("\"")
-        main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(back)))
+        payOnTheBankPage("50000")
         waitFor("credit again") { app.current() is ControllerActivity && app.view("creditCurrentCreditAmount") != null }
         waitFor("new balance") { text("creditCurrentCreditAmount") == "۳۰٬۰۰۰" }
         waitFor("success") { app.view("creditSuccessErrorLayout")?.isShown == true }
-        } finally { dump() }
     }
 
     @Test
     fun creditHistoryPagesThroughTheTransactions() {
         open(MenuDestination.CreditScreen) { repeat(12) { app.admin("users/1/credit", """{"amount": ${1000 * (it + 1)}}""") } }
-        try {
         app.tap("creditHeaderHistoryButton")
         val list = { app.view("recyclerview_credithistory") as RecyclerView? }
         waitFor("first page") { list()?.adapter?.itemCount == 10 }
         list()!!.scrollToPosition(9)
         waitFor("second page") { list()!!.adapter!!.itemCount == 12 }
-        } finally { dump() }
     }
 
     @Test
@@ -82,18 +86,17 @@ class AccountScreensFromStartTest {
         open(MenuDestination.RideHistoryScreen, atHome = {
             app.admin("rides", """{"phone":"09121234567","serviceKey":"NORMAL","origin":{"latitude":35.7,"longitude":51.4},"destinations":[{"latitude":35.75,"longitude":51.41}]}""")
         })
-        try {
         waitFor("a ride row") { app.view("textview_ridehistoryitem_datetime") != null }
         (app.view("textview_ridehistoryitem_datetime")!!.parent as android.view.View).performClick()
         waitFor("details") { app.view("textview_ridehistorydetails_drivername")?.let { text("textview_ridehistorydetails_drivername").isNotEmpty() } == true }
         assertTrue(text("textview_ridehistorydetails_passengershare").isNotEmpty())
-        } finally { dump() }
+        app.tap("button_ridehistorydetails_ridereport")
+        waitFor("problem report") { app.view("recyclerview_ridereportticket") != null }
     }
 
     @Test
     fun profileEditsTheNameAndLogsOutBackToLogin() {
         open(MenuDestination.ProfileScreen)
-        try {
         waitFor("profile") { app.view("profile_name_field") != null }
         Screen.find(app.view("profile_name_field")!!, "edit_button").performClick()
         waitFor("edit sheet") { app.dialogView("edittext_editprofile") != null }
@@ -104,37 +107,76 @@ class AccountScreensFromStartTest {
         app.tap("logout_card")
         okDialog()
         waitFor("login") { app.view("loginEdittext") != null }
-        } finally { dump() }
+        assertEquals(0, android.accounts.AccountManager.get(app.activity).getAccountsByType(app.activity.packageName).size)
     }
 
     @Test
     fun settingsSwitchesToEnglishAndRestartsTheApp() {
         open(MenuDestination.SettingScreen)
-        try {
         waitFor("settings") { app.view("appVersionTextView") != null }
         assertTrue(text("appVersionTextView").isNotEmpty())
         app.tap("englishLanLayout")
         okDialog()
-        waitFor("restart alarm") { shadowOf(app.activity.getSystemService(AlarmManager::class.java)).nextScheduledAlarm != null }
-        val restart = shadowOf(shadowOf(app.activity.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!.operation).savedIntent
+        val alarms = shadowOf(app.activity.application.getSystemService(AlarmManager::class.java))
+        waitFor("restart alarm") { alarms.peekNextScheduledAlarm() != null }
+        val restart = shadowOf(alarms.nextScheduledAlarm!!.operation).savedIntent
         Launcher.launch(Class.forName(restart.component!!.className) as Class<out android.app.Activity>, restart)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)) // its hand-off to MainActivity is delayed
         waitFor("main again") { app.current() is MainActivity }
         assertEquals("en", app.current().resources.configuration.locales[0].language)
-        } finally { dump() }
     }
 
     @Test
     fun settingsTogglesTrafficOnGoogleMapsAndOpensTheGame() {
+        app.admin("seed", """{"appConfig":{"map":{"type":"GOOGLE"},"gameConfig":{"enable":true,"levels":[{"speed":300,"duration":6000}],"speedDisplayModifier":1.0,"dayStart":6,"dayEnd":18}}}""") // the app reads its config as it starts
         open(MenuDestination.SettingScreen) {
-            app.admin("seed", """{"appConfig":{"map":{"type":"GOOGLE"},"gameConfig":{"enable":true,"levels":[{"speed":300,"duration":6000}],"speedDisplayModifier":1.0,"dayStart":6,"dayEnd":18}}}""")
             shadowOf(app.activity.application.getSystemService(ActivityManager::class.java)).setMemoryInfo(ActivityManager.MemoryInfo().apply { totalMem = 2L shl 30 })
         }
-        try {
         waitFor("traffic row") { app.view("showTrafficLayout")?.isShown == true }
         app.tap("showTrafficLayout")
         assertTrue((app.view("showTrafficCheckBox") as android.widget.CompoundButton).isChecked)
         app.tap("findingGameButton")
         waitFor("game") { app.view("brateNorGameView")?.isShown == true }
-        } finally { dump() }
+    }
+
+    @Test
+    fun aCancelledBankPageLeavesTheBalanceAndShowsTheReason() {
+        open(MenuDestination.CreditScreen) { app.admin("users/1/credit", """{"amount": 25000}""") }
+        waitFor("balance") { app.view("creditCurrentCreditAmount")?.let { text("creditCurrentCreditAmount") == "۲۵٬۰۰۰" } == true }
+        app.type("edittext_crediteditext", "5000")
+        pay()
+        waitFor("below the 10,000-rial minimum") { app.view("creditSuccessErrorLayout")?.isShown == true }
+        assertEquals(app.current().getString(StringResources.minimum_credit_increase), text("creditSuccessErrorLayoutText"))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // the button ignores a quick second tap
+        payOnTheBankPage("50000", "&status=CANCELED")
+        waitFor("the bank's reason") { app.view("creditSuccessErrorLayoutText")?.let { text("creditSuccessErrorLayoutText") == app.current().getString(StringResources.bank_cancelled) } == true }
+        assertEquals("۲۵٬۰۰۰", text("creditCurrentCreditAmount"))
+    }
+
+    @Test
+    fun theBanksReturnLinkDecidesThePaymentStatus() {
+        val store = PaymentStore()
+        fun statusOf(link: String): PaymentStatus? {
+            val d = DeepLinkResolver().parseDeepLink(Uri.parse(link)) as DeepLinkDefinition.Destination.BankResult
+            PaymentResultHandler(store).execute(Uri.parse(d.uri)); return store.paymentStatus
+        }
+        assertEquals(PaymentStatus.Successful, statusOf("rideco://payment?status=VERIFIED"))
+        assertEquals(PaymentStatus.Rejected(StringResources.bank_rejected), statusOf("rideco://payment?status=REJECTED"))
+        assertEquals(PaymentStatus.Rejected(StringResources.bank_cancelled), statusOf("rideco://payment"))
+    }
+
+    @Test
+    fun aPickedPictureIsCroppedAndUploaded() {
+        open(MenuDestination.ProfileScreen)
+        waitFor("profile") { app.view("circleiamgeview_profile_profileimage") != null }
+        val menu = app.current()
+        app.tap("circleiamgeview_profile_profileimage")
+        val pick = shadowOf(menu).nextStartedActivityForResult
+        val png = java.io.File(menu.cacheDir, "me.png").apply { outputStream().use { android.graphics.Bitmap.createBitmap(200, 200, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
+        shadowOf(menu).receiveResult(pick.intent, android.app.Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        val asked = shadowOf(menu).lastRequestedPermission
+        menu.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size)) // the user allows reading storage
+        app.tap("textview_uploadprofilepicture_save")
+        waitFor("picture on the server") { app.admin("users").contains("/media/profile/") }
     }
 }

@@ -44,11 +44,14 @@ final class ChatApi {
             m.addProperty("suggestedReplyId", optStr(body, "suggestedReplyId"));
             return obj("message", view(m, q.user));
         });
+        r.admin("GET", "chat/{roomId}", q -> s.chats.getOrDefault(q.param("roomId"), List.of()));
         // A message from the ride's driver (tests and shell only).
         r.admin("POST", "chat/{roomId}", q -> {
             String roomId = q.param("roomId");
             if (!open(s, roomId)) throw new ApiError(409, "CHAT_CLOSED", "No driver is on this ride");
-            return add(s, roomId, "CHAT", str(q.body(), "content"), obj("type", "USER"));
+            JsonObject m = add(s, roomId, "CHAT", str(q.body(), "content"), obj("type", "USER"));
+            s.chatListener.accept(m, s.rides.get(roomId.substring(5)).userId);
+            return m;
         });
     }
 
