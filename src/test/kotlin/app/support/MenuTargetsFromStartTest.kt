@@ -153,7 +153,7 @@ class MenuTargetsFromStartTest {
     @Test
     fun j50FullPageAnnouncementOnHome() {
         app.signUp { Launcher.allowLocation(); app.admin("seed", """{"announcement":{"fullPage":{"id":"a1","title":"Airport rides","image":"","body":"Now to all terminals","displayLimit":3,
-            "link":{"title":{"language":"en","text":"See prices"},"url":"{server}/help/airport"}}}}""") }
+            "link":{"title":{"language":"en","text":"See prices"},"link":"{server}/help/airport"}}}}""") }
         see("announcement") { shows("Now to all terminals") }
         val page = app.current()
         primary("btn_more_info")
