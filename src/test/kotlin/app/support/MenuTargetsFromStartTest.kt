@@ -10,6 +10,10 @@ import android.os.Looper
 import app.credit.repository.RewardRepository
 import app.service.ErrorMappingKt
 import app.util.deeplink.MenuDestination
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import testing.frames
+import testing.menu
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
@@ -43,7 +47,14 @@ class MenuTargetsFromStartTest {
     @After
     fun tearDown() = app.stop()
 
-    /** Home, then the drawer row's intent: MenuActivity with [destination]. */
+    /** Home, then the drawer's support section (the rows' texts are picked with app.menu). */
+    private fun support() {
+        app.home(); app.tap("searchScreenMenuButton")
+        app.frames("drawer open") { (app.view("drawerLayout") as DrawerLayout).isDrawerOpen(GravityCompat.START) }
+        app.tap("drawerMenuSupportSection")
+    }
+
+    /** Home, then the intent that the deep link builds for a screen with no drawer row: MenuActivity with [destination]. */
     private fun open(destination: MenuDestination) {
         app.home()
         MenuActivity.show(app.activity, destination)
@@ -60,7 +71,7 @@ class MenuTargetsFromStartTest {
 
     @Test
     fun j56SupportFaqToTicketAndReply() {
-        open(MenuDestination.SupportScreen(false))
+        support()
         press("Other questions")
         app.tap("smartbutton_faqquestion_sendticket")
         app.type("edtittext_sendticket", "Where is my receipt?")
@@ -74,7 +85,7 @@ class MenuTargetsFromStartTest {
 
     @Test
     fun j57InboxListAndMessage() {
-        open(MenuDestination.HomeDestination)
+        app.home(); app.menu("messages")
         press("Welcome")
         see("message body") { shows("Enter WELCOME in Vouchers") }
     }
@@ -111,7 +122,7 @@ class MenuTargetsFromStartTest {
     @Test
     fun j48AdventuresListAndDetail() {
         app.home(); rides(1)
-        MenuActivity.show(app.activity, MenuDestination.AdventureScreen)
+        app.menu("menu_discount_code")
         press("First week")
         see("quests") { shows("Take 3 rides") }
     }
@@ -119,7 +130,7 @@ class MenuTargetsFromStartTest {
     @Test
     fun j47AdventureRewardAndRedeemedVoucher() {
         app.home(); rides(3)
-        MenuActivity.show(app.activity, MenuDestination.RedeemScreen)
+        app.menu("menu_discount_code")
         press("First week")
         app.tap("adventure_status_reward_button")
         see("adventure's reward") { shows("One ride up to 50,000") }
@@ -132,7 +143,7 @@ class MenuTargetsFromStartTest {
 
     @Test
     fun j49LoyaltySignUpHomeAndPurchase() {
-        open(MenuDestination.LoyaltyHomeScreen2)
+        app.home(); app.menu("menu_loyalty")
         see("intro") { shows("Join the club") }
         primary("loyaltyIntroButton")
         app.tap("signUpBirthDateContainer")
@@ -162,7 +173,7 @@ class MenuTargetsFromStartTest {
 
     @Test
     fun adventuresShowOnceStarted() {
-        open(MenuDestination.AdventureScreen)
+        app.home(); app.menu("menu_discount_code")
         see("no started adventure") { app.view("adventureListEmpty") != null && !shows("First week") }
     }
 
@@ -190,7 +201,7 @@ class MenuTargetsFromStartTest {
 
     @Test
     fun loyaltySignUpRefusesABirthDateNotInThePast() {
-        open(MenuDestination.LoyaltyHomeScreen2)
+        app.home(); app.menu("menu_loyalty")
         primary("loyaltyIntroButton")
         app.tap("signUpBirthDateContainer")
         primary("ConfirmBirthDateButton") { app.dialogView("ConfirmBirthDateButton") } // the picker starts at this year
