@@ -1,5 +1,7 @@
 package app.torvavex
 
+import android.app.ActivityManager
+import android.app.Service
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -9,7 +11,10 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
@@ -17,7 +22,9 @@ import taxi.tap30.passenger.MainActivity
 import taxi.tap30.passenger.RideActivity
 import taxi.tap30.passenger.shell.PlayServicesDevice
 import taxi.tap30.passenger.shell.Screen
+import taxi.tap30.passenger.feature.urgent_ride.ProgressBarImageView
 import taxi.tap30.passenger.ui.controller.InRideController
+import taxi.tap30.passenger.ui.widget.finding_driver.BrateNorCancelButton
 import testing.LauncherApp
 import testing.waitFor
 
@@ -31,22 +38,35 @@ class RidePreviewRequestTest {
     @After
     fun tearDown() = app.stop()
 
-    private fun preview() {
-        app.home()
+    private fun preview(beforeName: () -> Unit = {}) {
+        app.home(beforeName)
         app.tap("selectOriginButton")
         waitFor("destination picker") { app.view("selectDestinationButton") != null }
         app.tap("selectDestinationButton")
         waitFor("preview's services") { ((app.view("torvaVexItemCategoryList") as? RecyclerView)?.adapter?.itemCount ?: 0) > 0 }
     }
 
-    private fun request() {
-        preview()
-        waitFor("request enabled") { Screen.find(app.view("rideRequestButton")!!, "primaryButtonMaterialButton")!!.isEnabled }
-        Screen.find(app.view("rideRequestButton")!!, "primaryButtonMaterialButton")!!.performClick()
+    private fun requestButton() = Screen.find(app.view("rideRequestButton")!!, "primaryButtonMaterialButton")!!
+
+    private fun request(beforeName: () -> Unit = {}) {
+        preview(beforeName)
+        requestButton().performClick() // a new passenger first reads the service's guide
+        waitFor("guide") { app.dialogView("torvaVexGuideAcceptButton") != null }
+        Screen.find(app.dialogView("torvaVexGuideAcceptButton")!!, "primaryButtonMaterialButton")!!.performClick()
+        waitFor("guide closed") { app.dialogView("torvaVexGuideAcceptButton") == null }
+        requestButton().performClick()
         waitFor("finding a driver") { app.current() is RideActivity && app.view("cancelBtn") != null }
     }
 
     private fun controllers(r: Router): List<Controller> = r.backstack.flatMap { listOf(it.controller) + it.controller.childRouters.flatMap(::controllers) }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun runStartedServices() {
+        while (true) {
+            val i = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService ?: return
+            Robolectric.buildService(Class.forName(i.component!!.className) as Class<Service>, i).create().startCommand(0, 1)
+        }
+    }
 
     @Test
     fun previewShowsTheServicesPricedByTheServer() = preview()
@@ -56,7 +76,7 @@ class RidePreviewRequestTest {
         app.admin("seed", """{"ride":{"auto":false}}""")
         request()
         assertTrue(app.admin("rides").contains("FINDING_DRIVER"))
-        app.tap("cancelBtn")
+        (app.view("cancelBtn") as BrateNorCancelButton).button.performClick()
         waitFor("confirm dialog") { ShadowDialog.getLatestDialog() is AlertDialog }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("ride cancelled") { app.admin("rides").contains("CANCELED") }
@@ -67,8 +87,43 @@ class RidePreviewRequestTest {
     fun assignedDriverTakesTheAppOnToTheRide() {
         app.admin("seed", """{"ride":{"auto":false}}""")
         request()
-        val id = Regex("\"id\":\"(r-\\d+)\"").find(app.admin("rides"))!!.groupValues[1]
-        app.admin("rides/$id/advance", "{}")
+        runStartedServices() // the ride's status poller, as Android would start it
+        app.admin("rides/r-1/advance", "{}")
         waitFor("in ride") { (app.current() as? RideActivity)?.router?.let { controllers(it).any { c -> c is InRideController } } == true }
+    }
+
+    @Test
+    fun urgentRidePaysMoreToFindADriverSooner() {
+        app.admin("seed", """{"ride":{"auto":false}}""")
+        request()
+        waitFor("urgent button") { app.view("urgentridebutton_bratenor")?.isShown == true }
+        (app.view("urgentridebutton_bratenor") as ProgressBarImageView).button.performClick()
+        waitFor("urgent price") { app.view("urgentRidePriceSubmitButton") != null }
+        Screen.find(app.view("urgentRidePriceSubmitButton")!!, "primaryButtonMaterialButton")!!.performClick()
+        waitFor("ride made urgent") { app.admin("rides").contains("URGENT") }
+    }
+
+    @Test
+    fun findingADriverShowsTheGameOnADeviceWithMemory() {
+        app.admin("seed", """{"ride":{"auto":false}}""")
+        request {
+            val am = RuntimeEnvironment.getApplication().getSystemService(ActivityManager::class.java)
+            shadowOf(am).setMemoryInfo(ActivityManager.MemoryInfo().apply { totalMem = 4L shl 30 })
+        }
+        waitFor("game") { app.view("brateNorGameView")?.isShown == true }
+    }
+
+    @Test
+    fun priceChangedOnRetryIsAcceptedBeforeTheNewRequest() {
+        app.admin("seed", """{"ride":{"auto":false}}""")
+        request()
+        runStartedServices()
+        app.admin("rides/r-1/advance", """{"status":"DRIVER_NOT_FOUND"}""")
+        waitFor("retry") { app.view("retryBtn")?.isShown == true }
+        app.admin("seed", """{"rates":{"NORMAL":{"base":25000}}}""")
+        Screen.find(app.view("retryBtn")!!, "button")!!.performClick()
+        waitFor("price change") { app.dialogView("changePriceAcceptButton") != null }
+        Screen.find(app.dialogView("changePriceAcceptButton")!!, "primaryButtonMaterialButton")!!.performClick()
+        waitFor("new request at the new price") { app.admin("rides").contains("r-2") }
     }
 }

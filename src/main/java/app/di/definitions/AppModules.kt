@@ -282,6 +282,7 @@ class AppModules(
         single { LocaleActivityTracker() }
         single { CrashReporter(get()) }
         single(definition = TrackingSourceDefinition)
+        single { ProfileStoreDefinition(this, it) }
         single(definition = AndroidContextFactory)
         factory(definition = RideStatusDefinition)
         factory(definition = RideUpdatesDefinition)
@@ -335,7 +336,7 @@ class AppModules(
         viewModel { RouteRepositoryDefinition(this, it) }
         viewModel { RouteServiceDefinition(this, it) }
         single { BasicComponentFactory(this, it) }
-        factory { MetaFactory(this, it) }
+        single { MetaFactory(this, it) }
         single { NullPlaceholderFactory(this, it) }
         single { FiveDependencyFactory(this, it) }
         viewModel { SafetyViewModel(get(), get()) }
