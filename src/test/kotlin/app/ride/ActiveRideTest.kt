@@ -8,6 +8,7 @@ import android.widget.NumberPicker
 import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -65,7 +66,7 @@ class ActiveRideTest {
         Screen.findText(dialog(), "Driver is too far away").performClick()
         click(app.dialogView("button_cancelride_cancel"))
         waitFor("cancelled") { rides().contains("\"CANCELED\"") }
-        waitFor("home") { app.view("selectOriginButton") != null }
+        waitFor("home") { app.current().javaClass.simpleName == "MainActivity" }
     }
 
     @Test
@@ -75,7 +76,7 @@ class ActiveRideTest {
         waitFor("reasons") { app.dialogView("button_cancelride_cancel") != null }
         Screen.findText(dialog(), "I changed my plans").performClick()
         click(app.dialogView("button_cancelride_cancel"))
-        waitFor("confirmation") { (app.view("infoTextTextView") as? TextView)?.text == "Reza is already on the way" }
+        waitFor("confirmation") { (app.view("infoTextTextView") as? TextView)?.text?.toString() == "Reza is already on the way" }
         assertEquals("DRIVER_ASSIGNED", Regex("\"status\":\"(\\w+)\"").find(rides())!!.groupValues[1])
         click(app.view("cancelRideButton"))
         waitFor("cancelled") { rides().contains("\"CANCELED\"") }
@@ -94,7 +95,7 @@ class ActiveRideTest {
         val stars = app.view("rateRideInfoRateTripView")!!
         val t = SystemClock.uptimeMillis()
         stars.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, stars.width - 1f, 5f, 0))
-        waitFor("rate button") { app.view("rateRideRate") != null }
+        waitFor("rate button and its question") { app.view("rateRideRate") != null && app.view("rateRideQuestion") != null }
         click(app.view("rateRideRate"))
         waitFor("rating sent") { rides().contains("\"rating\":10") }
     }
@@ -117,6 +118,7 @@ class ActiveRideTest {
     @Test
     fun waitingTimeOnBoard() {
         rideScreen("ON_BOARD")
+        assertNull("no cancelling once on board", app.view("driverInfoCancelRideLayout"))
         app.tap("inRideWaitingTime")
         waitFor("pickers") { app.view("materialnumberpicker_waitingtime_minutespecifier") != null }
         (app.view("materialnumberpicker_waitingtime_minutespecifier") as NumberPicker).value = 3
@@ -130,7 +132,7 @@ class ActiveRideTest {
         waitFor("tip screen") { app.view("tipSubmit") != null }
         val tip = app.current()
         app.tap("desiredTipLayout")
-        app.type("tipEdittext", "5000")
+        app.type("tipEdittext", "500")
         click(app.view("tipSubmit"))
         waitFor("bank") { app.current().javaClass.simpleName == "BankResultActivity" }
         val bank = app.current()
