@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.credit2.StringResources
 import app.deeplink3.DeepLinkResolver
 import app.loyalty.store.PaymentStore
-import app.util.deeplink.MenuDestination
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import credit.main.PaymentResultHandler
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -24,7 +25,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import taxi.tap30.passenger.ControllerActivity
 import taxi.tap30.passenger.MainActivity
-import taxi.tap30.passenger.MenuActivity
 import taxi.tap30.passenger.domain.entity.PaymentStatus
 import taxi.tap30.passenger.domain.util.deeplink.DeepLinkDefinition
 import taxi.tap30.passenger.shell.AppShell.Launcher
@@ -32,9 +32,11 @@ import taxi.tap30.passenger.shell.PlayServicesDevice
 import taxi.tap30.passenger.shell.Screen
 import taxi.tap30.passenger.ui.controller.BankResultActivity
 import testing.LauncherApp
+import testing.frames
+import testing.row
 import testing.waitFor
 
-/** J37-J41 from the app's start: home, then the drawer's row (MenuActivity with the row's destination). */
+/** J37-J41 from the app's start: home, the drawer's row, its screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesDevice::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -45,8 +47,18 @@ class AccountScreensFromStartTest {
     fun tearDown() = app.stop()
 
     private lateinit var main: org.robolectric.android.controller.ActivityController<out android.app.Activity>
-    /** Home, then the drawer row's destination in MenuActivity. */
-    private fun open(d: MenuDestination, before: () -> Unit = {}, atHome: () -> Unit = {}) { app.home(before); main = Launcher.last; atHome(); MenuActivity.show(app.activity, d) }
+    /** Home, then the drawer's [row] (null: its profile header), which opens MenuActivity. */
+    private fun open(row: String?, before: () -> Unit = {}, atHome: () -> Unit = {}) {
+        app.home(before); main = Launcher.last; atHome()
+        app.tap("searchScreenMenuButton")
+        app.frames("drawer open") { (app.view("drawerLayout") as DrawerLayout).isDrawerOpen(GravityCompat.START) }
+        if (row == null) app.tap("drawerMenuProfileSection") else {
+            val list = app.view("drawerMenuItemsRecycler") as RecyclerView
+            app.frames("row $row") { app.row(row) != null || false.also { list.scrollBy(0, 100) } }
+            app.row(row)!!.performClick()
+        }
+        app.frames("the row's screen") { app.current() !is MainActivity }
+    }
     private fun text(id: String, root: android.view.View? = null) = ((root?.let { Screen.find(it, id) } ?: app.view(id)) as TextView).text.toString()
     private fun okDialog() { waitFor("dialog") { app.dialogView("button_dialog_positive") != null }; Screen.find(app.dialogView("button_dialog_positive")!!, "primaryButtonMaterialButton").performClick() }
 
@@ -63,7 +75,7 @@ class AccountScreensFromStartTest {
 
     @Test
     fun creditTopUpOnTheBankPageComesBackWithTheNewBalance() {
-        open(MenuDestination.CreditScreen) { app.admin("users/1/credit", """{"amount": 25000}""") }
+        open("menu_tapsi_credit") { app.admin("users/1/credit", """{"amount": 25000}""") }
         waitFor("balance") { app.view("creditCurrentCreditAmount")?.let { text("creditCurrentCreditAmount") == "۲۵٬۰۰۰" } == true }
         payOnTheBankPage("50000")
         waitFor("credit again") { app.current() is ControllerActivity && app.view("creditCurrentCreditAmount") != null }
@@ -73,7 +85,7 @@ class AccountScreensFromStartTest {
 
     @Test
     fun creditHistoryPagesThroughTheTransactions() {
-        open(MenuDestination.CreditScreen) { repeat(12) { app.admin("users/1/credit", """{"amount": ${1000 * (it + 1)}}""") } }
+        open("menu_tapsi_credit") { repeat(12) { app.admin("users/1/credit", """{"amount": ${1000 * (it + 1)}}""") } }
         app.tap("creditHeaderHistoryButton")
         val list = { app.view("recyclerview_credithistory") as RecyclerView? }
         waitFor("first page") { list()?.adapter?.itemCount == 10 }
@@ -83,7 +95,7 @@ class AccountScreensFromStartTest {
 
     @Test
     fun rideHistoryListsAPastRideAndOpensItsDetails() {
-        open(MenuDestination.RideHistoryScreen, atHome = {
+        open("menu_ride_history", atHome = {
             app.admin("rides", """{"phone":"09121234567","serviceKey":"NORMAL","origin":{"latitude":35.7,"longitude":51.4},"destinations":[{"latitude":35.75,"longitude":51.41}]}""")
         })
         waitFor("a ride row") { app.view("textview_ridehistoryitem_datetime") != null }
@@ -96,7 +108,7 @@ class AccountScreensFromStartTest {
 
     @Test
     fun profileEditsTheNameAndLogsOutBackToLogin() {
-        open(MenuDestination.ProfileScreen)
+        open(null)
         waitFor("profile") { app.view("profile_name_field") != null }
         Screen.find(app.view("profile_name_field")!!, "edit_button").performClick()
         waitFor("edit sheet") { app.dialogView("edittext_editprofile") != null }
@@ -112,7 +124,7 @@ class AccountScreensFromStartTest {
 
     @Test
     fun settingsSwitchesToEnglishAndRestartsTheApp() {
-        open(MenuDestination.SettingScreen)
+        open("menu_settings")
         waitFor("settings") { app.view("appVersionTextView") != null }
         assertTrue(text("appVersionTextView").isNotEmpty())
         app.tap("englishLanLayout")
@@ -129,7 +141,7 @@ class AccountScreensFromStartTest {
     @Test
     fun settingsTogglesTrafficOnGoogleMapsAndOpensTheGame() {
         app.admin("seed", """{"appConfig":{"map":{"type":"GOOGLE"},"gameConfig":{"enable":true,"levels":[{"speed":300,"duration":6000}],"speedDisplayModifier":1.0,"dayStart":6,"dayEnd":18}}}""") // the app reads its config as it starts
-        open(MenuDestination.SettingScreen) {
+        open("menu_settings") {
             shadowOf(app.activity.application.getSystemService(ActivityManager::class.java)).setMemoryInfo(ActivityManager.MemoryInfo().apply { totalMem = 2L shl 30 })
         }
         waitFor("traffic row") { app.view("showTrafficLayout")?.isShown == true }
@@ -141,7 +153,7 @@ class AccountScreensFromStartTest {
 
     @Test
     fun aCancelledBankPageLeavesTheBalanceAndShowsTheReason() {
-        open(MenuDestination.CreditScreen) { app.admin("users/1/credit", """{"amount": 25000}""") }
+        open("menu_tapsi_credit") { app.admin("users/1/credit", """{"amount": 25000}""") }
         waitFor("balance") { app.view("creditCurrentCreditAmount")?.let { text("creditCurrentCreditAmount") == "۲۵٬۰۰۰" } == true }
         app.type("edittext_crediteditext", "5000")
         pay()
@@ -167,7 +179,7 @@ class AccountScreensFromStartTest {
 
     @Test
     fun aPickedPictureIsCroppedAndUploaded() {
-        open(MenuDestination.ProfileScreen)
+        open(null)
         waitFor("profile") { app.view("circleiamgeview_profile_profileimage") != null }
         val menu = app.current()
         app.tap("circleiamgeview_profile_profileimage")
