@@ -13,7 +13,7 @@ public final class DeepLinkNavigator implements ScreenNavigator {
 
     @Override
     public void navigate(final Activity activity, String deepLink) {
-        // Hands the deep link to DeepLinkActivity under extra_token, always with isBank set.
+        // Hands the deep link to BankResultActivity under extra_token, always with isBank set.
         Intent intent = new Intent(activity, BankResultActivity.class)
                 .putExtra("extra_token", deepLink)
                 .putExtra("isBank", true);
