@@ -61,13 +61,18 @@ class PushStartTest {
     @Test
     fun deviceInfoAndPushesFromTheStart() {
         signUp()
+        Launcher.allowLocation()
         waitFor("device info on the server") { users().contains("\"deviceInfo\"") }
 
         val service = Robolectric.buildService(CloudMessagingService::class.java).create().get()
         val expires = System.currentTimeMillis() + 600_000
         service.onMessageReceived(RemoteMessage.Builder("app").addData("payload", """{"action":"","type":"PRICE_DROP","data":{"title":"Cheaper now","text":"10% off","expirationTime":$expires,"origin":{"latitude":35.7,"longitude":51.4},"destinations":[{"latitude":35.75,"longitude":51.41}],"serviceType":"NORMAL"}}""").build())
         val posted = shadowOf(controller.get().getSystemService(NotificationManager::class.java)).getNotification(12089)
-        assertTrue(shadowOf(posted.contentIntent).savedIntent.data.toString().startsWith("rideco://ride/?saddr=35.7,51.4&daddr=35.75,51.41"))
+        val link = shadowOf(posted.contentIntent).savedIntent
+        assertTrue(link.data.toString().startsWith("rideco://ride/?saddr=35.7,51.4&daddr=35.75,51.41"))
+        waitFor("home") { view("selectOriginButton") != null }
+        controller.newIntent(link) // the user taps the notification: J58's ride-preview link
+        waitFor("ride preview") { view("torvaVexServiceCategoryContainer") != null }
     }
 
     @Test
