@@ -31,6 +31,8 @@ class LauncherApp(val backend: BackendServer = BackendServer.start(0)) {
     fun view(id: String): View? = Screen.find(current().window.decorView, id)
     fun dialogView(id: String): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { Screen.find(it.window!!.decorView, id) }
     fun type(id: String, text: String) { waitFor(id) { view(id) != null }; (view(id) as EditText).setText(text) }
+    /** Clicks as a finger would: the app's Primary/SecondaryButton take clicks on their inner material button. */
+    fun click(v: View) = (Screen.find(v, "primaryButtonMaterialButton") ?: Screen.find(v, "secondaryButtonMaterialButton") ?: v).performClick()
     fun tap(id: String) { waitFor(id) { view(id) != null }; view(id)!!.performClick() }
     fun admin(path: String, json: String? = null) = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl().replace("/api/", "/admin/$path"))
         .apply { if (json != null) post(json.toByteArray().toRequestBody()) }.build()).execute().use { it.body!!.string() }

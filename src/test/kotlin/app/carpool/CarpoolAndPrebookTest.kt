@@ -19,7 +19,6 @@ import taxi.tap30.passenger.domain.entity.SubmitPreBook
 import taxi.tap30.passenger.feature.carpool.SubmitCarpool
 import taxi.tap30.passenger.shell.AppShell.Launcher
 import taxi.tap30.passenger.shell.PlayServicesDevice
-import taxi.tap30.passenger.shell.Screen
 import testing.LauncherApp
 import testing.waitFor
 
@@ -47,10 +46,7 @@ class CarpoolAndPrebookTest {
         waitFor("preview's services") { app.view("torvaVexItemCategoryList") != null }
     }
 
-    /** Clicks a button as a finger would: the app's buttons take clicks on their inner material button. */
-    private fun click(v: android.view.View) =
-        (Screen.find(v, "primaryButtonMaterialButton") ?: Screen.find(v, "secondaryButtonMaterialButton") ?: v).performClick()
-    private fun tap(id: String) { waitFor(id) { app.view(id) != null }; click(app.view(id)!!) }
+    private fun tap(id: String) { waitFor(id) { app.view(id) != null }; app.click(app.view(id)!!) }
 
     /** Clicks the row (or its nearest clickable parent) showing [text], as a finger would. */
     private fun press(text: String) {
@@ -106,7 +102,7 @@ class CarpoolAndPrebookTest {
         waitFor("prebooked ride's driver search") { (app.view("destinationAddressTextView") as? android.widget.TextView)?.text == "Railway Station" }
         tap("cancelRideButton")
         waitFor("cancel sheet") { app.dialogView("cancelRideRequestButton") != null }
-        click(app.dialogView("cancelRideRequestButton")!!)
+        app.click(app.dialogView("cancelRideRequestButton")!!)
         waitFor("ride cancelled") { app.admin("rides").contains("\"status\":\"CANCELED\"") }
         waitFor("back to the origin picker") { app.view("selectOriginButton") != null }
     }

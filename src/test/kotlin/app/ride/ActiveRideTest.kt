@@ -41,8 +41,7 @@ class ActiveRideTest {
         throw e
     }
 
-    /** A PrimaryButton answers through the button inside it. */
-    private fun click(v: View?) = (Screen.find(v!!, "primaryButtonMaterialButton") ?: Screen.find(v, "secondaryButtonMaterialButton") ?: v).performClick()
+    private fun click(v: View?) = app.click(v!!)
     private fun dialog() = ShadowDialog.getLatestDialog().window!!.decorView
     private fun rides() = app.admin("rides")
 

@@ -1,7 +1,6 @@
 package app.torvavex
 
 import android.app.ActivityManager
-import android.app.Service
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -11,7 +10,6 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -21,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import taxi.tap30.passenger.MainActivity
 import taxi.tap30.passenger.RideActivity
+import taxi.tap30.passenger.shell.AppShell.Launcher
 import taxi.tap30.passenger.shell.PlayServicesDevice
 import taxi.tap30.passenger.shell.Screen
 import taxi.tap30.passenger.feature.urgent_ride.ProgressBarImageView
@@ -65,14 +64,6 @@ class RidePreviewRequestTest {
 
     private fun controllers(r: Router): List<Controller> = r.backstack.flatMap { listOf(it.controller) + it.controller.childRouters.flatMap(::controllers) }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun runStartedServices() {
-        while (true) {
-            val i = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService ?: return
-            Robolectric.buildService(Class.forName(i.component!!.className) as Class<Service>, i).create().startCommand(0, 1)
-        }
-    }
-
     @Test
     fun previewShowsTheServicesPricedByTheServer() = preview()
 
@@ -92,7 +83,7 @@ class RidePreviewRequestTest {
     fun assignedDriverTakesTheAppOnToTheRide() {
         app.admin("seed", """{"ride":{"auto":false}}""")
         request()
-        runStartedServices() // the ride's status poller, as Android would start it
+        Launcher.runStartedServices() // the ride's status poller, as Android would start it
         app.admin("rides/r-1/advance", "{}")
         waitFor("in ride") { (app.current() as? RideActivity)?.router?.let { controllers(it).any { c -> c is InRideController } } == true }
     }
@@ -122,7 +113,7 @@ class RidePreviewRequestTest {
     fun priceChangedOnRetryIsAcceptedBeforeTheNewRequest() {
         app.admin("seed", """{"ride":{"auto":false}}""")
         request()
-        runStartedServices()
+        Launcher.runStartedServices()
         app.admin("rides/r-1/advance", """{"status":"DRIVER_NOT_FOUND"}""")
         waitFor("retry") { app.view("retryBtn")?.isShown == true }
         app.admin("seed", """{"rates":{"NORMAL":{"base":25000}}}""")
