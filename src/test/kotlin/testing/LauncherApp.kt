@@ -33,6 +33,11 @@ class LauncherApp(val backend: BackendServer = BackendServer.start(0)) {
     fun type(id: String, text: String) { waitFor(id) { view(id) != null }; (view(id) as EditText).setText(text) }
     /** Clicks as a finger would: the app's Primary/SecondaryButton take clicks on their inner material button. */
     fun click(v: View) = (Screen.find(v, "primaryButtonMaterialButton") ?: Screen.find(v, "secondaryButtonMaterialButton") ?: v).performClick()
+    /** [waitFor], failing with the screen (and a showing dialog) described. */
+    fun see(what: String, cond: () -> Boolean) = try { waitFor(what, cond) } catch (e: AssertionError) {
+        throw AssertionError("$what, on ${current().javaClass.simpleName}:\n" + Screen.describe(current().window.decorView) +
+            (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { "\n== dialog\n" + Screen.describe(it.window!!.decorView) } ?: ""))
+    }
     fun tap(id: String) { waitFor(id) { view(id) != null }; view(id)!!.performClick() }
     fun admin(path: String, json: String? = null) = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl().replace("/api/", "/admin/$path"))
         .apply { if (json != null) post(json.toByteArray().toRequestBody()) }.build()).execute().use { it.body!!.string() }

@@ -15,7 +15,6 @@ import taxi.tap30.passenger.shell.Screen
 import testing.LauncherApp
 import testing.frames
 import testing.menu
-import testing.waitFor
 
 /** J24 chat, J61 socket, J31 safety: from the launcher's sign-up, over HTTP and Socket.IO to the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,29 +26,26 @@ class RideChatFromStartTest {
     @After
     fun tearDown() = app.stop()
 
-    private fun see(what: String, cond: () -> Boolean) = try { waitFor(what, cond) } catch (e: AssertionError) {
-        println("== " + app.current().javaClass.simpleName + "\n" + Screen.describe(app.current().window.decorView)); throw e
-    }
     private fun text(id: String) = (app.view(id) as? TextView)?.text?.toString()
 
     private fun rideScreen() {
         app.admin("seed", """{"ride":{"auto":false}}""")
         app.signUp { Launcher.allowLocation(); app.admin("rides", """{"phone":"09121234567","serviceKey":"NORMAL","status":"DRIVER_ASSIGNED",
             "origin":{"latitude":35.7,"longitude":51.4},"destinations":[{"latitude":35.715,"longitude":51.405}]}""") }
-        see("ride screen with the driver") { text("driverInfoDriverName") == "Reza Karimi" }
+        app.see("ride screen with the driver") { text("driverInfoDriverName") == "Reza Karimi" }
     }
 
     @Test
     fun j61j24DriverMessageArrivesOverTheSocketAndIsAnsweredInTheChat() {
         rideScreen()
-        see("socket open while a driver is assigned") { app.admin("sockets").contains("\"1\":1") }
+        app.see("socket open while a driver is assigned") { app.admin("sockets").contains("\"1\":1") }
         app.admin("chat/room-r-1", """{"content":"on my way"}""")
-        see("message on the ride screen") { text("chatNewMessageTitle") == "on my way" }
+        app.see("message on the ride screen") { text("chatNewMessageTitle") == "on my way" }
         app.tap("driverInfoChatDriverLayout")
         app.frames("chat screen with the message") { app.view("chatMessageTextEdit") != null && (app.view("rideChatList") as ViewGroup).childCount > 0 }
         app.type("chatMessageTextEdit", "I am at the gate")
         app.tap("chatMessageSendButton")
-        see("sent to the server") { app.admin("chat/room-r-1").contains("I am at the gate") }
+        app.see("sent to the server") { app.admin("chat/room-r-1").contains("I am at the gate") }
     }
 
     @Test
@@ -58,6 +54,6 @@ class RideChatFromStartTest {
         app.menu("menu_safety")
         app.frames("sharing options") { Screen.findText(app.current().window.decorView, "Share rides at night") != null }
         Screen.findText(app.current().window.decorView, "Share rides at night")!!.performClick()
-        see("option saved") { app.admin("safety/09121234567").contains("""{"title":"Share rides at night","value":"NIGHT","selected":true}""") }
+        app.see("option saved") { app.admin("safety/09121234567").contains("""{"title":"Share rides at night","value":"NIGHT","selected":true}""") }
     }
 }

@@ -35,11 +35,6 @@ class ActiveRideTest {
     @After
     fun tearDown() = app.stop()
 
-    private fun waitFor(what: String, cond: () -> Boolean) = try { testing.waitFor(what, cond) } catch (e: AssertionError) {
-        println("== " + app.current().javaClass.simpleName + "\n" + Screen.describe(app.current().window.decorView))
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { println("== dialog\n" + Screen.describe(it.window!!.decorView)) }
-        throw e
-    }
 
     private fun click(v: View?) = app.click(v!!)
     private fun dialog() = ShadowDialog.getLatestDialog().window!!.decorView
@@ -51,7 +46,7 @@ class ActiveRideTest {
 
     private fun rideScreen(status: String = "DRIVER_ASSIGNED") {
         seed(status)
-        waitFor("ride screen with the driver") { (app.view("driverInfoDriverName") as? TextView)?.text == "Reza Karimi" }
+        app.see("ride screen with the driver") { (app.view("driverInfoDriverName") as? TextView)?.text == "Reza Karimi" }
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         assertEquals(RidePollingService::class.java.name, intent.component!!.className)
         polling = Robolectric.buildService(RidePollingService::class.java, intent).create().apply { startCommand(0, 1) }.get()
@@ -61,43 +56,43 @@ class ActiveRideTest {
     fun cancelWithAReasonGoesHome() {
         rideScreen()
         app.tap("driverInfoCancelRideLayout")
-        waitFor("reasons") { app.dialogView("button_cancelride_cancel") != null }
+        app.see("reasons") { app.dialogView("button_cancelride_cancel") != null }
         Screen.findText(dialog(), "Driver is too far away").performClick()
         click(app.dialogView("button_cancelride_cancel"))
-        waitFor("cancelled") { rides().contains("\"CANCELED\"") }
-        waitFor("home") { app.current().javaClass.simpleName == "MainActivity" }
+        app.see("cancelled") { rides().contains("\"CANCELED\"") }
+        app.see("home") { app.current().javaClass.simpleName == "MainActivity" }
     }
 
     @Test
     fun aReasonWithAConfirmationAsksBeforeCancelling() {
         rideScreen()
         app.tap("driverInfoCancelRideLayout")
-        waitFor("reasons") { app.dialogView("button_cancelride_cancel") != null }
+        app.see("reasons") { app.dialogView("button_cancelride_cancel") != null }
         Screen.findText(dialog(), "I changed my plans").performClick()
         click(app.dialogView("button_cancelride_cancel"))
-        waitFor("confirmation") { (app.view("infoTextTextView") as? TextView)?.text?.toString() == "Reza is already on the way" }
+        app.see("confirmation") { (app.view("infoTextTextView") as? TextView)?.text?.toString() == "Reza is already on the way" }
         assertEquals("DRIVER_ASSIGNED", Regex("\"status\":\"(\\w+)\"").find(rides())!!.groupValues[1])
         click(app.view("cancelRideButton"))
-        waitFor("cancelled") { rides().contains("\"CANCELED\"") }
+        app.see("cancelled") { rides().contains("\"CANCELED\"") }
     }
 
     @Test
     fun finishedRideOpensTheRatingAndTheStarsAreSent() {
         rideScreen()
         val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java))
-        waitFor("ride notification") { shadowOf(polling).lastForegroundNotification != null }
+        app.see("ride notification") { shadowOf(polling).lastForegroundNotification != null }
         repeat(3) { app.admin("rides/r-1/advance", "{}") }
-        waitFor("rating") { app.current().javaClass.simpleName == "RateActivity" }
-        waitFor("polling stopped") { shadowOf(polling).isStoppedBySelf }
+        app.see("rating") { app.current().javaClass.simpleName == "RateActivity" }
+        app.see("polling stopped") { shadowOf(polling).isStoppedBySelf }
         println("== notifications " + notifications.allNotifications.map { it.extras })
-        waitFor("stars") { app.view("rateRideInfoRateTripView")?.width ?: 0 > 0 }
+        app.see("stars") { app.view("rateRideInfoRateTripView")?.width ?: 0 > 0 }
         val stars = app.view("rateRideInfoRateTripView")!!
         val t = SystemClock.uptimeMillis()
         stars.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, stars.width - 1f, 5f, 0))
-        waitFor("rate button and its question") { app.view("rateRideRate") != null && app.view("rateRideQuestion") != null }
+        app.see("rate button and its question") { app.view("rateRideRate") != null && app.view("rateRideQuestion") != null }
         click(app.view("rateRideRate"))
         var frames = 0 // a tap that lands while the screen still takes in its config is tapped again, as a user would
-        waitFor("rating sent") { rides().contains("\"rating\":10") || (++frames % 20 == 0 && click(app.view("rateRideRate")) && false) }
+        app.see("rating sent") { rides().contains("\"rating\":10") || (++frames % 20 == 0 && click(app.view("rateRideRate")) && false) }
     }
 
     @Test
@@ -110,9 +105,9 @@ class ActiveRideTest {
         val id = Regex("\"id\":(\\d+)").find(app.admin("users"))!!.groupValues[1]
         app.admin("users/$id/credit", """{"amount":100000}""")
         click(app.view("inRideChangePaymentToCreditButton"))
-        waitFor("confirm dialog") { app.dialogView("button_dialog_positive") != null }
+        app.see("confirm dialog") { app.dialogView("button_dialog_positive") != null }
         click(app.dialogView("button_dialog_positive"))
-        waitFor("paid by credit") { rides().contains("\"paymentMethod\":\"CREDIT\"") }
+        app.see("paid by credit") { rides().contains("\"paymentMethod\":\"CREDIT\"") }
     }
 
     @Test
@@ -120,37 +115,37 @@ class ActiveRideTest {
         rideScreen("ON_BOARD")
         assertNull("no cancelling once on board", app.view("driverInfoCancelRideLayout"))
         app.tap("inRideWaitingTime")
-        waitFor("pickers") { app.view("materialnumberpicker_waitingtime_minutespecifier") != null }
+        app.see("pickers") { app.view("materialnumberpicker_waitingtime_minutespecifier") != null }
         (app.view("materialnumberpicker_waitingtime_minutespecifier") as NumberPicker).value = 3
         click(app.view("inRideWaitingTimeConfirm"))
-        waitFor("10 minutes") { rides().contains("\"waitingTime\":10") }
+        app.see("10 minutes") { rides().contains("\"waitingTime\":10") }
     }
 
     @Test
     fun ratedRideWithoutTipOpensTheTipAndTheBankPageReturns() {
         seed("FINISHED", ""","rating":10""")
-        waitFor("tip screen") { app.view("tipSubmit") != null }
+        app.see("tip screen") { app.view("tipSubmit") != null }
         val tip = app.current()
         app.tap("desiredTipLayout")
         app.type("tipEdittext", "500")
         click(app.view("tipSubmit"))
-        waitFor("bank") { app.current().javaClass.simpleName == "BankResultActivity" }
+        app.see("bank") { app.current().javaClass.simpleName == "BankResultActivity" }
         val bank = app.current()
         val page = bank.intent.getStringExtra("extra_token")!!
         val link = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(page).build()).execute().use { it.body!!.string() } // the browser
         Launcher.last.newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(Regex("href=\"([^\"]+)\"").find(link)!!.groupValues[1])))
-        waitFor("tip paid") { rides().contains("\"PAID\"") }
+        app.see("tip paid") { rides().contains("\"PAID\"") }
         shadowOf(tip).receiveResult(bank.intent, shadowOf(bank).resultCode, shadowOf(bank).resultIntent)
-        waitFor("home asked for") { shadowOf(tip).nextStartedActivity?.component?.className == "taxi.tap30.passenger.MainActivity" }
+        app.see("home asked for") { shadowOf(tip).nextStartedActivity?.component?.className == "taxi.tap30.passenger.MainActivity" }
     }
 
     @Test
     fun returnTripAddedDuringTheRide() {
         rideScreen()
         app.tap("inRideEditDestinations")
-        waitFor("destinations") { app.view("editDestinationReturnToHome") != null }
+        app.see("destinations") { app.view("editDestinationReturnToHome") != null }
         Screen.find(app.view("editDestinationReturnToHome")!!.parent as View, "rideEditDestinationItemButton")!!.performClick()
         click(app.view("rideEditDestinationsConfirm"))
-        waitFor("return added") { rides().contains("\"hasReturn\":true") }
+        app.see("return added") { rides().contains("\"hasReturn\":true") }
     }
 }

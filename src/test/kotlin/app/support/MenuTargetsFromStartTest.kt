@@ -35,7 +35,6 @@ import taxi.tap30.passenger.shell.AppShell.Launcher
 import taxi.tap30.passenger.shell.PlayServicesDevice
 import taxi.tap30.passenger.shell.Screen
 import testing.LauncherApp
-import testing.waitFor
 
 /** The drawer's targets (support, inbox, referral, vouchers, adventures, loyalty) and home's announcements, from the launcher. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,12 +61,9 @@ class MenuTargetsFromStartTest {
 
     private fun text(t: String) = Screen.findText(app.current().window.decorView, t)
     private fun shows(t: String, v: View = app.current().window.decorView): Boolean = v.isShown && (v is TextView && v !is EditText && v.text.contains(t) || v is ViewGroup && v.children.any { shows(t, it) })
-    private fun press(t: String) { see(t) { text(t) != null }; text(t)!!.performClick() }
+    private fun press(t: String) { app.see(t) { text(t) != null }; text(t)!!.performClick() }
     /** Taps a PrimaryButton: its inner button takes the clicks. */
-    private fun primary(id: String, v: () -> View? = { app.view(id) }) { see(id) { v() != null }; Screen.find(v()!!, "primaryButtonMaterialButton").performClick() }
-    private fun see(what: String, cond: () -> Boolean) = try { waitFor(what, cond) } catch (e: AssertionError) {
-        throw AssertionError("$what, on ${app.current().javaClass.simpleName}:\n" + Screen.describe(app.current().window.decorView))
-    }
+    private fun primary(id: String, v: () -> View? = { app.view(id) }) { app.see(id) { v() != null }; app.click(v()!!) }
 
     @Test
     fun j56SupportFaqToTicketAndReply() {
@@ -76,24 +72,24 @@ class MenuTargetsFromStartTest {
         app.tap("smartbutton_faqquestion_sendticket")
         app.type("edtittext_sendticket", "Where is my receipt?")
         app.tap("smartbutton_sendticket")
-        see("ticket list") { app.view("recyclerview_ticketmessages") != null && text("Other questions") != null }
+        app.see("ticket list") { app.view("recyclerview_ticketmessages") != null && text("Other questions") != null }
         app.admin("tickets/1/comment", """{"text":"Sent to your e-mail"}""")
-        see("ticket row") { Screen.findText(app.view("recyclerview_ticketmessages")!!, "Other questions") != null }
+        app.see("ticket row") { Screen.findText(app.view("recyclerview_ticketmessages")!!, "Other questions") != null }
         Screen.findText(app.view("recyclerview_ticketmessages")!!, "Other questions")!!.performClick()
-        see("support's reply") { shows("Sent to your e-mail") }
+        app.see("support's reply") { shows("Sent to your e-mail") }
     }
 
     @Test
     fun j57InboxListAndMessage() {
         app.home(); app.menu("messages")
         press("Welcome")
-        see("message body") { shows("Enter WELCOME in Vouchers") }
+        app.see("message body") { shows("Enter WELCOME in Vouchers") }
     }
 
     @Test
     fun j45ReferralCodeIsShared() {
         open(MenuDestination.ReferPassengerScreen)
-        see("code") { (app.view("textview_referral_referralcode") as? TextView)?.text?.isNotEmpty() == true }
+        app.see("code") { (app.view("textview_referral_referralcode") as? TextView)?.text?.isNotEmpty() == true }
         val code = (app.view("textview_referral_referralcode") as TextView).text.toString()
         val screen = app.current()
         app.tap("imageview_referral_sharegeneral")
@@ -109,9 +105,9 @@ class MenuTargetsFromStartTest {
         app.type("driverReferralNameEditText", "Reza Karimi")
         app.type("driverReferralPhoneEditText", "09351234567")
         primary("button_refferalview")
-        see("thanks") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        app.see("thanks") { ShadowDialog.getLatestDialog()?.isShowing == true }
         MenuActivity.show(app.current(), MenuDestination.ReferDriverScreen)
-        see("referred driver listed") { shows("Karimi") }
+        app.see("referred driver listed") { shows("Karimi") }
     }
 
     /** [n] finished rides for the signed-up user, as the stand-in's admin records them. */
@@ -124,7 +120,7 @@ class MenuTargetsFromStartTest {
         app.home(); rides(1)
         app.menu("menu_discount_code")
         press("First week")
-        see("quests") { shows("Take 3 rides") }
+        app.see("quests") { shows("Take 3 rides") }
     }
 
     @Test
@@ -133,39 +129,39 @@ class MenuTargetsFromStartTest {
         app.menu("menu_discount_code")
         press("First week")
         app.tap("adventure_status_reward_button")
-        see("adventure's reward") { shows("One ride up to 50,000") }
+        app.see("adventure's reward") { shows("One ride up to 50,000") }
         app.tap("voucherSubmitCodeBtn")
-        see("code sheet") { app.dialogView("voucherDialogCodeEditText") != null }
+        app.see("code sheet") { app.dialogView("voucherDialogCodeEditText") != null }
         (app.dialogView("voucherDialogCodeEditText") as TextView).text = "WELCOME"
         primary("voucherDialogSubmit") { app.dialogView("voucherDialogSubmit") }
-        see("redeemed reward") { shows("Welcome gift") }
+        app.see("redeemed reward") { shows("Welcome gift") }
     }
 
     @Test
     fun j49LoyaltySignUpHomeAndPurchase() {
         app.home(); app.menu("menu_loyalty")
-        see("intro") { shows("Join the club") }
+        app.see("intro") { shows("Join the club") }
         primary("loyaltyIntroButton")
         app.tap("signUpBirthDateContainer")
-        see("birth date") { app.dialogView("ConfirmBirthDateButton") != null }
+        app.see("birth date") { app.dialogView("ConfirmBirthDateButton") != null }
         (app.dialogView("localeBasedDatePicker") as LocaleBasedDatePicker).scrollToYear(1370)
         Screen.find(app.dialogView("ConfirmBirthDateButton")!!, "primaryButtonMaterialButton").performClick()
         app.tap("signUpFemaleRadioButton")
         primary("signUpButton")
-        see("club home") { app.view("loyaltyHomeStoreButton") != null }
+        app.see("club home") { app.view("loyaltyHomeStoreButton") != null }
         rides(2)
         MenuActivity.show(app.current(), MenuDestination.LoyaltyStoreScreen)
         press("Ride discount")
         app.tap("loyaltyPurchaseItemButton")
         app.tap("loyaltyConfirmPurchaseButton")
-        see("bought item's code") { (app.view("loyaltyPurchasedCodeTextView") as? TextView)?.text?.startsWith("RIDE-10-") == true }
+        app.see("bought item's code") { (app.view("loyaltyPurchasedCodeTextView") as? TextView)?.text?.startsWith("RIDE-10-") == true }
     }
 
     @Test
     fun j50FullPageAnnouncementOnHome() {
         app.signUp { Launcher.allowLocation(); app.admin("seed", """{"announcement":{"fullPage":{"id":"a1","title":"Airport rides","image":"","body":"Now to all terminals","displayLimit":3,
             "link":{"title":{"language":"en","text":"See prices"},"link":"{server}/help/airport"}}}}""") }
-        see("announcement") { shows("Now to all terminals") }
+        app.see("announcement") { shows("Now to all terminals") }
         val page = app.current()
         primary("btn_more_info")
         assertTrue(shadowOf(page).nextStartedActivity.dataString!!.endsWith("/help/airport"))
@@ -174,7 +170,7 @@ class MenuTargetsFromStartTest {
     @Test
     fun adventuresShowOnceStarted() {
         app.home(); app.menu("menu_discount_code")
-        see("no started adventure") { app.view("adventureListEmpty") != null && !shows("First week") }
+        app.see("no started adventure") { app.view("adventureListEmpty") != null && !shows("First week") }
     }
 
     @Test
@@ -193,10 +189,10 @@ class MenuTargetsFromStartTest {
         app.type("driverReferralNameEditText", "Reza Karimi")
         app.type("driverReferralPhoneEditText", "12345")
         primary("button_refferalview")
-        see("number error") { (app.view("referraledittext_referralview_number") as TextInputLayout).error != null }
+        app.see("number error") { (app.view("referraledittext_referralview_number") as TextInputLayout).error != null }
         app.type("driverReferralPhoneEditText", "0912") // the app checks the prefix, the server the whole number
         primary("button_refferalview")
-        see("server's refusal") { ShadowToast.getTextOfLatestToast() == "Enter a mobile number like 09121234567" }
+        app.see("server's refusal") { ShadowToast.getTextOfLatestToast() == "Enter a mobile number like 09121234567" }
     }
 
     @Test
@@ -207,6 +203,6 @@ class MenuTargetsFromStartTest {
         primary("ConfirmBirthDateButton") { app.dialogView("ConfirmBirthDateButton") } // the picker starts at this year
         app.tap("signUpMaleRadioButton")
         primary("signUpButton")
-        see("refusal") { shows("birthDate must be in the past") }
+        app.see("refusal") { shows("birthDate must be in the past") }
     }
 }
