@@ -89,11 +89,13 @@ final class HomeApi {
                     .map(i -> obj("id", Geo.placeId(i), "type", "ICON", "category", "HAMYAR", "location", Geo.json(Geo.placeLL(Geo.places(s).get(i).getAsJsonObject())),
                             "additionalInfo", obj("mapIconUrl", "{server}/media/icons/poi.png"))).toList());
         });
+        r.admin("GET", "picks", q -> s.picks);
         r.admin("GET", "favorites", q -> { JsonArray a = new JsonArray(); s.users.values().forEach(u -> a.addAll(u.favorites)); return a; });
         // Hints: the seed's tutorials plus a guide and a welcome hint per service, minus those the passenger fulfilled.
         r.api("GET", "v2/hint", q -> hints(s, q.user));
         r.api("POST", "v2/hint/view", q -> { q.body().getAsJsonArray("keys").forEach(k -> q.user.hintViews.merge(k.getAsString(), 1, Integer::sum)); return null; });
         r.api("POST", "v2/hint/{key}/fulfill", q -> { q.user.fulfilledHints.add(q.param("key")); return null; });
+        r.admin("GET", "hints", q -> s.users.values().stream().map(u -> obj("views", u.hintViews, "fulfilled", u.fulfilledHints)).toList());
         r.api("GET", "v2/smartLocation", q -> obj("smartLocations", q.user.favorites));
         r.api("POST", "v2/smartLocation", q -> {
             JsonObject f = objAt(q.body(), "smartLocation").deepCopy();
@@ -218,16 +220,18 @@ final class HomeApi {
                 .thenComparingDouble(i -> Geo.meters(p, Geo.placeLL(Geo.places(s).get(i).getAsJsonObject())))).limit(10).toList();
     }
 
-    /** Quick-ride cards: the user's recent destinations, priced from where the user stands, each with its own preview token. */
+    /** Quick-ride cards: the user's recent destinations, priced from where the user stands, each with its own preview token; a trip taken twice with its service skips the preview. */
     private static JsonObject evvoMex(Store s, User u, LL p) {
         JsonArray cards = new JsonArray();
         Map<String, Ride> recent = new LinkedHashMap<>();
+        Map<String, Integer> times = new java.util.HashMap<>();
         if (p != null) {
             List<Ride> done = new java.util.ArrayList<>(finished(s, u));
             java.util.Collections.reverse(done);
             for (Ride x : done) {
                 LL d = Geo.ll(x.destinations.get(0));
                 if (Geo.meters(d, p) > 300 && recent.size() < 3) recent.putIfAbsent(key(s, d), x);
+                if (Geo.meters(d, p) > 300) times.merge(key(s, d) + x.service, 1, Integer::sum);
             }
         }
         recent.forEach((k, x) -> {
@@ -237,7 +241,7 @@ final class HomeApi {
             for (JsonElement e : preview.getAsJsonArray("services"))
                 if (e.getAsJsonObject().get("key").getAsString().equals(x.service)) price = e.getAsJsonObject().getAsJsonArray("prices").get(0).getAsJsonObject();
             cards.add(obj("id", k, "token", preview.get("token"), "serviceKey", x.service, "origin", smart(from), "destination", smart(d),
-                    "price", price, "skipPreview", false, "iconId", 0, "type", "HISTORY"));
+                    "price", price, "skipPreview", times.getOrDefault(k + x.service, 0) >= 2, "iconId", 0, "type", "HISTORY"));
         });
         JsonArray favs = new JsonArray();
         for (JsonElement e : u.favorites) {

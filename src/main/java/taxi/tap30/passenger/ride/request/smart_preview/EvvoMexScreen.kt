@@ -15,6 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.button.MaterialButton
 import com.zalrerex.cartographer.LatLng
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import taxi.tap30.api.EvvoMexFavorite
@@ -204,6 +205,8 @@ class EvvoMexScreen : BaseFragment() {
     private fun startStatusObserver(handler: BottomSheetHandler) {
         evvoMexJob = fragmentScope.launch {
             updateBottomShadow(handler)
+            // The shared state, once set, picks the sheet's layout; until then the starting state.
+            bottomSheetViewModel.evvoMexState.collect { applyState(handler, it ?: initialState) }
         }
     }
 
