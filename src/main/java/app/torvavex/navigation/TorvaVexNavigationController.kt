@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Holds the ride preview's current step and its submit button; the step after a service is chosen
- * follows the carpool line, the unseen guide and the service's request options, in that order.
+ * follows the carpool line, the unseen guide, a better pickup and the service's request options, in that order.
  */
 class TorvaVexNavigationController(
     private val hintsStore: HintsStore,
@@ -44,6 +44,8 @@ class TorvaVexNavigationController(
             key == appConfigRepository.getCachedAppConfig()?.carpoolConfig?.torvaVexKey ->
                 if (guide) NavigationStep.GuideToLines else NavigationStep.LineSelection
             guide -> NavigationStep.Guide
+            // A better pickup is offered once; choosing in its screen moves the step on to RequestRide.
+            torvaVexService.pickupSuggestions.isNotEmpty() && currentStep() != NavigationStep.RequestRide -> NavigationStep.PickupSuggestionResolved
             config.receiverInfo != null -> NavigationStep.DeliveryDetail
             config.requestDescription != null -> NavigationStep.RideRequestOption
             else -> NavigationStep.RequestRide

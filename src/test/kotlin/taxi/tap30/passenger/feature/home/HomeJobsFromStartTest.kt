@@ -4,13 +4,18 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import com.mapbox.mapboxsdk.maps.SupportMapFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
 import taxi.tap30.passenger.shell.PlayServicesDevice
+import taxi.tap30.passenger.shell.Screen
 import testing.LauncherApp
 import testing.frames
 import testing.row
@@ -25,7 +30,10 @@ class HomeJobsFromStartTest {
     @After
     fun tearDown() = app.stop()
 
-    private val ride = """{"phone":"09121234567","serviceKey":"NORMAL","origin":{"latitude":35.7,"longitude":51.4},"destinations":[{"latitude":35.715,"longitude":51.405}]}"""
+    private val ride = """{"phone":"09121234567","serviceKey":"NORMAL","origin":{"latitude":35.7,"longitude":51.4},"destinations":[{"latitude":35.715,"longitude":51.405}],"rating":10}"""
+
+    /** [n] finished, rated trips to City Park (tipping off, so splash goes home). */
+    private fun rides(n: Int) { app.admin("seed", """{"appConfig":{"tip":{"enable":false}}}"""); repeat(n) { app.admin("rides", ride) } }
 
     /** The nearest clickable view holding [text] (a list row). */
     private fun pick(text: String) {
@@ -60,7 +68,7 @@ class HomeJobsFromStartTest {
 
     @Test
     fun j11SmartDestinationCardRequestsTheRideInOneTap() {
-        app.home { repeat(2) { app.admin("rides", ride) } }
+        app.home { rides(2) }
         app.tap("selectOriginButton")
         app.frames("smart destination card") { app.row("City Park") != null }
         pick("City Park")
@@ -68,5 +76,52 @@ class HomeJobsFromStartTest {
         app.click(app.view("directRideRequestButton")!!)
         app.frames("ride requested on the server") { app.admin("rides").contains("FINDING_DRIVER") }
         assertTrue(app.admin("picks").contains("\"p2\":1"))
+    }
+
+    @Test
+    fun j06NoDriverNearbyShowsNoCar() {
+        app.home { app.admin("seed", """{"fleet":[]}""") }
+        repeat(30) { markerLayers(); Screen.settle(100) }
+        assertEquals(0, markers)
+    }
+
+    @Test
+    fun j11TripTakenOnceOpensTheRidePreviewInstead() {
+        app.home { rides(1) }
+        app.tap("selectOriginButton")
+        app.frames("smart destination card") { app.row("City Park") != null }
+        pick("City Park")
+        app.frames("ride preview") { app.view("rideRequestButton") != null }
+        assertNull(app.view("directRideRequestButton"))
+    }
+
+    @Test
+    fun j11ExpiredCardPriceIsRefusedAndNoRideIsMade() {
+        app.home { rides(2) }
+        app.tap("selectOriginButton")
+        app.frames("smart destination card") { app.row("City Park") != null }
+        app.admin("clock", """{"advanceSeconds":400}""")
+        pick("City Park")
+        app.frames("one-tap request sheet") { app.view("directRideRequestButton") != null }
+        app.click(app.view("directRideRequestButton")!!)
+        app.frames("server's refusal") { ShadowToast.getTextOfLatestToast() == "The price has expired, please check it again" }
+        assertFalse(app.admin("rides").contains("FINDING_DRIVER"))
+    }
+
+    @Test
+    fun j12BetterPickupOfferedAtRequestIsAcceptedAndTheRideStartsThere() {
+        app.home { app.admin("seed", """{"places":[{"title":"Gate","address":"Gate Street","latitude":35.69,"longitude":51.389}]}""") }
+        app.tap("selectOriginButton")
+        app.frames("destination picker") { app.view("selectDestinationButton") != null }
+        app.click(app.view("selectDestinationButton")!!)
+        app.frames("ride preview") { app.view("rideRequestButton") != null && app.view("torvaVexServiceCategoryContainer") != null }
+        app.frames("pickup suggestion") {
+            app.dialogView("torvaVexGuideAcceptButton")?.let { app.click(it) }
+            app.view("acceptPickupSuggestionButton") != null || false.also { app.view("rideRequestButton")?.let { app.click(it) } }
+        }
+        app.click(app.view("acceptPickupSuggestionButton")!!)
+        app.frames("preview again") { app.view("acceptPickupSuggestionButton") == null && app.view("rideRequestButton") != null }
+        app.click(app.view("rideRequestButton")!!)
+        app.frames("ride requested from the suggested pickup") { app.admin("rides").contains("\"latitude\":35.69,") }
     }
 }

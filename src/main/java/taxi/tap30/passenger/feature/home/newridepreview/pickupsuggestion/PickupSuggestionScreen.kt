@@ -26,23 +26,24 @@ import app.map.model.CustomView
 import app.map.repeat
 import app.resource.ids.NavigationStep
 import app.resource.ids.TorvaVexNavigator2
-import app.passenger.analytics.log
-import app.passenger.feature.home.ColorResources
-import app.home.viewmodel.DrawableRes
-import app.home.viewmodel.LayoutIds
+import app.analytics.EventLoggerKt.log
+import taxi.tap30.passenger.feature.home.R.color as ColorResources
+import taxi.tap30.passenger.feature.home.R
+import app.home.map.HomeMapState
+import app.map.BaseMap
 import app.home.viewmodel.ResourceIds
 import app.home.viewmodel.StringResources
 import app.navigation.args2.PassengerNavDirections
-import app.passenger.feature.home.pickupSuggestionAcceptEvent
-import app.passenger.feature.home.pickupSuggestionDeclineEvent
-import app.passenger.feature.home.pickupSuggestionShowEvent
-import app.home.map.State
+import app.home.viewmodel.HomeAnalyticsEvents.pickupSuggestionAcceptEvent
+import app.home.viewmodel.HomeAnalyticsEvents.pickupSuggestionDeclineEvent
+import app.home.viewmodel.HomeAnalyticsEvents.pickupSuggestionShowEvent
+import app.home.map.HomeMapState.State
 import app.torvavex.TorvaVexViewModel
-import app.home.torvavex.args.TorvaVexArgs
-import app.passenger.util.fadeInAndVisible
-import app.passenger.util.isToNorthOf
-import app.passenger.util.toPersianDigits
-import app.ui.helpers.click.setSafeOnClickListener
+import app.home.torvavex.args.PickupSuggestionScreenArgs as TorvaVexArgs
+import app.util2.fadeInAndVisible
+import app.util2.LocationKt.isToNorthOf
+import app.util2.toPersianDigits
+import app.carpool.notification.setSafeOnClickListener
 import app.ui.helpers.dp
 import taxi.tap30.passenger.PickUpSuggestion
 import taxi.tap30.passenger.feature.home.RequestRideScreen
@@ -53,6 +54,8 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
+
+private fun HomeMapState.onMap(action: BaseMap.() -> Unit) = applyOnMap { it.action() }
 
 class PickupSuggestionScreen : RequestRideScreen(State.PickupSuggestion) {
 
@@ -79,7 +82,7 @@ class PickupSuggestionScreen : RequestRideScreen(State.PickupSuggestion) {
      * screen.
      */
     private val suggestion: PickUpSuggestion? by lazy {
-        pickupSuggestionViewModel.currentPickupSuggestion
+        pickupSuggestionViewModel.getCurrentPickupSuggestion()
     }
 
     private val stepController: TorvaVexNavigator2 by inject()
@@ -91,7 +94,7 @@ class PickupSuggestionScreen : RequestRideScreen(State.PickupSuggestion) {
             // right-to-left locale.
             ViewCompat.setLayoutDirection(this, ViewCompat.LAYOUT_DIRECTION_LTR)
             layoutParams = ViewGroup.LayoutParams(20.dp, 20.dp)
-            setImageResource(DrawableRes.marker_pickup_suggestion)
+            setImageResource(R.drawable.marker_pickup_suggestion)
             ViewCompat.setElevation(this, 4.dp.toFloat())
             // Starts invisible and is faded in when the line finishes drawing.
             alpha = 0f
@@ -104,7 +107,7 @@ class PickupSuggestionScreen : RequestRideScreen(State.PickupSuggestion) {
             MapLocationLabelView.create(
                 requireContext(),
                 getString(StringResources.pickup_suggestion_map_tootip_title),
-                DrawableRes.marker_pickup_suggestion,
+                R.drawable.marker_pickup_suggestion,
                 false,
                 true
             ).apply {
@@ -123,9 +126,9 @@ class PickupSuggestionScreen : RequestRideScreen(State.PickupSuggestion) {
             LineAnimationView(requireContext()).apply {
                 // Initial points from the current projection; updateOverlays refreshes them as the
                 // map moves.
-                mapState.applyOnMap {
-                    val oldPoint = projectionHandler.toScreenLocation(s.oldLocation)
-                    val newPoint = projectionHandler.toScreenLocation(s.newLocation)
+                mapState.onMap {
+                    val oldPoint = projectionHandler!!.toScreenLocation(s.oldLocation)!!
+                    val newPoint = projectionHandler!!.toScreenLocation(s.newLocation)!!
                     val lineColor = ContextCompat.getColor(requireContext(), ColorResources.pickupSuggestionColor)
                     updatePoints(
                         listOf(oldPoint, newPoint),
@@ -143,7 +146,7 @@ class PickupSuggestionScreen : RequestRideScreen(State.PickupSuggestion) {
         CustomView(ImageView(requireContext()).apply {
             ViewCompat.setLayoutDirection(this, ViewCompat.LAYOUT_DIRECTION_LTR)
             layoutParams = ViewGroup.LayoutParams(16.dp, 16.dp)
-            setImageResource(DrawableRes.marker_pickup_suggestion_origin)
+            setImageResource(R.drawable.marker_pickup_suggestion_origin)
             ViewCompat.setElevation(this, 4.dp.toFloat())
         })
     }
@@ -195,7 +198,7 @@ class PickupSuggestionScreen : RequestRideScreen(State.PickupSuggestion) {
                         // The origin dot appears as the line starts from it; the destination
                         // marker and tooltip wait for the line to reach the new location.
                         override fun onAnimationStart(p0: Animator?) {
-                            originMarker.customView.fadeInAndVisible(firstFade = true)
+                            originMarker.customView.fadeInAndVisible(fromZero = true)
                         }
                     })
                     addListener(object : Animator.AnimatorListener {
@@ -203,7 +206,7 @@ class PickupSuggestionScreen : RequestRideScreen(State.PickupSuggestion) {
                         override fun onAnimationStart(p0: Animator?) = Unit
                         override fun onAnimationCancel(p0: Animator?) = Unit
                         override fun onAnimationEnd(p0: Animator?) {
-                            destinationMarker.customView.fadeInAndVisible(firstFade = true)
+                            destinationMarker.customView.fadeInAndVisible(fromZero = true)
                             // The tooltip fades in over 300 ms after the line has been fully
                             // drawn.
                             tooltip.customView.animate()
@@ -241,7 +244,7 @@ class PickupSuggestionScreen : RequestRideScreen(State.PickupSuggestion) {
         }
     }
 
-    override fun getLayoutId(): Int = LayoutIds.screen_pick_up_suggestion
+    override val layoutId: Int get() = R.layout.screen_pick_up_suggestion
 
 
 
@@ -264,10 +267,10 @@ class PickupSuggestionScreen : RequestRideScreen(State.PickupSuggestion) {
         // survives view re-creation. Null emissions are skipped.
         mapState.onMapMoved.observe(this) {
             it ?: return@observe
-            mapState.applyOnMap {
-                val s = suggestion ?: return@applyOnMap
-                val markerPos = projectionHandler.toScreenLocation(s.newLocation)
-                val isNorth = s.newLocation.isToNorthOf(s.oldLocation)
+            mapState.onMap {
+                val s = suggestion ?: return@onMap
+                val markerPos = projectionHandler!!.toScreenLocation(s.newLocation)!!
+                val isNorth = isToNorthOf(s.newLocation, s.oldLocation)
                 // Both sizes are 0 until the label has been laid out, so early map moves yield a
                 // position anchored at the marker itself.
                 val labelPx = tooltip.customView.width
@@ -289,8 +292,8 @@ class PickupSuggestionScreen : RequestRideScreen(State.PickupSuggestion) {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? {
-        return super.onCreateView(inflater, container, savedInstanceState)?.apply {
+    ): View {
+        return super.onCreateView(inflater, container, savedInstanceState).apply {
             findViewById<ConstraintLayout>(ResourceIds.pickupSuggestionBottomView).apply {
                 // The sheet starts 32dp lower and transparent; onViewCreated slides it up and
                 // fades it in.
@@ -309,7 +312,7 @@ class PickupSuggestionScreen : RequestRideScreen(State.PickupSuggestion) {
         animator.cancel()
 
         // Detaches the same four overlays attached in onViewCreated.
-        mapState.applyOnMap {
+        mapState.onMap {
             detach(originMarker)
             detach(destinationMarker)
             detach(lineView)
@@ -383,7 +386,7 @@ class PickupSuggestionScreen : RequestRideScreen(State.PickupSuggestion) {
 
         view.findViewById<MaterialButton>(ResourceIds.rejectPickupSuggestionButton).setSafeOnClickListener {
             // Decline: keep the current pickup, proceed with ride request.
-            stepController.setCurrentStep(NavigationStep.PickupSuggestionResolved)
+            stepController.setCurrentStep(NavigationStep.RequestRide)
             // The result always carries the suggested location; only the agreed flag tells accept
             // and decline apart.
             setResult(PickupSuggestionResultCode, PickupSuggestionSelectionResult(agreed = false, location = s.newLocation))
@@ -403,7 +406,7 @@ class PickupSuggestionScreen : RequestRideScreen(State.PickupSuggestion) {
             setPadding(0, 0, 0, sheet.height)
 
             // Fit both locations into the visible region, then center on the old one.
-            mapState.applyOnMap {
+            mapState.onMap {
                 val bounds = LatLngBounds.Builder()
                     .including(s.oldLocation)
                     .including(s.newLocation)
@@ -429,7 +432,7 @@ class PickupSuggestionScreen : RequestRideScreen(State.PickupSuggestion) {
             // The view model is told first; the navigation step and result are then set before the
             // screen pops.
             pickupSuggestionViewModel.acceptPickupSuggestion(s)
-            stepController.setCurrentStep(NavigationStep.PickupSuggestionResolved)
+            stepController.setCurrentStep(NavigationStep.RequestRide)
             setResult(PickupSuggestionResultCode, PickupSuggestionSelectionResult(agreed = true, location = s.newLocation))
             findNavController().popBackStack()
             log(pickupSuggestionAcceptEvent)
@@ -438,7 +441,7 @@ class PickupSuggestionScreen : RequestRideScreen(State.PickupSuggestion) {
         // Update overlays whenever the camera moves so markers + tooltip follow the map.
         mapState.onMapMoved.observe(viewLifecycleOwner) { updateOverlays() }
 
-        mapState.applyOnMap {
+        mapState.onMap {
             attach(lineView)
             attach(destinationMarker)
             attach(originMarker)
@@ -453,7 +456,7 @@ class PickupSuggestionScreen : RequestRideScreen(State.PickupSuggestion) {
             delay(500)
 
             // Fit both locations into view.
-            mapState.applyOnMap {
+            mapState.onMap {
                 // Uses wider padding (64dp) than the instant fit in the posted block (32dp).
                 camera.animate(
                     CameraRequest.newLatLngBounds(
@@ -479,10 +482,10 @@ class PickupSuggestionScreen : RequestRideScreen(State.PickupSuggestion) {
     private fun updateOverlays() {
         // Runs on every map move and every frame of the first 200 ms step. It does nothing when
         // there is no suggestion.
-        mapState.applyOnMap {
-            val s = suggestion ?: return@applyOnMap
-            val oldPoint = projectionHandler.toScreenLocation(s.oldLocation)
-            val newPoint = projectionHandler.toScreenLocation(s.newLocation)
+        mapState.onMap {
+            val s = suggestion ?: return@onMap
+            val oldPoint = projectionHandler!!.toScreenLocation(s.oldLocation)!!
+            val newPoint = projectionHandler!!.toScreenLocation(s.newLocation)!!
 
             val lineColor =
                 ContextCompat.getColor(requireContext(), ColorResources.pickupSuggestionColor)
