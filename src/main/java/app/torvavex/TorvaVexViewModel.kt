@@ -424,6 +424,7 @@ class TorvaVexViewModel(
         // StateFlow hands its latest value to the new collector.
         observeRequestParams()
         observeRewards()
+        launch { listenToRefreshTorvaVexAction() }
     }
 
     override fun onCleared() {
@@ -435,7 +436,7 @@ class TorvaVexViewModel(
     fun setRequestParams(param: TorvaVexRequestData) {
         // Selection, preview and category are cleared before the new id is published, so nothing
         // derived from the old preview carries into the new request.
-        applyState { copy(torvaVexSelectedService = null) }
+        applyState { copy(torvaVexSelectedService = param.serviceKey?.let { SelectedTorvaVexService(torvaVexServiceKey = it) }) }
         torvaVexState.value = null
         selectedCategoryState.value = 0
 

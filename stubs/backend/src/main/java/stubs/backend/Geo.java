@@ -122,8 +122,16 @@ final class Geo {
     static Fare fare(Store s, String service, List<LL> route, int waitingMinutes, int passengers) {
         JsonObject r = rate(s, service);
         double km = routeMeters(route) / 1000;
-        long base = r.get("base").getAsLong(), dist = round(km * r.get("perKm").getAsDouble()), wait = waitingMinutes * r.get("perMinute").getAsLong();
+        JsonObject sg = surge(s, service);
+        double f = sg == null ? 1 : sg.get("factor").getAsDouble();
+        long base = sg == null ? r.get("base").getAsLong() : round(r.get("base").getAsLong() * f), dist = round(km * r.get("perKm").getAsDouble() * f), wait = waitingMinutes * r.get("perMinute").getAsLong();
         return new Fare(base, dist, wait, round((base + dist + wait) * r.get("extraPassenger").getAsDouble() * (passengers - 1)), km);
+    }
+
+    /** The surge an admin set on a service (seed "surges": {KEY: {factor, important, dropsSoon, infoLink}}), or null when its factor is not above 1. */
+    static JsonObject surge(Store s, String service) {
+        JsonObject all = s.seed.getAsJsonObject("surges"), x = all == null ? null : all.getAsJsonObject(service);
+        return x == null || x.get("factor").getAsDouble() <= 1 ? null : x;
     }
 
     static JsonArray prices(Store s, String service, List<LL> route, int waitingMinutes) {

@@ -140,7 +140,7 @@ final class RideApi {
             JsonObject b = q.body();
             String key = str(b, "serviceType");
             long now = Geo.fare(s, key, Geo.route(Geo.ll(objAt(b, "origin")), Geo.lls(b.getAsJsonArray("destinations")), false), 0, 1).total();
-            return obj("text", now <= b.get("price").getAsLong() ? "The price is already " + now + ", you can request now"
+            return obj("text", now < b.get("price").getAsLong() ? "The price has dropped to " + now + ", you can request now"
                     : "We will let you know when the price drops to " + b.get("price").getAsLong());
         });
         // The end-of-ride question: asked once a ride has finished, until it is answered.
@@ -333,7 +333,7 @@ final class RideApi {
                     "subtitle", available ? "Driver " + Math.max(1, Math.round(etaMs / 60000.0)) + " min away" : "",
                     "disclaimer", ret || wait > 0 ? "Price includes waiting and return" : "",
                     "pickupPlace", obj("address", origin.get("address"), "location", origin.get("location")), "dropOffPlaces", dropOffs,
-                    "pickupSuggestions", suggestions);
+                    "pickupSuggestions", suggestions, "surgePricingInfo", surgeInfo(s, key));
             if (legacy) {
                 svc.add("featuresConfig", c.getAsJsonObject("featuresConfig").get(dests.size() > 1 ? "multiDestination" : "singleDestination"));
                 svc.add("requestDescription", c.get("requestDescription"));
@@ -346,7 +346,10 @@ final class RideApi {
         String token = "pv-" + s.digits(12);
         int ttl = Rides.cfg(s, "previewTtlSeconds");
         JsonObject reply = obj("token", token, "origin", origin, "destinations", dPlaces, "ttl", ttl, "waitingTime", wait, "hasReturn", ret);
-        if (legacy) reply.add("services", services);
+        if (legacy) {
+            reply.add("services", services);
+            for (JsonElement v : services) if (!reply.has("surgePricingInfo") && v.getAsJsonObject().get("surgePricingInfo").isJsonObject()) reply.add("surgePricingInfo", v.getAsJsonObject().get("surgePricingInfo"));
+        }
         else {
             JsonArray cats = new JsonArray();
             categories.forEach((k, v) -> cats.add(obj("key", k, "title", s.seed.getAsJsonObject("categories").get(k), "services", v)));
@@ -356,6 +359,17 @@ final class RideApi {
         pv.reply = reply;
         s.previews.put(token, pv);
         return reply;
+    }
+
+    /** What the passenger is told about a service's surge: its factor, and a likely drop they can ask to hear about. */
+    static JsonObject surgeInfo(Store s, String key) {
+        JsonObject x = Geo.surge(s, key);
+        if (x == null) return null;
+        String by = String.format("%.1f", x.get("factor").getAsDouble()), name = s.seed.getAsJsonObject("services").getAsJsonObject(key).get("title").getAsString();
+        boolean drops = x.has("dropsSoon") && x.get("dropsSoon").getAsBoolean();
+        return obj("title", "Prices are x" + by + " now", "description", "Many passengers want " + name + " near you, so it costs " + by + " times the usual price.",
+                "isImportant", x.has("important") && x.get("important").getAsBoolean(), "infoLink", optStr(x, "infoLink"), "dismissTitle", "Got it",
+                "probablePriceChange", drops ? obj("title", "The price may drop soon", "description", "Demand near you is falling.", "subscriptionTitle", "Tell me when it drops") : null);
     }
 
     /** Creates the ride in FINDING_DRIVER, priced from its places; a quoted preview token must still hold that price. */

@@ -13,15 +13,14 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.shared.core.ui.click.setSafeOnClickListener
-import app.shared.core.ui.visibility.gone
-import app.shared.core.ui.visibility.visible
+import app.carpool.notification.setSafeOnClickListener
+import taxi.tap30.shared.ui.view.gone
+import taxi.tap30.shared.ui.view.visible
 import app.list.AdapterItemLayout
 import app.list.BaseListAdapter
-import app.shared.main.extensions.load
-import app.shared.main.extensions.slideUpAndVisible
-import app.shared.main.home.feature.ColorResources
-import app.home.viewmodel.LayoutIds
+import app.util2.load
+import app.util2.slideUpAndVisible
+import taxi.tap30.passenger.play.R
 import app.home.viewmodel.ResourceIds
 import app.home.viewmodel.StringResources
 import app.ride.preview.welcome.TorvaVexServiceWelcomeScreenArgs
@@ -39,7 +38,7 @@ class TorvaVexServiceWelcomeScreen : BaseFragment() {
 
     private val args by navArgs<TorvaVexServiceWelcomeScreenArgs>()
 
-    override val layoutId = LayoutIds.screen_ride_preview_welcome
+    override val layoutId = R.layout.screen_ride_preview_welcome
 
     override val applyTopMargin: Boolean
         get() = false
@@ -85,7 +84,7 @@ class TorvaVexServiceWelcomeScreen : BaseFragment() {
 
         requireView().findViewById<MaterialButton>(ResourceIds.torvaVexWelcomeNext).setBackgroundColor(args.serviceColor)
 
-        requireView().findViewById<MaterialButton>(ResourceIds.torvaVexWelcomePrevious).setBackgroundColor(ContextCompat.getColor(requireContext(), ColorResources.white_mellow))
+        requireView().findViewById<MaterialButton>(ResourceIds.torvaVexWelcomePrevious).setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white_mellow))
 
         requireView().findViewById<PageIndicatorView>(ResourceIds.torvaVexWelcomeIndicator).setSelectedColor(args.serviceColor)
 
@@ -135,7 +134,7 @@ class TorvaVexServiceWelcomeScreen : BaseFragment() {
         requireView().findViewById<ViewPager2>(ResourceIds.torvaVexWelcomeViewPager).apply {
             adapter = BaseListAdapter<TorvaVexWelcomeItem>().apply {
                 addLayout(
-                    AdapterItemLayout(TorvaVexWelcomeItem::class, LayoutIds.item_ride_preview_service_welcome_item) { item ->
+                    AdapterItemLayout(TorvaVexWelcomeItem::class, R.layout.item_ride_preview_service_welcome_item) { item, _ ->
 
                         findViewById<ProgressBar>(ResourceIds.torvaVexWelcomeLoading).indeterminateDrawable.colorFilter = PorterDuffColorFilter(args.serviceColor, PorterDuff.Mode.MULTIPLY)
 

@@ -1,0 +1,79 @@
+package app.torvavex
+
+import android.widget.TextView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
+import taxi.tap30.passenger.shell.PlayServicesDevice
+import testing.LauncherApp
+import testing.waitFor
+
+/** J14 from the launcher: a surged preview opens the surge screens; the price-drop subscription. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesDevice::class])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SurgeFromStartTest {
+    private val app = LauncherApp()
+
+    @After
+    fun tearDown() = app.stop()
+
+    private fun preview(surge: String) {
+        app.home()
+        app.admin("seed", """{"surges":{"NORMAL":$surge}}""")
+        app.tap("selectOriginButton")
+        waitFor("destination picker") { app.view("selectDestinationButton") != null }
+        app.tap("selectDestinationButton")
+    }
+
+    private fun text(id: String) = (app.dialogView(id) as? TextView)?.text?.toString()
+
+    @Test
+    fun importantSurgeOpensItsDescription() {
+        preview("""{"factor":1.5,"important":true}""")
+        waitFor("surge description") { app.dialogView("surgeGotItButton") != null }
+        assertEquals("Prices are x1.5 now", text("surgeTitleTextViewa"))
+        app.click(app.dialogView("surgeGotItButton")!!)
+        waitFor("closed") { app.dialogView("surgeGotItButton") == null }
+    }
+
+    @Test
+    fun likelyDropLetsThePassengerAskToBeTold() {
+        preview("""{"factor":1.5,"important":true,"dropsSoon":true}""")
+        waitFor("surge price change") { app.dialogView("surgePriceChangeNotifyMeButton") != null }
+        app.click(app.dialogView("surgePriceChangeNotifyMeButton")!!)
+        waitFor("server's answer on the preview") { (app.view("surgePriceDownSuccessText") as? TextView)?.text?.startsWith("We will let you know") == true }
+    }
+
+    @Test
+    fun surgeThatIsNotImportantOnlyShowsTheCapsule() {
+        preview("""{"factor":1.5}""")
+        waitFor("surge capsule") { (app.view("torvaVexSurgeTitle") as? TextView)?.text == "Prices are x1.5 now" }
+        assertTrue(app.dialogView("surgeGotItButton") == null && app.dialogView("surgePriceChangeNotifyMeButton") == null)
+    }
+
+    @Test
+    fun priceThatDroppedMeanwhileIsToldAtOnce() {
+        preview("""{"factor":1.5,"important":true,"dropsSoon":true}""")
+        waitFor("surge price change") { app.dialogView("surgePriceChangeNotifyMeButton") != null }
+        app.admin("seed", """{"surges":{"NORMAL":null}}""")
+        app.click(app.dialogView("surgePriceChangeNotifyMeButton")!!)
+        waitFor("dropped") { (app.view("surgePriceDownSuccessText") as? TextView)?.text?.startsWith("The price has dropped") == true }
+    }
+
+    @Test
+    fun failedSubscriptionShowsTheServersMessageAndStays() {
+        preview("""{"factor":1.5,"important":true,"dropsSoon":true}""")
+        waitFor("surge price change") { app.dialogView("surgePriceChangeNotifyMeButton") != null }
+        app.admin("seed", """{"rates":{"NORMAL":null}}""")
+        app.click(app.dialogView("surgePriceChangeNotifyMeButton")!!)
+        waitFor("error") { ShadowToast.getTextOfLatestToast() == "Unknown service NORMAL" }
+        assertTrue(app.dialogView("surgePriceChangeNotifyMeButton") != null)
+    }
+}
