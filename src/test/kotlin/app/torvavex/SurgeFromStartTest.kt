@@ -1,6 +1,8 @@
 package app.torvavex
 
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
+import taxi.tap30.passenger.feature.home.newridepreview.TorvaVexScreen
 import taxi.tap30.passenger.shell.PlayServicesDevice
 import testing.LauncherApp
 import testing.waitFor
@@ -24,13 +27,16 @@ class SurgeFromStartTest {
     @After
     fun tearDown() = app.stop()
 
-    private fun preview(surge: String) {
+    private fun preview(surge: String? = null) {
         app.home()
-        app.admin("seed", """{"surges":{"NORMAL":$surge}}""")
+        if (surge != null) app.admin("seed", """{"surges":{"NORMAL":$surge}}""")
         app.tap("selectOriginButton")
         waitFor("destination picker") { app.view("selectDestinationButton") != null }
         app.tap("selectDestinationButton")
     }
+
+    private fun previews(fm: FragmentManager = app.activity.supportFragmentManager): List<Fragment> =
+        fm.fragments.flatMap { (if (it is TorvaVexScreen) listOf(it) else emptyList()) + previews(it.childFragmentManager) }
 
     private fun text(id: String) = (app.dialogView(id) as? TextView)?.text?.toString()
 
@@ -54,7 +60,7 @@ class SurgeFromStartTest {
     @Test
     fun surgeThatIsNotImportantOnlyShowsTheCapsule() {
         preview("""{"factor":1.5}""")
-        waitFor("surge capsule") { (app.view("torvaVexSurgeTitle") as? TextView)?.text == "Prices are x1.5 now" }
+        waitFor("surge capsule") { (app.view("torvaVexSurgeTitle") as? TextView)?.text?.toString() == "Prices are x1.5 now" }
         assertTrue(app.dialogView("surgeGotItButton") == null && app.dialogView("surgePriceChangeNotifyMeButton") == null)
     }
 
@@ -75,5 +81,26 @@ class SurgeFromStartTest {
         app.click(app.dialogView("surgePriceChangeNotifyMeButton")!!)
         waitFor("error") { ShadowToast.getTextOfLatestToast() == "Unknown service NORMAL" }
         assertTrue(app.dialogView("surgePriceChangeNotifyMeButton") != null)
+    }
+
+    @Test
+    fun newServiceShowsItsWelcomePageOnce() {
+        app.admin("seed", """{"services":{"NORMAL":{"welcome":[{"title":"Meet Classic","description":"Up to 4 passengers","imageUrl":"none"}]}}}""")
+        preview()
+        waitFor("welcome") { app.view("torvaVexWelcomeNext") != null }
+        assertEquals("Classic", (app.view("torvaVexWelcomeTitle") as TextView).text.toString())
+        app.tap("torvaVexWelcomeNext")
+        waitFor("back on the preview") { app.view("torvaVexWelcomeNext") == null && app.view("rideRequestButton") != null }
+    }
+
+    @Test
+    fun rideSettingsAddWaitingTimeToANewPreview() {
+        preview()
+        waitFor("services") { app.view("widgetSettingOptionView")?.isShown == true }
+        app.tap("widgetSettingOptionView")
+        waitFor("ride settings") { app.dialogView("torvaVexSettingOptionSubmit") != null }
+        app.dialogView("widgetStopTimePlus")!!.performClick()
+        app.click(app.dialogView("torvaVexSettingOptionSubmit")!!)
+        waitFor("new preview with 5 minutes' wait") { previews().any { it.isResumed && TorvaVexScreenArgs.fromBundle(it.requireArguments()).param.waitingTime == 5 } }
     }
 }

@@ -365,7 +365,7 @@ final class RideApi {
     static JsonObject surgeInfo(Store s, String key) {
         JsonObject x = Geo.surge(s, key);
         if (x == null) return null;
-        String by = String.format("%.1f", x.get("factor").getAsDouble()), name = s.seed.getAsJsonObject("services").getAsJsonObject(key).get("title").getAsString();
+        String by = String.format(java.util.Locale.ROOT, "%.1f", x.get("factor").getAsDouble()), name = s.seed.getAsJsonObject("services").getAsJsonObject(key).get("title").getAsString();
         boolean drops = x.has("dropsSoon") && x.get("dropsSoon").getAsBoolean();
         return obj("title", "Prices are x" + by + " now", "description", "Many passengers want " + name + " near you, so it costs " + by + " times the usual price.",
                 "isImportant", x.has("important") && x.get("important").getAsBoolean(), "infoLink", optStr(x, "infoLink"), "dismissTitle", "Got it",

@@ -7,25 +7,25 @@ import kotlinx.android.synthetic.main.screen_ride_preview_setting_option.*
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.resource.ids.RideRequestRouter
-import shared.common.passenger.analytics.events.ride.rideSettingAddDestination
-import shared.common.passenger.analytics.events.ride.rideSettingBackToOrigin
-import shared.common.passenger.analytics.events.ride.rideSettingConfirm
-import shared.common.passenger.analytics.events.ride.rideSettingDestinationEdit
-import shared.common.passenger.analytics.events.ride.rideSettingOriginEdit
-import shared.common.passenger.analytics.events.ride.rideSettingWaitingTime
+import app.ride.preview.EvvoMexAnalyticsEvents.rideSettingAddDestination
+import app.ride.preview.EvvoMexAnalyticsEvents.rideSettingBackToOrigin
+import app.ride.preview.EvvoMexAnalyticsEvents.rideSettingConfirm
+import app.ride.preview.EvvoMexAnalyticsEvents.rideSettingDestinationEdit
+import app.ride.preview.EvvoMexAnalyticsEvents.rideSettingOriginEdit
+import app.ride.preview.EvvoMexAnalyticsEvents.rideSettingWaitingTime
 import feature.flags.FeatureFlags
-import shared.common.passenger.extensions.setVisible
-import shared.common.passenger.extensions.slideDownAndVisible
-import shared.common.passenger.extensions.slideUpAndGone
-import shared.common.passenger.home.ride.R
-import shared.common.passenger.home.ride.navigation.RideSettingDirections
+import app.util2.setVisible
+import app.util2.slideDownAndVisible
+import app.util2.slideUpAndGone
+import taxi.tap30.passenger.play.R
+import app.navigation.args.RideNavigationActions
 import app.torvavex.TorvaVexNavDirections
 import app.torvavex.TorvaVexViewModel
 import app.ride.setting.destinations.DestinationsAdapter
-import shared.common.passenger.logger.log
-import shared.common.ui.view.click.setSafeOnClickListener
-import shared.common.ui.view.visibility.invisible
-import shared.common.ui.view.visibility.visible
+import app.analytics.EventLoggerKt.log
+import app.carpool.notification.setSafeOnClickListener
+import taxi.tap30.shared.ui.view.invisible
+import taxi.tap30.shared.ui.view.visible
 import taxi.tap30.core.framework.utils.base.fragment.BaseBottomSheetDialogFragment
 import taxi.tap30.passenger.DestinationScreenParams
 import taxi.tap30.passenger.OriginScreenParams
@@ -71,8 +71,8 @@ class TorvaVexSettingOptionScreen :
             .data!!
             .run {
                 val newList = mutableListOf<DestinationsAdapter.RideSettingItem>()
-                newList.add(DestinationsAdapter.RideSettingItem.OriginItem(torvaVex.origin))
-                newList.addAll(torvaVex.destinations.map { DestinationsAdapter.RideSettingItem.DestinationItem(it) })
+                newList.add(DestinationsAdapter.RideSettingItem.Origin(torvaVex.origin))
+                newList.addAll(torvaVex.destinations.map { DestinationsAdapter.RideSettingItem.Destination(it) })
                 // If no service is selected, the return-to-origin row keeps whatever visibility
                 // the layout gave it.
                 updateReturnToOriginVisibility(torvaVexViewModel.currentState)
@@ -100,7 +100,7 @@ class TorvaVexSettingOptionScreen :
         // Throws if no service is selected. Add stays visible while the count is at or below the
         // limit and is hidden only above it. With a limit of 2, two destinations keep it visible
         // and three hide it.
-        val currentSelectedService = torvaVexViewModel.currentSelectedService!!
+        val currentSelectedService = torvaVexViewModel.getCurrentSelectedService()!!
         if (destinationCount > currentSelectedService.torvaVexServiceConfig.destinationsLimit) {
             // Invisible rather than gone, so the button still takes up its space.
             torvaVexSettingOptionAddDestination.invisible()
@@ -122,7 +122,7 @@ class TorvaVexSettingOptionScreen :
         }
         torvaVexSettingOptionRoundSwitch.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                torvaVexSettingOptionRoundLayout.slideDownAndVisible(fade = true)
+                torvaVexSettingOptionRoundLayout.slideDownAndVisible(fromZero = true)
             } else {
                 torvaVexSettingOptionRoundLayout.slideUpAndGone()
             }
@@ -145,7 +145,7 @@ class TorvaVexSettingOptionScreen :
         if (FeatureFlags.isRideRequestRedesignEnabled().enabled) {
             // Adding sets isEditing to true with no destination, while editing an existing
             // destination sets a destination and isEditing false.
-            val navigationParams = buildNavigationParams().copy(isEditing = true)
+            val navigationParams = buildNavigationParams().copy(isAddingDestination = true)
             router.goToEditDestination(findNavController(), navigationParams)
         } else {
             val destinations = torvaVexViewModel
@@ -191,7 +191,7 @@ class TorvaVexSettingOptionScreen :
                         DestinationScreenParams(
                             origin = origin,
                             destinations = destinations,
-                            destination = null,
+                            selectedCoordinates = null,
                             waitingTime = waitingTime,
                             hasReturn = hasReturn
                         ),
@@ -246,7 +246,7 @@ class TorvaVexSettingOptionScreen :
     private fun onDestinationEditClicked(it: Place) {
         if (FeatureFlags.isRideRequestRedesignEnabled().enabled) {
             val navigationParams = buildNavigationParams()
-            router.goToEditDestination(findNavController(), navigationParams.copy(destination = it.location, isEditing = false))
+            router.goToEditDestination(findNavController(), navigationParams.copy(selectedCoordinates = it.location, isAddingDestination = false))
         } else {
             val destinations = torvaVexViewModel
                 .torvaVex
@@ -287,7 +287,7 @@ class TorvaVexSettingOptionScreen :
                         DestinationScreenParams(
                             origin = origin,
                             destinations = destinations,
-                            destination = it.location,
+                            selectedCoordinates = it.location,
                             waitingTime = waitingTime,
                             hasReturn = hasReturn
                         ),
@@ -303,16 +303,14 @@ class TorvaVexSettingOptionScreen :
             val navigationParams = buildNavigationParams()
             // The origin is passed as the destination too, so the edit screen starts at the
             // current origin.
-            router.goToEditOrigin(findNavController(), navigationParams.copy(destination = navigationParams.origin))
+            router.goToEditOrigin(findNavController(), navigationParams.copy(selectedCoordinates = navigationParams.origin))
         } else {
             findNavController().run {
                 popBackStack(R.id.ride_preview_view, true)
 
                 navigate(
                     TorvaVexNavDirections.actionGlobalOriginSelectionView(
-                        fallbackToLastLocation = false,
-                        animateCamera = false,
-                        originScreenParams = OriginScreenParams(
+                        screenParams = OriginScreenParams(
                             torvaVexViewModel
                                 .torvaVex
                                 .value!!
@@ -367,14 +365,13 @@ class TorvaVexSettingOptionScreen :
             popBackStack(R.id.ride_preview_view, true)
 
             navigate(
-                RideSettingDirections.actionToTorvaVexView(
-                    torvaVexRequestData = TorvaVexRequestData(
+                RideNavigationActions.actionToTorvaVexView(
+                    param = TorvaVexRequestData(
                         adapter.origin,
                         adapter.destinations,
                         null,
                         stopTime,
-                        isRoundSelected,
-                        null
+                        isRoundSelected
                     )
                 )
             )
