@@ -11,6 +11,7 @@ public final class AppLayouts {
     public static final int rate_ride_receipt_item = R.layout.rate_ride_receipt_item;
     public static final int rating_reason_badge = R.layout.rating_reason_badge;
     public static final int rating_reason_text = R.layout.rating_reason_text;
+    public static final int screen_edit_destinations_search = R.layout.screen_edit_destinations_search;
     public static final int screen_nps_extra_question = R.layout.screen_nps_extra_question;
     public static final int screen_inridetip = R.layout.screen_inridetip;
     public static final int widget_driver_plate = R.layout.widget_driver_plate;

@@ -73,7 +73,8 @@ final class RideApi {
             Ride x = changeable(s, q);
             JsonArray d = q.body().getAsJsonArray("destinations");
             checkLimit(s, x.service, Geo.lls(d).size());
-            x.destinations = d;
+            x.destinations = new JsonArray();
+            Geo.lls(d).forEach(p -> x.destinations.add(Geo.place(s, p))); // the store's addresses for the new stops
             x.hasReturn = q.body().has("hasReturn") && q.body().get("hasReturn").getAsBoolean();
             Rides.price(s, x);
             return obj("ride", Rides.dto(s, x));
@@ -253,8 +254,11 @@ final class RideApi {
             if (end < 0) throw bad("status must be one of " + Rides.FLOW);
             while (Rides.FLOW.indexOf(x.status) < end) Rides.move(s, x, Rides.FLOW.get(Rides.FLOW.indexOf(x.status) + 1), s.now());
             if (q.body().has("rating")) rate(s, x, q.body()); // a finished ride the passenger has rated already
+            x.forwardDispatch = q.body().has("forwardDispatch") && q.body().get("forwardDispatch").getAsBoolean();
             return Rides.dto(s, x);
         });
+        // A fleet driver's profile fields, e.g. {"hearingImpaired": true}.
+        r.admin("POST", "fleet/{index}", q -> { JsonObject d = Geo.fleet(s).get(Integer.parseInt(q.param("index"))).getAsJsonObject(); Store.merge(d, q.body()); return d; });
         r.admin("POST", "users/{id}/credit", q -> {
             User u = s.users.get(Integer.valueOf(q.param("id")));
             if (u == null) throw new ApiError(404, "USER_NOT_FOUND", "No such user");

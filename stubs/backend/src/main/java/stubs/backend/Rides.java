@@ -34,6 +34,7 @@ final class Rides {
         Long arrivedAt, boardedAt, finishedAt, tip;
         long urgent; String prebookId;
         Integer rating; String tipStatus = "UNTIPPED"; boolean tipDismissed; JsonObject cancelReason; Boolean questionAnswer;
+        boolean forwardDispatch; // the driver was given the ride while finishing another one
 
         Ride(String id, int userId, String service, int passengers, long now, String code, String requestDescription, JsonObject receiver) {
             this.id = id; this.userId = userId; this.service = service; this.passengers = passengers; this.createdAt = now; this.statusAt = now;
@@ -173,7 +174,7 @@ final class Rides {
     static JsonObject driver(Store s, Ride r, long now) {
         JsonObject d = Geo.fleet(s).get(r.driver).getAsJsonObject();
         JsonObject profile = obj("firstName", d.get("firstName"), "lastName", d.get("lastName"), "pictureUrl", "{server}/media/drivers/" + r.driver + ".png",
-                "phoneNumber", d.get("phoneNumber"), "hearingImpaired", false);
+                "phoneNumber", d.get("phoneNumber"), "hearingImpaired", d.has("hearingImpaired") && d.get("hearingImpaired").getAsBoolean());
         return obj("profile", profile, "location", driverLocation(s, r, now), "vehicle", d.get("vehicle"));
     }
 
@@ -196,7 +197,7 @@ final class Rides {
                 .replace("{minutes}", String.valueOf(onBoard ? minutesLeft(r, r.boardedAt, r.tripSec, now) : eta == null ? 0 : eta));
         return obj("id", r.id, "origin", r.origin, "destinations", r.destinations, "createdAt", r.createdAt, "status", r.status,
                 "waitingTime", r.waitingTime, "paymentMethod", r.payment, "passengerShare", r.share(), "numberOfPassengers", r.passengers,
-                "tags", r.urgent > 0 ? List.of(obj("id", "URGENT", "payload", obj("rideId", r.id))) : r.prebookId != null ? List.of(obj("id", "PRE_BOOK", "payload", obj("preBookingId", r.prebookId))) : new JsonArray(), "driver", r.driver < 0 ? null : driver(s, r, now), "requestDescription", r.requestDescription,
+                "tags", r.urgent > 0 ? List.of(obj("id", "URGENT", "payload", obj("rideId", r.id))) : r.prebookId != null ? List.of(obj("id", "PRE_BOOK", "payload", obj("preBookingId", r.prebookId))) : r.forwardDispatch && assigned ? List.of(obj("id", "FORWARD_DISPATCH")) : new JsonArray(), "driver", r.driver < 0 ? null : driver(s, r, now), "requestDescription", r.requestDescription,
                 "serviceKey", r.service, "statusInfo", obj("text", text), "tippingInfo", r.status.equals("FINISHED") ? tipping(s, r) : null,
                 "chatConfig", obj("enabled", chat, "roomId", chat ? "room-" + r.id : null), "code", r.code, "driverArrivalEstimation", eta,
                 "arrivalTime", r.boardedAt == null ? null : r.boardedAt + r.tripSec * 1000, "receiver", r.receiver, "arrivedAt", r.arrivedAt,

@@ -1,6 +1,7 @@
 package taxi.tap30.passenger.feature.ride.editdestination
 
 import android.graphics.Bitmap
+import android.graphics.Point
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -14,21 +15,21 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.common.resource.Success
 import app.location.currentlocation.LocationDataMapViewModel
-import app.modules.core.ui.click.setSafeOnClickListener
-import app.modules.core.ui.visibility.invisible
-import app.modules.core.ui.visibility.visible
-import app.modules.passenger.analytics.log
+import app.carpool.notification.setSafeOnClickListener
+import taxi.tap30.shared.ui.view.invisible
+import taxi.tap30.shared.ui.view.visible
+import app.analytics.EventLoggerKt.log
 import app.credit.repository.AppConfigRepository
-import app.modules.passenger.feature.home.map.createBitmapFromVector
+import app.home.map.VectorBitmapKt.createBitmapFromVector
 import app.ride3.AppLayouts
 import app.ride3.ChatNotificationDrawables
 import app.ride3.StringIds
 import app.ride3.ViewIds
-import app.modules.passenger.feature.ride.editDestinationConfirmEvent
+import app.ride3.RideAnalyticsEvents.editDestinationConfirmEvent
 import app.ride.navigation.EditDestinationMapScreenArgs
-import app.ride.navigation.RideNavigationDirections
-import app.modules.passenger.utils.dp
-import app.modules.passenger.utils.getLocationOnScreen
+import app.carpool.navigation.RideNavDirections as RideNavigationDirections
+import app.ui.helpers.dp
+import app.ui.controller.getLocationOnScreen
 import com.google.android.material.button.MaterialButton
 import com.zalrerex.cartographer.LatLng
 import com.zalrerex.cartographer.MapFragment
@@ -40,7 +41,7 @@ import me.zhanghai.android.materialprogressbar.MaterialProgressBar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.java.KoinJavaComponent.getKoin
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment
-import taxi.tap30.core.ui.view.MapPinView
+import taxi.tap30.core.ui.view.MapPinViewNew as MapPinView
 import taxi.tap30.passenger.EditSearchResult
 import taxi.tap30.passenger.GetSearchRequest
 import taxi.tap30.passenger.GetSearchResponse
@@ -48,6 +49,7 @@ import taxi.tap30.passenger.domain.entity.Coordinates
 import taxi.tap30.passenger.domain.entity.Place
 import taxi.tap30.passenger.domain.entity.setupPassengerMap
 import taxi.tap30.passenger.domain.entity.toLatLng
+import taxi.tap30.passenger.domain.entity.toLocation
 
 class EditDestinationMapScreen : BaseFragment() {
     override val layoutId = AppLayouts.screen_edit_destinations_search
@@ -69,13 +71,13 @@ class EditDestinationMapScreen : BaseFragment() {
         if (!this::defaultLocation.isInitialized) {
             defaultLocation = searchedLocation ?: searchArgs.data.camera
         }
-        subscribeOnView(mapViewModel) { }
+        mapViewModel.subscribeOnView { }
         getMapFragment()!!.apply {
             setupPassengerMap(requireContext(), mapStyleProvider.getMapStyle())
             // The lambda reads searchedLocation when it runs, not when it is registered. If it
             // runs after the reset below, it falls back to defaultLocation.
             onInitialized {
-                camera.move(
+                it.camera.move(
                     CameraRequest.newLatLngZoom(
                         searchedLocation ?: defaultLocation,
                         14f,
@@ -83,7 +85,7 @@ class EditDestinationMapScreen : BaseFragment() {
                 )
             }
             onReady {
-                setupMap(this)
+                setupMap(it)
             }
         }
         // Clearing here means a search result is consumed at most once.
@@ -92,19 +94,19 @@ class EditDestinationMapScreen : BaseFragment() {
             // Search starts from the camera target, which may differ from pinLocation.
             getMapFragment()?.onInitialized {
                 navigateToSearch(
-                    camera.cameraPosition.target.toLatLng(),
+                    it.camera.cameraPosition.target.toLocation(),
                 )
             }
         }
         mapViewModel.placeData.observe(
             viewLifecycleOwner,
         ) {
-            it
-                .onLoad {
-                    showPlace(it)
-                }.onLoading {
-                    showProgress()
-                }
+            it.onLoad {
+                showPlace(it)
+            }
+            it.onLoading {
+                showProgress()
+            }
         }
 
         requireView().findViewById<MaterialButton>(ViewIds.selectSearchButton).setOnClickListener { confirmSelection() }
@@ -112,7 +114,7 @@ class EditDestinationMapScreen : BaseFragment() {
             findNavController().popBackStack()
         }
         val mapPin = requireView().findViewById<MapPinView>(ViewIds.searchPinImageView)
-        mapPin.attachTo(viewLifecycleOwner, mapStateLiveData, MutableLiveData())
+        mapPin.attachTo(viewLifecycleOwner, currentApiType = mapStateLiveData, isTouchingLive = MutableLiveData())
         mapPin.setSafeOnClickListener {
             confirmSelection()
         }
@@ -148,8 +150,8 @@ class EditDestinationMapScreen : BaseFragment() {
         map.addOnMoveChangedListener {
             // The location comes from the pin view's on-screen point rather than the camera
             // target, so the lookup matches where the pin tip is drawn.
-            pinLocation = map.projectionHandler.fromScreenLocation(
-                requireView().findViewById<MapPinView>(ViewIds.searchPinImageView).pinLocationView.getLocationOnScreen(),
+            pinLocation = map.projectionHandler!!.fromScreenLocation(
+                requireView().findViewById<MapPinView>(ViewIds.searchPinImageView).pinLocationView.getLocationOnScreen().let { Point(it[0], it[1]) },
             )
             mapViewModel.mapMoved(pinLocation!!)
             // This also drives the MapPinView state attached in onViewCreated.
@@ -186,7 +188,7 @@ class EditDestinationMapScreen : BaseFragment() {
         // place.
         searchedLocation?.let { searchedPlace ->
             getMapFragment()?.onReady {
-                camera.move(
+                it.camera.move(
                     CameraRequest.newLatLngZoom(
                         searchedPlace,
                         17f,
@@ -247,11 +249,11 @@ class EditDestinationMapScreen : BaseFragment() {
         // Markers are attached only once the map is initialized, so calls made earlier are
         // deferred.
         getMapFragment()?.onInitialized {
-            val iconBitmap = requireContext().createBitmapFromVector(iconId)
+            val iconBitmap = createBitmapFromVector(requireContext(), iconId)
             // The icon is scaled to 20 dp square with filtering, so it keeps the same physical
             // size on every screen density.
             val scaledBitmap = Bitmap.createScaledBitmap(iconBitmap, 20.dp, 20.dp, true)
-            attach(Marker(scaledBitmap, location))
+            it.attach(Marker(scaledBitmap, location))
         }
     }
 }
