@@ -32,5 +32,7 @@ data class InitDto(
     @SerializedName("shareRide")
     val shareRide: ShareRide,
     @SerializedName("optionalUpdate")
-    val optionalUpdate: OptionalUpdateInfo?
+    val optionalUpdate: OptionalUpdateInfo?,
+    @SerializedName("SOS")
+    val SOS: SosData? = null
 )
