@@ -32,7 +32,7 @@ val splashModule = module {
     factory { AppConfigUseCase(get(), get()) }
     factory {
         InitUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
-            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
     factory { DestinationResolver(get()) }
     factory<app.config.ReceiptFetcher> { app.config.ReceiptWorkScheduler(androidContext()) }

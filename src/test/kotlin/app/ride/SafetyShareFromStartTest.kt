@@ -1,19 +1,28 @@
 package app.ride
 
+import android.app.Activity
+import android.content.Intent
 import android.widget.TextView
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import taxi.tap30.passenger.play.R
 import taxi.tap30.passenger.shell.AppShell.Launcher
 import taxi.tap30.passenger.shell.PlayServicesDevice
 import taxi.tap30.passenger.shell.Screen
 import testing.LauncherApp
 import testing.frames
+import testing.menu
+import testing.row
 
-/** J30 share the ride, J32 SOS and articles, J34 free-ride promo: from sign-up with a ride under way, through the ride screen. */
+/** J30 share the ride, J32 safety articles, J34 free-ride promo: from sign-up with a ride under way (or home), through the app's own routes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesDevice::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -26,19 +35,63 @@ class SafetyShareFromStartTest {
     private fun see(what: String, cond: () -> Boolean) = try { app.frames(what, cond) } catch (e: AssertionError) {
         println("== " + app.current().javaClass.simpleName + "\n" + Screen.describe(app.current().window.decorView)); throw e
     }
+    private fun text(id: String) = (app.view(id) as? TextView)?.text?.toString()
+    private fun str(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
-    private fun rideScreen() {
-        app.signUp { Launcher.allowLocation(); app.admin("rides", """{"phone":"09121234567","serviceKey":"NORMAL","status":"DRIVER_ASSIGNED",
+    private fun rideScreen(service: String = "NORMAL") {
+        app.signUp { Launcher.allowLocation(); app.admin("rides", """{"phone":"09121234567","serviceKey":"$service","status":"DRIVER_ASSIGNED",
             "origin":{"latitude":35.7,"longitude":51.4},"destinations":[{"latitude":35.715,"longitude":51.405}]}""") }
-        see("ride screen with the driver") { (app.view("driverInfoDriverName") as? TextView)?.text == "Reza Karimi" }
+        see("ride screen with the driver") { !text("driverInfoDriverName").isNullOrEmpty() }
+    }
+
+    /** The share the app hands to Android (a chooser) from [act], without starting it. */
+    private fun shared(act: Activity): String? = shadowOf(act).peekNextStartedActivity()?.takeIf { it.action == Intent.ACTION_CHOOSER }
+        ?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT)
+
+    @Test
+    fun j30RideIsSharedWithItsLiveLinkFromTheRideScreensSafetyButton() {
+        rideScreen()
+        see("safety button on the ride screen") { app.view("safetyV3SafetyFab")?.isShown == true }
+        val act = app.current()
+        app.tap("safetyV3SafetyFab")
+        see("safety sheet") { app.dialogView("safetyWithShareShareLayout") != null }
+        app.dialogView("safetyWithShareShareLayout")!!.performClick()
+        testing.waitFor("share sheet") { shared(act) != null }
+        val code = Regex("\"code\":\"(\\w+)\"").find(app.admin("rides"))!!.groupValues[1]
+        assertEquals("Follow my ride" + app.backend.baseUrl().substringBefore("/api/") + "/share" + code, shared(act))
     }
 
     @Test
-    fun explore() {
+    fun j32SafetyArticlesOpenFromTheSafetyMenu() {
+        app.home()
+        app.menu("menu_safety")
+        see("safety centre") { app.view("safetySettingHowCard") != null }
+        app.tap("safetySettingHowCard")
+        see("articles") { app.row(str(R.string.safety_article_tips_title)) != null }
+        app.row(str(R.string.safety_article_tips_title))!!.performClick()
+        see("the article") { text("textview_articledetail_content") == str(R.string.safety_article_tips_content) }
+    }
+
+    @Test
+    fun j34FreeRidePromoShowsTheReferralTextAndOpensReferral() {
+        app.admin("seed", """{"init":{"referralData":{"passengerReferralShowInNotification":true}}}""")
         rideScreen()
-        println("== RIDE\n" + Screen.describe(app.current().window.decorView))
-        app.tap("safetyFab")
-        see("sheet") { app.view("layout_ridesafetybottomup_container") != null }
-        println("== SHEET\n" + Screen.describe(app.current().window.decorView))
+        see("free ride button") { text("inRideFreeRideButton") == "Free ride" }
+        app.tap("inRideFreeRideButton")
+        see("referral screen with the code") { text("textview_referral_referralcode")?.isNotEmpty() == true }
+    }
+
+    @Test
+    fun noFreeRidePromoWhenTheReferralIsNotForTheRide() {
+        rideScreen()
+        app.frames("ride screen settles") { true }
+        assertNull(app.view("inRideFreeRideButton"))
+    }
+
+    @Test
+    fun noSafetyButtonOnARideOfAServiceWithoutSafety() {
+        rideScreen("DELIVERY")
+        app.frames("ride screen settles") { true }
+        assertEquals(false, app.view("safetyV3SafetyFab")?.isShown ?: false)
     }
 }

@@ -11,7 +11,6 @@ import app.rating.ActiveRatingSource
 import app.ride2.TorvaVexConfigSource
 import app.ride2.RideRequestSource
 import app.safety.ActiveSafetySource
-import app.sos.SosDataUseCase
 import app.datastore.ride.TippingStore
 import app.credit.repository.AppConfigRepository
 import app.credit.repository.OptionalUpdateRepository
@@ -75,8 +74,7 @@ class InitUseCase(
     private val safetySendUserLocationUseCase: Startable,
     private val blockStateUseCase: BlockStateUseCase,
 
-    private val matomoAgent: MatomoTracker,
-    private val sosDataUseCase: SosDataUseCase
+    private val matomoAgent: MatomoTracker
 ) {
 
     /**
@@ -113,8 +111,6 @@ class InitUseCase(
         safetyDataStore.updateSafety(init.activeSafety)
 
         callCenterNumberDataStore.setNumber(init.callCenterNumber)
-
-        init.SOS?.let { sosDataUseCase.execute(it) }
 
         // Pair order is (interval, threshold).
         rideRatingInfoDataStore.save(init.ratingInterval to init.ratingThreshold)

@@ -178,7 +178,7 @@ final class AccountApi {
         o.add("activeRide", ride == null ? null : Rides.dto(s, ride));
         o.add("activeRating", Rides.activeRating(s, u));
         o.add("activeTip", Rides.activeTip(s, u));
-        o.add("activeSafety", SafetyApi.active(s, u));
+        o.add("activeSafety", SafetyApi.state(s, u));
         if (version < v.get("latest").getAsInt()) {
             JsonObject up = update(v, "optionalUpdateMessage");
             up.add("skipCount", v.get("optionalUpdateRidesCount"));

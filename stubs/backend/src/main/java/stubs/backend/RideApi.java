@@ -265,7 +265,7 @@ final class RideApi {
 
     static JsonObject status(Store s, Ride x) {
         JsonObject tip = x.status.equals("FINISHED") && Rides.tipEnabled(s) ? obj("rideId", x.id, "tippingInfo", Rides.tipping(s, x)) : null;
-        return obj("ride", Rides.dto(s, x), "rideExtraInfo", Rides.extraInfo(s, x), "tip", tip, "safety", SafetyApi.active(s, s.users.get(x.userId)));
+        return obj("ride", Rides.dto(s, x), "rideExtraInfo", Rides.extraInfo(s, x), "tip", tip, "safety", SafetyApi.state(s, s.users.get(x.userId)));
     }
 
     /** Urgent rides pay a share more and are served first; only while finding a driver. */

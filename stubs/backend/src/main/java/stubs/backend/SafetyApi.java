@@ -61,6 +61,14 @@ final class SafetyApi {
         return u.safety != null && u.safety.get("expiredAt").getAsLong() > s.now() ? u.safety : null;
     }
 
+    /** Safety as the app sees it: the running session, else ENABLE (may be started) during an active ride of a service with safety. */
+    static JsonObject state(Store s, User u) {
+        Rides.Ride r = Rides.active(s, u);
+        if (active(s, u) != null || r == null) return active(s, u);
+        JsonObject svc = s.seed.getAsJsonObject("services").getAsJsonObject(r.service);
+        return svc != null && svc.has("safetyAvailability") && svc.get("safetyAvailability").getAsBoolean() ? obj("status", "ENABLE") : null;
+    }
+
     private static JsonObject setting(Store s, User u) {
         JsonArray options = s.seed.getAsJsonObject("safety").getAsJsonArray("options").deepCopy();
         options.forEach(o -> o.getAsJsonObject().addProperty("selected", o.getAsJsonObject().get("value").getAsString().equals(u.safetyOption)));

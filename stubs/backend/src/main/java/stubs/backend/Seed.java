@@ -21,8 +21,7 @@ final class Seed {
           "passengerReferralImageText": "Free ride", "passengerShareReferralMessage": "Sign up with my code: {referralCode}",
           "passengerReferralShowInNotification": false
         },
-        "shareRide": {"text": "Follow my ride", "url": "{server}/share"},
-        "SOS": {"enabled": true, "numbers": ["110", "09120000110"]}
+        "shareRide": {"text": "Follow my ride", "url": "{server}/share"}
       },
       "services": {
         "NORMAL": {

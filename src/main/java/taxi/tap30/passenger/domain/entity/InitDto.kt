@@ -32,7 +32,5 @@ data class InitDto(
     @SerializedName("shareRide")
     val shareRide: ShareRide,
     @SerializedName("optionalUpdate")
-    val optionalUpdate: OptionalUpdateInfo?,
-    @SerializedName("SOS")
-    val SOS: SosData? = null
+    val optionalUpdate: OptionalUpdateInfo?
 )

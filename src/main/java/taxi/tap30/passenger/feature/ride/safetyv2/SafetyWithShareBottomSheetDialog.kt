@@ -27,13 +27,12 @@ class SafetyWithShareBottomSheetDialog : BaseBottomSheetDialogFragment(R.layout.
         }
         view.findViewById<View>(ViewIds.safetyWithShareShareLayout).setOnClickListener {
             log(SafetyEvents.shareRideRight)
-            shareRideViewModel.shareLastActiveRide()
-        }
-        subscribe(shareRideViewModel) { state ->
-            state.shareRideText.onLoad {
+            // The view model loads the last active ride's text on creation; the tap shares it once loaded.
+            shareRideViewModel.currentState.shareRideText.onLoad {
                 startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, it), null))
                 dismiss()
             }
         }
+        subscribe(shareRideViewModel) {}
     }
 }
