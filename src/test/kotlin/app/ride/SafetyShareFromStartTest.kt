@@ -48,17 +48,31 @@ class SafetyShareFromStartTest {
     private fun shared(act: Activity): String? = shadowOf(act).peekNextStartedActivity()?.takeIf { it.action == Intent.ACTION_CHOOSER }
         ?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT)
 
-    @Test
-    fun j30RideIsSharedWithItsLiveLinkFromTheRideScreensSafetyButton() {
+    /** The ride screen's safety button opens the sheet: ask for help, or share the ride. */
+    private fun safetySheet(): Activity {
         rideScreen()
         see("safety button on the ride screen") { app.view("safetyV3SafetyFab")?.isShown == true }
         val act = app.current()
         app.tap("safetyV3SafetyFab")
         see("safety sheet") { app.dialogView("safetyWithShareShareLayout") != null }
+        return act
+    }
+
+    @Test
+    fun j30RideIsSharedWithItsLiveLinkFromTheRideScreensSafetyButton() {
+        val act = safetySheet()
         app.dialogView("safetyWithShareShareLayout")!!.performClick()
         testing.waitFor("share sheet") { shared(act) != null }
         val code = Regex("\"code\":\"(\\w+)\"").find(app.admin("rides"))!!.groupValues[1]
         assertEquals("Follow my ride" + app.backend.baseUrl().substringBefore("/api/") + "/share" + code, shared(act))
+    }
+
+    @Test
+    fun emergencyAskedFromTheSafetySheetStartsASafetySessionOnTheServer() {
+        safetySheet()
+        app.dialogView("safetyWithShareSafetyLayout")!!.performClick()
+        see("safety session on the server") { app.admin("safety/09121234567").contains("\"status\":\"IN_PROGRESS\"") }
+        see("sheet closes once answered") { app.dialogView("safetyWithShareSafetyLayout") == null }
     }
 
     @Test

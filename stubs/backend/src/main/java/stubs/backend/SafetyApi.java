@@ -15,7 +15,7 @@ final class SafetyApi {
 
     static void register(Router r, Store s) {
         r.api("GET", "v2/safety/contacts", q -> setting(s, q.user));
-        r.admin("GET", "safety/{phone}", q -> setting(s, s.userByPhone(q.param("phone"))));
+        r.admin("GET", "safety/{phone}", q -> { User u = s.userByPhone(q.param("phone")); JsonObject o = setting(s, u); o.add("session", active(s, u)); return o; });
         r.api("POST", "v2/safety/contacts", q -> {
             String name = str(q.body(), "name").trim(), phone = str(q.body(), "phoneNumber").replaceAll("[\\s-]", "");
             if (!phone.matches("\\+?\\d{10,13}")) throw new ApiError(400, "INVALID_PHONE_NUMBER", "The phone number is not valid");

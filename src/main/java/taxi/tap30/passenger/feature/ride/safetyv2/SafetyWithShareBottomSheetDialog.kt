@@ -6,6 +6,8 @@ import android.view.View
 import app.analytics.AnalyticsManager.log
 import app.feature.safety.SafetyEvents
 import app.feature.safety.SafetyRequestViewModel
+import app.common.resource.Failure
+import app.common.resource.Success
 import app.resource.ids.ViewIds
 import app.ride3.ShareRideViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -23,8 +25,9 @@ class SafetyWithShareBottomSheetDialog : BaseBottomSheetDialogFragment(R.layout.
         view.findViewById<View>(ViewIds.safetyWithShareSafetyLayout).setOnClickListener {
             log(SafetyEvents.dangerRight)
             safetyRequestViewModel.requestSafety()
-            dismiss()
         }
+        // Closed once the server has answered: the request lives in this sheet's view model and would be cancelled with it.
+        subscribe(safetyRequestViewModel) { if (it.safetyRequest is Success || it.safetyRequest is Failure) dismiss() }
         view.findViewById<View>(ViewIds.safetyWithShareShareLayout).setOnClickListener {
             log(SafetyEvents.shareRideRight)
             // The view model loads the last active ride's text on creation; the tap shares it once loaded.
