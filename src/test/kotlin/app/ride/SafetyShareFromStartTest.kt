@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,6 +74,15 @@ class SafetyShareFromStartTest {
         app.dialogView("safetyWithShareSafetyLayout")!!.performClick()
         see("safety session on the server") { app.admin("safety/09121234567").contains("\"status\":\"IN_PROGRESS\"") }
         see("sheet closes once answered") { app.dialogView("safetyWithShareSafetyLayout") == null }
+    }
+
+    @Test
+    fun noSafetySessionOnceTheRideHasEnded() {
+        safetySheet()
+        repeat(3) { app.admin("rides/r-1/advance", "{}") }
+        app.dialogView("safetyWithShareSafetyLayout")!!.performClick()
+        see("refused: the sheet closes") { app.dialogView("safetyWithShareSafetyLayout") == null }
+        assertFalse(app.admin("safety/09121234567").contains("IN_PROGRESS"))
     }
 
     @Test
