@@ -30,6 +30,7 @@ import taxi.tap30.passenger.domain.entity.RideStatus.DRIVER_NOT_FOUND
 import taxi.tap30.passenger.domain.entity.RideStatus.FINDING_DRIVER
 import taxi.tap30.passenger.domain.entity.RideStatus.FINISHED
 import taxi.tap30.passenger.domain.entity.RideStatus.ON_BOARD
+import taxi.tap30.passenger.feature.ride.question.RideQuestionBroadcastReceiver
 import taxi.tap30.passenger.play.R
 
 private typealias NotificationBuilder = Tap30NotificationBuilder
@@ -360,7 +361,7 @@ class DefaultNotificationSender (private val context: Context) : NotificationHan
     }
 
     override fun showEndRideQuestionNotification(ride: Ride, question: NotificationRideQuestion?) {
-        val positiveIntent = Intent().setClassName(context, "taxi.tap30.passenger.feature.ride.question.RideQuestionBroadcastReveiver").apply {
+        val positiveIntent = Intent(context, RideQuestionBroadcastReceiver::class.java).apply {
             putExtra("rideId", ride.id.id)
             putExtra("response", true)
         }
@@ -373,7 +374,7 @@ class DefaultNotificationSender (private val context: Context) : NotificationHan
             positiveIntent,
             PendingIntent.FLAG_UPDATE_CURRENT
         )
-        val negativeIntent = Intent().setClassName(context, "taxi.tap30.passenger.feature.ride.question.RideQuestionBroadcastReveiver").apply {
+        val negativeIntent = Intent(context, RideQuestionBroadcastReceiver::class.java).apply {
             putExtra("rideId", ride.id.id)
             putExtra("response", false)
         }

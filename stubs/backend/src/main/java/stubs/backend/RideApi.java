@@ -146,14 +146,16 @@ final class RideApi {
         // The end-of-ride question: asked once a ride has finished, until it is answered.
         r.api("GET", "v2/ride/{rideId}/question", q -> {
             Ride x = Rides.owned(s, q.user, q.param("rideId"));
-            return obj("question", x.status.equals("FINISHED") && x.questionAnswer == null ? s.seed.get("rideQuestion") : null);
+            return obj("question", Rides.onBoardOrFinished(x) && x.questionAnswer == null ? s.seed.get("rideQuestion") : null);
         });
         r.api("POST", "v2/ride/{rideId}/question", q -> {
-            Ride x = finished(s, q);
+            Ride x = onBoardOrFinished(s, q);
             if (x.questionAnswer != null) throw new ApiError(409, "ALREADY_ANSWERED", "This question is already answered");
             x.questionAnswer = q.body().get("response").getAsBoolean();
             return null;
         });
+        // In-ride news cards (NewsApi.getNews): the seed's items, shown to a passenger with a ride under way.
+        r.api("GET", "v2/news", q -> obj("newsItems", Rides.active(s, q.user) == null ? new JsonArray() : s.seed.get("news")));
         r.add("GET", "/media/icons/{file}", false, q -> new Router.Raw("image/png", icon(q.param("file"))));
         r.api("GET", "v2/ride/{rideId}/receipt", q -> { finished(s, q); return null; });
         r.api("GET", "v2/rating/ride/{rideId}/config", q -> { finished(s, q); return s.seed.get("rating"); });
@@ -163,13 +165,19 @@ final class RideApi {
             long points = x.share() / s.cfg("loyalty", "currencyPerPoint");
             return obj("loyaltyMessage", obj("title", s.seed.getAsJsonObject("loyalty").get("pointsText").getAsString().replace("{points}", String.valueOf(points))));
         });
-        r.api("GET", "v2/tip/{rideId}", q -> obj("tip", Rides.tipping(s, finished(s, q)).get("tip")));
+        r.api("GET", "v2/tip/{rideId}", q -> obj("tip", Rides.tipping(s, onBoardOrFinished(s, q)).get("tip")));
         r.api("POST", "v2/tip", q -> {
             Ride x = Rides.owned(s, q.user, str(q.body(), "rideId"));
-            if (!x.status.equals("FINISHED") || !Rides.tipEnabled(s)) throw new ApiError(409, "TIP_NOT_ALLOWED", "This ride cannot be tipped");
+            if (!Rides.onBoardOrFinished(x) || !Rides.tipEnabled(s)) throw new ApiError(409, "TIP_NOT_ALLOWED", "This ride cannot be tipped");
             if (x.tipStatus.equals("PAID")) throw new ApiError(409, "ALREADY_TIPPED", "You have already tipped this ride");
             JsonElement a = q.body().get("amount");
             if (a == null || a.isJsonNull()) x.tipStatus = "PENDING";
+            else if (x.status.equals("ON_BOARD")) { // an in-ride tip: held until the ride finishes, then charged from credit
+                if (a.getAsLong() <= 0) throw bad("amount must be positive");
+                if (q.user.credit < a.getAsLong()) throw new ApiError(409, "CREDIT_NOT_ENOUGH", "Your credit is less than " + a.getAsLong());
+                x.tip = a.getAsLong();
+                x.tipStatus = "PENDING";
+            }
             else {
                 long amount = a.getAsLong();
                 if (amount <= 0) throw bad("amount must be positive");
@@ -186,8 +194,8 @@ final class RideApi {
             return obj("tip", Rides.tipping(s, x).get("tip"));
         });
         r.api("DELETE", "v2/tip/{rideId}", q -> {
-            Ride x = finished(s, q);
-            x.tipDismissed = true;
+            Ride x = onBoardOrFinished(s, q);
+            if (x.status.equals("ON_BOARD")) x.tip = null; else x.tipDismissed = true;
             if (x.tipStatus.equals("PENDING")) x.tipStatus = "UNTIPPED";
             return obj("tip", Rides.tipping(s, x).get("tip"));
         });
@@ -230,6 +238,7 @@ final class RideApi {
                 JsonObject o = Rides.dto(s, x);
                 o.addProperty("userId", x.userId);
                 o.addProperty("rating", x.rating);
+                o.addProperty("questionAnswer", x.questionAnswer);
                 return o;
             }).toList();
         });
@@ -264,7 +273,7 @@ final class RideApi {
     }
 
     static JsonObject status(Store s, Ride x) {
-        JsonObject tip = x.status.equals("FINISHED") && Rides.tipEnabled(s) ? obj("rideId", x.id, "tippingInfo", Rides.tipping(s, x)) : null;
+        JsonObject tip = Rides.onBoardOrFinished(x) && Rides.tipEnabled(s) ? obj("rideId", x.id, "tippingInfo", Rides.tipping(s, x)) : null;
         return obj("ride", Rides.dto(s, x), "rideExtraInfo", Rides.extraInfo(s, x), "tip", tip, "safety", SafetyApi.active(s, s.users.get(x.userId)));
     }
 
@@ -283,6 +292,12 @@ final class RideApi {
     private static Ride finished(Store s, Router.Req q) {
         Ride x = Rides.owned(s, q.user, q.param("rideId"));
         if (!x.status.equals("FINISHED")) throw new ApiError(409, "RIDE_NOT_FINISHED", "The ride has not finished");
+        return x;
+    }
+
+    private static Ride onBoardOrFinished(Store s, Router.Req q) {
+        Ride x = Rides.owned(s, q.user, q.param("rideId"));
+        if (!Rides.onBoardOrFinished(x)) throw new ApiError(409, "INVALID_RIDE_STATUS", "The ride is " + x.status);
         return x;
     }
 

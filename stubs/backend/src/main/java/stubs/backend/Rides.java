@@ -78,6 +78,8 @@ final class Rides {
                 .max(Comparator.comparingLong(r -> r.finishedAt)).orElse(null);
     }
 
+    static boolean onBoardOrFinished(Ride r) { return r.status.equals("ON_BOARD") || r.status.equals("FINISHED"); }
+
     static boolean tipEnabled(Store s) { return s.seed.getAsJsonObject("appConfig").getAsJsonObject("tip").get("enable").getAsBoolean(); }
 
     static JsonObject activeRating(Store s, User u) {
@@ -151,6 +153,7 @@ final class Rides {
                 User u = s.users.get(r.userId);
                 if (r.payment.equals("CREDIT") && u.credit >= r.share()) s.credit(u, -r.share(), "Ride " + r.id);
                 else r.payment = "CASH";
+                if (r.tipStatus.equals("PENDING") && r.tip != null && u.credit >= r.tip) { s.credit(u, -r.tip, "Tip for ride " + r.id); r.tipStatus = "PAID"; }
             }
             default -> {}
         }
@@ -197,7 +200,7 @@ final class Rides {
         return obj("id", r.id, "origin", r.origin, "destinations", r.destinations, "createdAt", r.createdAt, "status", r.status,
                 "waitingTime", r.waitingTime, "paymentMethod", r.payment, "passengerShare", r.share(), "numberOfPassengers", r.passengers,
                 "tags", r.urgent > 0 ? List.of(obj("id", "URGENT", "payload", obj("rideId", r.id))) : r.prebookId != null ? List.of(obj("id", "PRE_BOOK", "payload", obj("preBookingId", r.prebookId))) : new JsonArray(), "driver", r.driver < 0 ? null : driver(s, r, now), "requestDescription", r.requestDescription,
-                "serviceKey", r.service, "statusInfo", obj("text", text), "tippingInfo", r.status.equals("FINISHED") ? tipping(s, r) : null,
+                "serviceKey", r.service, "statusInfo", obj("text", text), "tippingInfo", onBoardOrFinished(r) ? tipping(s, r) : null,
                 "chatConfig", obj("enabled", chat, "roomId", chat ? "room-" + r.id : null), "code", r.code, "driverArrivalEstimation", eta,
                 "arrivalTime", r.boardedAt == null ? null : r.boardedAt + r.tripSec * 1000, "receiver", r.receiver, "arrivedAt", r.arrivedAt,
                 "pickUpEndTime", r.arrivedAt == null ? null : r.arrivedAt + cfg(s, "pickUpWaitSeconds") * 1000L, "hasReturn", r.hasReturn);

@@ -136,6 +136,8 @@ final class Seed {
         {"key": "inRideTipTutorial", "payload": {"description": "You can tip your driver during the ride"}},
         {"key": "endRideTipTutorial", "payload": {"description": "You can tip your driver after the ride"}}]},
       "rideQuestion": {"title": "Did the driver take the best route?", "positiveText": "Yes", "negativeText": "No"},
+      "news": [{"newsItemId": "n-1", "title": "Ride safe tonight", "description": "Share your ride with a friend from the ride screen.",
+        "imageUrl": "{server}/media/icons/news.png", "linkTitle": "Read more", "linkUrl": "{server}/news/n-1"}],
       "loyalty": {"currencyPerPoint": 1000, "pointsText": "You earned {points} points with this ride"},
       "announcement": {}
     }

@@ -17,7 +17,7 @@ import app.ride.question.AnswerRideQuestionUseCase
 import taxi.tap30.passenger.domain.entity.RideId
 import taxi.tap30.passenger.domain.entity.RideStatus
 
-class RideQuestionBroadcastReveiver : BroadcastReceiver(), KoinComponent {
+class RideQuestionBroadcastReceiver : BroadcastReceiver(), KoinComponent {
     val submitRideQuestionUseCase: AnswerRideQuestionUseCase by inject()
     val notificationHandler: NotificationHandler by inject()
     val responseRepository: RideResponseChannel by inject()
