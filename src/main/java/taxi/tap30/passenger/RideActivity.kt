@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
+import app.ride.tip.InRideTipView
 import app.di.builders.RootScopeBuilder
 import app.di.component.RootComponent
 import com.bluelinelabs.conductor.Conductor
@@ -11,14 +13,17 @@ import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import kotlinx.android.extensions.CacheImplementation
 import kotlinx.android.extensions.ContainerOptions
+import taxi.tap30.core.framework.utils.base.fragment.BaseBottomSheetDialogFragment
 import taxi.tap30.passenger.domain.entity.Ride
+import taxi.tap30.passenger.domain.entity.RideId
+import taxi.tap30.passenger.feature.ride.tip.InRideTipScreen
 import taxi.tap30.passenger.play.R
 import taxi.tap30.passenger.ui.base.BaseActivity
 import taxi.tap30.passenger.ui.controller.LoggedInController
 
 /** Hosts the ride's Conductor controllers: finding a driver, then the ride and its rating. */
 @ContainerOptions(CacheImplementation.NO_CACHE)
-class RideActivity : BaseActivity<RootComponent>() {
+class RideActivity : BaseActivity<RootComponent>(), InRideTipView {
     @JvmField
     var container: ConstraintLayout? = null
 
@@ -41,6 +46,13 @@ class RideActivity : BaseActivity<RootComponent>() {
             )
         )
     }
+
+    // The ride screen's tip sheet (InRideController.showTipDialog) opens over this activity.
+    override fun getTipActivity(): FragmentActivity = this
+    override fun createTipScreen_9lGXn8w(rideId: String): BaseBottomSheetDialogFragment = InRideTipScreen.create(RideId.box_impl(rideId))
+    override fun showInRideTipDialog_9lGXn8w(rideId: String) = InRideTipView.DefaultImpls.showInRideTipDialog_9lGXn8w(this, rideId)
+    override fun closeTipScreen() = InRideTipView.DefaultImpls.closeTipScreen(this)
+    override fun rideFinished() = InRideTipView.DefaultImpls.rideFinished(this)
 
     /** This activity has no side menu, so it is always locked. */
     fun lockMenu() = Unit

@@ -1368,6 +1368,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
     fun observeTipTutorial() {
         inRideTipViewModel.observe(this) {
             updateTipVisibility()
+            observeTipping()
         }
         inRideTipViewModel.tipTutorial.observe(this, Observer<Hint.Tutorial> {
             updateTipVisibility()
