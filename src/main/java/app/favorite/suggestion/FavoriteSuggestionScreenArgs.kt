@@ -31,6 +31,7 @@ data class FavoriteSuggestionScreenArgs(
     }
 
     companion object {
+        @JvmStatic
         fun fromBundle(bundle: Bundle): FavoriteSuggestionScreenArgs {
             // The class loader is set first, so a Parcelable LatLng can be rebuilt.
             bundle.setClassLoader(FavoriteSuggestionScreenArgs::class.java.classLoader)

@@ -90,6 +90,7 @@ final class HomeApi {
                             "additionalInfo", obj("mapIconUrl", "{server}/media/icons/poi.png"))).toList());
         });
         r.admin("GET", "favorites", q -> { JsonArray a = new JsonArray(); s.users.values().forEach(u -> a.addAll(u.favorites)); return a; });
+        r.admin("GET", "muted", q -> s.users.values().stream().flatMap(u -> u.muted.stream()).toList());
         // Hints: the seed's tutorials plus a guide and a welcome hint per service, minus those the passenger fulfilled.
         r.api("GET", "v2/hint", q -> hints(s, q.user));
         r.api("POST", "v2/hint/view", q -> { q.body().getAsJsonArray("keys").forEach(k -> q.user.hintViews.merge(k.getAsString(), 1, Integer::sum)); return null; });

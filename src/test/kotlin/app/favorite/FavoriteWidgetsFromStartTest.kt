@@ -1,0 +1,100 @@
+package app.favorite
+
+import android.app.job.JobScheduler
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import taxi.tap30.passenger.receiver.FavoriteAppWidgetBroadCastReceiver
+import taxi.tap30.passenger.receiver.FavoriteShortcutAppWidgetProvider
+import taxi.tap30.passenger.receiver.OBPAppWidgetProvider
+import taxi.tap30.passenger.shell.AppShell.Launcher
+import taxi.tap30.passenger.shell.PlayServicesDevice
+import taxi.tap30.passenger.shell.Screen
+import testing.LauncherApp
+import testing.frames
+
+/** J43 (favorite suggestion after a ride) and J44 (home-screen widgets) from the launcher. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesDevice::class])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class FavoriteWidgetsFromStartTest {
+    private val app = LauncherApp()
+    private val ctx get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() = app.stop()
+
+    private fun ride(more: String = "") = app.admin("rides", """{"phone":"09121234567","origin":{"latitude":35.7,"longitude":51.4},
+            "destinations":[{"latitude":35.72,"longitude":51.42}],"serviceKey":"NORMAL"$more}""")
+
+    /** Signs up with [rides] finished rides to one place, the last unrated: the splash opens its rating; five stars go home. */
+    private fun rateAndGoHome(rides: Int) {
+        app.signUp { Launcher.allowLocation(); repeat(rides - 1) { ride(""","rating":10""") }; ride() }
+        app.frames("stars") { app.view("rateRideInfoRateTripView")?.width ?: 0 > 0 }
+        val stars = app.view("rateRideInfoRateTripView")!!
+        val t = SystemClock.uptimeMillis()
+        stars.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, stars.width - 1f, 5f, 0))
+        var n = 0
+        app.frames("home") { app.current().javaClass.simpleName == "MainActivity" || (++n % 20 == 0 && app.view("rateRideRate")?.let { app.click(it) } == true && false) }
+    }
+
+    @Test
+    fun j43FrequentPlaceIsSuggestedAfterTheRatingAndNeverIsSent() {
+        rateAndGoHome(2)
+        app.frames("suggestion") { app.view("favoriteSuggestionCancelButton") != null }
+        app.view("favoriteSuggestionCancelButton")!!.performClick()
+        app.frames("NEVER reached the server") { app.admin("muted") != "[]" }
+    }
+
+    @Test
+    fun j43OnePastRideIsNoSuggestion() {
+        rateAndGoHome(1)
+        app.frames("home's origin picker") { app.view("selectOriginButton") != null }
+        assertEquals(null, app.view("favoriteSuggestionCancelButton"))
+    }
+
+    private fun place(provider: Class<*>, id: Int, action: String = AppWidgetManager.ACTION_APPWIDGET_UPDATE) {
+        val c = ComponentName(ctx, provider)
+        shadowOf(AppWidgetManager.getInstance(ctx)).bindAppWidgetId(id, c)
+        ctx.sendBroadcast(Intent(action).setComponent(c).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    private fun jobs() = ctx.getSystemService(JobScheduler::class.java).allPendingJobs.map { "${it.id}:${it.service.className.substringAfterLast('.')}" }
+
+    @Test
+    fun j44PhoneBookingWidgetDials() {
+        app.home()
+        place(OBPAppWidgetProvider::class.java, 11)
+        val widget = shadowOf(AppWidgetManager.getInstance(ctx)).getViewFor(11)
+        Screen.find(widget, "obp_container")!!.performClick()
+        val dial = shadowOf(ctx).nextStartedActivity
+        assertEquals("tel:" + ctx.getString(taxi.tap30.passenger.play.R.string.obp_phone_number), dial.data.toString())
+    }
+
+    @Test
+    fun j44ShortcutWidgetUpdateQueuesItsService() {
+        app.home()
+        place(FavoriteShortcutAppWidgetProvider::class.java, 12)
+        assertTrue(jobs().toString(), "4:FavoriteSollaNorService" in jobs())
+    }
+
+    @Test
+    fun j44FavoriteListWidgetEnabledRefreshesTheList() {
+        app.home()
+        place(FavoriteAppWidgetBroadCastReceiver::class.java, 13, AppWidgetManager.ACTION_APPWIDGET_ENABLED)
+        assertTrue(jobs().toString(), "3:FavoriteListWidgetService" in jobs())
+    }
+}
