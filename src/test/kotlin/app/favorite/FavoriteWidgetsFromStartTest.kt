@@ -6,6 +6,9 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,8 +27,10 @@ import taxi.tap30.passenger.shell.PlayServicesDevice
 import taxi.tap30.passenger.shell.Screen
 import testing.LauncherApp
 import testing.frames
+import testing.menu
+import testing.row
 
-/** J43 (favorite suggestion after a ride) and J44 (home-screen widgets) from the launcher. */
+/** J42 (saved places: list, remove, pick), J43 (favorite suggestion after a ride) and J44 (home-screen widgets) from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesDevice::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -35,6 +40,30 @@ class FavoriteWidgetsFromStartTest {
 
     @After
     fun tearDown() = app.stop()
+
+    private fun favorite() = app.admin("favorites", """{"phone":"09121234567","title":"Gym","location":{"latitude":35.72,"longitude":51.42}}""")
+
+    @Test
+    fun j42ListedFavoriteIsRemoved() {
+        app.home { favorite() }
+        app.menu("menu_favorite")
+        app.frames("listed") { app.row("Gym") != null }
+        val row = generateSequence(app.row("Gym")!!) { it.parent as? View }.first { Screen.find(it, "regularFavoriteItemDelete") != null }
+        Screen.find(row, "regularFavoriteItemDelete")!!.performClick()
+        app.frames("confirm") { app.dialogView("removeFavoritePositive") != null }
+        app.click(app.dialogView("removeFavoritePositive")!!)
+        app.frames("removed on the server") { app.admin("favorites") == "[]" }
+    }
+
+    @Test
+    fun j42PickedFavoriteIsTheRideDestination() {
+        app.home { favorite() }
+        app.tap("selectOriginButton")
+        app.frames("favorite on the destination picker") { (app.view("selectDestinationFirstFavoriteButton") as? TextView)?.text?.toString() == "Gym" }
+        app.tap("selectDestinationFirstFavoriteButton")
+        app.tap("selectDestinationButton")
+        app.frames("preview to the favorite") { app.admin("previews").contains("\"latitude\":35.72") }
+    }
 
     private fun ride(more: String = "") = app.admin("rides", """{"phone":"09121234567","origin":{"latitude":35.7,"longitude":51.4},
             "destinations":[{"latitude":35.72,"longitude":51.42}],"serviceKey":"NORMAL"$more}""")
@@ -56,6 +85,17 @@ class FavoriteWidgetsFromStartTest {
         app.frames("suggestion") { app.view("favoriteSuggestionCancelButton") != null }
         app.view("favoriteSuggestionCancelButton")!!.performClick()
         app.frames("NEVER reached the server") { app.admin("muted") != "[]" }
+    }
+
+    @Test
+    fun j43YesSavesTheSuggestedPlace() {
+        rateAndGoHome(2)
+        app.frames("suggestion") { app.view("favoriteSuggestionAcceptButton") != null }
+        app.view("favoriteSuggestionAcceptButton")!!.performClick()
+        app.frames("add-favorite sheet") { app.dialogView("addFavoriteDialogTitle") != null }
+        (app.dialogView("addFavoriteDialogTitle") as EditText).setText("Office")
+        app.click(app.dialogView("addFavoriteDialogSubmit")!!)
+        app.frames("saved on the server") { app.admin("favorites").contains("\"title\":\"Office\"") }
     }
 
     @Test

@@ -91,6 +91,15 @@ final class HomeApi {
         });
         r.admin("GET", "favorites", q -> { JsonArray a = new JsonArray(); s.users.values().forEach(u -> a.addAll(u.favorites)); return a; });
         r.admin("GET", "muted", q -> s.users.values().stream().flatMap(u -> u.muted.stream()).toList());
+        // A saved place for {"phone", "title", "location"}: its address is the place the server knows there.
+        r.admin("POST", "favorites", q -> {
+            User u = s.userByPhone(str(q.body(), "phone"));
+            if (u == null) throw new ApiError(404, "USER_NOT_FOUND", "No such user");
+            JsonObject f = obj("id", u.nextFavoriteId++, "place", Geo.place(s, Geo.ll(objAt(q.body(), "location"))), "title", str(q.body(), "title"), "type", "FAVORITE", "iconId", 7);
+            u.favorites.add(f);
+            return f;
+        });
+        r.admin("GET", "previews", q -> s.previews.values().stream().map(p -> p.reply.get("destinations")).toList());
         // Hints: the seed's tutorials plus a guide and a welcome hint per service, minus those the passenger fulfilled.
         r.api("GET", "v2/hint", q -> hints(s, q.user));
         r.api("POST", "v2/hint/view", q -> { q.body().getAsJsonArray("keys").forEach(k -> q.user.hintViews.merge(k.getAsString(), 1, Integer::sum)); return null; });
