@@ -13,15 +13,18 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 
-import announcement.AnnouncementPresenter;
-
-import builder.ComponentBuilder;
+import app.announcement.AnnouncementComponent;
+import app.announcement.AnnouncementComponentBuilder;
+import app.announcement.AnnouncementPresenter;
+import app.announcement.PresenterDelegate;
+import app.arch.component.ScopedComponentProvider;
+import app.navigation2.NavigationKt;
+import app.ui.base.BaseController;
+import app.util2.ViewExtensionsKt;
 
 import butterknife.BindView;
 
-import component.AnnouncementComponent;
-
-import injector.AnnouncementComponentBuilder;
+import javax.inject.Provider;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -31,21 +34,15 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import provider.PresenterProvider;
-
 import taxi.tap30.passenger.domain.entity.FullPageItem;
 import taxi.tap30.passenger.domain.entity.FullPageLink;
 import taxi.tap30.passenger.play.R;
-import taxi.tap30.passenger.ui.base.BaseController2;
-
-import util.ImageLoader;
-import util.UrlNavigator;
 
 /**
  * Full-page announcement screen for one FullPageItem. The item lives only in the Bundle handed to
  * super and is read back from it, so both constructors produce the same state.
  */
-public final class AnnouncementController extends BaseController2<AnnouncementComponent>
+public final class AnnouncementController extends BaseController<AnnouncementComponent>
   implements AnnouncementPresenter.AnnouncementView {
   @BindView(R.id.tv_title)
   public TextView titleTv;
@@ -78,7 +75,7 @@ public final class AnnouncementController extends BaseController2<AnnouncementCo
   /**
    * Passed unchanged to presenterDelegate.initialize in onCreateView.
    */
-  PresenterProvider<AnnouncementPresenter> presenterProvider = null;
+  Provider<AnnouncementPresenter> presenterProvider = null;
 
   /**
    * Converts the item to a Bundle first, so this path and the Bundle constructor share one source
@@ -118,7 +115,7 @@ public final class AnnouncementController extends BaseController2<AnnouncementCo
     this.presenter = announcementPresenter;
   }
 
-  protected int getLayoutId() {
+  public int getLayoutId() {
     return this.layoutResId;
   }
 
@@ -126,7 +123,7 @@ public final class AnnouncementController extends BaseController2<AnnouncementCo
    * Throws a NullPointerException when not attached to an activity, so the component can only be
    * built while attached.
    */
-  protected ComponentBuilder<AnnouncementComponent, ?> getComponentBuilder() {
+  public ScopedComponentProvider<AnnouncementComponent, ?> getComponentBuilder() {
     Activity activity = getActivity();
     if (activity == null) {
       Intrinsics.throwNpe();
@@ -134,7 +131,7 @@ public final class AnnouncementController extends BaseController2<AnnouncementCo
     return new AnnouncementComponentBuilder((Context) activity);
   }
 
-  protected void injectDependencies(AnnouncementComponent component) {
+  public void injectDependencies(AnnouncementComponent component) {
     Intrinsics.checkParameterIsNotNull(component, "component");
     component.inject(this);
   }
@@ -142,14 +139,14 @@ public final class AnnouncementController extends BaseController2<AnnouncementCo
   /**
    * bindContent throws on any unbound view field, so it must run after the views are bound.
    */
-  protected void onViewCreated(View view) {
+  public void onViewCreated(View view) {
     Intrinsics.checkParameterIsNotNull(view, "view");
     super.onViewCreated(view);
     bindContent();
   }
 
   private final void bindContent() {
-    ImageLoader.loadImage(this.bannerIv, getFullPageItem().getImage(), R.drawable.ui_smart_button_loading_bg);
+    ViewExtensionsKt.loadImage(this.bannerIv, getFullPageItem().getImage(), R.drawable.ui_smart_button_loading_bg);
     TextView textView = this.titleTv;
     if (textView == null) {
       Intrinsics.throwUninitializedPropertyAccessException("titleTv");
@@ -226,7 +223,7 @@ public final class AnnouncementController extends BaseController2<AnnouncementCo
   public void navigateToLink(String link) {
     Intrinsics.checkParameterIsNotNull(link, "link");
     try {
-      UrlNavigator.openUrl(this, link);
+      NavigationKt.openUrl(this, link);
     } catch (Throwable unused) {
       AnnouncementPresenter announcementPresenter = this.presenter;
       if (announcementPresenter == null) {
@@ -247,8 +244,8 @@ public final class AnnouncementController extends BaseController2<AnnouncementCo
   }
 
   @Override
-  protected View onCreateView(LayoutInflater inflater, ViewGroup group) {
-    View view = super.onCreateView(inflater, group);
+  public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedViewState) {
+    View view = super.onCreateView(inflater, group, savedViewState);
     // Runs each time the view is created, after the base class has built it.
     presenterDelegate.initialize(this, presenterProvider);
     return view;

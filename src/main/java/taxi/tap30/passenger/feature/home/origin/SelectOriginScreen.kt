@@ -103,6 +103,7 @@ import taxi.tap30.passenger.feature.home.RequestRideScreen
 import taxi.tap30.passenger.feature.home.favorite.FavoriteBottomSheetDialog
 import taxi.tap30.passenger.feature.home.favoritesuggestion.FavoriteSuggestionContainer
 import taxi.tap30.passenger.feature.home.map.MapLocationLabelView
+import taxi.tap30.passenger.ride.request.destination.HomeBannerContainer
 
 class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), Navigator {
     override fun getShowsNoInternetDialog(): Boolean = true
@@ -128,6 +129,7 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
     private val appConfigStore: AppConfigRepository by inject()
     private val safetyViewModel: SafetyViewModel by viewModel()
     private val favoriteSuggestionContainer: FavoriteSuggestionContainer by inject { parametersOf(this) }
+    private val homeBannerContainer: HomeBannerContainer by inject { parametersOf(this) }
     /**
      * True from API 20 upward.
      */
@@ -343,6 +345,7 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         lifecycle.addObserver(favoriteSuggestionContainer)
+        lifecycle.addObserver(homeBannerContainer)
 
         carpoolShowRoutesButton.makeCompatible()
         poiViewModel.observe(this) {}
