@@ -15,7 +15,6 @@ import org.robolectric.shadows.ShadowToast
 import taxi.tap30.passenger.feature.home.newridepreview.TorvaVexScreen
 import taxi.tap30.passenger.shell.PlayServicesDevice
 import testing.LauncherApp
-import testing.waitFor
 
 /** J14 from the launcher: a surged preview opens the surge screens; the price-drop subscription. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +30,7 @@ class SurgeFromStartTest {
         app.home()
         if (surge != null) app.admin("seed", """{"surges":{"NORMAL":$surge}}""")
         app.tap("selectOriginButton")
-        waitFor("destination picker") { app.view("selectDestinationButton") != null }
+        app.see("destination picker") { app.view("selectDestinationButton") != null }
         app.tap("selectDestinationButton")
     }
 
@@ -43,43 +42,43 @@ class SurgeFromStartTest {
     @Test
     fun importantSurgeOpensItsDescription() {
         preview("""{"factor":1.5,"important":true}""")
-        waitFor("surge description") { app.dialogView("surgeGotItButton") != null }
+        app.see("surge description") { app.dialogView("surgeGotItButton") != null }
         assertEquals("Prices are x1.5 now", text("surgeTitleTextViewa"))
         app.click(app.dialogView("surgeGotItButton")!!)
-        waitFor("closed") { app.dialogView("surgeGotItButton") == null }
+        app.see("closed") { app.dialogView("surgeGotItButton") == null }
     }
 
     @Test
     fun likelyDropLetsThePassengerAskToBeTold() {
         preview("""{"factor":1.5,"important":true,"dropsSoon":true}""")
-        waitFor("surge price change") { app.dialogView("surgePriceChangeNotifyMeButton") != null }
+        app.see("surge price change") { app.dialogView("surgePriceChangeNotifyMeButton") != null }
         app.click(app.dialogView("surgePriceChangeNotifyMeButton")!!)
-        waitFor("server's answer on the preview") { (app.view("surgePriceDownSuccessText") as? TextView)?.text?.startsWith("We will let you know") == true }
+        app.see("server's answer on the preview") { (app.view("surgePriceDownSuccessText") as? TextView)?.text?.startsWith("We will let you know") == true }
     }
 
     @Test
     fun surgeThatIsNotImportantOnlyShowsTheCapsule() {
         preview("""{"factor":1.5}""")
-        waitFor("surge capsule") { (app.view("torvaVexSurgeTitle") as? TextView)?.text?.toString() == "Prices are x1.5 now" }
+        app.see("surge capsule") { (app.view("torvaVexSurgeTitle") as? TextView)?.text?.toString() == "Prices are x1.5 now" }
         assertTrue(app.dialogView("surgeGotItButton") == null && app.dialogView("surgePriceChangeNotifyMeButton") == null)
     }
 
     @Test
     fun priceThatDroppedMeanwhileIsToldAtOnce() {
         preview("""{"factor":1.5,"important":true,"dropsSoon":true}""")
-        waitFor("surge price change") { app.dialogView("surgePriceChangeNotifyMeButton") != null }
+        app.see("surge price change") { app.dialogView("surgePriceChangeNotifyMeButton") != null }
         app.admin("seed", """{"surges":{"NORMAL":null}}""")
         app.click(app.dialogView("surgePriceChangeNotifyMeButton")!!)
-        waitFor("dropped") { (app.view("surgePriceDownSuccessText") as? TextView)?.text?.startsWith("The price has dropped") == true }
+        app.see("dropped") { (app.view("surgePriceDownSuccessText") as? TextView)?.text?.startsWith("The price has dropped") == true }
     }
 
     @Test
     fun failedSubscriptionShowsTheServersMessageAndStays() {
         preview("""{"factor":1.5,"important":true,"dropsSoon":true}""")
-        waitFor("surge price change") { app.dialogView("surgePriceChangeNotifyMeButton") != null }
+        app.see("surge price change") { app.dialogView("surgePriceChangeNotifyMeButton") != null }
         app.admin("seed", """{"rates":{"NORMAL":null}}""")
         app.click(app.dialogView("surgePriceChangeNotifyMeButton")!!)
-        waitFor("error") { ShadowToast.getTextOfLatestToast() == "Unknown service NORMAL" }
+        app.see("error") { ShadowToast.getTextOfLatestToast() == "Unknown service NORMAL" }
         assertTrue(app.dialogView("surgePriceChangeNotifyMeButton") != null)
     }
 
@@ -87,20 +86,20 @@ class SurgeFromStartTest {
     fun newServiceShowsItsWelcomePageOnce() {
         app.admin("seed", """{"services":{"NORMAL":{"welcome":[{"title":"Meet Classic","description":"Up to 4 passengers","imageUrl":"none"}]}}}""")
         preview()
-        waitFor("welcome") { app.view("torvaVexWelcomeNext") != null }
+        app.see("welcome") { app.view("torvaVexWelcomeNext") != null }
         assertEquals("Classic", (app.view("torvaVexWelcomeTitle") as TextView).text.toString())
         app.tap("torvaVexWelcomeNext")
-        waitFor("back on the preview") { app.view("torvaVexWelcomeNext") == null && app.view("rideRequestButton") != null }
+        app.see("back on the preview") { app.view("torvaVexWelcomeNext") == null && app.view("rideRequestButton") != null }
     }
 
     @Test
     fun rideSettingsAddWaitingTimeToANewPreview() {
         preview()
-        waitFor("services") { app.view("widgetSettingOptionView")?.isShown == true }
+        app.see("services") { app.view("widgetSettingOptionView")?.isShown == true }
         app.tap("widgetSettingOptionView")
-        waitFor("ride settings") { app.dialogView("torvaVexSettingOptionSubmit") != null }
+        app.see("ride settings") { app.dialogView("torvaVexSettingOptionSubmit") != null }
         app.dialogView("widgetStopTimePlus")!!.performClick()
         app.click(app.dialogView("torvaVexSettingOptionSubmit")!!)
-        waitFor("new preview with 5 minutes' wait") { previews().any { it.isResumed && TorvaVexScreenArgs.fromBundle(it.requireArguments()).param.waitingTime == 5 } }
+        app.see("new preview with 5 minutes' wait") { previews().any { it.isResumed && TorvaVexScreenArgs.fromBundle(it.requireArguments()).param.waitingTime == 5 } }
     }
 }
