@@ -11,11 +11,14 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
+import taxi.tap30.passenger.service.RidePollingService
 import taxi.tap30.passenger.shell.AppShell.Launcher
 import taxi.tap30.passenger.shell.PlayServicesDevice
 import taxi.tap30.passenger.shell.Screen
@@ -40,7 +43,7 @@ class EditDestinationFromStartTest {
         waitFor("ride screen") { (app.view("driverInfoDriverName") as? TextView)?.text == "Reza Karimi" }
     }
 
-    private fun ride(): JsonObject = JsonParser.parseString(app.admin("rides")).asJsonArray[0].asJsonObject
+    private fun ride(): JsonObject = JsonParser.parseString(app.admin("rides")).asJsonObject["data"].asJsonArray[0].asJsonObject
     private fun stops() = ride().getAsJsonArray("destinations").map { it.asJsonObject["shortAddress"].asString }
 
     /** Destinations screen, row [row] (origin, stops, "add"), then the map's search for [place]; confirms it there and on the list. */
@@ -90,6 +93,8 @@ class EditDestinationFromStartTest {
     fun forwardDispatchedRideOpensItsStatusSheet() {
         app.admin("seed", """{"appConfig":{"forwardDispatch":{"enable":true,"bottomSheetAutoOpen":true}}}""")
         rideScreen(""","forwardDispatch":true""")
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService // the init's ride keeps no forward tag; the polling's has it
+        Robolectric.buildService(RidePollingService::class.java, intent).create().startCommand(0, 1)
         waitFor("forward sheet") { app.dialogView("forwardRideStatusBottomSheetSubmitButton") != null }
     }
 
