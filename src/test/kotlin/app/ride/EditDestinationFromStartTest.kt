@@ -25,7 +25,6 @@ import taxi.tap30.passenger.shell.Screen
 import testing.LauncherApp
 import testing.frames
 import testing.row
-import testing.waitFor
 
 /** J26 (a stop added or moved on the map from the ride's destinations) and J21's status sheets, from the launcher. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +39,7 @@ class EditDestinationFromStartTest {
     private fun rideScreen(more: String = "", stops: String = """{"latitude":35.72,"longitude":51.42}""") {
         app.signUp { Launcher.allowLocation(); app.admin("rides", """{"phone":"09121234567","origin":{"latitude":35.7,"longitude":51.4},
             "destinations":[$stops],"serviceKey":"NORMAL","status":"DRIVER_ASSIGNED"$more}""") }
-        waitFor("ride screen") { (app.view("driverInfoDriverName") as? TextView)?.text == "Reza Karimi" }
+        app.see("ride screen") { (app.view("driverInfoDriverName") as? TextView)?.text == "Reza Karimi" }
     }
 
     private fun ride(): JsonObject = JsonParser.parseString(app.admin("rides")).asJsonObject["data"].asJsonArray[0].asJsonObject
@@ -49,16 +48,16 @@ class EditDestinationFromStartTest {
     /** Destinations screen, row [row] (origin, stops, "add"), then the map's search for [place]; confirms it there and on the list. */
     private fun pickOnMap(row: Int, query: String, place: String) {
         app.tap("inRideEditDestinations")
-        waitFor("destinations") { app.view("editDestinationReturnToHome") != null }
+        app.see("destinations") { app.view("editDestinationReturnToHome") != null }
         Screen.find((app.view("rideEditDestinationsList") as RecyclerView).getChildAt(row), "rideEditDestinationItemButton")!!.performClick()
-        waitFor("map's address") { (app.view("searchTitleText") as? TextView)?.text?.isNotEmpty() == true }
+        app.see("map's address") { (app.view("searchTitleText") as? TextView)?.text?.isNotEmpty() == true }
         app.tap("searchTitleText")
         app.type("searchScreenInput", query)
         app.frames("results") { app.row(place) != null }
         app.row(place)!!.performClick()
         app.frames("map at $place") { (app.view("searchTitleText") as? TextView)?.text == place }
         app.tap("selectSearchButton")
-        waitFor("destinations again") { app.view("rideEditDestinationsConfirm") != null }
+        app.see("destinations again") { app.view("rideEditDestinationsConfirm") != null }
         app.click(app.view("rideEditDestinationsConfirm")!!)
     }
 
@@ -67,7 +66,7 @@ class EditDestinationFromStartTest {
         rideScreen()
         val share = ride()["passengerShare"].asLong
         pickOnMap(2, "park", "City Park")
-        waitFor("two stops") { stops().size == 2 }
+        app.see("two stops") { stops().size == 2 }
         assertEquals("City Park", stops()[1])
         assertNotEquals(share, ride()["passengerShare"].asLong)
     }
@@ -76,7 +75,7 @@ class EditDestinationFromStartTest {
     fun aStopMovedOnTheMap() {
         rideScreen()
         pickOnMap(1, "station", "Railway Station")
-        waitFor("moved") { stops() == listOf("Railway Station") }
+        app.see("moved") { stops() == listOf("Railway Station") }
     }
 
     @Test
@@ -84,7 +83,7 @@ class EditDestinationFromStartTest {
         rideScreen(stops = """{"latitude":35.72,"longitude":51.42},{"latitude":35.704,"longitude":51.395}""")
         val before = stops()
         pickOnMap(3, "park", "City Park")
-        waitFor("refusal shown") { ShadowToast.getTextOfLatestToast() != null }
+        app.see("refusal shown") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("At most 2 destinations", ShadowToast.getTextOfLatestToast())
         assertEquals(before, stops())
     }
@@ -95,18 +94,18 @@ class EditDestinationFromStartTest {
         rideScreen(""","forwardDispatch":true""")
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService // the init's ride keeps no forward tag; the polling's has it
         Robolectric.buildService(RidePollingService::class.java, intent).create().startCommand(0, 1)
-        waitFor("forward sheet") { app.dialogView("forwardRideStatusBottomSheetSubmitButton") != null }
+        app.see("forward sheet") { app.dialogView("forwardRideStatusBottomSheetSubmitButton") != null }
     }
 
     @Test
     fun hearingImpairedDriverIsIntroducedAndCannotBeDialled() {
         app.admin("fleet/0", """{"hearingImpaired":true}""")
         rideScreen()
-        waitFor("introduction") { app.dialogView("hearingImpairedDismissButton") != null }
+        app.see("introduction") { app.dialogView("hearingImpairedDismissButton") != null }
         app.click(app.dialogView("hearingImpairedDismissButton")!!)
         val screen = app.current()
         app.tap("driverInfoCallDriverLayout")
-        waitFor("no-call sheet") { (screen as FragmentActivity).supportFragmentManager.findFragmentByTag("DriverIsHearingImpairedScreen") != null }
+        app.see("no-call sheet") { (screen as FragmentActivity).supportFragmentManager.findFragmentByTag("DriverIsHearingImpairedScreen") != null }
         assertNull("no dialling", shadowOf(screen).nextStartedActivity)
     }
 
