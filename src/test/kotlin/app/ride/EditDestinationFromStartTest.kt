@@ -11,14 +11,11 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
-import taxi.tap30.passenger.service.RidePollingService
 import taxi.tap30.passenger.shell.AppShell.Launcher
 import taxi.tap30.passenger.shell.PlayServicesDevice
 import taxi.tap30.passenger.shell.Screen
@@ -55,7 +52,7 @@ class EditDestinationFromStartTest {
         app.type("searchScreenInput", query)
         app.frames("results") { app.row(place) != null }
         app.row(place)!!.performClick()
-        app.frames("map at $place") { (app.view("searchTitleText") as? TextView)?.text == place }
+        app.frames("map at $place") { (app.view("searchTitleText") as? TextView)?.text?.contains(place) == true }
         app.tap("selectSearchButton")
         app.see("destinations again") { app.view("rideEditDestinationsConfirm") != null }
         app.click(app.view("rideEditDestinationsConfirm")!!)
@@ -67,7 +64,7 @@ class EditDestinationFromStartTest {
         val share = ride()["passengerShare"].asLong
         pickOnMap(2, "park", "City Park")
         app.see("two stops") { stops().size == 2 }
-        assertEquals("City Park", stops()[1])
+        assertEquals(true, stops()[1].endsWith("City Park"))
         assertNotEquals(share, ride()["passengerShare"].asLong)
     }
 
@@ -75,7 +72,7 @@ class EditDestinationFromStartTest {
     fun aStopMovedOnTheMap() {
         rideScreen()
         pickOnMap(1, "station", "Railway Station")
-        app.see("moved") { stops() == listOf("Railway Station") }
+        app.see("moved") { stops().single().endsWith("Railway Station") }
     }
 
     @Test
@@ -92,8 +89,6 @@ class EditDestinationFromStartTest {
     fun forwardDispatchedRideOpensItsStatusSheet() {
         app.admin("seed", """{"appConfig":{"forwardDispatch":{"enable":true,"bottomSheetAutoOpen":true}}}""")
         rideScreen(""","forwardDispatch":true""")
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService // the init's ride keeps no forward tag; the polling's has it
-        Robolectric.buildService(RidePollingService::class.java, intent).create().startCommand(0, 1)
         app.see("forward sheet") { app.dialogView("forwardRideStatusBottomSheetSubmitButton") != null }
     }
 

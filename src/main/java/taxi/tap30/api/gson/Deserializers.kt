@@ -73,13 +73,13 @@ val rideTagDeserializer =
             val rideTagObject = jsonElement.asJsonObject
             val id = rideTagObject["id"].asString
 
-            // There is no FORWARD_DISPATCH branch here, so that id becomes RideTag.Unknown.
             return when (id) {
                 RideTagDto.TagsDto.PRE_BOOK.name ->
                     RideTag.Prebook(rideTagObject["payload"].asJsonObject["preBookingId"].asString)
                 RideTagDto.TagsDto.AUTOMATIC_RETRY.name -> RideTag.AutomaticRetry()
                 RideTagDto.TagsDto.URGENT.name ->
                     RideTag.Urgent(RideId.box_impl(rideTagObject["payload"].asJsonObject["rideId"].asString))
+                RideTagDto.TagsDto.FORWARD_DISPATCH.name -> RideTag.ForwardDispatch
                 else -> RideTag.Unknown()
             }
         }
