@@ -33,9 +33,8 @@ class SafetyShareFromStartTest {
     @After
     fun tearDown() = app.stop()
 
-    private fun see(what: String, cond: () -> Boolean) = try { app.frames(what, cond) } catch (e: AssertionError) {
-        println("== " + app.current().javaClass.simpleName + "\n" + Screen.describe(app.current().window.decorView)); throw e
-    }
+    /** [LauncherApp.see] while frames run and are drawn. */
+    private fun see(what: String, cond: () -> Boolean) = app.see(what) { Screen.settle(100); cond() }
     private fun text(id: String) = (app.view(id) as? TextView)?.text?.toString()
     private fun str(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
