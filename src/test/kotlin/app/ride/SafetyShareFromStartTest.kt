@@ -107,7 +107,7 @@ class SafetyShareFromStartTest {
     @Test
     fun noFreeRidePromoWhenTheReferralIsNotForTheRide() {
         rideScreen()
-        app.frames("ride screen settles") { true }
+        see("init's data on the ride screen") { app.view("safetyV3SafetyFab")?.isShown == true }
         assertNull(app.view("inRideFreeRideButton"))
     }
 
