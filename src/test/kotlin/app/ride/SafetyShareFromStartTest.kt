@@ -33,9 +33,8 @@ class SafetyShareFromStartTest {
     @After
     fun tearDown() = app.stop()
 
-    private fun see(what: String, cond: () -> Boolean) = try { app.frames(what, cond) } catch (e: AssertionError) {
-        println("== " + app.current().javaClass.simpleName + "\n" + Screen.describe(app.current().window.decorView)); throw e
-    }
+    /** [LauncherApp.see] while frames run and are drawn. */
+    private fun see(what: String, cond: () -> Boolean) = app.see(what) { Screen.settle(100); cond() }
     private fun text(id: String) = (app.view(id) as? TextView)?.text?.toString()
     private fun str(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
@@ -108,7 +107,7 @@ class SafetyShareFromStartTest {
     @Test
     fun noFreeRidePromoWhenTheReferralIsNotForTheRide() {
         rideScreen()
-        app.frames("ride screen settles") { true }
+        see("init's data on the ride screen") { app.view("safetyV3SafetyFab")?.isShown == true }
         assertNull(app.view("inRideFreeRideButton"))
     }
 
