@@ -7,6 +7,7 @@ import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
+import taxi.tap30.passenger.play.R
 import taxi.tap30.passenger.service.RidePollingService
 import taxi.tap30.passenger.shell.AppShell.Launcher
 import taxi.tap30.passenger.shell.PlayServicesDevice
@@ -73,7 +75,7 @@ class TipNewsFromStartTest {
         openTipSheet("7000")
         waitFor("credit error") { (sheet("tipCreditErrorText") as? TextView)?.text?.toString() == "Your credit is less than 7000" }
         assertEquals(View.VISIBLE, sheet("tipCreditErrorText")!!.visibility)
-        assert(rides().contains("\"status\":\"UNTIPPED\""))
+        assertTrue("no tip held", rides().contains("\"status\":\"UNTIPPED\""))
     }
 
     @Test
@@ -104,19 +106,23 @@ class TipNewsFromStartTest {
         waitFor("question") { (app.view("rideQuestionTitleText") as? TextView)?.text == "Did the driver take the best route?" }
         app.click(app.view("rideQuestionNegativeButton")!!)
         waitFor("answer sent") { rides().contains("\"questionAnswer\":false") }
+        waitFor("card put away") { app.view("rideQuestionView") == null }
+    }
+
+    /** The expanded end-of-ride notification whose description reads [text], as the shade would show it. */
+    private fun endOfRide(text: String): View? = RuntimeEnvironment.getApplication().let { ctx ->
+        shadowOf(ctx.getSystemService(NotificationManager::class.java)).allNotifications.mapNotNull { it.bigContentView }.map { it.apply(ctx, FrameLayout(ctx)) }
+            .firstOrNull { (Screen.find(it, "acNotificationTextDescription") as? TextView)?.text == text }
     }
 
     @Test
     fun j33EndOfRideQuestionAnsweredFromTheNotification() {
         rideScreen("ON_BOARD")
         app.admin("rides/r-1/advance", "{}")
-        val nm = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
-        var buttons: View? = null
-        waitFor("question notification") {
-            buttons = nm.allNotifications.mapNotNull { it.bigContentView }.map { it.apply(RuntimeEnvironment.getApplication(), FrameLayout(RuntimeEnvironment.getApplication())) }
-                .firstOrNull { (Screen.find(it, "acNotificationTextDescription") as? TextView)?.text == "Did the driver take the best route?" }; buttons != null
-        }
-        Screen.find(buttons!!, "acNotificationButtonPositive")!!.performClick()
+        val question = "Did the driver take the best route?"
+        waitFor("question notification") { endOfRide(question) != null }
+        Screen.find(endOfRide(question)!!, "acNotificationButtonPositive")!!.performClick()
         waitFor("answer sent") { rides().contains("\"questionAnswer\":true") }
+        waitFor("thanks in its place") { endOfRide(RuntimeEnvironment.getApplication().getString(R.string.help_us_with_feedback_notification)) != null }
     }
 }

@@ -144,7 +144,7 @@ final class RideApi {
             return obj("text", now < b.get("price").getAsLong() ? "The price has dropped to " + now + ", you can request now"
                     : "We will let you know when the price drops to " + b.get("price").getAsLong());
         });
-        // The end-of-ride question: asked once a ride has finished, until it is answered.
+        // The ride question: asked once the passenger is on board (in the ride screen) or the ride has finished (its notification), until answered.
         r.api("GET", "v2/ride/{rideId}/question", q -> {
             Ride x = Rides.owned(s, q.user, q.param("rideId"));
             return obj("question", Rides.onBoardOrFinished(x) && x.questionAnswer == null ? s.seed.get("rideQuestion") : null);
