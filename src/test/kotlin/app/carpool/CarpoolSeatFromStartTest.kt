@@ -2,6 +2,8 @@ package app.carpool
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,31 +50,48 @@ class CarpoolSeatFromStartTest {
         press("Carpool")
     }
 
-    private fun dump(v: View, d: Int = 0) {
-        if (v.visibility != View.VISIBLE) return
-        val id = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
-        println("  ".repeat(d) + v.javaClass.simpleName + " " + id + ((v as? TextView)?.text?.let { " '$it'" } ?: ""))
-        (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).forEach { dump(g.getChildAt(it), d + 1) } }
+    /** Preview -> Carpool -> Book a seat -> the guide -> Book a seat again: the line's seat picker, a departure picked. */
+    private fun seatPicker(credit: Int = 100000) {
+        carpoolPreview(credit)
+        tap("rideRequestButton")
+        waitFor("carpool guide") { app.dialogView("torvaVexGuideAcceptButton") != null }
+        app.click(app.dialogView("torvaVexGuideAcceptButton")!!)
+        waitFor("category list again") { app.view("torvaVexItemCategoryList") != null }
+        tap("rideRequestButton")
+        waitFor("seat picker") { app.view("carpoolPreBookTorvaVexRecyclerDate") != null }
+        (app.view("carpoolPreBookTorvaVexRecyclerDate") as RecyclerView).scrollBy(1, 0)
+        waitFor("one seat") { (app.view("carpoolPreBookTorvaVexTextPersonCount") as TextView).text.isNotEmpty() }
     }
 
-    private fun info() {
-        println("DEST " + app.nav.currentDestination + " step " + org.koin.core.context.GlobalContext.get().get<app.resource.ids.TorvaVexNavigator2>().currentStep())
-        fun navs(f: androidx.fragment.app.FragmentManager, d: Int) { f.fragments.forEach { println("  ".repeat(d) + "FRAG " + it.javaClass.simpleName + " " + it.isVisible); navs(it.childFragmentManager, d + 1) } }
-        navs(app.activity.supportFragmentManager, 0)
+    private fun tap(id: String) { waitFor(id) { app.view(id)?.isShown == true }; app.click(app.view(id)!!) }
+
+    /** Books one seat paid from credit and waits for the booked ticket's card. */
+    private fun bookSeat() {
+        seatPicker()
+        tap("rideRequestButton")
+        waitFor("booked ticket") { app.view("carpoolTicketInfoLayout")?.visibility == View.VISIBLE }
     }
 
     @Test
-    fun j53() {
-        carpoolPreview(100000)
-        waitFor("request button") { app.view("rideRequestButton") != null }
-        Thread.sleep(500)
-        app.click(app.view("rideRequestButton")!!)
-        repeat(20) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(100) }
-        info()
-        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { println("DIALOG " + it.isShowing); dump(it.window!!.decorView) }
-        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { Thread.sleep(300); app.click(app.dialogView("torvaVexGuideAcceptButton")!!) }
-        repeat(20) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(100) }
-        info()
-        dump(app.current().window.decorView)
+    fun j53BookASeatFromThePreviewPaidFromCredit() {
+        bookSeat()
+        assertTrue(app.admin("carpools").contains("\"passengerCount\":1"))
+    }
+
+    @Test
+    fun j54SuggestATimeFromTheSeatPicker() {
+        seatPicker()
+        tap("carpoolPreBookTorvaVexSuggestTimeText")
+        tap("carpoolSuggestSubmitButton")
+        waitFor("suggestion saved") { app.admin("carpool/suggestions").contains("\"hour\":1") }
+    }
+
+    @Test
+    fun j55TheBookedTicketOpensAndIsCancelled() {
+        bookSeat()
+        tap("carpoolTicketInfoLayout")
+        tap("carpoolTicketCancelText")
+        tap("carpoolTicketCancellationButton")
+        waitFor("ticket cancelled") { app.admin("carpools").contains("\"data\":[]") }
     }
 }

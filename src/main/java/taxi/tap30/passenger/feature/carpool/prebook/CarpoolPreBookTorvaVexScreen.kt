@@ -77,9 +77,9 @@ class CarpoolPreBookTorvaVexScreen : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Set on every resume so that the submit-click handler below takes its TorvaVex branch
-        // for this screen.
-        submitButtonViewModel.setCurrentStep(NavigationStep.TorvaVex)
+        // Set on every resume: the line's seat step, which the submit-click handler below takes and
+        // the preview's own handler leaves alone.
+        submitButtonViewModel.setCurrentStep(NavigationStep.LineSelection)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -310,10 +310,10 @@ class CarpoolPreBookTorvaVexScreen : BaseFragment() {
         submitButtonViewModel.submitButtonClickedEvents().observe(viewLifecycleOwner, Observer {
             // Null events are ignored.
             if (it == null) return@Observer
-            // Clicks are handled only for the TorvaVex step, and clickHandled is called only
+            // Clicks are handled only for the LineSelection step, and clickHandled is called only
             // there.
             when (submitButtonViewModel.currentStep()) {
-                is NavigationStep.TorvaVex -> {
+                is NavigationStep.LineSelection -> {
                     carpoolPreBookViewModel.submit(args.param.origin, args.param.destinations)
                     log(carpoolConfirmEvent)
                     submitButtonViewModel.clickHandled()

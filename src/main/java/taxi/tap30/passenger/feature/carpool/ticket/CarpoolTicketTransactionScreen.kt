@@ -9,6 +9,7 @@ import app.carpool.R
 import app.carpool.ticket.CarpoolTicketBinder
 import app.carpool.ticket.CarpoolTicketTransactionScreenArgs
 import app.carpool.ticket.CarpoolTicketViewModel
+import app.carpool.ticket.TransactionDirections
 import app.common.resource.Idle
 import app.common.resource.Resource
 import kotlinx.android.synthetic.main.fragment_carpool_ticket_transaction.*
@@ -38,6 +39,7 @@ class CarpoolTicketTransactionScreen : BaseFragment() {
         ticket?.let {
             CarpoolTicketBinder.fillTicketItem(it, carpoolTicketInfoLayout)
             carpoolTicketInfoLayout.visibility = View.VISIBLE
+            carpoolTicketInfoLayout.setOnClickListener { _ -> findNavController().navigate(TransactionDirections.actionTransactionToTicketDetail(it.id)) }
         }
         state.onFailed { _, title -> showError(title ?: getString(R.string.carpool_ticket_fail_description)) }
     }
