@@ -15,7 +15,7 @@ final class SafetyApi {
 
     static void register(Router r, Store s) {
         r.api("GET", "v2/safety/contacts", q -> setting(s, q.user));
-        r.admin("GET", "safety/{phone}", q -> setting(s, s.userByPhone(q.param("phone"))));
+        r.admin("GET", "safety/{phone}", q -> { User u = s.userByPhone(q.param("phone")); JsonObject o = setting(s, u); o.add("session", active(s, u)); return o; });
         r.api("POST", "v2/safety/contacts", q -> {
             String name = str(q.body(), "name").trim(), phone = str(q.body(), "phoneNumber").replaceAll("[\\s-]", "");
             if (!phone.matches("\\+?\\d{10,13}")) throw new ApiError(400, "INVALID_PHONE_NUMBER", "The phone number is not valid");
@@ -59,6 +59,14 @@ final class SafetyApi {
     /** The user's safety session while it has not expired. */
     static JsonObject active(Store s, User u) {
         return u.safety != null && u.safety.get("expiredAt").getAsLong() > s.now() ? u.safety : null;
+    }
+
+    /** Safety as the app sees it: the running session, else ENABLE (may be started) during an active ride of a service with safety. */
+    static JsonObject state(Store s, User u) {
+        Rides.Ride r = Rides.active(s, u);
+        if (active(s, u) != null || r == null) return active(s, u);
+        JsonObject svc = s.seed.getAsJsonObject("services").getAsJsonObject(r.service);
+        return svc != null && svc.has("safetyAvailability") && svc.get("safetyAvailability").getAsBoolean() ? obj("status", "ENABLE") : null;
     }
 
     private static JsonObject setting(Store s, User u) {
