@@ -92,6 +92,7 @@ class CarpoolSeatFromStartTest {
     fun j55TheBookedTicketOpensAndIsCancelled() {
         bookSeat()
         tap("carpoolTicketInfoLayout")
+        app.see("the ticket with its driver") { (app.view("carpoolTicketDriverText") as? TextView)?.text == "Nima Azadi" }
         tap("carpoolTicketCancelText")
         tap("carpoolTicketCancellationButton")
         app.see("ticket cancelled") { app.admin("carpools").contains("\"data\":[]") }
