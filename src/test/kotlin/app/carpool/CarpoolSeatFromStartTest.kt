@@ -2,77 +2,110 @@ package app.carpool
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.carpool.suggest.CarpoolSuggestRepository
+import app.carpool.ticket.CarpoolTicketRepository
+import app.errors.ErrorParser
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import taxi.tap30.passenger.domain.entity.Coordinates
 import taxi.tap30.passenger.shell.PlayServicesDevice
 import testing.LauncherApp
-import testing.waitFor
 
-/** J53-J55 carpool seats, from the app's start over HTTP to the stand-in. */
+/** J53-J55 carpool seats, from the app's start (ride preview -> Carpool) over HTTP to the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesDevice::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CarpoolSeatFromStartTest {
     private val app = LauncherApp()
+    private val driver = """{"service":"LINE","firstName":"Nima","lastName":"Azadi","phoneNumber":"09120000007","vehicle":{"color":"White","model":"Van","plateNumber":{"type":"NORMAL","payload":{"firstPart":"56","secondPart":"789","letter":"C","provinceCode":"50"}}}}"""
 
     @After
     fun tearDown() = app.stop()
 
+    private fun tap(id: String) { app.see(id) { app.view(id)?.isShown == true }; app.click(app.view(id)!!) }
+    private fun failure(block: suspend () -> Unit): String = ErrorParser().parse(runCatching { runBlocking { block() } }.exceptionOrNull()!!).toString()
+
     private fun press(text: String) {
         fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        waitFor(text) { find(app.current().window.decorView) != null }
+        app.see(text) { find(app.current().window.decorView) != null }
         var v: View? = find(app.current().window.decorView)
         while (v != null && !v.isClickable) v = v.parent as? View
         v!!.performClick()
     }
 
-    private val driver = """{"service":"LINE","firstName":"Nima","lastName":"Azadi","phoneNumber":"09120000007","vehicle":{"color":"White","model":"Van","plateNumber":{"type":"NORMAL","payload":{"firstPart":"56","secondPart":"789","letter":"C","provinceCode":"50"}}}}"""
-
-    private fun carpoolPreview(credit: Int) {
+    /** Preview -> Carpool -> Book a seat -> the guide -> Book a seat again: the line's seat picker, a departure picked. */
+    private fun seatPicker() {
         app.home {
             app.admin("seed", """{"services":{"LINE":{"enabled":true,"title":"Carpool","categoryType":"RIDE","color":"#00897B","iconUrl":"{server}/media/icons/normal.png","requestTitle":"Book a seat",
                 "guide":{"title":"Carpool","rules":["Fixed stations"]},"mapCarIconUrl":"{server}/media/icons/car.png","featuresConfig":{"singleDestination":{"PREBOOK":{"isEnabled":false}},"multiDestination":{"PREBOOK":{"isEnabled":false}}},
-                "destinationsLimit":1,"safetyAvailability":false}},"rates":{"LINE":{"base":12000,"perKm":0,"perMinute":0,"maxPassengers":4,"extraPassenger":1,"speedKmh":30}},
-                "fleet":[$driver,$driver]}""")
-            app.admin("users/1/credit", """{"amount":$credit}""")
+                "destinationsLimit":1,"safetyAvailability":false}},"rates":{"LINE":{"base":12000,"perKm":0,"perMinute":0,"maxPassengers":4,"extraPassenger":1,"speedKmh":30}},"fleet":[$driver,$driver]}""")
+            app.admin("users/1/credit", """{"amount":100000}""")
         }
         app.tap("selectOriginButton")
-        waitFor("destination picker") { app.view("selectDestinationButton") != null }
+        app.see("destination picker") { app.view("selectDestinationButton") != null }
         app.tap("selectDestinationButton")
-        waitFor("preview's services") { app.view("torvaVexItemCategoryList") != null }
+        app.see("preview's services") { app.view("torvaVexItemCategoryList") != null }
         press("Carpool")
+        tap("rideRequestButton")
+        app.see("carpool guide") { app.dialogView("torvaVexGuideAcceptButton") != null }
+        app.click(app.dialogView("torvaVexGuideAcceptButton")!!)
+        app.see("category list again") { app.view("torvaVexItemCategoryList") != null }
+        tap("rideRequestButton")
+        app.see("seat picker") { app.view("carpoolPreBookTorvaVexRecyclerDate") != null }
+        (app.view("carpoolPreBookTorvaVexRecyclerDate") as RecyclerView).scrollBy(1, 0)
+        app.see("one seat") { (app.view("carpoolPreBookTorvaVexTextPersonCount") as TextView).text.isNotEmpty() }
     }
 
-    private fun dump(v: View, d: Int = 0) {
-        if (v.visibility != View.VISIBLE) return
-        val id = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
-        println("  ".repeat(d) + v.javaClass.simpleName + " " + id + ((v as? TextView)?.text?.let { " '$it'" } ?: ""))
-        (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).forEach { dump(g.getChildAt(it), d + 1) } }
-    }
-
-    private fun info() {
-        println("DEST " + app.nav.currentDestination + " step " + org.koin.core.context.GlobalContext.get().get<app.resource.ids.TorvaVexNavigator2>().currentStep())
-        fun navs(f: androidx.fragment.app.FragmentManager, d: Int) { f.fragments.forEach { println("  ".repeat(d) + "FRAG " + it.javaClass.simpleName + " " + it.isVisible); navs(it.childFragmentManager, d + 1) } }
-        navs(app.activity.supportFragmentManager, 0)
+    /** Books one seat paid from credit and waits for the booked ticket's card. */
+    private fun bookSeat() {
+        seatPicker()
+        tap("rideRequestButton")
+        app.see("booked ticket") { app.view("carpoolTicketInfoLayout")?.visibility == View.VISIBLE }
     }
 
     @Test
-    fun j53() {
-        carpoolPreview(100000)
-        waitFor("request button") { app.view("rideRequestButton") != null }
-        Thread.sleep(500)
-        app.click(app.view("rideRequestButton")!!)
-        repeat(20) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(100) }
-        info()
-        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { println("DIALOG " + it.isShowing); dump(it.window!!.decorView) }
-        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { Thread.sleep(300); app.click(app.dialogView("torvaVexGuideAcceptButton")!!) }
-        repeat(20) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(100) }
-        info()
-        dump(app.current().window.decorView)
+    fun j53BookASeatFromThePreviewPaidFromCredit() {
+        bookSeat()
+        assertTrue(app.admin("carpools").contains("\"passengerCount\":1"))
+    }
+
+    @Test
+    fun j54SuggestATimeFromTheSeatPicker() {
+        seatPicker()
+        tap("carpoolPreBookTorvaVexSuggestTimeText")
+        app.type("carpoolSuggestOriginInputEditText", "University")
+        app.type("carpoolSuggestDestinationInputEditText", "Railway Station")
+        tap("carpoolSuggestSubmitButton")
+        app.see("suggestion saved") { app.admin("carpool/suggestions").contains("\"hour\":") }
+    }
+
+    @Test
+    fun j55TheBookedTicketOpensAndIsCancelled() {
+        bookSeat()
+        tap("carpoolTicketInfoLayout")
+        app.see("the ticket with its driver") { (app.view("carpoolTicketDriverText") as? TextView)?.text == "Nima Azadi" }
+        tap("carpoolTicketCancelText")
+        tap("carpoolTicketCancellationButton")
+        app.see("ticket cancelled") { app.admin("carpools").contains("\"data\":[]") }
+    }
+
+    @Test
+    fun suggestionsNeedATimeOfDayAndAKnownTicket() {
+        app.home()
+        val uni = Coordinates(35.7040, 51.3950)
+        val station = Coordinates(35.6600, 51.3980)
+        val koin = GlobalContext.get()
+        assertTrue(failure { koin.get<CarpoolSuggestRepository>().suggest(24, 0, uni, station) }.contains("time of day"))
+        assertTrue(failure { koin.get<CarpoolSuggestRepository>().suggest(8, 0, Coordinates(36.5, 52.5), uni) }.contains("No carpool line"))
+        assertTrue(failure { koin.get<CarpoolTicketRepository>().cancelCarpool("cp-404") }.contains("No such ticket"))
     }
 }
