@@ -8,7 +8,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,13 +42,14 @@ class FavoriteWidgetsFromStartTest {
 
     private fun favorite() = app.admin("favorites", """{"phone":"09121234567","title":"Gym","location":{"latitude":35.72,"longitude":51.42}}""")
 
+    private fun rowOf(text: String, has: (View) -> Boolean) = generateSequence(app.row(text)!!) { it.parent as? View }.first(has)
+
     @Test
     fun j42ListedFavoriteIsRemoved() {
         app.home { favorite() }
         app.menu("menu_favorite")
         app.frames("listed") { app.row("Gym") != null }
-        val row = generateSequence(app.row("Gym")!!) { it.parent as? View }.first { Screen.find(it, "regularFavoriteItemDelete") != null }
-        Screen.find(row, "regularFavoriteItemDelete")!!.performClick()
+        Screen.find(rowOf("Gym") { Screen.find(it, "regularFavoriteItemDelete") != null }, "regularFavoriteItemDelete")!!.performClick()
         app.frames("confirm") { app.dialogView("removeFavoritePositive") != null }
         app.click(app.dialogView("removeFavoritePositive")!!)
         app.frames("removed on the server") { app.admin("favorites") == "[]" }
@@ -59,9 +59,8 @@ class FavoriteWidgetsFromStartTest {
     fun j42PickedFavoriteIsTheRideDestination() {
         app.home { favorite() }
         app.tap("selectOriginButton")
-        app.frames("favorite on the destination picker") { (app.view("selectDestinationFirstFavoriteButton") as? TextView)?.text?.toString() == "Gym" }
-        app.tap("selectDestinationFirstFavoriteButton")
-        app.tap("selectDestinationButton")
+        app.frames("favorite in the destination sheet") { app.row("Gym") != null }
+        rowOf("Gym") { it.hasOnClickListeners() }.performClick()
         app.frames("preview to the favorite") { app.admin("previews").contains("\"latitude\":35.72") }
     }
 

@@ -35,6 +35,7 @@ data class RemoveFavoriteDialogArgs(
     }
 
     companion object {
+        @JvmStatic
         fun fromBundle(bundle: Bundle): RemoveFavoriteDialogArgs {
             // The class loader is set before any read, so a Parcelable favType can be rebuilt from
             // this app's classes.

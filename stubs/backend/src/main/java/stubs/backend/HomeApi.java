@@ -95,7 +95,7 @@ final class HomeApi {
         r.admin("POST", "favorites", q -> {
             User u = s.userByPhone(str(q.body(), "phone"));
             if (u == null) throw new ApiError(404, "USER_NOT_FOUND", "No such user");
-            JsonObject f = obj("id", u.nextFavoriteId++, "place", Geo.place(s, Geo.ll(objAt(q.body(), "location"))), "title", str(q.body(), "title"), "type", "FAVORITE", "iconId", 7);
+            JsonObject f = obj("id", u.nextFavoriteId++, "place", Geo.place(s, Geo.ll(objAt(q.body(), "location"))), "title", str(q.body(), "title"), "type", "FAVORITE", "iconId", 4);
             u.favorites.add(f);
             return f;
         });
