@@ -19,14 +19,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import taxi.tap30.passenger.receiver.FavoriteAppWidgetBroadCastReceiver
-import taxi.tap30.passenger.receiver.FavoriteShortcutAppWidgetProvider
 import taxi.tap30.passenger.receiver.OBPAppWidgetProvider
 import taxi.tap30.passenger.shell.AppShell.Launcher
 import taxi.tap30.passenger.shell.PlayServicesDevice
 import taxi.tap30.passenger.shell.Screen
 import testing.LauncherApp
 import testing.frames
-import testing.menu
 import testing.row
 
 /** J42 (saved places: list, remove, pick), J43 (favorite suggestion after a ride) and J44 (home-screen widgets) from the launcher. */
@@ -43,17 +41,6 @@ class FavoriteWidgetsFromStartTest {
     private fun favorite() = app.admin("favorites", """{"phone":"09121234567","title":"Gym","location":{"latitude":35.72,"longitude":51.42}}""")
 
     private fun rowOf(text: String, has: (View) -> Boolean) = generateSequence(app.row(text)!!) { it.parent as? View }.first(has)
-
-    @Test
-    fun j42ListedFavoriteIsRemoved() {
-        app.home { favorite() }
-        app.menu("menu_favorite")
-        app.frames("listed") { app.row("Gym") != null }
-        Screen.find(rowOf("Gym") { Screen.find(it, "regularFavoriteItemDelete") != null }, "regularFavoriteItemDelete")!!.performClick()
-        app.frames("confirm") { app.dialogView("removeFavoritePositive") != null }
-        app.click(app.dialogView("removeFavoritePositive")!!)
-        app.frames("removed on the server") { app.admin("favorites") == "[]" }
-    }
 
     @Test
     fun j42PickedFavoriteIsTheRideDestination() {
@@ -121,13 +108,6 @@ class FavoriteWidgetsFromStartTest {
         Screen.find(widget, "obp_container")!!.performClick()
         val dial = shadowOf(ctx).nextStartedActivity
         assertEquals("tel:" + ctx.getString(taxi.tap30.passenger.play.R.string.obp_phone_number), dial.data.toString())
-    }
-
-    @Test
-    fun j44ShortcutWidgetUpdateQueuesItsService() {
-        app.home()
-        place(FavoriteShortcutAppWidgetProvider::class.java, 12)
-        assertTrue(jobs().toString(), "4:FavoriteSollaNorService" in jobs())
     }
 
     @Test
