@@ -73,7 +73,8 @@ final class RideApi {
             Ride x = changeable(s, q);
             JsonArray d = q.body().getAsJsonArray("destinations");
             checkLimit(s, x.service, Geo.lls(d).size());
-            x.destinations = d;
+            x.destinations = new JsonArray();
+            Geo.lls(d).forEach(p -> x.destinations.add(Geo.place(s, p))); // the store's addresses for the new stops
             x.hasReturn = q.body().has("hasReturn") && q.body().get("hasReturn").getAsBoolean();
             Rides.price(s, x);
             return obj("ride", Rides.dto(s, x));
@@ -140,20 +141,22 @@ final class RideApi {
             JsonObject b = q.body();
             String key = str(b, "serviceType");
             long now = Geo.fare(s, key, Geo.route(Geo.ll(objAt(b, "origin")), Geo.lls(b.getAsJsonArray("destinations")), false), 0, 1).total();
-            return obj("text", now <= b.get("price").getAsLong() ? "The price is already " + now + ", you can request now"
+            return obj("text", now < b.get("price").getAsLong() ? "The price has dropped to " + now + ", you can request now"
                     : "We will let you know when the price drops to " + b.get("price").getAsLong());
         });
         // The end-of-ride question: asked once a ride has finished, until it is answered.
         r.api("GET", "v2/ride/{rideId}/question", q -> {
             Ride x = Rides.owned(s, q.user, q.param("rideId"));
-            return obj("question", x.status.equals("FINISHED") && x.questionAnswer == null ? s.seed.get("rideQuestion") : null);
+            return obj("question", Rides.onBoardOrFinished(x) && x.questionAnswer == null ? s.seed.get("rideQuestion") : null);
         });
         r.api("POST", "v2/ride/{rideId}/question", q -> {
-            Ride x = finished(s, q);
+            Ride x = onBoardOrFinished(s, q);
             if (x.questionAnswer != null) throw new ApiError(409, "ALREADY_ANSWERED", "This question is already answered");
             x.questionAnswer = q.body().get("response").getAsBoolean();
             return null;
         });
+        // In-ride news cards (NewsApi.getNews): the seed's items, shown to a passenger with a ride under way.
+        r.api("GET", "v2/news", q -> obj("newsItems", Rides.active(s, q.user) == null ? new JsonArray() : s.seed.get("news")));
         r.add("GET", "/media/icons/{file}", false, q -> new Router.Raw("image/png", icon(q.param("file"))));
         r.api("GET", "v2/ride/{rideId}/receipt", q -> { finished(s, q); return null; });
         r.api("GET", "v2/rating/ride/{rideId}/config", q -> { finished(s, q); return s.seed.get("rating"); });
@@ -163,13 +166,19 @@ final class RideApi {
             long points = x.share() / s.cfg("loyalty", "currencyPerPoint");
             return obj("loyaltyMessage", obj("title", s.seed.getAsJsonObject("loyalty").get("pointsText").getAsString().replace("{points}", String.valueOf(points))));
         });
-        r.api("GET", "v2/tip/{rideId}", q -> obj("tip", Rides.tipping(s, finished(s, q)).get("tip")));
+        r.api("GET", "v2/tip/{rideId}", q -> obj("tip", Rides.tipping(s, onBoardOrFinished(s, q)).get("tip")));
         r.api("POST", "v2/tip", q -> {
             Ride x = Rides.owned(s, q.user, str(q.body(), "rideId"));
-            if (!x.status.equals("FINISHED") || !Rides.tipEnabled(s)) throw new ApiError(409, "TIP_NOT_ALLOWED", "This ride cannot be tipped");
+            if (!Rides.onBoardOrFinished(x) || !Rides.tipEnabled(s)) throw new ApiError(409, "TIP_NOT_ALLOWED", "This ride cannot be tipped");
             if (x.tipStatus.equals("PAID")) throw new ApiError(409, "ALREADY_TIPPED", "You have already tipped this ride");
             JsonElement a = q.body().get("amount");
             if (a == null || a.isJsonNull()) x.tipStatus = "PENDING";
+            else if (x.status.equals("ON_BOARD")) { // an in-ride tip: held until the ride finishes, then charged from credit
+                if (a.getAsLong() <= 0) throw bad("amount must be positive");
+                if (q.user.credit < a.getAsLong()) throw new ApiError(409, "CREDIT_NOT_ENOUGH", "Your credit is less than " + a.getAsLong());
+                x.tip = a.getAsLong();
+                x.tipStatus = "PENDING";
+            }
             else {
                 long amount = a.getAsLong();
                 if (amount <= 0) throw bad("amount must be positive");
@@ -186,8 +195,8 @@ final class RideApi {
             return obj("tip", Rides.tipping(s, x).get("tip"));
         });
         r.api("DELETE", "v2/tip/{rideId}", q -> {
-            Ride x = finished(s, q);
-            x.tipDismissed = true;
+            Ride x = onBoardOrFinished(s, q);
+            if (x.status.equals("ON_BOARD")) x.tip = null; else x.tipDismissed = true;
             if (x.tipStatus.equals("PENDING")) x.tipStatus = "UNTIPPED";
             return obj("tip", Rides.tipping(s, x).get("tip"));
         });
@@ -230,6 +239,7 @@ final class RideApi {
                 JsonObject o = Rides.dto(s, x);
                 o.addProperty("userId", x.userId);
                 o.addProperty("rating", x.rating);
+                o.addProperty("questionAnswer", x.questionAnswer);
                 return o;
             }).toList();
         });
@@ -253,8 +263,11 @@ final class RideApi {
             if (end < 0) throw bad("status must be one of " + Rides.FLOW);
             while (Rides.FLOW.indexOf(x.status) < end) Rides.move(s, x, Rides.FLOW.get(Rides.FLOW.indexOf(x.status) + 1), s.now());
             if (q.body().has("rating")) rate(s, x, q.body()); // a finished ride the passenger has rated already
+            x.forwardDispatch = q.body().has("forwardDispatch") && q.body().get("forwardDispatch").getAsBoolean();
             return Rides.dto(s, x);
         });
+        // A fleet driver's profile fields, e.g. {"hearingImpaired": true}.
+        r.admin("POST", "fleet/{index}", q -> { JsonObject d = Geo.fleet(s).get(Integer.parseInt(q.param("index"))).getAsJsonObject(); Store.merge(d, q.body()); return d; });
         r.admin("POST", "users/{id}/credit", q -> {
             User u = s.users.get(Integer.valueOf(q.param("id")));
             if (u == null) throw new ApiError(404, "USER_NOT_FOUND", "No such user");
@@ -264,8 +277,8 @@ final class RideApi {
     }
 
     static JsonObject status(Store s, Ride x) {
-        JsonObject tip = x.status.equals("FINISHED") && Rides.tipEnabled(s) ? obj("rideId", x.id, "tippingInfo", Rides.tipping(s, x)) : null;
-        return obj("ride", Rides.dto(s, x), "rideExtraInfo", Rides.extraInfo(s, x), "tip", tip, "safety", SafetyApi.active(s, s.users.get(x.userId)));
+        JsonObject tip = Rides.onBoardOrFinished(x) && Rides.tipEnabled(s) ? obj("rideId", x.id, "tippingInfo", Rides.tipping(s, x)) : null;
+        return obj("ride", Rides.dto(s, x), "rideExtraInfo", Rides.extraInfo(s, x), "tip", tip, "safety", SafetyApi.state(s, s.users.get(x.userId)));
     }
 
     /** Urgent rides pay a share more and are served first; only while finding a driver. */
@@ -283,6 +296,12 @@ final class RideApi {
     private static Ride finished(Store s, Router.Req q) {
         Ride x = Rides.owned(s, q.user, q.param("rideId"));
         if (!x.status.equals("FINISHED")) throw new ApiError(409, "RIDE_NOT_FINISHED", "The ride has not finished");
+        return x;
+    }
+
+    private static Ride onBoardOrFinished(Store s, Router.Req q) {
+        Ride x = Rides.owned(s, q.user, q.param("rideId"));
+        if (!Rides.onBoardOrFinished(x)) throw new ApiError(409, "INVALID_RIDE_STATUS", "The ride is " + x.status);
         return x;
     }
 
@@ -333,7 +352,7 @@ final class RideApi {
                     "subtitle", available ? "Driver " + Math.max(1, Math.round(etaMs / 60000.0)) + " min away" : "",
                     "disclaimer", ret || wait > 0 ? "Price includes waiting and return" : "",
                     "pickupPlace", obj("address", origin.get("address"), "location", origin.get("location")), "dropOffPlaces", dropOffs,
-                    "pickupSuggestions", suggestions);
+                    "pickupSuggestions", suggestions, "surgePricingInfo", surgeInfo(s, key));
             if (legacy) {
                 svc.add("featuresConfig", c.getAsJsonObject("featuresConfig").get(dests.size() > 1 ? "multiDestination" : "singleDestination"));
                 svc.add("requestDescription", c.get("requestDescription"));
@@ -346,7 +365,10 @@ final class RideApi {
         String token = "pv-" + s.digits(12);
         int ttl = Rides.cfg(s, "previewTtlSeconds");
         JsonObject reply = obj("token", token, "origin", origin, "destinations", dPlaces, "ttl", ttl, "waitingTime", wait, "hasReturn", ret);
-        if (legacy) reply.add("services", services);
+        if (legacy) {
+            reply.add("services", services);
+            for (JsonElement v : services) if (!reply.has("surgePricingInfo") && v.getAsJsonObject().get("surgePricingInfo").isJsonObject()) reply.add("surgePricingInfo", v.getAsJsonObject().get("surgePricingInfo"));
+        }
         else {
             JsonArray cats = new JsonArray();
             categories.forEach((k, v) -> cats.add(obj("key", k, "title", s.seed.getAsJsonObject("categories").get(k), "services", v)));
@@ -356,6 +378,17 @@ final class RideApi {
         pv.reply = reply;
         s.previews.put(token, pv);
         return reply;
+    }
+
+    /** What the passenger is told about a service's surge: its factor, and a likely drop they can ask to hear about. */
+    static JsonObject surgeInfo(Store s, String key) {
+        JsonObject x = Geo.surge(s, key);
+        if (x == null) return null;
+        String by = String.format(java.util.Locale.ROOT, "%.1f", x.get("factor").getAsDouble()), name = s.seed.getAsJsonObject("services").getAsJsonObject(key).get("title").getAsString();
+        boolean drops = x.has("dropsSoon") && x.get("dropsSoon").getAsBoolean();
+        return obj("title", "Prices are x" + by + " now", "description", "Many passengers want " + name + " near you, so it costs " + by + " times the usual price.",
+                "isImportant", x.has("important") && x.get("important").getAsBoolean(), "infoLink", optStr(x, "infoLink"), "dismissTitle", "Got it",
+                "probablePriceChange", drops ? obj("title", "The price may drop soon", "description", "Demand near you is falling.", "subscriptionTitle", "Tell me when it drops") : null);
     }
 
     /** Creates the ride in FINDING_DRIVER, priced from its places; a quoted preview token must still hold that price. */
