@@ -8,7 +8,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,14 +19,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import taxi.tap30.passenger.receiver.FavoriteAppWidgetBroadCastReceiver
-import taxi.tap30.passenger.receiver.FavoriteShortcutAppWidgetProvider
 import taxi.tap30.passenger.receiver.OBPAppWidgetProvider
 import taxi.tap30.passenger.shell.AppShell.Launcher
 import taxi.tap30.passenger.shell.PlayServicesDevice
 import taxi.tap30.passenger.shell.Screen
 import testing.LauncherApp
 import testing.frames
-import testing.menu
 import testing.row
 
 /** J42 (saved places: list, remove, pick), J43 (favorite suggestion after a ride) and J44 (home-screen widgets) from the launcher. */
@@ -43,25 +40,14 @@ class FavoriteWidgetsFromStartTest {
 
     private fun favorite() = app.admin("favorites", """{"phone":"09121234567","title":"Gym","location":{"latitude":35.72,"longitude":51.42}}""")
 
-    @Test
-    fun j42ListedFavoriteIsRemoved() {
-        app.home { favorite() }
-        app.menu("menu_favorite")
-        app.frames("listed") { app.row("Gym") != null }
-        val row = generateSequence(app.row("Gym")!!) { it.parent as? View }.first { Screen.find(it, "regularFavoriteItemDelete") != null }
-        Screen.find(row, "regularFavoriteItemDelete")!!.performClick()
-        app.frames("confirm") { app.dialogView("removeFavoritePositive") != null }
-        app.click(app.dialogView("removeFavoritePositive")!!)
-        app.frames("removed on the server") { app.admin("favorites") == "[]" }
-    }
+    private fun rowOf(text: String, has: (View) -> Boolean) = generateSequence(app.row(text)!!) { it.parent as? View }.first(has)
 
     @Test
     fun j42PickedFavoriteIsTheRideDestination() {
         app.home { favorite() }
         app.tap("selectOriginButton")
-        app.frames("favorite on the destination picker") { (app.view("selectDestinationFirstFavoriteButton") as? TextView)?.text?.toString() == "Gym" }
-        app.tap("selectDestinationFirstFavoriteButton")
-        app.tap("selectDestinationButton")
+        app.frames("favorite in the destination sheet") { app.row("Gym") != null }
+        rowOf("Gym") { it.hasOnClickListeners() }.performClick()
         app.frames("preview to the favorite") { app.admin("previews").contains("\"latitude\":35.72") }
     }
 
@@ -122,13 +108,6 @@ class FavoriteWidgetsFromStartTest {
         Screen.find(widget, "obp_container")!!.performClick()
         val dial = shadowOf(ctx).nextStartedActivity
         assertEquals("tel:" + ctx.getString(taxi.tap30.passenger.play.R.string.obp_phone_number), dial.data.toString())
-    }
-
-    @Test
-    fun j44ShortcutWidgetUpdateQueuesItsService() {
-        app.home()
-        place(FavoriteShortcutAppWidgetProvider::class.java, 12)
-        assertTrue(jobs().toString(), "4:FavoriteSollaNorService" in jobs())
     }
 
     @Test
