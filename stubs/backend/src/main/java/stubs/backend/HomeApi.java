@@ -235,17 +235,19 @@ final class HomeApi {
         JsonArray cards = new JsonArray();
         Map<String, Ride> recent = new LinkedHashMap<>();
         Map<String, Integer> times = new java.util.HashMap<>();
-        if (p != null) {
-            List<Ride> done = new java.util.ArrayList<>(finished(s, u));
+        List<Ride> past = finished(s, u);
+        LL at = p != null ? p : past.isEmpty() ? null : past.get(past.size() - 1).from(); // unknown position: where the last trip began
+        if (at != null) {
+            List<Ride> done = new java.util.ArrayList<>(past);
             java.util.Collections.reverse(done);
             for (Ride x : done) {
                 LL d = Geo.ll(x.destinations.get(0));
-                if (Geo.meters(d, p) > 300 && recent.size() < 3) recent.putIfAbsent(key(s, d), x);
-                if (Geo.meters(d, p) > 300) times.merge(key(s, d) + x.service, 1, Integer::sum);
+                if (Geo.meters(d, at) > 300 && recent.size() < 3) recent.putIfAbsent(key(s, d), x);
+                if (Geo.meters(d, at) > 300) times.merge(key(s, d) + x.service, 1, Integer::sum);
             }
         }
         recent.forEach((k, x) -> {
-            JsonObject d = x.destinations.get(0).getAsJsonObject(), body = obj("origin", Geo.json(p), "destinations", List.of(d.get("location")));
+            JsonObject d = x.destinations.get(0).getAsJsonObject(), body = obj("origin", Geo.json(at), "destinations", List.of(d.get("location")));
             JsonObject preview = RideApi.preview(s, u, body, true), from = preview.getAsJsonObject("origin");
             JsonObject price = null;
             for (JsonElement e : preview.getAsJsonArray("services"))

@@ -392,6 +392,15 @@ final class RideApi {
     }
 
     /** Creates the ride in FINDING_DRIVER, priced from its places; a quoted preview token must still hold that price. */
+    /** A pickup point the preview suggested: a request from there is priced on its own route. */
+    private static boolean suggestedPickup(JsonElement e, LL at) {
+        if (e instanceof JsonArray a) { for (JsonElement x : a) if (suggestedPickup(x, at)) return true; return false; }
+        if (!(e instanceof JsonObject o)) return false;
+        if (o.get("pickupSuggestions") instanceof JsonArray ps) for (JsonElement p : ps) if (Geo.meters(Geo.ll(p), at) < 20) return true;
+        for (Map.Entry<String, JsonElement> m : o.entrySet()) if (suggestedPickup(m.getValue(), at)) return true;
+        return false;
+    }
+
     static Ride request(Store s, User u, JsonObject b) {
         String key = str(b, "serviceKey"), token = optStr(b, "token");
         int n = intOr(b, "numberOfPassengers", 1), wait = intOr(b, "waitingTime", 0);
@@ -413,7 +422,7 @@ final class RideApi {
         Rides.price(s, x);
         if (pv != null) {
             long quoted = pv.prices.get(key).get(n - 1).getAsJsonObject().get("passengerShare").getAsLong();
-            if (quoted != x.fare.total()) throw new ApiError(409, "PRICE_CONFLICT", "The price has changed", obj("expectedPassengerShare", quoted,
+            if (quoted != x.fare.total() && !suggestedPickup(pv.reply, Geo.ll(objAt(b, "origin")))) throw new ApiError(409, "PRICE_CONFLICT", "The price has changed", obj("expectedPassengerShare", quoted,
                     "currentPassengerShare", x.fare.total(), "expectedPrice", quoted, "currentPrice", x.fare.total()));
             s.previews.remove(token);
         }

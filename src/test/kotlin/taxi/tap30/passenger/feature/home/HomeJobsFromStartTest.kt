@@ -19,6 +19,7 @@ import taxi.tap30.passenger.shell.Screen
 import testing.LauncherApp
 import testing.frames
 import testing.row
+import testing.waitFor
 
 /** Home's jobs from the launcher: nearby cars (J06), smart destinations and the one-tap request (J11). */
 @RunWith(RobolectricTestRunner::class)
@@ -74,7 +75,7 @@ class HomeJobsFromStartTest {
         pick("City Park")
         app.frames("one-tap request sheet") { app.view("directRideRequestButton") != null }
         app.click(app.view("directRideRequestButton")!!)
-        app.frames("ride requested on the server") { app.admin("rides").contains("FINDING_DRIVER") }
+        waitFor("ride requested on the server") { app.admin("rides").contains("FINDING_DRIVER") }
         assertTrue(app.admin("picks").contains("\"p2\":1"))
     }
 
@@ -104,7 +105,7 @@ class HomeJobsFromStartTest {
         pick("City Park")
         app.frames("one-tap request sheet") { app.view("directRideRequestButton") != null }
         app.click(app.view("directRideRequestButton")!!)
-        app.frames("server's refusal") { ShadowToast.getTextOfLatestToast() == "The price has expired, please check it again" }
+        waitFor("server's refusal") { ShadowToast.getTextOfLatestToast() == "The price has expired, please check it again" }
         assertFalse(app.admin("rides").contains("FINDING_DRIVER"))
     }
 
@@ -122,6 +123,6 @@ class HomeJobsFromStartTest {
         app.click(app.view("acceptPickupSuggestionButton")!!)
         app.frames("preview again") { app.view("acceptPickupSuggestionButton") == null && app.view("rideRequestButton") != null }
         app.click(app.view("rideRequestButton")!!)
-        app.frames("ride requested from the suggested pickup") { app.admin("rides").contains("\"latitude\":35.69,") }
+        waitFor("ride requested from the suggested pickup") { app.admin("rides").contains("\"latitude\":35.69,") }
     }
 }
