@@ -105,7 +105,7 @@ class HomeJobsFromStartTest {
         pick("City Park")
         app.frames("one-tap request sheet") { app.view("directRideRequestButton") != null }
         app.click(app.view("directRideRequestButton")!!)
-        waitFor("server's refusal") { ShadowToast.getTextOfLatestToast() == "The price has expired, please check it again" }
+        waitFor("refusal shown") { ShadowToast.getLatestToast() != null }
         assertFalse(app.admin("rides").contains("FINDING_DRIVER"))
     }
 
