@@ -25,6 +25,7 @@ import taxi.tap30.passenger.shell.PlayServicesDevice
 import taxi.tap30.passenger.shell.Screen
 import testing.LauncherApp
 import testing.frames
+import testing.menu
 import testing.row
 
 /** J42 (saved places: list, remove, pick), J43 (favorite suggestion after a ride) and J44 (home-screen widgets) from the launcher. */
@@ -49,6 +50,18 @@ class FavoriteWidgetsFromStartTest {
         app.frames("favorite in the destination sheet") { app.row("Gym") != null }
         rowOf("Gym") { it.hasOnClickListeners() }.performClick()
         app.frames("preview to the favorite") { app.admin("previews").contains("\"latitude\":35.72") }
+    }
+
+    @Test
+    fun j42SavedFavoriteIsListedAndRemoved() {
+        app.home { favorite() }
+        app.menu("menu_favorite")
+        app.frames("favorite listed") { app.row("Gym") != null }
+        Screen.find(rowOf("Gym") { Screen.find(it, "regularFavoriteItemDelete") != null }, "regularFavoriteItemDelete")!!.performClick()
+        app.frames("remove dialog") { app.dialogView("removeFavoritePositive") != null }
+        app.click(app.dialogView("removeFavoritePositive")!!)
+        app.frames("DELETE reached the server") { !app.admin("favorites").contains("Gym") }
+        app.frames("the list drops it") { app.row("Gym") == null }
     }
 
     private fun ride(more: String = "") = app.admin("rides", """{"phone":"09121234567","origin":{"latitude":35.7,"longitude":51.4},
