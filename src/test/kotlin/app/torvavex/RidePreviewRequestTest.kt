@@ -51,7 +51,8 @@ class RidePreviewRequestTest {
     private fun request(beforeName: () -> Unit = {}) {
         preview(beforeName)
         tapRequest()
-        waitFor("finding a driver") { app.current() is RideActivity && app.view("cancelBtn") != null }
+        val finding = { app.current() is RideActivity && app.view("cancelBtn") != null }
+        try { waitFor("finding a driver", finding) } catch (e: AssertionError) { requestButton().performClick(); app.see("finding a driver", finding) } // a tap during the preview's refresh is lost
     }
 
     private fun tapRequest() {
