@@ -51,6 +51,7 @@ public class AppShell {
         Launcher.useServer(backend.baseUrl());
         System.out.println("backend: " + backend.baseUrl());
         Launcher.giveDeviceId();
+        Launcher.giveGpsFix();
         ActivityController<? extends Activity> current = Launcher.launch(Launcher.launcherActivity(), Launcher.launcherIntent());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         int shot = 0;
@@ -163,6 +164,22 @@ public class AppShell {
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
+        }
+
+        /** A phone outdoors has a GPS fix (here the stand-in's Central Square) and reports it each second; Robolectric's device has none. */
+        public static void giveGpsFix() {
+            android.app.Application app = RuntimeEnvironment.getApplication();
+            android.location.LocationManager gps = app.getSystemService(android.location.LocationManager.class);
+            Thread device = new Thread(() -> {
+                while (RuntimeEnvironment.getApplication() == app) {
+                    android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+                    fix.setLatitude(35.7000); fix.setLongitude(51.4000); fix.setAccuracy(5); fix.setTime(System.currentTimeMillis());
+                    Shadows.shadowOf(gps).simulateLocation(fix);
+                    try { Thread.sleep(1000); } catch (InterruptedException e) { return; }
+                }
+            }, "gps fix");
+            device.setDaemon(true);
+            device.start();
         }
     }
 }

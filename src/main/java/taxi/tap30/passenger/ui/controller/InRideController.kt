@@ -904,6 +904,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
             it.showUpTimeLabel.onLoad {
                 updateTimeLabel(it)
             }
+            bindRideState(false)
         }
 
 
