@@ -81,7 +81,11 @@ class ActiveRideTest {
         rideScreen()
         val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java))
         app.see("ride notification") { shadowOf(polling).lastForegroundNotification != null }
-        repeat(3) { app.admin("rides/r-1/advance", "{}") }
+        app.admin("rides/r-1/advance", "{}")
+        app.see("the status line follows the ride") { (app.view("inRideStatusMessageText") as? TextView)?.text == "Reza has arrived" }
+        app.admin("rides/r-1/advance", "{}")
+        app.see("on board: no cancelling") { (app.view("inRideStatusMessageText") as? TextView)?.text?.startsWith("On the way") == true && app.view("driverInfoCancelRideLayout") == null }
+        app.admin("rides/r-1/advance", "{}")
         app.see("rating") { app.current().javaClass.simpleName == "RateActivity" }
         app.see("polling stopped") { shadowOf(polling).isStoppedBySelf }
         println("== notifications " + notifications.allNotifications.map { it.extras })

@@ -69,10 +69,15 @@ class SafetyShareFromStartTest {
 
     @Test
     fun emergencyAskedFromTheSafetySheetStartsASafetySessionOnTheServer() {
+        app.admin("seed", """{"init":{"pullingServiceFrequency":1},"appConfig":{"safety":{"locationSendingFrequency":1}}}""")
         safetySheet()
+        Launcher.giveGpsFix()
         app.dialogView("safetyWithShareSafetyLayout")!!.performClick()
         see("safety session on the server") { app.admin("safety/09121234567").contains("\"status\":\"IN_PROGRESS\"") }
         see("sheet closes once answered") { app.dialogView("safetyWithShareSafetyLayout") == null }
+        // the ride's polling starts the location sending, which the app asks Android for as services
+        see("the device's position reaches the case") { Launcher.runStartedServices(); app.admin("safety/09121234567").contains("\"latitude\":35.7") }
+        see("the case shows as active") { text("inRideStatusMessageText") == "Your trusted contacts can follow your ride" && app.view("inRideSafetyV2Button") == null }
     }
 
     @Test
