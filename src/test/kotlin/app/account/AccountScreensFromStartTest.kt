@@ -52,7 +52,7 @@ class AccountScreensFromStartTest {
         app.home(before); main = Launcher.last; atHome()
         app.tap("searchScreenMenuButton")
         app.frames("drawer open") { (app.view("drawerLayout") as DrawerLayout).isDrawerOpen(GravityCompat.START) }
-        if (row == null) app.tap("drawerMenuProfileSection") else {
+        if (row == null) { app.frames("passenger's name") { text("drawerMenuPersonName") == app.activity.getString(taxi.tap30.passenger.play.R.string.userTitle, "Sara", "Ahmadi") }; app.tap("drawerMenuProfileSection") } else {
             val list = app.view("drawerMenuItemsRecycler") as RecyclerView
             app.frames("row $row") { app.row(row) != null || false.also { list.scrollBy(0, 100) } }
             app.row(row)!!.performClick()
@@ -102,6 +102,7 @@ class AccountScreensFromStartTest {
         (app.view("textview_ridehistoryitem_datetime")!!.parent as android.view.View).performClick()
         waitFor("details") { app.view("textview_ridehistorydetails_drivername")?.let { text("textview_ridehistorydetails_drivername").isNotEmpty() } == true }
         assertTrue(text("textview_ridehistorydetails_passengershare").isNotEmpty())
+        waitFor("receipt lines") { (Screen.find(app.view("rideHistoryItems")!!, "rateReceiptItemSecond") as? TextView)?.text?.toString() == "Base fare" }
         app.tap("button_ridehistorydetails_ridereport")
         waitFor("problem report") { app.view("recyclerview_ridereportticket") != null }
     }

@@ -62,6 +62,7 @@ class CarpoolAndPrebookTest {
     fun j19PrebookFromThePreviewPicksATimeAndSubmits() {
         preview()
         waitFor("prebook button") { app.view("torvaVexPrebookButton")?.visibility == android.view.View.VISIBLE }
+        assertEquals(app.activity.getString(taxi.tap30.passenger.play.R.string.prebook_ride), (taxi.tap30.passenger.shell.Screen.find(app.view("torvaVexPrebookButton")!!, "primaryButtonMaterialButton") as android.widget.TextView).text.toString())
         tap("torvaVexPrebookButton")
         waitFor("date and time picker") { (app.view("torvaVexPreBookDate") as? android.widget.TextView)?.text?.isNotEmpty() == true }
         tap("rideRequestButton")

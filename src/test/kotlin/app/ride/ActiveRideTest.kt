@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.NumberPicker
 import android.widget.TextView
+import app.util2.toLocaleDigits
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -102,6 +103,8 @@ class ActiveRideTest {
         app.view("driverInfoCallDriverLayout")!!.performClick()
         val dial = shadowOf(ride).nextStartedActivity
         assertEquals("tel:09120000001", dial?.data.toString())
+        val share = Regex("\"passengerShare\":(\\d+)").find(rides())!!.groupValues[1].toInt()
+        app.see("the ride's price") { (app.view("inRidePriceText") as? TextView)?.text?.toString() == ride.getString(taxi.tap30.passenger.play.R.string.toman, share.toLocaleDigits(true)) }
         val id = Regex("\"id\":(\\d+)").find(app.admin("users"))!!.groupValues[1]
         app.admin("users/$id/credit", """{"amount":100000}""")
         click(app.view("inRideChangePaymentToCreditButton"))

@@ -84,6 +84,7 @@ class MenuTargetsFromStartTest {
         app.home(); app.menu("messages")
         press("Welcome")
         app.see("message body") { shows("Enter WELCOME in Vouchers") }
+        app.see("its attachment") { shows("Read more") }
     }
 
     @Test

@@ -58,6 +58,7 @@ class RidePreviewRequestTest {
     private fun tapRequest() {
         requestButton().performClick() // a new passenger first reads the service's guide
         waitFor("guide") { app.dialogView("torvaVexGuideAcceptButton") != null }
+        waitFor("guide's rules listed") { app.dialogView("torvaVexGuideRecyclerView")?.let { (Screen.find(it, "torvaVexGuideItemTitle") as? android.widget.TextView)?.text?.toString() } == "Up to 4 passengers" }
         Screen.find(app.dialogView("torvaVexGuideAcceptButton")!!, "primaryButtonMaterialButton")!!.performClick()
         waitFor("guide closed") { app.dialogView("torvaVexGuideAcceptButton") == null }
         requestButton().performClick()
