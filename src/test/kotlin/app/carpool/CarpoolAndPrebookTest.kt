@@ -20,6 +20,7 @@ import taxi.tap30.passenger.feature.carpool.SubmitCarpool
 import taxi.tap30.passenger.shell.AppShell.Launcher
 import taxi.tap30.passenger.shell.PlayServicesDevice
 import testing.LauncherApp
+import testing.frames
 import testing.waitFor
 
 /** J19/J20 prebooking and J52-J55 carpool, through the app as the launcher starts it, over HTTP to the stand-in. */
@@ -70,13 +71,9 @@ class CarpoolAndPrebookTest {
         waitFor("prebook saved") { app.admin("prebooks").contains("\"serviceKey\":\"NORMAL\"") }
     }
 
-    /** The preview with the carpool line service (the app config's carpool serviceKey LINE) picked. */
+    /** The preview with the stand-in's carpool line service (the app config's carpool serviceKey LINE) picked. */
     private fun carpoolPreview() {
         preview {
-            app.admin("seed", """{"services":{"LINE":{"enabled":true,"title":"Carpool","categoryType":"RIDE","color":"#00897B","iconUrl":"{server}/media/icons/normal.png",
-                "requestTitle":"Book a seat","guide":{"title":"Carpool","rules":["Fixed stations"]},"mapCarIconUrl":"{server}/media/icons/car.png",
-                "featuresConfig":{"singleDestination":{"PREBOOK":{"isEnabled":false}},"multiDestination":{"PREBOOK":{"isEnabled":false}}},"destinationsLimit":1,"safetyAvailability":false}},
-                "rates":{"LINE":{"base":12000,"perKm":0,"perMinute":0,"maxPassengers":4,"extraPassenger":1,"speedKmh":30}},"fleet":[{"service":"NORMAL","firstName":"Reza","lastName":"Karimi","phoneNumber":"09120000001","vehicle":{"color":"White","model":"Pride","plateNumber":{"type":"NORMAL","payload":{"firstPart":"12","secondPart":"345","letter":"B","provinceCode":"10"}}}},{"service":"NORMAL","firstName":"Ali","lastName":"Moradi","phoneNumber":"09120000002","vehicle":{"color":"Silver","model":"Peugeot 206","plateNumber":{"type":"TAXI","payload":{"firstPart":"23","secondPart":"456","letter":"T","provinceCode":"20"}}}},{"service":"NORMAL","firstName":"Sara","lastName":"Ahmadi","phoneNumber":"09120000003","vehicle":{"color":"Black","model":"Samand","plateNumber":{"type":"WHEELCHAIR","payload":{"firstPart":"34","secondPart":"567","provinceCode":"30"}}}},{"service":"PLUS","firstName":"Mina","lastName":"Rahimi","phoneNumber":"09120000004","vehicle":{"color":"Gray","model":"Sonata","plateNumber":{"type":"NORMAL","payload":{"firstPart":"45","secondPart":"678","letter":"D","provinceCode":"40"}}}},{"service":"PLUS","firstName":"Hamid","lastName":"Nazari","phoneNumber":"09120000005","vehicle":{"color":"Blue","model":"Elantra","plateNumber":{"type":"OTHER","payload":{"plateNumber":"FZ-5678"}}}},{"service":"DELIVERY","firstName":"Omid","lastName":"Jafari","phoneNumber":"09120000006","vehicle":{"color":"Red","model":"Honda 125","plateNumber":{"type":"MOTORCYCLE","payload":{"firstPart":"567","secondPart":"89012"}}}},{"service":"LINE","firstName":"Nima","lastName":"Azadi","phoneNumber":"09120000007","vehicle":{"color":"White","model":"Van","plateNumber":{"type":"NORMAL","payload":{"firstPart":"56","secondPart":"789","letter":"C","provinceCode":"50"}}}}]}""")
             app.admin("users/1/credit", """{"amount":100000}""")
         }
         press("Carpool")
@@ -88,6 +85,8 @@ class CarpoolAndPrebookTest {
         waitFor("routes button") { app.view("carpoolShowRoutesButton")?.visibility == android.view.View.VISIBLE }
         app.tap("carpoolShowRoutesButton")
         waitFor("the server's two lines") { (app.view("carpoolLineLinesRecycler") as? androidx.recyclerview.widget.RecyclerView)?.adapter?.itemCount == 2 }
+        app.type("carpoolLineSearchInput", "Airport")
+        app.frames("the line the query names, after the typing pause") { (app.view("carpoolLineLinesRecycler") as androidx.recyclerview.widget.RecyclerView).adapter?.itemCount == 1 }
     }
 
     @Test

@@ -25,7 +25,6 @@ import testing.LauncherApp
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CarpoolSeatFromStartTest {
     private val app = LauncherApp()
-    private val driver = """{"service":"LINE","firstName":"Nima","lastName":"Azadi","phoneNumber":"09120000007","vehicle":{"color":"White","model":"Van","plateNumber":{"type":"NORMAL","payload":{"firstPart":"56","secondPart":"789","letter":"C","provinceCode":"50"}}}}"""
 
     @After
     fun tearDown() = app.stop()
@@ -42,12 +41,9 @@ class CarpoolSeatFromStartTest {
         v!!.performClick()
     }
 
-    /** Preview -> Carpool -> Book a seat -> the guide -> Book a seat again: the line's seat picker, a departure picked. */
+    /** A new passenger (the stand-in's own LINE service and line driver): preview -> Carpool -> Book a seat -> the guide -> Book a seat again: the line's seat picker, a departure picked. */
     private fun seatPicker() {
         app.home {
-            app.admin("seed", """{"services":{"LINE":{"enabled":true,"title":"Carpool","categoryType":"RIDE","color":"#00897B","iconUrl":"{server}/media/icons/normal.png","requestTitle":"Book a seat",
-                "guide":{"title":"Carpool","rules":["Fixed stations"]},"mapCarIconUrl":"{server}/media/icons/car.png","featuresConfig":{"singleDestination":{"PREBOOK":{"isEnabled":false}},"multiDestination":{"PREBOOK":{"isEnabled":false}}},
-                "destinationsLimit":1,"safetyAvailability":false}},"rates":{"LINE":{"base":12000,"perKm":0,"perMinute":0,"maxPassengers":4,"extraPassenger":1,"speedKmh":30}},"fleet":[$driver,$driver]}""")
             app.admin("users/1/credit", """{"amount":100000}""")
         }
         app.tap("selectOriginButton")

@@ -8,6 +8,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +29,7 @@ import testing.frames
 import testing.menu
 import testing.row
 
-/** J42 (saved places: list, remove, pick), J43 (favorite suggestion after a ride) and J44 (home-screen widgets) from the launcher. */
+/** J42 (saved places: list, add, remove, pick), J43 (favorite suggestion after a ride) and J44 (home-screen widgets) from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesDevice::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -62,6 +63,30 @@ class FavoriteWidgetsFromStartTest {
         app.click(app.dialogView("removeFavoritePositive")!!)
         app.frames("DELETE reached the server") { !app.admin("favorites").contains("Gym") }
         app.frames("the list drops it") { app.row("Gym") == null }
+    }
+
+    /** From the favorites list: the map's pin, the "other" type, a title, submit; back on the list. */
+    private fun addFavorite(title: String) {
+        app.click(app.view("favoriteListAddFavorite")!!)
+        app.frames("the map's pin") { app.view("selectFavoriteButton") != null }
+        app.click(app.view("selectFavoriteButton")!!)
+        app.frames("the types") { (app.view("selectFavoriteSelectionRecycler") as? RecyclerView)?.childCount == 3 }
+        (app.view("selectFavoriteSelectionRecycler") as RecyclerView).getChildAt(2).performClick()
+        app.type("favoriteAddSubmitTitle", title)
+        app.click(app.view("favoriteAddSubmitButton")!!)
+        app.frames("back on the list") { app.view("favoriteListAddFavorite") != null }
+    }
+
+    @Test
+    fun j42TwoPlacesAddedFromTheListAreSavedWithTheirAddresses() {
+        app.home()
+        app.menu("menu_favorite")
+        app.frames("favorite list") { app.view("favoriteListAddFavorite") != null }
+        addFavorite("Gym")
+        addFavorite("Pool")
+        val saved = app.admin("favorites")
+        assertEquals(saved, 2, Regex("\"title\":\"(Gym|Pool)\"").findAll(saved).count())
+        assertEquals(saved, 2, Regex("\"address\":\"[^\"]+\"").findAll(saved).count())
     }
 
     private fun ride(more: String = "") = app.admin("rides", """{"phone":"09121234567","origin":{"latitude":35.7,"longitude":51.4},

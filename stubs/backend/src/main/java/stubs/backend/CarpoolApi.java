@@ -23,11 +23,11 @@ final class CarpoolApi {
     /** Lines the server runs (merged into the seed, so admin/seed can change them). Times are UTC. */
     static final String LINES = """
     {"carpoolLines": [
-      {"id": "L1", "title": "University to Railway Station", "capacity": 4, "price": 12000, "driver": 1, "description": "Meet at the main gate",
+      {"id": "L1", "title": "University to Railway Station", "capacity": 4, "price": 12000, "driver": 6, "description": "Meet at the main gate",
        "origin": {"title": "University", "subtitle": "Main gate", "location": {"latitude": 35.7040, "longitude": 51.3950}},
        "destinations": [{"title": "Railway Station", "subtitle": "Station Square", "location": {"latitude": 35.6600, "longitude": 51.3980}}],
        "departures": ["07:30", "08:30", "17:00", "18:00"]},
-      {"id": "L2", "title": "Central Square to Airport", "capacity": 3, "price": 18000, "driver": 3, "description": "By the fountain",
+      {"id": "L2", "title": "Central Square to Airport", "capacity": 3, "price": 18000, "driver": 6, "description": "By the fountain",
        "origin": {"title": "Central Square", "subtitle": "Fountain", "location": {"latitude": 35.7000, "longitude": 51.4000}},
        "destinations": [{"title": "Airport", "subtitle": "Terminal 1", "location": {"latitude": 35.6890, "longitude": 51.3130}}],
        "departures": ["06:00", "12:00", "20:00"]}

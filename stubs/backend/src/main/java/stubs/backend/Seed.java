@@ -48,6 +48,14 @@ final class Seed {
           "featuresConfig": {"singleDestination": {"PREBOOK": {"isEnabled": false}}, "multiDestination": {"PREBOOK": {"isEnabled": false}}},
           "requestDescription": {"title": "Parcel", "description": "What are you sending?", "hint": "e.g. documents"},
           "destinationsLimit": 1, "safetyAvailability": false
+        },
+        "LINE": {
+          "enabled": true, "title": "Carpool", "categoryType": "RIDE", "color": "#00897B",
+          "iconUrl": "{server}/media/icons/normal.png", "requestTitle": "Book a seat",
+          "guide": {"title": "Carpool", "rules": ["Fixed stations"]},
+          "mapCarIconUrl": "{server}/media/icons/car.png",
+          "featuresConfig": {"singleDestination": {"PREBOOK": {"isEnabled": false}}, "multiDestination": {"PREBOOK": {"isEnabled": false}}},
+          "destinationsLimit": 1, "safetyAvailability": false
         }
       },
       "appConfig": {
@@ -79,7 +87,8 @@ final class Seed {
       "rates": {
         "NORMAL": {"base": 15000, "perKm": 4000, "perMinute": 1000, "maxPassengers": 4, "extraPassenger": 0.1, "speedKmh": 30},
         "PLUS": {"base": 22000, "perKm": 5500, "perMinute": 1500, "maxPassengers": 4, "extraPassenger": 0.1, "speedKmh": 30},
-        "DELIVERY": {"base": 10000, "perKm": 2500, "perMinute": 800, "maxPassengers": 1, "extraPassenger": 0, "speedKmh": 35}
+        "DELIVERY": {"base": 10000, "perKm": 2500, "perMinute": 800, "maxPassengers": 1, "extraPassenger": 0, "speedKmh": 35},
+        "LINE": {"base": 12000, "perKm": 0, "perMinute": 0, "maxPassengers": 4, "extraPassenger": 1, "speedKmh": 30}
       },
       "categories": {"RIDE": "Ride", "DELIVERY": "Delivery"},
       "fleet": [
@@ -88,7 +97,8 @@ final class Seed {
         {"service": "NORMAL", "firstName": "Sara", "lastName": "Ahmadi", "phoneNumber": "09120000003", "vehicle": {"color": "Black", "model": "Samand", "plateNumber": {"type": "WHEELCHAIR", "payload": {"firstPart": "34", "secondPart": "567", "provinceCode": "30"}}}},
         {"service": "PLUS", "firstName": "Mina", "lastName": "Rahimi", "phoneNumber": "09120000004", "vehicle": {"color": "Gray", "model": "Sonata", "plateNumber": {"type": "NORMAL", "payload": {"firstPart": "45", "secondPart": "678", "letter": "D", "provinceCode": "40"}}}},
         {"service": "PLUS", "firstName": "Hamid", "lastName": "Nazari", "phoneNumber": "09120000005", "vehicle": {"color": "Blue", "model": "Elantra", "plateNumber": {"type": "OTHER", "payload": {"plateNumber": "FZ-5678"}}}},
-        {"service": "DELIVERY", "firstName": "Omid", "lastName": "Jafari", "phoneNumber": "09120000006", "vehicle": {"color": "Red", "model": "Honda 125", "plateNumber": {"type": "MOTORCYCLE", "payload": {"firstPart": "567", "secondPart": "89012"}}}}
+        {"service": "DELIVERY", "firstName": "Omid", "lastName": "Jafari", "phoneNumber": "09120000006", "vehicle": {"color": "Red", "model": "Honda 125", "plateNumber": {"type": "MOTORCYCLE", "payload": {"firstPart": "567", "secondPart": "89012"}}}},
+        {"service": "LINE", "firstName": "Nima", "lastName": "Azadi", "phoneNumber": "09120000007", "vehicle": {"color": "White", "model": "Van", "plateNumber": {"type": "NORMAL", "payload": {"firstPart": "56", "secondPart": "789", "letter": "C", "provinceCode": "50"}}}}
       ],
       "places": [
         {"title": "Central Square", "address": "Central Square, Downtown", "latitude": 35.7000, "longitude": 51.4000},
