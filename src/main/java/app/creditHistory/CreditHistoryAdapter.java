@@ -15,7 +15,7 @@ import app.util2.ViewExtensionsKt;
 public final class CreditHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
-    public List<CreditHistoryViewData> creditHistoryViewDataList = CollectionsKt.emptyList();
+    private List<CreditHistoryViewData> creditHistoryViewDataList = CollectionsKt.emptyList();
 
     public final List<CreditHistoryViewData> getCreditHistoryViewDataList() {
         return creditHistoryViewDataList;

@@ -21,14 +21,14 @@ import kotlin.jvm.internal.Lambda;
  * from the proxy.
  */
 public final class MapboxMarker implements Marker2 {
-    public float alpha;
+    private float alpha;
     public final BaseMap mapHandler;
     public Function1<? super ApiType, Unit> uniqueMoveListener;
-    public LatLng location;
+    private LatLng location;
     public final ProxyMarker proxy;
     public final ProjectionHandler projectionHandler;
     public final OverlayViewWrapper proxyView;
-    public boolean visible;
+    private boolean visible;
     public Float zIndex;
 
     public MapboxMarker(ProxyMarker proxyMarker, BaseMap baseMap) {

@@ -20,18 +20,18 @@ import java.util.List;
  * the layer and source stay untouched until a setter calls refresh.
  */
 public final class MapboxSymbolOverlay implements MarkerItem {
-    public float alpha;
-    public Anchor anchor;
+    private float alpha;
+    private Anchor anchor;
     public final String iconId;
     public FeatureCollection features;
-    public Bitmap icon;
-    public List<LatLng> markers;
-    public Float rotation;
+    private Bitmap icon;
+    private List<LatLng> markers;
+    private Float rotation;
     public final Style style;
     public final GeoJsonSource source;
     public final SymbolLayer symbolLayer;
-    public boolean visible;
-    public Float zIndex;
+    private boolean visible;
+    private Float zIndex;
 
     public final Style getStyle() {
         return this.style;

@@ -8,23 +8,23 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Represents a Circle on the map.
  */
 public final class Circle extends app.map.model.DelegatingOverlay<CircleItem> implements CircleItem {
-    public Integer fillColor;
+    private Integer fillColor;
 
-    public LatLng marker;
+    private LatLng marker;
 
-    public double radius;
+    private double radius;
 
     /**
      * Own field, so getVisible() returns the stored value before attach, instead of the base
      * class's fixed true.
      */
-    public boolean visible;
+    private boolean visible;
 
     /**
      * Overrides the base alpha. The base field keeps its default, because both accessors are
      * overridden here.
      */
-    public float alpha;
+    private float alpha;
 
     public Circle(double radius, LatLng marker, Integer fillColor, Float alpha, boolean visible) {
         this.fillColor = fillColor;

@@ -23,11 +23,11 @@ public abstract class DelegatingOverlay<T extends Overlay> implements Overlay {
      */
     public T delegate;
 
-    public float alpha = 1.0f;
+    private float alpha = 1.0f;
     /**
      * Defaults: alpha 1.0 and zIndex 0.0, until set.
      */
-    public Float zIndex = 0.0f;
+    private Float zIndex = 0.0f;
 
     public final T getDelegate() {
         return this.delegate;

@@ -29,15 +29,15 @@ public final class Marker extends app.map.model.DelegatingOverlay<MarkerItem> im
      */
     public final boolean removeImageOnDetach;
 
-    public Bitmap icon;
+    private Bitmap icon;
 
-    public List<LatLng> markers;
+    private List<LatLng> markers;
 
-    public boolean visible;
+    private boolean visible;
 
-    public Anchor anchor;
+    private Anchor anchor;
 
-    public Float rotation;
+    private Float rotation;
 
     @Override
     public Bitmap getIcon() {

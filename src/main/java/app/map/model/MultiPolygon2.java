@@ -14,7 +14,7 @@ public final class MultiPolygon2 extends app.map.model.DelegatingOverlay<MultiPo
     /**
      * One HexColor paired with all polygons, each polygon a list of points.
      */
-    public Pair<HexColor, ? extends List<? extends List<LatLng>>> polygons;
+    private Pair<HexColor, ? extends List<? extends List<LatLng>>> polygons;
 
     public MultiPolygon2(Pair<HexColor, ? extends List<? extends List<LatLng>>> polygons2) {
         this.polygons = polygons2;

@@ -11,15 +11,15 @@ import kotlin.collections.CollectionsKt;
  */
 public final class Polygon2 extends app.map.model.DelegatingOverlay<PolygonItem> implements PolygonItem {
 
-    public List<LatLng> nodes;
+    private List<LatLng> nodes;
 
-    public Integer strokeColor;
+    private Integer strokeColor;
 
-    public Float strokeWidth;
+    private Float strokeWidth;
 
-    public Integer fillColor;
+    private Integer fillColor;
 
-    public Boolean geodesic;
+    private Boolean geodesic;
 
     public Polygon2() {
         // nodes starts as an empty list, not null. Stroke, fill and geodesic stay null until set.

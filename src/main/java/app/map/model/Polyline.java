@@ -18,21 +18,21 @@ public final class Polyline extends app.map.model.DelegatingOverlay<Polyline2> i
      */
     public final float defaultWidth;
 
-    public List<LatLng> nodes;
+    private List<LatLng> nodes;
 
-    public List<Pair<Float, Integer>> lineGradient;
+    private List<Pair<Float, Integer>> lineGradient;
 
-    public Integer color;
+    private Integer color;
 
-    public CapStyle startCap;
+    private CapStyle startCap;
 
-    public CapStyle endCap;
+    private CapStyle endCap;
 
-    public float lineWidth;
+    private float lineWidth;
 
-    public PatternSegment[] lineDashArray;
+    private PatternSegment[] lineDashArray;
 
-    public Boolean geodesic;
+    private Boolean geodesic;
 
     /**
      * Visibility is inherited, so it reads true and ignores setVisible() until a delegate is

@@ -7,11 +7,11 @@ import com.zalrerex.cartographer.LatLng;
  * once one exists, so values set early are kept.
  */
 public final class ProxyMarker extends DelegatingOverlay<Marker2> implements Marker2 {
-    public float alpha;
-    public LatLng location;
+    private float alpha;
+    private LatLng location;
     public final OverlayViewWrapper view;
-    public boolean visible;
-    public Float zIndex;
+    private boolean visible;
+    private Float zIndex;
 
     /**
      * Starts visible, fully opaque and with no z-index.

@@ -28,12 +28,12 @@ public final class CircleShape implements CircleItem {
     public final GeoJsonSource source;
 
     public Polygon features;
-    public float alpha;
-    public Integer fillColor;
-    public LatLng marker;
+    private float alpha;
+    private Integer fillColor;
+    private LatLng marker;
     public Float zIndex;
-    public double radius;
-    public boolean visible;
+    private double radius;
+    private boolean visible;
 
     public CircleShape(
             Circle circle,

@@ -26,18 +26,18 @@ public final class LineShape implements Polyline2 {
     public final LineLayer layer;
     public final GeoJsonSource source;
 
-    public PatternSegment[] lineDashArray;
-    public List<Pair<Float, Integer>> lineGradient;
-    public List<LatLng> nodes;
-    public Boolean geodesic;
-    public Integer color;
+    private PatternSegment[] lineDashArray;
+    private List<Pair<Float, Integer>> lineGradient;
+    private List<LatLng> nodes;
+    private Boolean geodesic;
+    private Integer color;
     public FeatureCollection features;
-    public float alpha;
-    public Float zIndex;
-    public boolean visible;
-    public float lineWidth;
-    public CapStyle startCap;
-    public CapStyle endCap;
+    private float alpha;
+    private Float zIndex;
+    private boolean visible;
+    private float lineWidth;
+    private CapStyle startCap;
+    private CapStyle endCap;
 
     public LineShape(
             Polyline polyline,

@@ -21,15 +21,15 @@ public final class PolygonShape implements PolygonItem {
     public final FillLayer layer;
     public final GeoJsonSource source;
 
-    public List<LatLng> nodes;
-    public Integer fillColor;
-    public Integer strokeColor;
+    private List<LatLng> nodes;
+    private Integer fillColor;
+    private Integer strokeColor;
     public Polygon features;
-    public float alpha;
-    public Float zIndex;
-    public Float strokeWidth;
-    public boolean visible;
-    public Boolean geodesic;
+    private float alpha;
+    private Float zIndex;
+    private Float strokeWidth;
+    private boolean visible;
+    private Boolean geodesic;
 
     public PolygonShape(
             Polygon2 polygon,

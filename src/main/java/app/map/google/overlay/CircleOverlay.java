@@ -18,15 +18,15 @@ public final class CircleOverlay implements CircleItem {
 
     public com.google.android.gms.maps.model.Circle circle;
 
-    public Integer fillColor;
+    private Integer fillColor;
 
     public float alpha;
 
     public Float zIndex;
 
-    public double radius;
+    private double radius;
 
-    public boolean visible;
+    private boolean visible;
 
     public com.zalrerex.cartographer.LatLng center;
 

@@ -31,23 +31,23 @@ public final class MarkerOverlay implements MarkerItem {
 
     public final GoogleMap googleMap;
 
-    public Anchor anchor;
+    private Anchor anchor;
 
-    public Bitmap icon;
+    private Bitmap icon;
 
-    public boolean visible;
+    private boolean visible;
 
     public final List<com.google.android.gms.maps.model.Marker> addedMarkers;
 
     public BitmapDescriptor iconDescriptor;
 
-    public List<LatLng> markers;
+    private List<LatLng> markers;
 
-    public float alpha;
+    private float alpha;
 
-    public Float zIndex;
+    private Float zIndex;
 
-    public Float rotation;
+    private Float rotation;
 
     public MarkerOverlay(Marker marker, GoogleMap googleMap) {
         this.googleMap = googleMap;

@@ -30,11 +30,11 @@ public final class MultiPolygonOverlay implements MultiPolygonItem {
      * The first element is the shared colour. The second is the list of rings, each one a list of
      * points.
      */
-    public Pair<HexColor, ? extends List<? extends List<LatLng>>> polygons;
+    private Pair<HexColor, ? extends List<? extends List<LatLng>>> polygons;
     public final List<Polygon> addedPolygons;
     public float alpha;
-    public Float zIndex;
-    public boolean visible;
+    private Float zIndex;
+    private boolean visible;
 
     public MultiPolygonOverlay(MultiPolygon2 polygon, GoogleMap googleMap) {
         this.googleMap = googleMap;

@@ -24,21 +24,21 @@ public final class PolygonOverlay implements PolygonItem {
 
     public com.google.android.gms.maps.model.Polygon polygon;
 
-    public List<LatLng> nodes;
+    private List<LatLng> nodes;
 
-    public Integer strokeColor;
+    private Integer strokeColor;
 
-    public Integer fillColor;
+    private Integer fillColor;
 
-    public Float strokeWidth;
+    private Float strokeWidth;
 
     public float alpha;
 
-    public Float zIndex;
+    private Float zIndex;
 
-    public boolean visible;
+    private boolean visible;
 
-    public Boolean geodesic;
+    private Boolean geodesic;
 
     public PolygonOverlay(Polygon2 polygon, GoogleMap googleMap) {
         this.googleMap = googleMap;

@@ -29,27 +29,27 @@ public final class PolylineOverlay implements Polyline2 {
 
     public com.google.android.gms.maps.model.Polyline polyline;
 
-    public List<LatLng> nodes;
+    private List<LatLng> nodes;
 
-    public Integer color;
+    private Integer color;
 
-    public PatternSegment[] lineDashArray;
+    private PatternSegment[] lineDashArray;
 
-    public CapStyle startCap;
+    private CapStyle startCap;
 
-    public CapStyle endCap;
+    private CapStyle endCap;
 
-    public float lineWidth;
+    private float lineWidth;
 
     public List<Pair<Float, Integer>> lineGradient;
 
     public float alpha;
 
-    public Float zIndex;
+    private Float zIndex;
 
-    public boolean visible;
+    private boolean visible;
 
-    public Boolean geodesic;
+    private Boolean geodesic;
 
     public PolylineOverlay(Polyline polyline, GoogleMap googleMap, CartographerOverlayView cartographerView) {
         this.googleMap = googleMap;

@@ -28,10 +28,10 @@ public final class ViewOverlay implements Marker2 {
     public final BaseMap map;
     public Function1<? super ApiType, Unit> moveListener;
 
-    public LatLng location;
-    public float alpha;
+    private LatLng location;
+    private float alpha;
     public Float zIndex;
-    public boolean visible;
+    private boolean visible;
     public final OverlayViewWrapper view;
 
     public ViewOverlay(ProxyMarker item, BaseMap map) {

@@ -24,8 +24,8 @@ import taxi.tap30.passenger.play.R;
  */
 public final class PrimaryButton extends ConstraintLayout {
     public HashMap _$_findViewCache;
-    public String text;
-    public Drawable icon;
+    private String text;
+    private Drawable icon;
     public boolean loading;
 
     private final void setButtonColor(int color) {

@@ -22,8 +22,8 @@ import taxi.tap30.passenger.play.R;
  */
 public final class SecondaryButton extends ConstraintLayout {
     public HashMap _$_findViewCache;
-    public String text = "";
-    public Drawable icon;
+    private String text = "";
+    private Drawable icon;
     public boolean loading;
 
     public final Drawable getIcon() {

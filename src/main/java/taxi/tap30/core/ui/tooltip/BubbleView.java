@@ -79,7 +79,7 @@ public final class BubbleView extends ConstraintLayout {
         LEFT, RIGHT, TOP, BOTTOM
     }
 
-    public int color;
+    private int color;
 
     // pre allocate objects
     public final RectF rect = new RectF(0, 0, 0, 0);

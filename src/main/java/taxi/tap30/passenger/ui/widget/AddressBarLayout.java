@@ -33,7 +33,7 @@ public class AddressBarLayout extends SimpleLayout {
     public int originTextViewBackgroundColor;
     @BindColor(R.color.address_bar_layout_origin_text_view_text_color)
     public int originTextViewTextColor;
-    public boolean pickOriginEnabled = false;
+    private boolean pickOriginEnabled = false;
 
     public interface ClickActionListener {
         void onClickAction();

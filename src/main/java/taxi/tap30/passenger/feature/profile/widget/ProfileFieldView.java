@@ -32,9 +32,9 @@ public final class ProfileFieldView extends ConstraintLayout {
     public final TextView valueView;
     public final View editButton;
     public final View editClickTarget;
-    public String title;
-    public String text;
-    public boolean editable;
+    private String title;
+    private String text;
+    private boolean editable;
     public HashMap _$_findViewCache;
 
     public final String getTitle() {
