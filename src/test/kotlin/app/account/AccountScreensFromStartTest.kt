@@ -77,6 +77,7 @@ class AccountScreensFromStartTest {
     fun creditTopUpOnTheBankPageComesBackWithTheNewBalance() {
         open("menu_tapsi_credit") { app.admin("users/1/credit", """{"amount": 25000}""") }
         waitFor("balance") { app.view("creditCurrentCreditAmount")?.let { text("creditCurrentCreditAmount") == "۲۵٬۰۰۰" } == true }
+        assertEquals(app.current().getString(StringResources.the_payment), text("primaryButtonMaterialButton", app.view("creditPayButton")))
         payOnTheBankPage("50000")
         waitFor("credit again") { app.current() is ControllerActivity && app.view("creditCurrentCreditAmount") != null }
         waitFor("new balance") { text("creditCurrentCreditAmount") == "۳۰٬۰۰۰" }

@@ -13,6 +13,7 @@ import com.google.android.material.card.MaterialCardView
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -85,6 +86,7 @@ class AnnouncementFromStartTest {
         waitFor("announcement") { shows("Now to all terminals") }
         val announcements = GlobalContext.get().get<AnnouncementViewModel>()
         assertTrue(announcements.isFullPageAnnouncementChanged("a1", 3)) // shown once of three
+        assertEquals("See prices", (Screen.find(app.view("btn_more_info")!!, "primaryButtonMaterialButton") as TextView).text.toString())
         app.click(app.view("btn_more_info")!!)
         assertFalse(announcements.isFullPageAnnouncementChanged("a1", 3))
         assertTrue(announcements.isFullPageAnnouncementChanged("a2", 3))
