@@ -66,6 +66,8 @@ class AccountScreensFromStartTest {
     /** Pays [amount] rial: the bank page (opened as the browser would, [query] added) and its link back into the app. */
     private fun payOnTheBankPage(amount: String, query: String = "") {
         app.type("edittext_crediteditext", amount)
+        fun words(id: Int) = app.current().getString(id)
+        assertEquals("${words(StringResources.the_payment)} ${text("edittext_crediteditext")} ${words(StringResources.rial)}", text("primaryButtonMaterialButton", app.view("creditPayButton")))
         pay()
         waitFor("bank hand-off") { shadowOf(Launcher.last.get()).peekNextStartedActivity()?.component?.className == BankResultActivity::class.java.name }
         val page = shadowOf(Launcher.follow(Launcher.last)).nextStartedActivity.data.toString() + query
@@ -77,7 +79,6 @@ class AccountScreensFromStartTest {
     fun creditTopUpOnTheBankPageComesBackWithTheNewBalance() {
         open("menu_tapsi_credit") { app.admin("users/1/credit", """{"amount": 25000}""") }
         waitFor("balance") { app.view("creditCurrentCreditAmount")?.let { text("creditCurrentCreditAmount") == "۲۵٬۰۰۰" } == true }
-        assertEquals(app.current().getString(StringResources.the_payment), text("primaryButtonMaterialButton", app.view("creditPayButton")))
         payOnTheBankPage("50000")
         waitFor("credit again") { app.current() is ControllerActivity && app.view("creditCurrentCreditAmount") != null }
         waitFor("new balance") { text("creditCurrentCreditAmount") == "۳۰٬۰۰۰" }
