@@ -263,6 +263,7 @@ final class RideApi {
             if (end < 0) throw bad("status must be one of " + Rides.FLOW);
             while (Rides.FLOW.indexOf(x.status) < end) Rides.move(s, x, Rides.FLOW.get(Rides.FLOW.indexOf(x.status) + 1), s.now());
             if (q.body().has("rating")) rate(s, x, q.body()); // a finished ride the passenger has rated already
+            if (q.body().has("wantsToTip")) x.tipStatus = "PENDING"; // and asked to tip when rating (POST v2/tip without an amount)
             x.forwardDispatch = q.body().has("forwardDispatch") && q.body().get("forwardDispatch").getAsBoolean();
             return Rides.dto(s, x);
         });

@@ -90,7 +90,7 @@ final class Rides {
 
     static JsonObject activeTip(Store s, User u) {
         int minNps = s.seed.getAsJsonObject("appConfig").getAsJsonObject("tip").get("minimumNps").getAsInt();
-        Ride r = tipEnabled(s) ? lastFinished(s, u, x -> x.tipStatus.equals("UNTIPPED") && !x.tipDismissed && (x.rating == null || x.rating >= minNps)) : null;
+        Ride r = tipEnabled(s) ? lastFinished(s, u, x -> (x.tipStatus.equals("PENDING") || x.rating == null && x.tipStatus.equals("UNTIPPED")) && !x.tipDismissed && (x.rating == null || x.rating >= minNps)) : null;
         return r == null ? null : obj("rideId", r.id, "tippingInfo", tipping(s, r));
     }
 
