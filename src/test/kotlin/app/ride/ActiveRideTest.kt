@@ -129,19 +129,19 @@ class ActiveRideTest {
     }
 
     @Test
-    fun ratedRideWithoutTipOpensTheTipAndTheBankPageReturns() {
-        seed("FINISHED", ""","rating":10""")
-        app.see("tip screen") { app.view("tipSubmit") != null }
+    fun aTipAskedForAtRatingOpensTheTipAndTheBankPageReturns() {
+        seed("FINISHED", ""","rating":10,"wantsToTip":true""")
+        val amount = { app.view("tipCreditInCreaseAmount")?.let { Screen.findText(it, "۲٬۰۰۰ Toman") } } // the first suggested amount's word
+        app.see("tip screen with its amounts and the credit") { amount() != null && (app.view("tipCreditText") as? TextView)?.text == "۰" }
         val tip = app.current()
-        app.tap("desiredTipLayout")
-        app.type("tipEdittext", "500")
+        click(amount())
         click(app.view("tipSubmit"))
         app.see("bank") { app.current().javaClass.simpleName == "BankResultActivity" }
         val bank = app.current()
         val page = bank.intent.getStringExtra("extra_token")!!
         val link = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(page).build()).execute().use { it.body!!.string() } // the browser
         Launcher.last.newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(Regex("href=\"([^\"]+)\"").find(link)!!.groupValues[1])))
-        app.see("tip paid") { rides().contains("\"PAID\"") }
+        app.see("tip paid") { rides().contains("\"tip\":{\"amount\":2000,\"status\":\"PAID\"}") }
         shadowOf(tip).receiveResult(bank.intent, shadowOf(bank).resultCode, shadowOf(bank).resultIntent)
         app.see("home asked for") { shadowOf(tip).nextStartedActivity?.component?.className == "taxi.tap30.passenger.MainActivity" }
     }
