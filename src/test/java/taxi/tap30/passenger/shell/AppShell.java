@@ -28,11 +28,18 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import stubs.backend.BackendServer;
 import android.content.pm.ResolveInfo;
 import java.util.List;
+import android.app.ActivityManager;
+import android.net.Uri;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The app's start command: starts the stand-in backend, points the app at it through its server-address
  * setting, launches the launcher Activity under Robolectric as Android would, prints each screen it shows
- * and reads lines from standard input: `tap ID`, `type ID TEXT`, `back`, `sms PHONE`, `quit`.
+ * and reads lines from standard input: `tap ID`, `press TEXT`, `touch ID X%`, `type ID TEXT`, `back`, `link URI`, `sms PHONE`,
+ * `allow`, `quit`.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,18 +58,24 @@ public class AppShell {
         Launcher.useServer(backend.baseUrl());
         System.out.println("backend: " + backend.baseUrl());
         Launcher.giveDeviceId();
-        ActivityController<? extends Activity> current = Launcher.launch(Launcher.launcherActivity(), Launcher.launcherIntent());
+        Launcher.giveMemory();
+        Launcher.launch(Launcher.launcherActivity(), Launcher.launcherIntent());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        int shot = 0;
+        int shot = 0, toasts = 0;
+        Activity activity = null;
         while (true) {
             Screen.settle(3000);
             Launcher.runStartedServices();
-            Activity activity = Launcher.follow(current);
-            if (activity != current.get()) current = Launcher.last;
+            if (activity != (activity = Launcher.follow(Launcher.last))) Screen.settle(3000);
             System.out.println("== " + activity.getClass().getSimpleName());
-            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            View top = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+            // the topmost dialog still showing over this activity (a dismissed one, or one of an activity beneath, is not seen)
+            android.app.Dialog dialog = null;
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+                if (d.isShowing() && (d.getOwnerActivity() == null || d.getOwnerActivity() == activity)) dialog = d;
+            View top = dialog != null ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
             System.out.print(Screen.describe(top));
+            if (ShadowToast.shownToastCount() > toasts) System.out.println("toast: \"" + ShadowToast.getTextOfLatestToast() + "\"");
+            toasts = ShadowToast.shownToastCount();
             File png = Screen.png(activity, new File("target/screens/screen-" + (++shot) + ".png"));
             if (png != null) System.out.println("(png: " + png.getPath() + ")");
             System.out.print("> ");
@@ -74,18 +87,25 @@ public class AppShell {
                 View root = top;
                 switch (words[0]) {
                     case "tap": need(Screen.find(root, words[1]), words[1]).performClick(); break;
-                    case "press": need(Screen.findText(root, line.trim().substring(6)), line.trim().substring(6)).performClick(); break;
-                    case "type": ((EditText) need(Screen.find(root, words[1]), words[1])).setText(words.length > 2 ? words[2] : ""); break;
+                    case "press": Screen.press(root, (android.widget.TextView) need(Screen.textView(root, line.trim().substring(6)), line.trim().substring(6))); break;
+                    case "touch": Screen.touch(root, need(Screen.find(root, words[1]), words[1]), percent(words.length > 2 ? words[2].split(" ")[0] : "50%"),
+                            percent(words.length > 2 && words[2].split(" ").length > 1 ? words[2].split(" ")[1] : "50%")); break;
+                    case "type": Screen.type(need(Screen.find(root, words[1]), words[1]), words.length > 2 ? words[2] : ""); break;
                     case "back": activity.onBackPressed(); break;
+                    case "link": Launcher.open(android.net.Uri.parse(words[1])); break;
                     case "sms": System.out.println("code: " + backend.smsCode(words[1])); break;
                     case "allow": Launcher.allowLocation(); break;
-                    default: System.out.println("commands: tap ID | press TEXT | type ID TEXT | back | sms PHONE | allow (location) | quit");
+                    default: System.out.println("commands: tap ID | press TEXT | touch ID X% [Y%] | type ID TEXT | back | link URI | sms PHONE | allow (location) | quit");
                 }
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
             }
         }
         backend.stop();
+    }
+
+    private static float percent(String word) {
+        return Float.parseFloat(word.replace("%", "")) / 100f;
     }
 
     private static View need(View view, String id) {
@@ -97,6 +117,8 @@ public class AppShell {
     public static final class Launcher {
         static final String PACKAGE = "taxi.tap30.passenger.play";
         public static ActivityController<? extends Activity> last;
+        /** The started activities, as Android's task holds them: the shown one last. */
+        public static final Deque<ActivityController<? extends Activity>> task = new ArrayDeque<>();
 
         public static Intent launcherIntent() {
             Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
@@ -133,13 +155,35 @@ public class AppShell {
             Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         }
 
+        /** A common phone's memory (4 GB, as the tests set it); Robolectric's device reports none. */
+        public static void giveMemory() {
+            ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+            memory.totalMem = 4L << 30;
+            memory.availMem = 2L << 30;
+            Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class)).setMemoryInfo(memory);
+        }
+
+        /** A link tapped outside the app, as Android delivers it: a VIEW intent to the activity the manifest names for it. */
+        @SuppressWarnings("unchecked")
+        public static ActivityController<? extends Activity> open(Uri link) throws ClassNotFoundException {
+            Intent intent = new Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE);
+            List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0);
+            if (found.isEmpty()) throw new IllegalArgumentException("the manifest names no activity for " + link);
+            return launch((Class<? extends Activity>) Class.forName(found.get(0).activityInfo.name), intent);
+        }
+
+        /** Starts an activity on top of the task (the launcher's intent starts a new task), pausing and stopping the one beneath. */
         public static ActivityController<? extends Activity> launch(Class<? extends Activity> type, Intent intent) {
             // Android names the app's process after its package when the manifest names none; Robolectric leaves
             // it unset, and WorkManager then takes the app for a secondary process and runs none of its jobs.
             ApplicationInfo app = RuntimeEnvironment.getApplication().getApplicationInfo();
             if (app.processName == null) app.processName = app.packageName;
             intent.setClass(RuntimeEnvironment.getApplication(), type);
+            if (intent.hasCategory(Intent.CATEGORY_LAUNCHER)) task.clear();
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) for (ActivityController<? extends Activity> a : task) a.get().finish();
+            if (!task.isEmpty()) task.peekLast().pause().stop();
             last = Robolectric.buildActivity(type, intent).setup();
+            task.addLast(last);
             return last;
         }
 
@@ -152,17 +196,29 @@ public class AppShell {
             }
         }
 
-        /** The newest activity: starts the one that `from` asked for, if any. */
+        /**
+         * The newest activity: starts the one that `from` asked for, if any; as Android does, destroys the activities that
+         * finished and resumes the one beneath when the shown one finished.
+         */
         @SuppressWarnings("unchecked")
         public static Activity follow(ActivityController<? extends Activity> from) {
             Intent next = Shadows.shadowOf(from.get()).getNextStartedActivity();
-            if (next == null || next.getComponent() == null) return from.get();
-            try {
-                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-                return launch(type, next).get();
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
+            if (next != null && next.getComponent() != null) {
+                try {
+                    launch((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next);
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
             }
+            boolean shownFinished = last.get().isFinishing();
+            for (ActivityController<? extends Activity> a : new ArrayList<>(task))
+                if (a.get().isFinishing() && task.size() > 1) {
+                    task.remove(a);
+                    if (a == last) a.pause().stop();
+                    a.destroy();
+                }
+            if (shownFinished && task.peekLast() != last) (last = task.peekLast()).restart().resume();
+            return last.get();
         }
     }
 }

@@ -4,6 +4,11 @@ import android.app.Activity;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.NumberPicker;
+import java.util.Arrays;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -94,6 +99,60 @@ public final class Screen {
                 if (found != null) return found;
             }
         return null;
+    }
+
+    /** The visible text view that shows this text, or null. */
+    public static TextView textView(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /**
+     * A finger's touch at a point of the view (fractions of its width and height): a down and an up at that place of its
+     * window, dispatched through the window's root as Android does, so the topmost view there gets it. A view out of the
+     * window is first scrolled into it, as a user would; returns false if it is still out.
+     */
+    public static boolean touch(View root, View v, float x, float y) {
+        if (!within(root, v, x, y)) v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        if (!within(root, v, x, y)) return false;
+        int[] at = new int[2], origin = new int[2];
+        v.getLocationInWindow(at);
+        root.getLocationInWindow(origin);
+        float px = at[0] - origin[0] + Math.min(v.getWidth() * x, v.getWidth() - 1), py = at[1] - origin[1] + Math.min(v.getHeight() * y, v.getHeight() - 1);
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, px, py, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, px, py, 0));
+        return true;
+    }
+
+    private static boolean within(View root, View v, float x, float y) {
+        int[] at = new int[2], origin = new int[2];
+        v.getLocationInWindow(at);
+        root.getLocationInWindow(origin);
+        float px = at[0] - origin[0] + v.getWidth() * x, py = at[1] - origin[1] + v.getHeight() * y;
+        return v.getWidth() > 0 && px >= 0 && py >= 0 && px < root.getWidth() && py < root.getHeight();
+    }
+
+    /** `press TEXT`: a finger's tap at the centre of the view showing the text (a click on its clickable holder if it can't be reached). */
+    public static void press(View root, TextView v) {
+        if (touch(root, v, 0.5f, 0.5f)) return;
+        View holder = v;
+        while (!holder.isClickable() && holder.getParent() instanceof View) holder = (View) holder.getParent();
+        holder.performClick();
+    }
+
+    /** `type ID TEXT`: the text into a field; a number picker takes the entry that shows TEXT, else the number as its value. */
+    public static void type(View v, String text) {
+        if (!(v instanceof NumberPicker)) { ((EditText) v).setText(text); return; }
+        NumberPicker picker = (NumberPicker) v;
+        int shown = picker.getDisplayedValues() == null ? -1 : Arrays.asList(picker.getDisplayedValues()).indexOf(text);
+        picker.setValue(shown >= 0 ? picker.getMinValue() + shown : Integer.parseInt(text));
     }
 
     /** Draws the activity into a PNG where Robolectric's native graphics runs; returns null elsewhere. */
