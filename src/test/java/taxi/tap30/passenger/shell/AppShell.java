@@ -34,6 +34,17 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import org.robolectric.shadows.ShadowToast;
+import android.animation.ValueAnimator;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowValueAnimator;
+import org.robolectric.util.reflector.Direct;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+import org.robolectric.util.reflector.ForType;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 /**
  * The app's start command: starts the stand-in backend, points the app at it through its server-address
@@ -43,7 +54,7 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = PlayServicesDevice.class)
+@Config(shadows = {PlayServicesDevice.class, AppShell.EndlessAnimations.class})
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AppShell {
     public static void main(String[] args) {
@@ -64,6 +75,7 @@ public class AppShell {
         int shot = 0, toasts = 0;
         Activity activity = null;
         while (true) {
+            EndlessAnimations.goOn();
             Screen.settle(3000);
             Launcher.runStartedServices();
             if (activity != (activity = Launcher.follow(Launcher.last))) Screen.settle(3000);
@@ -111,6 +123,43 @@ public class AppShell {
     private static View need(View view, String id) {
         if (view == null) throw new IllegalArgumentException("no visible view #" + id);
         return view;
+    }
+
+    /**
+     * Android repeats an animation of INFINITE repeats for ever; Robolectric ends it after one repeat (its clock runs
+     * while frames are due, so an endless one would never let the looper idle). The shell starts such an animation
+     * again at each step, unless the app stopped it, so it goes on as on a phone (the ticks of the driver-finding
+     * game, which otherwise freezes and never hands on to the ride).
+     */
+    @Implements(ValueAnimator.class)
+    public static class EndlessAnimations extends ShadowValueAnimator {
+        static final Set<ValueAnimator> ended = Collections.newSetFromMap(new WeakHashMap<>());
+        @RealObject private ValueAnimator real;
+
+        @Implementation
+        protected void setRepeatCount(int count) {
+            org.robolectric.util.ReflectionHelpers.setField(ShadowValueAnimator.class, this, "actualRepeatCount", count);
+            reflector(RealAnimator.class, real).setRepeatCount(count == ValueAnimator.INFINITE ? 1 : count);
+            if (count == ValueAnimator.INFINITE) real.addListener(new android.animation.AnimatorListenerAdapter() {
+                private boolean cancelled;
+                @Override public void onAnimationStart(android.animation.Animator animation) { cancelled = false; }
+                @Override public void onAnimationCancel(android.animation.Animator animation) { cancelled = true; }
+                @Override public void onAnimationEnd(android.animation.Animator animation) {
+                    if (!cancelled && getActualRepeatCount() == ValueAnimator.INFINITE) ended.add(real);
+                }
+            });
+        }
+
+        static void goOn() {
+            List<ValueAnimator> again = new ArrayList<>(ended);
+            ended.clear();
+            for (ValueAnimator a : again) if (!a.isStarted()) a.start();
+        }
+
+        @ForType(ValueAnimator.class)
+        interface RealAnimator {
+            @Direct void setRepeatCount(int count);
+        }
     }
 
     /** Starts activities as Android would: the launcher intent, then whatever the app starts next. */
