@@ -128,7 +128,7 @@ public class AppShell {
     /**
      * Android repeats an animation of INFINITE repeats for ever; Robolectric ends it after one repeat (its clock runs
      * while frames are due, so an endless one would never let the looper idle). The shell starts such an animation
-     * again at each step, unless the app stopped it, so it goes on as on a phone (the ticks of the driver-finding
+     * again at each step, unless the app cancelled it, so it goes on as on a phone (the ticks of the driver-finding
      * game, which otherwise freezes and never hands on to the ride).
      */
     @Implements(ValueAnimator.class)
