@@ -22,14 +22,20 @@ import org.robolectric.shadows.ShadowLooper;
 public final class Screen {
     private Screen() {}
 
-    /** Runs the main looper until the app is quiet (network replies arrive on other threads). */
+    /**
+     * Runs the main looper until the app is quiet (network replies arrive on other threads). Its clock moves as a
+     * phone's does, by the real time that passed; a task due within a second (a typing pause) keeps it busy.
+     */
     public static void settle(long maxMillis) {
-        long end = System.currentTimeMillis() + maxMillis;
+        long end = System.currentTimeMillis() + maxMillis, was = System.currentTimeMillis();
         int quiet = 0;
         while (System.currentTimeMillis() < end && quiet < 5) {
-            boolean busy = !ShadowLooper.shadowMainLooper().isIdle();
+            long next = ShadowLooper.shadowMainLooper().getNextScheduledTaskTime().toMillis();
+            boolean busy = !ShadowLooper.shadowMainLooper().isIdle() || next > 0 && next - SystemClock.uptimeMillis() <= 1000;
             ShadowLooper.idleMainLooper();
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            long now = System.currentTimeMillis();
+            ShadowLooper.idleMainLooper(Math.max(10, now - was), TimeUnit.MILLISECONDS);
+            was = now;
             frame();
             quiet = busy ? 0 : quiet + 1;
             try { Thread.sleep(40); } catch (InterruptedException e) { return; }
