@@ -125,24 +125,24 @@ public final class Screen {
      * window is first scrolled into it, as a user would; returns false if it is still out.
      */
     public static boolean touch(View root, View v, float x, float y) {
-        if (!within(root, v, x, y)) v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        if (!within(root, v, x, y)) return false;
+        float[] p = point(root, v, x, y);
+        if (p == null) {
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            if ((p = point(root, v, x, y)) == null) return false;
+        }
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p[0], p[1], 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, p[0], p[1], 0));
+        return true;
+    }
+
+    /** That point of the view (its far edge is its last pixel) in the window's root, or null where it is out of the window. */
+    private static float[] point(View root, View v, float x, float y) {
         int[] at = new int[2], origin = new int[2];
         v.getLocationInWindow(at);
         root.getLocationInWindow(origin);
         float px = at[0] - origin[0] + Math.min(v.getWidth() * x, v.getWidth() - 1), py = at[1] - origin[1] + Math.min(v.getHeight() * y, v.getHeight() - 1);
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, px, py, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, px, py, 0));
-        return true;
-    }
-
-    private static boolean within(View root, View v, float x, float y) {
-        int[] at = new int[2], origin = new int[2];
-        v.getLocationInWindow(at);
-        root.getLocationInWindow(origin);
-        float px = at[0] - origin[0] + v.getWidth() * x, py = at[1] - origin[1] + v.getHeight() * y;
-        return v.getWidth() > 0 && px >= 0 && py >= 0 && px < root.getWidth() && py < root.getHeight();
+        return v.getWidth() > 0 && px >= 0 && py >= 0 && px < root.getWidth() && py < root.getHeight() ? new float[] {px, py} : null;
     }
 
     /** `press TEXT`: a finger's tap at the centre of the view showing the text (a click on its clickable holder if it can't be reached). */
