@@ -769,8 +769,9 @@ class SelectDestinationScreen : RequestRideScreen(HomeMapState.State.SelectDesti
                         searchResult.id,
                         searchResult.location
                     )
-                    // The selection is kept until a destination is confirmed, and it also makes
-                    // the next onResume reset the station tip.
+                    // The picked place becomes the destination, as a picked favorite does; the
+                    // selection is reported then.
+                    moveCameraTo(searchResult.location.toLatLng())
                     true
                 } ?: super.onResultProvided(request, result)
             }
