@@ -2,6 +2,7 @@ package app.torvavex
 
 import android.app.ActivityManager
 import android.content.DialogInterface
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.bluelinelabs.conductor.Controller
@@ -26,6 +27,7 @@ import taxi.tap30.passenger.feature.urgent_ride.ProgressBarImageView
 import taxi.tap30.passenger.ui.controller.InRideController
 import taxi.tap30.passenger.ui.widget.finding_driver.BrateNorCancelButton
 import testing.LauncherApp
+import testing.row
 import testing.waitFor
 
 /** J13-J16 from the launcher: the ride preview, the request, finding a driver. */
@@ -47,26 +49,42 @@ class RidePreviewRequestTest {
     }
 
     private fun requestButton() = Screen.find(app.view("rideRequestButton")!!, "primaryButtonMaterialButton")!!
+    private fun requestTitle() = (requestButton() as TextView).text.toString()
 
     private fun request(beforeName: () -> Unit = {}) {
         preview(beforeName)
         tapRequest()
-        val finding = { app.current() is RideActivity && app.view("cancelBtn") != null }
-        try { waitFor("finding a driver", finding) } catch (e: AssertionError) { requestButton().performClick(); app.see("finding a driver", finding) } // a tap during the preview's refresh is lost
+        app.see("finding a driver") { app.current() is RideActivity && app.view("cancelBtn") != null }
     }
 
+    /** A new passenger first reads the service's guide; its accept goes on to the request. */
     private fun tapRequest() {
-        requestButton().performClick() // a new passenger first reads the service's guide
+        requestButton().performClick()
         waitFor("guide") { app.dialogView("torvaVexGuideAcceptButton") != null }
+        waitFor("preview priced") { requestTitle().isNotEmpty() } // the request needs a priced preview
         Screen.find(app.dialogView("torvaVexGuideAcceptButton")!!, "primaryButtonMaterialButton")!!.performClick()
         waitFor("guide closed") { app.dialogView("torvaVexGuideAcceptButton") == null }
-        requestButton().performClick()
     }
 
     private fun controllers(r: Router): List<Controller> = r.backstack.flatMap { listOf(it.controller) + it.controller.childRouters.flatMap(::controllers) }
 
     @Test
     fun previewShowsTheServicesPricedByTheServer() = preview()
+
+    @Test
+    fun deliveryIsRequestedWithItsReceiver() {
+        app.admin("seed", """{"ride":{"auto":false}}""")
+        preview()
+        app.row("Delivery")!!.performClick()
+        waitFor("delivery chosen") { requestTitle() == "Request Delivery" }
+        tapRequest()
+        waitFor("delivery details") { app.view("deliveryDetailFullnameEdit") != null }
+        app.type("deliveryDetailFullnameEdit", "Reza")
+        app.type("deliveryDetailPhonenumberEdit", "09351112233")
+        app.type("deliveryDetailAddressEdit", "Two books")
+        Screen.find(app.view("deliveryDetailSubmitButton")!!, "primaryButtonMaterialButton")!!.performClick()
+        waitFor("delivery requested with its receiver") { app.admin("rides").let { it.contains("\"DELIVERY\"") && it.contains("09351112233") && it.contains("Two books") } }
+    }
 
     @Test
     fun requestedRideFindsADriverAndCanBeCancelled() {

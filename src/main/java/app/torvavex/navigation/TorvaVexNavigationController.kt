@@ -44,6 +44,8 @@ class TorvaVexNavigationController(
             key == appConfigRepository.getCachedAppConfig()?.carpoolConfig?.torvaVexKey ->
                 if (guide) NavigationStep.GuideToLines else NavigationStep.LineSelection
             guide -> NavigationStep.Guide
+            // The delivery step's submit, with the receiver filled in, sends the request.
+            currentStep() == NavigationStep.DeliveryDetail -> NavigationStep.RequestRide
             // A better pickup is offered once; choosing in its screen moves the step on to RequestRide.
             torvaVexService.pickupSuggestions.isNotEmpty() && currentStep() != NavigationStep.RequestRide -> NavigationStep.PickupSuggestionResolved
             config.receiverInfo != null -> NavigationStep.DeliveryDetail

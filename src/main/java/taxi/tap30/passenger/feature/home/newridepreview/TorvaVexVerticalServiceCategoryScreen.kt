@@ -465,10 +465,10 @@ class TorvaVexVerticalServiceCategoryScreen : BaseFragment() {
     }
 
     override fun onResultProvided(request: Any, result: Any): Boolean {
-        // Guide results are always consumed; the next step is attempted only when the bundle flag
-        // is true.
+        // Guide results are always consumed; only when the bundle flag is true does the submit go
+        // on, as a press would, so the request (or the service's next step) follows the guide.
         if (request == TorvaVexGuideDialogScreen.Companion.ResultKey) {
-            if ((result as? Bundle)?.getBoolean(TorvaVexGuideDialogScreen.SHOULD_CHECK_NEXT_STEP) == true) proceedToNextStep()
+            if ((result as? Bundle)?.getBoolean(TorvaVexGuideDialogScreen.SHOULD_CHECK_NEXT_STEP) == true) stepNavigator.submitButtonClicked()
             return true
         }
         return super.onResultProvided(request, result)
