@@ -43,6 +43,20 @@ class HomeFromStartTest {
         app.frames("results") { app.row("City Park") != null }
         app.row("City Park")!!.performClick()
         app.frames("the pick closes search") { app.view("searchScreenInput") == null }
+        app.frames("the picked origin can be confirmed") { app.view("selectOriginButton") != null }
+        app.tap("selectOriginButton")
+        app.frames("destination picker") { app.view("selectDestinationButton") != null }
+    }
+
+    @Test
+    fun searchFromTheDestinationPickerMakesThePickedPlaceTheDestination() {
+        app.home()
+        app.tap("selectOriginButton")
+        app.frames("destination picker") { app.view("selectDestinationButton") != null && app.view("selectOriginButton") == null }
+        app.tap("searchScreenBoxBackground")
+        app.see("results") { Screen.settle(100); app.row("University") != null }
+        app.row("University")!!.performClick()
+        app.frames("ride preview to the picked place") { app.view("rideRequestButton") != null && app.admin("previews").contains("University") }
     }
 
     @Test
