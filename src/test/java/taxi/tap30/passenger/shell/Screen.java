@@ -157,8 +157,14 @@ public final class Screen {
     public static void type(View v, String text) {
         if (!(v instanceof NumberPicker)) { ((EditText) v).setText(text); return; }
         NumberPicker picker = (NumberPicker) v;
-        int shown = picker.getDisplayedValues() == null ? -1 : Arrays.asList(picker.getDisplayedValues()).indexOf(text);
+        int shown = picker.getDisplayedValues() == null ? -1 : Arrays.stream(picker.getDisplayedValues()).map(Screen::digits).collect(java.util.stream.Collectors.toList()).indexOf(digits(text));
         picker.setValue(shown >= 0 ? picker.getMinValue() + shown : Integer.parseInt(text));
+    }
+
+    /** The text with its digits in any script (the app's Persian ones) as 0-9, as a user reads them. */
+    private static String digits(String text) {
+        return text.codePoints().map(c -> Character.isDigit(c) ? '0' + Character.digit(c, 10) : c)
+                .collect(StringBuilder::new, StringBuilder::appendCodePoint, StringBuilder::append).toString();
     }
 
     /** Draws the activity into a PNG where Robolectric's native graphics runs; returns null elsewhere. */
