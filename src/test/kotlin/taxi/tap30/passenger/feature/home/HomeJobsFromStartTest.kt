@@ -72,6 +72,11 @@ class HomeJobsFromStartTest {
         app.home { rides(2) }
         app.tap("selectOriginButton")
         app.frames("smart destination card") { app.row("City Park") != null }
+        app.tap("widgetSearchBoxWrapper") // the sheet's search, then the map: the sheet is built again with the cards it holds
+        app.frames("search") { app.view("aldeZaChooseOnMapLayout")?.hasOnClickListeners() == true }
+        app.tap("aldeZaChooseOnMapLayout")
+        app.frames("search closed") { app.view("aldeZaResultRecycler") == null }
+        app.frames("smart destination card again") { app.row("City Park") != null }
         pick("City Park")
         app.frames("one-tap request sheet") { app.view("directRideRequestButton") != null }
         app.click(app.view("directRideRequestButton")!!)
@@ -116,10 +121,9 @@ class HomeJobsFromStartTest {
         app.frames("destination picker") { app.view("selectDestinationButton") != null }
         app.click(app.view("selectDestinationButton")!!)
         app.frames("ride preview") { app.view("rideRequestButton") != null && app.view("torvaVexServiceCategoryContainer") != null }
-        app.frames("pickup suggestion") {
-            app.dialogView("torvaVexGuideAcceptButton")?.let { app.click(it) }
-            app.view("acceptPickupSuggestionButton") != null || false.also { app.view("rideRequestButton")?.let { app.click(it) } }
-        }
+        app.frames("service guide") { app.dialogView("torvaVexGuideAcceptButton") != null || false.also { app.click(app.view("rideRequestButton")!!) } }
+        app.click(app.dialogView("torvaVexGuideAcceptButton")!!) // the guide goes on to the better pickup
+        app.frames("pickup suggestion") { app.view("acceptPickupSuggestionButton") != null }
         app.click(app.view("acceptPickupSuggestionButton")!!)
         app.frames("preview again") { app.view("acceptPickupSuggestionButton") == null && app.view("rideRequestButton") != null }
         app.click(app.view("rideRequestButton")!!)

@@ -92,6 +92,8 @@ class EvvoMexScreen : BaseFragment() {
         super.onDestroyView()
         // Stops the status coroutine along with the view.
         evvoMexJob?.cancel()
+        // A view made again (back from search or the preview) is laid out anew.
+        viewLaidOut = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -399,6 +401,9 @@ class EvvoMexScreen : BaseFragment() {
         requireView().findViewById<ConstraintLayout>(R.id.evvoMexAddFavoriteContainer).apply {
             whenLaidOut {
                 if (viewState == DestinationState.EvvoMex) {
+                    // The list's height needs the laid-out sheet; items that came before the layout
+                    // were measured against a sheet of no height.
+                    heightHelper.updateRecyclerViewHeight(recycler, computeRecyclerMaxHeight())
                     updateFullScreen(handler, isRecyclerOverflowing())
                     updatePeekHeight(handler)
 
@@ -664,7 +669,7 @@ class EvvoMexScreen : BaseFragment() {
     }
 
     private fun View.whenLaidOut(action: () -> Unit) {
-        // viewLaidOut is one flag for the whole fragment, not per view. After any receiver has
+        // viewLaidOut is one flag for the screen's view, not per view. After any receiver has
         // been laid out once, later calls run the action at once, whatever view they are called
         // on.
         if (viewLaidOut) {
