@@ -41,7 +41,7 @@ class CarpoolSeatFromStartTest {
         v!!.performClick()
     }
 
-    /** A new passenger (the stand-in's own LINE service and line driver): preview -> Carpool -> Book a seat -> the guide -> Book a seat again: the line's seat picker, a departure picked. */
+    /** A new passenger (the stand-in's own LINE service and line driver): preview -> Carpool -> Book a seat -> the guide: the line's seat picker, a departure picked. */
     private fun seatPicker() {
         app.home {
             app.admin("users/1/credit", """{"amount":100000}""")
@@ -53,9 +53,7 @@ class CarpoolSeatFromStartTest {
         press("Carpool")
         tap("rideRequestButton")
         app.see("carpool guide") { app.dialogView("torvaVexGuideAcceptButton") != null }
-        app.click(app.dialogView("torvaVexGuideAcceptButton")!!)
-        app.see("category list again") { app.view("torvaVexItemCategoryList") != null }
-        tap("rideRequestButton")
+        app.click(app.dialogView("torvaVexGuideAcceptButton")!!) // the guide goes on to the seat picker
         app.see("seat picker") { app.view("carpoolPreBookTorvaVexRecyclerDate") != null }
         (app.view("carpoolPreBookTorvaVexRecyclerDate") as RecyclerView).scrollBy(1, 0)
         app.see("one seat") { (app.view("carpoolPreBookTorvaVexTextPersonCount") as TextView).text.isNotEmpty() }

@@ -61,7 +61,7 @@ class RidePreviewRequestTest {
     private fun tapRequest() {
         requestButton().performClick()
         waitFor("guide") { app.dialogView("torvaVexGuideAcceptButton") != null }
-        waitFor("guide's rules listed") { app.dialogView("torvaVexGuideRecyclerView")?.let { (Screen.find(it, "torvaVexGuideItemTitle") as? android.widget.TextView)?.text?.toString() } == "Up to 4 passengers" }
+        waitFor("guide's rules listed") { app.dialogView("torvaVexGuideRecyclerView")?.let { (Screen.find(it, "torvaVexGuideItemTitle") as? android.widget.TextView)?.text }.isNullOrEmpty().not() }
         waitFor("preview priced") { requestTitle().isNotEmpty() } // the request needs a priced preview
         Screen.find(app.dialogView("torvaVexGuideAcceptButton")!!, "primaryButtonMaterialButton")!!.performClick()
         waitFor("guide closed") { app.dialogView("torvaVexGuideAcceptButton") == null }

@@ -79,7 +79,7 @@ public class AppShell {
             EndlessAnimations.goOn();
             Screen.settle(3000);
             Launcher.runStartedServices();
-            if (activity != (activity = Launcher.follow(Launcher.last))) Screen.settle(3000);
+            while (activity != (activity = Launcher.follow(Launcher.last))) Screen.settle(3000);
             System.out.println("== " + activity.getClass().getSimpleName());
             // the topmost dialog still showing over this activity (a dismissed one, or one of an activity beneath, is not seen)
             android.app.Dialog dialog = null;
@@ -255,7 +255,8 @@ public class AppShell {
             Intent next = Shadows.shadowOf(from.get()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 try {
-                    launch((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next);
+                    // the started one is shown even if it finishes at once (a trampoline); it is gone at the next step
+                    return launch((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).get();
                 } catch (ClassNotFoundException e) {
                     throw new IllegalStateException(e);
                 }
