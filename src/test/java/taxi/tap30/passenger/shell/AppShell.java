@@ -43,6 +43,8 @@ import org.robolectric.util.reflector.Direct;
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import org.robolectric.util.reflector.ForType;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
@@ -73,6 +75,13 @@ public class AppShell {
         Launcher.giveMemory();
         Launcher.launch(Launcher.launcherActivity(), Launcher.launcherIntent());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        BlockingQueue<String> lines = new LinkedBlockingQueue<>();
+        Thread reader = new Thread(() -> {
+            try { for (String l; (l = in.readLine()) != null; ) lines.add(l); } catch (IOException e) { }
+            lines.add("quit");
+        });
+        reader.setDaemon(true);
+        reader.start();
         int shot = 0, toasts = 0;
         Activity activity = null;
         while (true) {
@@ -93,8 +102,17 @@ public class AppShell {
             if (png != null) System.out.println("(png: " + png.getPath() + ")");
             System.out.print("> ");
             System.out.flush();
-            String line = in.readLine();
-            if (line == null || line.trim().equals("quit")) break;
+            // while the user reads, the app's clock goes on as on a phone (the stand-in's rides move on meanwhile);
+            // an Activity that comes meanwhile is printed at once
+            String line;
+            while ((line = lines.poll()) == null) {
+                EndlessAnimations.goOn();
+                Screen.settle(300);
+                Launcher.runStartedServices();
+                if (Launcher.follow(Launcher.last) != activity) break;
+            }
+            if (line == null) continue;
+            if (line.trim().equals("quit")) break;
             String[] words = line.trim().split(" ", 3);
             try {
                 View root = top;
