@@ -10,12 +10,12 @@ import app.common.resource.Success
 import app.evvomex.mapping.EvvoMexMapperKt
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.ride3.RideRequestService
+import app.ride.usecase.CreateRideRequest
 import taxi.tap30.passenger.domain.entity.Ride
 
 class DirectRideRequestViewModel(
     dispatcherProvider: DispatcherProvider,
-    private val createRideRequest: RideRequestService,
+    private val createRideRequest: CreateRideRequest.RideRequester,
     private val directRideRequestDataStore: RideStore,
     private val missingInfoErrorString: String,
 ) : StateViewModel<Resource<Ride>>(Empty, dispatcherProvider) {

@@ -117,7 +117,12 @@ public class AppShell {
             try {
                 View root = top;
                 switch (words[0]) {
-                    case "tap": need(Screen.find(root, words[1]), words[1]).performClick(); break;
+                    case "tap": {
+                        // a view without a click listener of its own (a button's wrapper) gets a finger's tap at its centre
+                        View v = need(Screen.find(root, words[1]), words[1]);
+                        if (v.hasOnClickListeners() || !Screen.touch(root, v, 0.5f, 0.5f)) v.performClick();
+                        break;
+                    }
                     case "press": Screen.press(root, (android.widget.TextView) need(Screen.textView(root, line.trim().substring(6)), line.trim().substring(6))); break;
                     case "touch": Screen.touch(root, need(Screen.find(root, words[1]), words[1]), percent(words.length > 2 ? words[2].split(" ")[0] : "50%"),
                             percent(words.length > 2 && words[2].split(" ").length > 1 ? words[2].split(" ")[1] : "50%")); break;
@@ -257,11 +262,30 @@ public class AppShell {
 
         /** Starts the services that the app asked Android to start (Robolectric only records them). */
         @SuppressWarnings("unchecked")
+        /** The started services, one instance a class as Android keeps them: started again, it gets the new command; stopped (or by itself), it is destroyed. */
+        static final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.LinkedHashMap<>();
+        static int startId;
+
         public static void runStartedServices() throws ClassNotFoundException {
+            services.values().removeIf(c -> Shadows.shadowOf(c.get()).isStoppedBySelf() && c.destroy() != null);
             Intent service;
-            while ((service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-                if (service.getComponent() != null) Robolectric.buildService((Class<? extends android.app.Service>) Class.forName(service.getComponent().getClassName()), service).create().startCommand(0, 1);
+            while ((service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) != null) {
+                if (service.getComponent() != null && services.containsKey(service.getComponent().getClassName())) services.remove(service.getComponent().getClassName()).destroy();
             }
+            while ((service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                if (service.getComponent() == null) continue;
+                String name = service.getComponent().getClassName();
+                if (!services.containsKey(name)) services.put(name, Robolectric.buildService((Class<? extends android.app.Service>) Class.forName(name), service).create());
+                services.get(name).withIntent(service).startCommand(0, ++startId);
+            }
+            // Android's list of the running services, which the app reads before it starts one
+            List<ActivityManager.RunningServiceInfo> running = new ArrayList<>();
+            for (String name : services.keySet()) {
+                ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+                info.service = new android.content.ComponentName(RuntimeEnvironment.getApplication(), name);
+                running.add(info);
+            }
+            Shadows.shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ACTIVITY_SERVICE)).setServices(running);
         }
 
         /**

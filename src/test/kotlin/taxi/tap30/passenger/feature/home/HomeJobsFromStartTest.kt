@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
+import taxi.tap30.passenger.shell.AppShell.Launcher
 import taxi.tap30.passenger.shell.PlayServicesDevice
 import taxi.tap30.passenger.shell.Screen
 import testing.LauncherApp
@@ -69,7 +70,7 @@ class HomeJobsFromStartTest {
 
     @Test
     fun j11SmartDestinationCardRequestsTheRideInOneTap() {
-        app.home { rides(2) }
+        app.home { rides(2); app.admin("seed", """{"ride":{"auto":false}}""") }
         app.tap("selectOriginButton")
         app.frames("smart destination card") { app.row("City Park") != null }
         app.tap("widgetSearchBoxWrapper") // the sheet's search, then the map: the sheet is built again with the cards it holds
@@ -82,6 +83,9 @@ class HomeJobsFromStartTest {
         app.click(app.view("directRideRequestButton")!!)
         waitFor("ride requested on the server") { app.admin("rides").contains("FINDING_DRIVER") }
         assertTrue(app.admin("picks").contains("\"p2\":1"))
+        Launcher.runStartedServices() // the ride's status poller that the request asks for, as Android would start it
+        app.admin("rides/r-3/advance", "{}")
+        waitFor("the app follows the ride to its driver") { app.view("driverInfoDriverName") != null }
     }
 
     @Test
