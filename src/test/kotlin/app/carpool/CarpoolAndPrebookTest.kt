@@ -88,6 +88,8 @@ class CarpoolAndPrebookTest {
         waitFor("the server's two lines") { (app.view("carpoolLineLinesRecycler") as? androidx.recyclerview.widget.RecyclerView)?.adapter?.itemCount == 2 }
         app.type("carpoolLineSearchInput", "Airport")
         app.frames("the line the query names, after the typing pause") { (app.view("carpoolLineLinesRecycler") as androidx.recyclerview.widget.RecyclerView).adapter?.itemCount == 1 }
+        app.current().onBackPressed()
+        waitFor("back leaves the lines for the preview") { app.view("carpoolLineLinesRecycler") == null && !app.current().isFinishing }
     }
 
     @Test

@@ -89,6 +89,12 @@ public class AppShell {
             Screen.settle(3000);
             Launcher.runStartedServices();
             while (activity != (activity = Launcher.follow(Launcher.last))) Screen.settle(3000);
+            if (activity.isFinishing()) { // the app's last Activity finished (a back on home): the user opens the app again
+                System.out.println("(the app's last Activity finished; it is opened again from the launcher)");
+                Launcher.last.pause().stop().destroy();
+                Launcher.launch(Launcher.launcherActivity(), Launcher.launcherIntent());
+                continue;
+            }
             System.out.println("== " + activity.getClass().getSimpleName());
             // the topmost dialog still showing over this activity (a dismissed one, or one of an activity beneath, is not seen)
             android.app.Dialog dialog = null;
