@@ -129,8 +129,10 @@ class HomeJobsFromStartTest {
         app.click(app.dialogView("torvaVexGuideAcceptButton")!!) // the guide goes on to the better pickup
         app.frames("pickup suggestion") { app.view("acceptPickupSuggestionButton") != null }
         app.click(app.view("acceptPickupSuggestionButton")!!)
-        app.frames("preview again") { app.view("acceptPickupSuggestionButton") == null && app.view("rideRequestButton") != null }
-        app.click(app.view("rideRequestButton")!!)
-        waitFor("ride requested from the suggested pickup") { app.admin("rides").contains("\"latitude\":35.69,") }
+        var frames = 0 // the preview comes back and goes on to the request, or (when its step was reset first) waits for its button
+        app.frames("ride requested from the suggested pickup") {
+            app.admin("rides").contains("\"latitude\":35.69,") ||
+                (++frames % 20 == 0 && app.view("acceptPickupSuggestionButton") == null && app.view("rideRequestButton")?.let { app.click(it) } == true && false)
+        }
     }
 }
