@@ -266,12 +266,12 @@ public class AppShell {
             return last;
         }
 
-        /** Starts the services that the app asked Android to start (Robolectric only records them). */
-        @SuppressWarnings("unchecked")
         /** The started services, one instance a class as Android keeps them: started again, it gets the new command; stopped (or by itself), it is destroyed. */
         static final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.LinkedHashMap<>();
         static int startId;
 
+        /** Starts the services that the app asked Android to start (Robolectric only records them). */
+        @SuppressWarnings("unchecked")
         public static void runStartedServices() throws ClassNotFoundException {
             services.values().removeIf(c -> Shadows.shadowOf(c.get()).isStoppedBySelf() && c.destroy() != null);
             Intent service;
