@@ -65,6 +65,13 @@ public class AppShell {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    /** A stretch of the phone's time: endless animations go on, the main looper runs (up to [millis]), the services asked for start. */
+    private static void step(long millis) throws ClassNotFoundException {
+        EndlessAnimations.goOn();
+        Screen.settle(millis);
+        Launcher.runStartedServices();
+    }
+
     @Test
     public void run() throws Exception {
         BackendServer backend = BackendServer.start(Integer.getInteger("backend.port", 0));
@@ -85,9 +92,7 @@ public class AppShell {
         int shot = 0, toasts = 0;
         Activity activity = null;
         while (true) {
-            EndlessAnimations.goOn();
-            Screen.settle(3000);
-            Launcher.runStartedServices();
+            step(3000);
             while (activity != (activity = Launcher.follow(Launcher.last))) Screen.settle(3000);
             if (activity.isFinishing()) { // the app's last Activity finished (a back on home): the user opens the app again
                 System.out.println("(the app's last Activity finished; it is opened again from the launcher)");
@@ -112,9 +117,7 @@ public class AppShell {
             // an Activity that comes meanwhile is printed at once
             String line;
             while ((line = lines.poll()) == null) {
-                EndlessAnimations.goOn();
-                Screen.settle(300);
-                Launcher.runStartedServices();
+                step(300);
                 if (Launcher.follow(Launcher.last) != activity) break;
             }
             if (line == null) continue;
