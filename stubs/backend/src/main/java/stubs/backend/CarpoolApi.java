@@ -5,6 +5,7 @@ import static stubs.backend.Router.obj;
 import static stubs.backend.Router.objAt;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.time.LocalDate;
@@ -88,13 +89,16 @@ final class CarpoolApi {
         });
         r.admin("GET", "carpools", q -> s.carpoolTickets.stream().filter(t -> t.has("ticket")).map(t -> t.get("ticket")).toList());
         r.admin("GET", "carpool/suggestions", q -> s.carpoolTickets.stream().filter(t -> t.has("suggestion")).map(t -> t.get("suggestion")).toList());
-        // The bank's page: pays a pending carpool ticket (the app then opens carpool?paymentTransactionId=...).
-        r.admin("POST", "carpool/pay/{transactionId}", q -> {
-            JsonObject t = s.carpoolTickets.stream().filter(x -> q.param("transactionId").equals(x.has("transactionId") ? x.get("transactionId").getAsString() : null)).findFirst()
-                    .orElseThrow(() -> new ApiError(404, "TRANSACTION_NOT_FOUND", "No such payment"));
-            t.addProperty("paid", true);
-            return t.get("ticket");
-        });
+        // Pays a pending carpool ticket as the bank page does (the app then opens carpool?paymentTransactionId=...).
+        r.admin("POST", "carpool/pay/{transactionId}", q -> paid(s, q.param("transactionId")));
+    }
+
+    /** A pending ticket's seat paid at the bank: the ticket is the passenger's now. */
+    static JsonElement paid(Store s, String tx) {
+        JsonObject t = s.carpoolTickets.stream().filter(x -> tx.equals(x.has("transactionId") ? x.get("transactionId").getAsString() : null)).findFirst()
+                .orElseThrow(() -> new ApiError(404, "TRANSACTION_NOT_FOUND", "No such payment"));
+        t.addProperty("paid", true);
+        return t.get("ticket");
     }
 
     private static JsonObject station(JsonObject st) { return obj("location", st.get("location"), "title", st.get("title")); }
@@ -165,6 +169,7 @@ final class CarpoolApi {
         }
         String tx = "tx-" + s.digits(10);
         t.addProperty("transactionId", tx);
+        s.payments.put(tx, obj("userId", u.id, "amount", (long) price * n, "status", "PENDING", "carpoolTx", tx));
         return obj("message", "Pay for your seat to get the ticket", "redirectURL", "{server}/bank/pay?transactionId=" + tx, "id", null);
     }
 

@@ -214,15 +214,18 @@ final class RideApi {
         });
         // The bank's page, opened in the browser: pays (or, with status=CANCELED, drops) the charge once and links back to the app.
         r.add("GET", "/bank/pay", false, q -> {
-            JsonObject p = s.payments.get(q.query.get("token"));
+            JsonObject p = s.payments.get(q.query.containsKey("token") ? q.query.get("token") : q.query.get("transactionId"));
             if (p == null) throw new ApiError(404, "PAYMENT_NOT_FOUND", "No such payment");
             if (p.get("status").getAsString().equals("PENDING")) {
                 boolean cancel = "CANCELED".equals(q.query.get("status"));
                 if (!cancel) s.credit(s.users.get(p.get("userId").getAsInt()), p.get("amount").getAsLong(), "Credit charge");
                 p.addProperty("status", cancel ? "CANCELED" : "VERIFIED");
                 if (!cancel && p.has("tipRide")) { Ride x = s.rides.get(p.get("tipRide").getAsString()); x.tip = p.get("tip").getAsLong(); x.tipStatus = "PAID"; s.credit(s.users.get(x.userId), -x.tip, "Tip for ride " + x.id); }
+                if (!cancel && p.has("carpoolTx")) { CarpoolApi.paid(s, p.get("carpoolTx").getAsString()); s.credit(s.users.get(p.get("userId").getAsInt()), -p.get("amount").getAsLong(), "Carpool ticket"); }
             }
-            String back = "rideco://payment?status=" + p.get("status").getAsString();
+            // each kind of payment returns to its own link: a tip to the tip's, a carpool seat to its ticket
+            String back = p.has("carpoolTx") ? "rideco://carpool?paymentTransactionId=" + p.get("carpoolTx").getAsString()
+                    : (p.has("tipRide") ? "rideco://tippayment?status=" : "rideco://payment?status=") + p.get("status").getAsString();
             return new Router.Raw("text/html", ("<html><body><a id=\"back\" href=\"" + back + "\">" + back + "</a></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
         });
         // CreditApi.getUserCreditHistory: newest first, `limit` entries of page `page` (from 1).
