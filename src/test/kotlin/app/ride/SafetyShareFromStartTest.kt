@@ -3,6 +3,8 @@ package app.ride
 import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,7 +22,6 @@ import taxi.tap30.passenger.shell.PlayServicesDevice
 import taxi.tap30.passenger.shell.Screen
 import testing.LauncherApp
 import testing.frames
-import testing.menu
 import testing.row
 
 /** J30 share the ride, J32 safety articles, J34 free-ride promo: from sign-up with a ride under way (or home), through the app's own routes. */
@@ -90,10 +91,13 @@ class SafetyShareFromStartTest {
     }
 
     @Test
-    fun j32SafetyArticlesOpenFromTheSafetyMenu() {
-        app.home()
-        app.menu("menu_safety")
-        see("safety centre") { app.view("safetySettingHowCard") != null }
+    fun j32SafetyArticlesOpenFromTheDrawerOverTheRide() {
+        rideScreen()
+        val ride = app.current()
+        app.tap("inRideMenuIcon")
+        see("drawer open over the ride") { (app.view("drawerLayout") as? DrawerLayout)?.isDrawerOpen(GravityCompat.START) == true }
+        app.row("menu_safety")!!.performClick()
+        see("safety centre") { app.current() !== ride && app.view("safetySettingHowCard") != null }
         app.tap("safetySettingHowCard")
         see("articles") { app.row(str(R.string.safety_article_tips_title)) != null }
         app.row(str(R.string.safety_article_tips_title))!!.performClick()

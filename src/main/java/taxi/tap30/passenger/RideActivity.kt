@@ -3,16 +3,22 @@ package taxi.tap30.passenger
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
 import app.ride.tip.InRideTipView
 import app.di.builders.RootScopeBuilder
 import app.di.component.RootComponent
+import app.menu.NotificationViewModel
+import app.menu.api.MenuController
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import kotlinx.android.extensions.CacheImplementation
 import kotlinx.android.extensions.ContainerOptions
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import taxi.tap30.core.framework.utils.base.fragment.BaseBottomSheetDialogFragment
 import taxi.tap30.passenger.domain.entity.Ride
 import taxi.tap30.passenger.domain.entity.RideId
@@ -21,13 +27,16 @@ import taxi.tap30.passenger.play.R
 import taxi.tap30.passenger.ui.base.BaseActivity
 import taxi.tap30.passenger.ui.controller.LoggedInController
 
-/** Hosts the ride's Conductor controllers: finding a driver, then the ride and its rating. */
+/** Hosts the ride's Conductor controllers: finding a driver, then the ride and its rating; the app's drawer menu opens over them. */
 @ContainerOptions(CacheImplementation.NO_CACHE)
-class RideActivity : BaseActivity<RootComponent>(), InRideTipView {
+class RideActivity : BaseActivity<RootComponent>(), InRideTipView, MenuController {
     @JvmField
     var container: ConstraintLayout? = null
 
     lateinit var router: Router
+
+    private val menuState by viewModel<NotificationViewModel>()
+    private val drawer get() = findViewById<DrawerLayout>(R.id.drawerLayout)
 
     override fun injectDependencies(rootComponent: RootComponent) = rootComponent.injectTo(this)
 
@@ -54,10 +63,28 @@ class RideActivity : BaseActivity<RootComponent>(), InRideTipView {
     override fun closeTipScreen() = InRideTipView.DefaultImpls.closeTipScreen(this)
     override fun rideFinished() = InRideTipView.DefaultImpls.rideFinished(this)
 
-    /** This activity has no side menu, so it is always locked. */
-    fun lockMenu() = Unit
+    // The drawer menu as MainActivity's: the ride screen unlocks and opens it, rating locks it.
+    override fun lockMenu() = drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.START)
+    override fun unlockMenu() = drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.START)
+
+    override fun openMenu() {
+        menuState.menuOpened()
+        drawer.openDrawer(Gravity.START)
+    }
+
+    /** A row's screen opens once the drawer has closed. */
+    override fun closeMenu(onClose: (() -> Unit)?) {
+        drawer.closeDrawer(Gravity.START)
+        drawer.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+            override fun onDrawerClosed(drawerView: View) {
+                drawer.removeDrawerListener(this)
+                onClose?.invoke()
+            }
+        })
+    }
 
     override fun onBackPressed() {
+        if (drawer.isDrawerOpen(Gravity.START)) return closeMenu()
         if (::router.isInitialized && router.handleBack()) return
         super.onBackPressed()
     }

@@ -173,7 +173,7 @@ import app.locale.AppMapStore.appMapStyle
 import app.ride3.LineInfoData as LineInfo
 import app.ui.StatusBarStyler
 import app.map.CameraRequest
-import taxi.tap30.passenger.MainActivity as RideActivity
+import taxi.tap30.passenger.RideActivity
 import taxi.tap30.passenger.domain.entity.BottomSheetStateChangeEvent
 import taxi.tap30.passenger.feature.ride.duringride.DriverIsHearingImpairedScreen
 import taxi.tap30.passenger.feature.ride.duringride.ForwardRideStatusDescriptionBottomSheet
