@@ -79,6 +79,7 @@ class SafetyShareFromStartTest {
         // the ride's polling starts the location sending, which the app asks Android for as services
         see("the device's position reaches the case") { Launcher.runStartedServices(); app.admin("safety/09121234567").contains("\"latitude\":35.7") }
         see("the case shows as active") { text("inRideStatusMessageText") == "Your trusted contacts can follow your ride" && app.view("inRideSafetyV2Button") == null }
+        see("on its button and the share card") { text("safetyV3SafetyFab") == str(R.string.safety_in_progress) && app.view("inRideShareRideCardContainer")?.isShown == true }
     }
 
     @Test

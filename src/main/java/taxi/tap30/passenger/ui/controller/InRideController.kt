@@ -1542,7 +1542,6 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 		// refreshed until it ends.
 		if (status != null && status is SafetyStatusViewModel.SafetyStatus.InProgress) {
 			showSafetyInProgress(status, animate)
-			updateSafetyStatus()
 			return
 		} else {
 			hideCancelRideLoading()
