@@ -44,7 +44,7 @@ class RideChatFromStartTest {
         app.tap("driverInfoChatDriverLayout")
         app.frames("chat screen with the message") { app.view("chatMessageTextEdit") != null && (app.view("rideChatList") as ViewGroup).childCount > 0 }
         app.type("chatMessageTextEdit", "I am at the gate")
-        app.tap("chatMessageSendButton")
+        assertTrue("a finger reaches the send button", Screen.touch(app.current().window.decorView, app.view("chatMessageSendButton")!!, 0.5f, 0.5f))
         app.see("sent to the server") { app.admin("chat/room-r-1").contains("I am at the gate") }
     }
 
