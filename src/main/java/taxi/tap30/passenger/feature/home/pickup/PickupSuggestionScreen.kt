@@ -10,7 +10,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.DecelerateInterpolator
+import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -26,7 +28,6 @@ import kotlinx.coroutines.launch
 import app.map.CameraRequest
 import app.map.Padding
 import app.map.model.CustomView
-import app.map.repeat
 import app.carpool.notification.setSafeOnClickListener
 import app.analytics.EventLoggerKt.log
 import app.util2.fadeInAndVisible
@@ -127,7 +128,7 @@ class PickupSuggestionScreen : RequestRideScreen(HomeMapState.State.PickupSugges
 
     /**
      * Timeline: 200 ms re-projecting overlays, 800 ms drawing the line, a 1000 ms hold, then the
-     * breathing set (1900 ms pulse plus 800 ms rest, 2700 ms per cycle).
+     * breathing pulse (1900 ms pulse plus 800 ms rest, 2700 ms per cycle).
      */
     val animator: AnimatorSet by lazy {
         AnimatorSet().apply {
@@ -199,17 +200,14 @@ class PickupSuggestionScreen : RequestRideScreen(HomeMapState.State.PickupSugges
 
                 },
                 ValueAnimator.ofFloat(1f).setDuration(1000),
-                // Line breathing effect
-                AnimatorSet().apply {
-                    this.playSequentially(
-                        ValueAnimator.ofFloat(0f, 1f).setDuration(1900).apply {
-                            this.addUpdateListener {
-                                (lineView.customView as? LineAnimationView)?.updateBreathing(it.animatedValue as Float)
-                            }
-                        },
-                        ValueAnimator.ofFloat(0f, 1f).setDuration(800))
-                    // repeat() is applied to the breathing set alone, not to the outer sequence.
-                    repeat()
+                // Line breathing effect: 1900 ms of pulse, then 800 ms of rest, repeated for ever (the
+                // outer sequence itself runs once).
+                ValueAnimator.ofFloat(0f, 2700f).setDuration(2700).apply {
+                    this.interpolator = LinearInterpolator()
+                    this.repeatCount = ValueAnimator.INFINITE
+                    this.addUpdateListener {
+                        (lineView.customView as? LineAnimationView)?.updateBreathing(AccelerateDecelerateInterpolator().getInterpolation(minOf(1f, it.animatedValue as Float / 1900f)))
+                    }
                 })
         }
     }

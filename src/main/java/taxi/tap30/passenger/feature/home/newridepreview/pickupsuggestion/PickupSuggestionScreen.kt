@@ -9,7 +9,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.DecelerateInterpolator
+import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -23,7 +25,6 @@ import com.zalrerex.cartographer.LatLngBounds
 import app.map.CameraRequest
 import app.map.Padding
 import app.map.model.CustomView
-import app.map.repeat
 import app.resource.ids.NavigationStep
 import app.resource.ids.TorvaVexNavigator2
 import app.analytics.EventLoggerKt.log
@@ -224,21 +225,15 @@ class PickupSuggestionScreen : RequestRideScreen(State.PickupSuggestion) {
                 ValueAnimator.ofFloat(1f).apply {
                     duration = 1000
                 },
-                // 4) Repeating breathing pulse on the line.
-                AnimatorSet().apply {
-                    playSequentially(
-                        ValueAnimator.ofFloat(0f, 1f).apply {
-                            duration = 1900
-                            addUpdateListener {
-                                (lineView.customView as? LineAnimationView)?.updateBreathing(it.animatedValue as Float)
-                            }
-                        },
-                        ValueAnimator.ofFloat(0f, 1f).apply {
-                            duration = 800
-                        }
-                    )
-                    // Only this pulse set is repeated; the earlier steps run once per start.
-                    repeat()
+                // 4) Repeating breathing pulse on the line: 1900 ms of pulse, then 800 ms of rest, repeated
+                // for ever; the earlier steps run once per start.
+                ValueAnimator.ofFloat(0f, 2700f).apply {
+                    duration = 2700
+                    interpolator = LinearInterpolator()
+                    repeatCount = ValueAnimator.INFINITE
+                    addUpdateListener {
+                        (lineView.customView as? LineAnimationView)?.updateBreathing(AccelerateDecelerateInterpolator().getInterpolation(minOf(1f, it.animatedValue as Float / 1900f)))
+                    }
                 }
             )
         }
