@@ -56,7 +56,7 @@ import static org.robolectric.util.reflector.Reflector.reflector;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {PlayServicesDevice.class, AppShell.EndlessAnimations.class})
+@Config(shadows = {PlayServicesDevice.class, AppShell.EndlessAnimations.class}, qualifiers = "w360dp-h760dp") // a common phone's screen
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AppShell {
     public static void main(String[] args) {
@@ -65,11 +65,12 @@ public class AppShell {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
-    /** A stretch of the phone's time: endless animations go on, the main looper runs (up to [millis]), the services asked for start. */
+    /** A stretch of the phone's time: endless animations go on, the main looper runs (up to [millis]), the services asked for start, the alarms due go off. */
     private static void step(long millis) throws ClassNotFoundException {
         EndlessAnimations.goOn();
         Screen.settle(millis);
         Launcher.runStartedServices();
+        Launcher.fireAlarms();
     }
 
     @Test
@@ -107,6 +108,7 @@ public class AppShell {
                 if (d.isShowing() && (d.getOwnerActivity() == null || d.getOwnerActivity() == activity)) dialog = d;
             View top = dialog != null ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
             System.out.print(Screen.describe(top));
+            for (Intent out; (out = Launcher.left.poll()) != null; ) System.out.println("leaves the app: " + Launcher.describe(out));
             if (ShadowToast.shownToastCount() > toasts) System.out.println("toast: \"" + ShadowToast.getTextOfLatestToast() + "\"");
             toasts = ShadowToast.shownToastCount();
             File png = Screen.png(activity, new File("target/screens/screen-" + (++shot) + ".png"));
@@ -118,7 +120,7 @@ public class AppShell {
             String line;
             while ((line = lines.poll()) == null) {
                 step(300);
-                if (Launcher.follow(Launcher.last) != activity) break;
+                if (Launcher.follow(Launcher.last) != activity || !Launcher.left.isEmpty()) break;
             }
             if (line == null) continue;
             if (line.trim().equals("quit")) break;
@@ -129,6 +131,7 @@ public class AppShell {
                     case "tap": {
                         // a view without a click listener of its own (a button's wrapper) gets a finger's tap at its centre
                         View v = need(Screen.find(root, words[1]), words[1]);
+                        if (!v.isEnabled()) break; // a finger's tap on a disabled view does nothing
                         if (v.hasOnClickListeners() || !Screen.touch(root, v, 0.5f, 0.5f)) v.performClick();
                         break;
                     }
@@ -199,6 +202,8 @@ public class AppShell {
     public static final class Launcher {
         static final String PACKAGE = "taxi.tap30.passenger.play";
         public static ActivityController<? extends Activity> last;
+        /** The activity starts that leave the app (no component of its own), as Android hands them to another app. */
+        public static final Deque<Intent> left = new ArrayDeque<>();
         /** The started activities, as Android's task holds them: the shown one last. */
         public static final Deque<ActivityController<? extends Activity>> task = new ArrayDeque<>();
 
@@ -261,7 +266,7 @@ public class AppShell {
             ApplicationInfo app = RuntimeEnvironment.getApplication().getApplicationInfo();
             if (app.processName == null) app.processName = app.packageName;
             intent.setClass(RuntimeEnvironment.getApplication(), type);
-            if (intent.hasCategory(Intent.CATEGORY_LAUNCHER)) task.clear();
+            if (Intent.ACTION_MAIN.equals(intent.getAction()) && intent.hasCategory(Intent.CATEGORY_LAUNCHER)) task.clear();
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) for (ActivityController<? extends Activity> a : task) a.get().finish();
             if (!task.isEmpty()) task.peekLast().pause().stop();
             last = Robolectric.buildActivity(type, intent).setup();
@@ -304,7 +309,8 @@ public class AppShell {
         @SuppressWarnings("unchecked")
         public static Activity follow(ActivityController<? extends Activity> from) {
             Intent next = Shadows.shadowOf(from.get()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
+            if (next != null && (next.getComponent() == null || !next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName()))) left.add(next);
+            else if (next != null) {
                 try {
                     // the started one is shown even if it finishes at once (a trampoline); it is gone at the next step
                     return launch((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).get();
@@ -321,6 +327,23 @@ public class AppShell {
                 }
             if (shownFinished && task.peekLast() != last) (last = task.peekLast()).restart().resume();
             return last.get();
+        }
+
+        /** What another app gets: the action, the data (URI) and the text extra; a chooser's inner intent (EXTRA_INTENT). */
+        static String describe(Intent intent) {
+            Intent inner = Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : null;
+            if (inner != null) return "CHOOSER " + describe(inner);
+            CharSequence text = intent.getCharSequenceExtra(Intent.EXTRA_TEXT);
+            return (intent.getAction() == null ? "" : intent.getAction().replace("android.intent.action.", ""))
+                    + (intent.getData() != null ? " " + intent.getData() : "") + (text != null ? " \"" + text + "\"" : "");
+        }
+
+        /** Fires the alarms whose time came (by the wall clock or the time since boot, as their type says), as Android's AlarmManager does; Robolectric only records them. */
+        public static void fireAlarms() {
+            org.robolectric.shadows.ShadowAlarmManager alarms = Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.AlarmManager.class));
+            for (org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm a : new ArrayList<>(alarms.getScheduledAlarms()))
+                if (a.getTriggerAtMs() <= (a.getType() == android.app.AlarmManager.RTC || a.getType() == android.app.AlarmManager.RTC_WAKEUP
+                        ? System.currentTimeMillis() : android.os.SystemClock.elapsedRealtime())) alarms.fireAlarm(a);
         }
 
         /** A phone outdoors has a GPS fix (here the stand-in's Central Square) and reports it each second; Robolectric's device has none. */
