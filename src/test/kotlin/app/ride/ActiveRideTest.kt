@@ -140,7 +140,10 @@ class ActiveRideTest {
         val bank = app.current()
         val page = bank.intent.getStringExtra("extra_token")!!
         val link = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(page).build()).execute().use { it.body!!.string() } // the browser
-        Launcher.last.newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(Regex("href=\"([^\"]+)\"").find(link)!!.groupValues[1])))
+        val back = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(Regex("href=\"([^\"]+)\"").find(link)!!.groupValues[1])).addCategory(Intent.CATEGORY_BROWSABLE)
+        // the manifest names the bank screen for the tip's return; it is singleTask, so the link comes to its onNewIntent
+        assertEquals(bank.javaClass.name, RuntimeEnvironment.getApplication().packageManager.queryIntentActivities(back, 0).first().activityInfo.name)
+        Launcher.last.newIntent(back)
         app.see("tip paid") { rides().contains("\"tip\":{\"amount\":2000,\"status\":\"PAID\"}") }
         shadowOf(tip).receiveResult(bank.intent, shadowOf(bank).resultCode, shadowOf(bank).resultIntent)
         app.see("home asked for") { shadowOf(tip).nextStartedActivity?.component?.className == "taxi.tap30.passenger.MainActivity" }
