@@ -1,12 +1,14 @@
 package taxi.tap30.passenger
 
 import android.accounts.AccountManager
+import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import taxi.tap30.passenger.shell.AppShell.Launcher
@@ -30,7 +32,16 @@ class AppStartTest {
 
     @Test
     fun newPassengerSignsUpFromTheLauncherAndGoesOnToSplash() {
-        val nav = signUp()
+        val nav = app.signUp(beforeCode = { // a wrong code once the countdown is over: resend still shows and sends a new code
+            val resend = { (view("confirmCodeResendBox") as android.widget.TextView).text.toString() }
+            val first = app.backend.smsCode("09121234567")
+            for (s in 0..70) { shadowOf(Looper.getMainLooper()).idle(); if (resend() == app.activity.getString(R.string.resend_code)) break; Thread.sleep(1000) } // the 60 s countdown
+            app.type("confirmCodeHiddenEditText", "00000")
+            waitFor("the code is not correct") { (view("confirmCodeErrorEditText") as? android.widget.TextView)?.text == "The code is not correct" }
+            assertEquals(app.activity.getString(R.string.resend_code), resend())
+            view("confirmCodeResendBox")!!.performClick()
+            waitFor("a new code") { app.backend.smsCode("09121234567") != first }
+        })
         waitFor("splash") { nav.currentDestination?.id == R.id.splash_view }
         assertEquals(1, AccountManager.get(app.activity).getAccountsByType(app.activity.packageName).size)
     }

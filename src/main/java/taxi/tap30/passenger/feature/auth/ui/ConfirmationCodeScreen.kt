@@ -18,7 +18,6 @@ import taxi.tap30.core.framework.utils.base.fragment.BaseFragment
 import taxi.tap30.core.ui.PrimaryButton
 import taxi.tap30.passenger.feature.auth.widget.ConfirmCodeView
 import taxi.tap30.passenger.feature.registration.viewmodel.state.DataState
-import taxi.tap30.passenger.feature.registration.viewmodel.state.EmptyState
 
 /** The SMS code destination of auth_nav_graph: a signed-up user goes on to splash, a new one to sign-up. */
 class ConfirmationCodeScreen : BaseFragment() {
@@ -40,15 +39,14 @@ class ConfirmationCodeScreen : BaseFragment() {
         codeView.setOnVerificationCodeFill { confirmationViewModel.sendConfirmationCode(it) }
         button.setOnClickListener { confirmationViewModel.sendConfirmationCode(codeView.getCode()) }
         resend.setOnClickListener {
-            if (confirmationViewModel.timerCounterLiveEvent.value == EmptyState) confirmationViewModel.resendVerificationCode()
+            if (confirmationViewModel.timerCounterLiveEvent.value !is DataState) confirmationViewModel.resendVerificationCode()
         }
         // Observing the state starts the view model, which starts the resend countdown.
         confirmationViewModel.subscribeOnView {}
         confirmationViewModel.timerCounterLiveEvent.observeOnView {
             resend.text = when (it) {
                 is DataState -> getString(R.string.x_second_to_resend_code, it.data.toString().toLocaleDigits())
-                EmptyState -> getString(R.string.resend_code)
-                else -> ""
+                else -> getString(R.string.resend_code)
             }
         }
         confirmationViewModel.confirmationCodeLiveEvent.observeOnView {
