@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
+import taxi.tap30.passenger.MainActivity
 import taxi.tap30.passenger.service.RidePollingService
 import taxi.tap30.passenger.shell.AppShell.Launcher
 import taxi.tap30.passenger.shell.PlayServicesDevice
@@ -98,6 +99,9 @@ class ActiveRideTest {
         click(app.view("rateRideRate"))
         var frames = 0 // a tap that lands while the screen still takes in its config is tapped again, as a user would
         app.see("rating sent") { rides().contains("\"rating\":10") || (++frames % 20 == 0 && click(app.view("rateRideRate")) && false) }
+        app.see("home") { app.current() is MainActivity }
+        app.current().onBackPressed()
+        app.see("back on home leaves the app: nothing beneath it") { app.current().let { it is MainActivity && it.isFinishing } }
     }
 
     @Test

@@ -1204,11 +1204,12 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 
     fun openRateAndFinish(ride: Ride) {
         // Rides that fail the store's validity check are ignored, so no rating screen opens for
-        // them. With no activity attached, nothing opens and nothing finishes.
+        // them. With no activity attached, or one already finishing (a later update of the same
+        // finished ride), nothing opens and nothing finishes.
         if (rideViewModel.isRideValid(ride)) {
             //end ride, show rating view
             (activity as? InRideTipView)?.rideFinished()
-            activity?.let {
+            activity?.takeUnless { it.isFinishing }?.let {
                 ratingNavigator.openRate_ozZN0MA(it, ride.id.id)
                 it.finish()
             }
