@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
+import taxi.tap30.passenger.MainActivity
 import taxi.tap30.passenger.service.RidePollingService
 import taxi.tap30.passenger.shell.AppShell.Launcher
 import taxi.tap30.passenger.shell.PlayServicesDevice
@@ -98,6 +99,9 @@ class ActiveRideTest {
         click(app.view("rateRideRate"))
         var frames = 0 // a tap that lands while the screen still takes in its config is tapped again, as a user would
         app.see("rating sent") { rides().contains("\"rating\":10") || (++frames % 20 == 0 && click(app.view("rateRideRate")) && false) }
+        app.see("home") { app.current() is MainActivity }
+        app.current().onBackPressed()
+        app.see("back on home leaves the app: nothing beneath it") { app.current().let { it is MainActivity && it.isFinishing } }
     }
 
     @Test
@@ -140,7 +144,10 @@ class ActiveRideTest {
         val bank = app.current()
         val page = bank.intent.getStringExtra("extra_token")!!
         val link = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(page).build()).execute().use { it.body!!.string() } // the browser
-        Launcher.last.newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(Regex("href=\"([^\"]+)\"").find(link)!!.groupValues[1])))
+        val back = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(Regex("href=\"([^\"]+)\"").find(link)!!.groupValues[1])).addCategory(Intent.CATEGORY_BROWSABLE)
+        // the manifest names the bank screen for the tip's return; it is singleTask, so the link comes to its onNewIntent
+        assertEquals(bank.javaClass.name, RuntimeEnvironment.getApplication().packageManager.queryIntentActivities(back, 0).first().activityInfo.name)
+        Launcher.last.newIntent(back)
         app.see("tip paid") { rides().contains("\"tip\":{\"amount\":2000,\"status\":\"PAID\"}") }
         shadowOf(tip).receiveResult(bank.intent, shadowOf(bank).resultCode, shadowOf(bank).resultIntent)
         app.see("home asked for") { shadowOf(tip).nextStartedActivity?.component?.className == "taxi.tap30.passenger.MainActivity" }
