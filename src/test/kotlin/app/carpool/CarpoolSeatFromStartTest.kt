@@ -8,6 +8,7 @@ import app.carpool.ticket.CarpoolTicketRepository
 import app.errors.ErrorParser
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import taxi.tap30.passenger.domain.entity.Coordinates
 import taxi.tap30.passenger.shell.PlayServicesDevice
+import taxi.tap30.passenger.play.R
 import testing.LauncherApp
 
 /** J53-J55 carpool seats, from the app's start (ride preview -> Carpool) over HTTP to the stand-in. */
@@ -75,6 +77,7 @@ class CarpoolSeatFromStartTest {
     @Test
     fun j54SuggestATimeFromTheSeatPicker() {
         seatPicker()
+        assertEquals(app.activity.getString(R.string.time_suggest), (app.view("carpoolPreBookTorvaVexSuggestTimeText") as TextView).text.toString())
         tap("carpoolPreBookTorvaVexSuggestTimeText")
         app.type("carpoolSuggestOriginInputEditText", "University")
         app.type("carpoolSuggestDestinationInputEditText", "Railway Station")
@@ -90,6 +93,9 @@ class CarpoolSeatFromStartTest {
         tap("carpoolTicketCancelText")
         tap("carpoolTicketCancellationButton")
         app.see("ticket cancelled") { app.admin("carpools").contains("\"data\":[]") }
+        app.see("the seat picker, without the ticket") { app.view("carpoolPreBookTorvaVexRecyclerDate") != null && app.view("carpoolTicketTransactionToolbar") == null }
+        app.current().onBackPressed()
+        app.see("back leaves the carpool screens") { app.view("torvaVexItemCategoryList") != null && app.view("carpoolTicketTransactionToolbar") == null }
     }
 
     @Test

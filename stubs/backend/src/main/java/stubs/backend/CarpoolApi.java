@@ -87,7 +87,12 @@ final class CarpoolApi {
             }
             return out.stream().skip((long) Math.max(0, page - 1) * limit).limit(limit).toList();
         });
-        r.admin("GET", "carpools", q -> s.carpoolTickets.stream().filter(t -> t.has("ticket")).map(t -> t.get("ticket")).toList());
+        // the tickets, with the bank's transaction of a seat booked without credit
+        r.admin("GET", "carpools", q -> s.carpoolTickets.stream().filter(t -> t.has("ticket")).map(t -> {
+            JsonObject o = t.getAsJsonObject("ticket").deepCopy();
+            if (t.has("transactionId")) o.add("transactionId", t.get("transactionId"));
+            return o;
+        }).toList());
         r.admin("GET", "carpool/suggestions", q -> s.carpoolTickets.stream().filter(t -> t.has("suggestion")).map(t -> t.get("suggestion")).toList());
         // Pays a pending carpool ticket as the bank page does (the app then opens carpool?paymentTransactionId=...).
         r.admin("POST", "carpool/pay/{transactionId}", q -> paid(s, q.param("transactionId")));

@@ -211,7 +211,8 @@ class CarpoolPreBookTorvaVexScreen : BaseFragment() {
         carpoolPreBookViewModel.ticketReserveSubmit.observe(
                 viewLifecycleOwner,
                 Observer {
-                    // A url wins over a ticket id. This screen is popped before the url is opened.
+                    // A url wins over a ticket id. This screen is popped before the url or the ticket is opened,
+                    // so that coming back doesn't open the ticket again.
                     val url = it.url
                     // Falls back to a toast when neither the url could be opened nor a ticket id was given
                     (if (url != null) {
@@ -219,6 +220,7 @@ class CarpoolPreBookTorvaVexScreen : BaseFragment() {
                         val openUrlIntent = getOpenUrlIntent(url)
                         requireActivity().startActivityIfExists(openUrlIntent)
                     } else it.id?.also { id ->
+                        findNavController().popBackStack()
                         navigator.navigate(TorvaVexNavigator.NavigationUpdate.Ticket(id))
                     }) ?: Toast.makeText(
                             requireContext(),

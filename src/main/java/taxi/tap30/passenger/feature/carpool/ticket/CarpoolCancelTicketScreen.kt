@@ -14,7 +14,7 @@ import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment
 
-/** Asks to cancel the ticket; once the server cancels it the ticket screen closes too. */
+/** Asks to cancel the ticket; once the server cancels it the ticket screens close too. */
 class CarpoolCancelTicketScreen : BaseFragment() {
     private val args by navArgs<CarpoolCancelTicketScreenArgs>()
     private val ticketViewModel by lazy { getKoin().get<CarpoolTicketViewModel> { parametersOf(args.id) } }
@@ -27,7 +27,10 @@ class CarpoolCancelTicketScreen : BaseFragment() {
             carpoolTicketCancellationButton.showLoading(state === Idle)
             state.onLoad {
                 Toast.makeText(requireContext(), R.string.ticket_canceled, Toast.LENGTH_LONG).show()
-                if (!findNavController().popBackStack(R.id.carpool_ticket_screen, true)) activity?.finish()
+                // Leaves the ticket and the booked-ticket screen it was opened from; a host that holds only them closes.
+                val nav = findNavController()
+                if (nav.graph.startDestination == R.id.carpool_ticket_transaction_screen || nav.graph.startDestination == R.id.carpool_ticket_screen) activity?.finish()
+                else nav.popBackStack(R.id.carpool_ticket_transaction_screen, true)
             }
             state.onFailed { _, title -> showError(title ?: getString(R.string.error_unknown)) }
         }
