@@ -72,10 +72,10 @@ class MenuTargetsFromStartTest {
         app.tap("smartbutton_faqquestion_sendticket")
         app.type("edtittext_sendticket", "Where is my receipt?")
         app.tap("smartbutton_sendticket")
-        app.see("ticket list") { app.view("recyclerview_ticketmessages") != null && text("Other questions") != null }
+        app.see("ticket list on top") { app.view("recyclerview_ticketmessages") != null && text("Other questions") != null && app.view("recyclerview_support_faq") == null }
         app.admin("tickets/1/comment", """{"text":"Sent to your e-mail"}""")
         app.see("ticket row") { Screen.findText(app.view("recyclerview_ticketmessages")!!, "Other questions") != null }
-        Screen.findText(app.view("recyclerview_ticketmessages")!!, "Other questions")!!.performClick()
+        Screen.press(app.current().window.decorView, Screen.textView(app.view("recyclerview_ticketmessages")!!, "Other questions")!!)
         app.see("support's reply") { shows("Sent to your e-mail") }
     }
 
@@ -150,6 +150,10 @@ class MenuTargetsFromStartTest {
         app.tap("signUpFemaleRadioButton")
         primary("signUpButton")
         app.see("club home") { app.view("loyaltyHomeStoreButton") != null }
+        app.current().onBackPressed()
+        app.see("back on home") { app.current() is taxi.tap30.passenger.MainActivity }
+        app.menu("menu_loyalty")
+        app.see("club home again") { app.view("loyaltyHomeStoreButton") != null }
         rides(2)
         MenuActivity.show(app.current(), MenuDestination.LoyaltyStoreScreen)
         press("Ride discount")

@@ -16,6 +16,8 @@ import app.reward.ui.FaqAdapter
 import app.ui.base.StatusBarDrawerController
 import app.util2.setUpAsLinear
 import butterknife.BindView
+import com.bluelinelabs.conductor.ControllerChangeHandler
+import com.bluelinelabs.conductor.ControllerChangeType
 import com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent.getKoin
@@ -59,7 +61,12 @@ class TicketMainController(bundle: Bundle) : StatusBarDrawerController<TicketMai
         faqRecyclerView.setUpAsLinear(adapter = adapter)
         loadFaq()
         loadActiveTickets()
-        if (args.getBoolean(ARG_SHOW_MESSAGES, false)) {
+    }
+
+    /** The ticket list goes on top once this screen's own view is in place. */
+    override fun onChangeEnded(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
+        super.onChangeEnded(changeHandler, changeType)
+        if (changeType.isEnter && args.getBoolean(ARG_SHOW_MESSAGES, false)) {
             args.putBoolean(ARG_SHOW_MESSAGES, false)
             onMessageListClicked()
         }
