@@ -97,11 +97,18 @@ class AccountScreensFromStartTest {
 
     @Test
     fun rideHistoryListsAPastRideAndOpensItsDetails() {
+        val ride = """"phone":"09121234567","serviceKey":"NORMAL","origin":{"latitude":35.7,"longitude":51.4},"destinations":[{"latitude":35.75,"longitude":51.41}]"""
         open("menu_ride_history", atHome = {
-            app.admin("rides", """{"phone":"09121234567","serviceKey":"NORMAL","origin":{"latitude":35.7,"longitude":51.4},"destinations":[{"latitude":35.75,"longitude":51.41}]}""")
+            app.admin("rides", "{$ride}")
+            val searching = app.admin("rides", """{$ride,"status":"FINDING_DRIVER"}""").substringAfter("\"id\":\"").substringBefore('"')
+            app.admin("rides/$searching/advance", """{"status":"CANCELED"}""") // cancelled before a driver: the newest row
         })
-        waitFor("a ride row") { app.view("textview_ridehistoryitem_datetime") != null }
-        (app.view("textview_ridehistoryitem_datetime")!!.parent as android.view.View).performClick()
+        val rows = { (app.view("recyclerview_ridehistory_list") as? RecyclerView)?.takeUnless { it.hasPendingAdapterUpdates() }?.let { l -> (0 until l.childCount).mapNotNull { Screen.find(l.getChildAt(it), "textview_ridehistoryitem_datetime") } }.orEmpty() }
+        val row = { i: Int -> app.frames("ride row $i") { rows().size == 2 }; (rows()[i].parent as android.view.View).performClick() }
+        row(0)
+        waitFor("its origin and how it ended") { app.view("textview_ridehistoryitem_address") != null && (app.view("rateReceiptItemFirst") as? TextView)?.text?.startsWith("CANCELED") == true }
+        app.current().onBackPressed()
+        row(1)
         waitFor("details") { app.view("textview_ridehistorydetails_drivername")?.let { text("textview_ridehistorydetails_drivername").isNotEmpty() } == true }
         assertTrue(text("textview_ridehistorydetails_passengershare").isNotEmpty())
         waitFor("receipt lines") { (Screen.find(app.view("rideHistoryItems")!!, "rateReceiptItemSecond") as? TextView)?.text?.toString() == "Base fare" }

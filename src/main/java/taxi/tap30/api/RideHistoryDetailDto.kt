@@ -8,7 +8,7 @@ import taxi.tap30.passenger.domain.entity.TimeEpoch
 data class RideHistoryDetailDto(@SerializedName("id") val id: String,
                                 @SerializedName("origin") val origin: PlaceDto,
                                 @SerializedName("destinations") val destinations: List<PlaceDto>,
-                                @SerializedName("driver") val driver: Driver,
+                                @SerializedName("driver") val driver: Driver?,
                                 @SerializedName("createdAt") val createdAt: TimeEpoch,
                                 @SerializedName("serviceKey") val serviceKey: String,
                                 @SerializedName("passengerRate") val passengerRate: String,

@@ -50,15 +50,16 @@ final class RideApi {
         });
         r.api("GET", "v2.3/ride/history/{id}", q -> {
             Ride x = Rides.owned(s, q.user, q.param("id"));
-            if (x.active() || x.driver < 0) throw new ApiError(404, "RIDE_NOT_FOUND", "No history for this ride");
+            if (x.active()) throw new ApiError(404, "RIDE_NOT_FOUND", "No history for this ride");
             String cur = s.seed.getAsJsonObject("init").get("currency").getAsString();
             JsonArray items = new JsonArray();
-            for (String[] i : Rides.receiptItems(s, x)) items.add(obj("name", i[0], "value", i[1], "unit", i[2]));
             boolean done = x.status.equals("FINISHED");
-            return obj("ride", obj("id", x.id, "origin", x.origin, "destinations", x.destinations, "driver", Rides.driver(s, x, s.now()),
+            if (done) for (String[] i : Rides.receiptItems(s, x)) items.add(obj("name", i[0], "value", i[1], "unit", i[2]));
+            else items.add(obj("name", "Status", "value", x.status, "unit", "")); // no fare: the receipt tells how the ride ended (one cancelled before a driver has none)
+            return obj("ride", obj("id", x.id, "origin", x.origin, "destinations", x.destinations, "driver", x.driver < 0 ? null : Rides.driver(s, x, s.now()),
                     "createdAt", x.createdAt, "serviceKey", x.service, "passengerRate", x.rating == null ? "" : String.valueOf(x.rating), "code", x.code,
                     "receipt", obj("paymentMethod", x.payment, "passengerShare", obj("name", "Your share", "value", String.valueOf(done ? x.share() : 0), "unit", cur),
-                            "items", done ? items : new JsonArray())));
+                            "items", items)));
         });
         r.api("GET", "v2.3/ride/{rideId}", q -> status(s, Rides.owned(s, q.user, q.param("rideId"))));
         r.api("PUT", "v2.3/ride/{rideId}/waitingTime", q -> {

@@ -21,9 +21,9 @@ data class RideHistoryDetail(
     @SerializedName("destinations") val destinations: List<Place>,
 
     /**
-     * Driver info
+     * Driver info; none for a ride cancelled before a driver was found
      */
-    @SerializedName("driver") val driver: Driver,
+    @SerializedName("driver") val driver: Driver?,
 
     /**
      * Time of ride creation

@@ -271,11 +271,14 @@ class RideHistoryDetailsController(bundle: Bundle) :
             else -> {}
         }
 
-        val vehicle = rideHistory.driver.vehicle
-        rideHistoryDriverPlateNumber.setData(vehicle.plateNumber)
-        rideHistoryDriverPlateNumber.visible()
-
-        loadDriverAvatar(rideHistory.driver.profile.pictureUrl)
+        rideHistory.driver?.let { driver ->
+            rideHistoryDriverPlateNumber.setData(driver.vehicle.plateNumber)
+            rideHistoryDriverPlateNumber.visible()
+            loadDriverAvatar(driver.profile.pictureUrl)
+            driverPlateView.setData(driver.vehicle.plateNumber)
+            driverNameTextView.text = getFullName(driver.profile)
+            carNameTextView.text = getFullCarInfo(driver.vehicle)
+        }
 
         passengerShareTitle.text = rideHistory.receipt.passengerShare.name
 
@@ -283,9 +286,6 @@ class RideHistoryDetailsController(bundle: Bundle) :
 
         passengerShareUnit.text = rideHistory.receipt.passengerShare.unit
 
-        driverPlateView.setData(rideHistory.driver.vehicle.plateNumber)
-        driverNameTextView.text = getFullName(rideHistory.driver.profile)
-        carNameTextView.text = getFullCarInfo(rideHistory.driver.vehicle)
         // The route needs a ready map, so it is drawn from the callback; the listener is set
         // before decorate so the callback is in place when decorate runs.
         mapDecorator.setListener(object : RideMapController.MapReadyListener {
