@@ -256,6 +256,9 @@ public class AppShell {
             Intent intent = new Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE);
             List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0);
             if (found.isEmpty()) throw new IllegalArgumentException("the manifest names no activity for " + link);
+            // a single-task activity that is shown gets the link in onNewIntent, as Android hands it on, rather than a second copy
+            if (found.get(0).activityInfo.launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK && !task.isEmpty()
+                    && task.peekLast().get().getClass().getName().equals(found.get(0).activityInfo.name)) return task.peekLast().newIntent(intent);
             return launch((Class<? extends Activity>) Class.forName(found.get(0).activityInfo.name), intent);
         }
 
