@@ -49,6 +49,14 @@ class AppStartTest {
         waitFor("destination picker") { view("selectDestinationButton") != null && view("evvoMexSearchComponent") != null }
         view("selectDestinationButton")!!.performClick() // the pin's point comes from the home's map
         waitFor("ride preview") { view("torvaVexServiceCategoryContainer") != null && view("rideRequestButton") != null }
+        app.current().onBackPressed()
+        waitFor("back on the destination picker") { view("selectDestinationButton") != null && view("rideRequestButton") == null }
+        app.current().onBackPressed()
+        waitFor("back again on the origin picker") { view("selectOriginButton") != null }
+        view("selectOriginButton")!!.performClick()
+        waitFor("destination picker again") { view("selectDestinationButton") != null }
+        view("selectDestinationButton")!!.performClick()
+        waitFor("the services priced again") { view("torvaVexItemCategoryList") != null }
     }
 
     @Test

@@ -916,8 +916,8 @@ class TorvaVexScreen : BaseFragment() {
                 requestRideNavigationParams()
             )
         } else {
-            // Pops this screen, then reopens destination selection with the first destination
-            // only. first throws if there are no destinations.
+            // Pops this screen, then reopens destination selection centred on the first
+            // destination (not editing it). first throws if there are no destinations.
             findNavController().popBackStack()
             findNavController().navigate(
                 TorvaVexNavDirections.actionGlobalDestinationSelectionView(
@@ -926,7 +926,7 @@ class TorvaVexScreen : BaseFragment() {
                     DestinationScreenParams(
                         screenArgs.param.origin,
                         emptyList(),
-                        selectedCoordinates = screenArgs.param.destinations.first(),
+                        cameraCenter = screenArgs.param.destinations.first(),
                         waitingTime = screenArgs.param.waitingTime,
                         hasReturn = screenArgs.param.hasReturn
                     ),
