@@ -1,5 +1,7 @@
 package app.carpool
 
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import app.carpool.ticket.CarpoolTicketRepository
 import app.credit.repository.PreBookRepository
 import app.errors.ErrorParser
@@ -13,12 +15,15 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import taxi.tap30.passenger.MainActivity
 import taxi.tap30.passenger.domain.entity.Coordinates
 import taxi.tap30.passenger.domain.entity.Place
 import taxi.tap30.passenger.domain.entity.SubmitPreBook
 import taxi.tap30.passenger.feature.carpool.SubmitCarpool
 import taxi.tap30.passenger.shell.AppShell.Launcher
 import taxi.tap30.passenger.shell.PlayServicesDevice
+import taxi.tap30.passenger.ui.widget.finding_driver.BrateNorCancelButton
 import testing.LauncherApp
 import testing.frames
 import testing.waitFor
@@ -60,9 +65,17 @@ class CarpoolAndPrebookTest {
     }
 
     @Test
-    fun j19PrebookFromThePreviewPicksATimeAndSubmits() {
+    fun j19PrebookAfterACancelledSearchPicksATimeSubmitsAndGoesHome() {
+        app.admin("seed", """{"ride":{"auto":false}}""")
         preview()
-        waitFor("prebook button") { app.view("torvaVexPrebookButton")?.visibility == android.view.View.VISIBLE }
+        tap("rideRequestButton")
+        waitFor("service guide") { app.dialogView("torvaVexGuideAcceptButton") != null }
+        app.click(app.dialogView("torvaVexGuideAcceptButton")!!)
+        waitFor("finding a driver") { app.view("cancelBtn") != null }
+        (app.view("cancelBtn") as BrateNorCancelButton).button.performClick()
+        waitFor("confirm dialog") { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("home reopens the preview") { app.current() is MainActivity && app.view("torvaVexPrebookButton")?.visibility == android.view.View.VISIBLE }
         assertEquals(app.activity.getString(taxi.tap30.passenger.play.R.string.prebook_ride), (taxi.tap30.passenger.shell.Screen.find(app.view("torvaVexPrebookButton")!!, "primaryButtonMaterialButton") as android.widget.TextView).text.toString())
         tap("torvaVexPrebookButton")
         waitFor("date and time picker") { (app.view("torvaVexPreBookDate") as? android.widget.TextView)?.text?.isNotEmpty() == true }
@@ -70,6 +83,7 @@ class CarpoolAndPrebookTest {
         waitFor("submit screen with the estimate") { app.view("submitPrebookSubmit") != null }
         tap("submitPrebookSubmit")
         waitFor("prebook saved") { app.admin("prebooks").contains("\"serviceKey\":\"NORMAL\"") }
+        waitFor("the submit screen leaves for home's origin picker") { app.view("submitPrebookSubmit") == null && app.view("selectOriginButton") != null }
     }
 
     /** The preview with the stand-in's carpool line service (the app config's carpool serviceKey LINE) picked. */

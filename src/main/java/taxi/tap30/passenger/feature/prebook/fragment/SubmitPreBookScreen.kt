@@ -3,6 +3,7 @@ package taxi.tap30.passenger.feature.prebook.fragment
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.common.resource.CancelRideSuccess
@@ -40,7 +41,11 @@ class SubmitPreBookScreen : BaseFragment() {
             if (it is CancelRideSuccess) {
                 preBookViewModel.clearSubmitPrebookData()
                 Toast.makeText(requireContext(), R.string.success_submit_prebook, Toast.LENGTH_LONG).show()
-                findNavController().popBackStack(R.id.origin_selection_view, false)
+                // Back to home's origin picker; when home started the graph at the preview (after a
+                // cancelled search) it isn't on the back stack, so it opens in place of the graph.
+                if (!findNavController().popBackStack(R.id.origin_selection_view, false)) {
+                    findNavController().navigate(R.id.origin_selection_view, null, NavOptions.Builder().setPopUpTo(R.id.ride_request_nav_graph, true).build())
+                }
             }
         }
     }
