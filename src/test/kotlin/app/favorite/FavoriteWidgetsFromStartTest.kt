@@ -65,16 +65,34 @@ class FavoriteWidgetsFromStartTest {
         app.frames("the list drops it") { app.row("Gym") == null }
     }
 
-    /** From the favorites list: the map's pin, the "other" type, a title, submit; back on the list. */
-    private fun addFavorite(title: String) {
+    /** From the favorites list: the map's pin, a type ([kind] 2 is "other"), a title, submit, [answer] any question; back on the list. */
+    private fun addFavorite(title: String, kind: Int = 2, answer: () -> Unit = {}) {
         app.click(app.view("favoriteListAddFavorite")!!)
         app.frames("the map's pin") { app.view("selectFavoriteButton") != null }
         app.click(app.view("selectFavoriteButton")!!)
         app.frames("the types") { (app.view("selectFavoriteSelectionRecycler") as? RecyclerView)?.childCount == 3 }
-        (app.view("selectFavoriteSelectionRecycler") as RecyclerView).getChildAt(2).performClick()
+        (app.view("selectFavoriteSelectionRecycler") as RecyclerView).getChildAt(kind).performClick()
         app.type("favoriteAddSubmitTitle", title)
         app.click(app.view("favoriteAddSubmitButton")!!)
+        answer()
         app.frames("back on the list") { app.view("favoriteListAddFavorite") != null }
+    }
+
+    @Test
+    fun j42SecondHomeAsksToReplaceTheFirstAndAcceptingKeepsTheNewOne() {
+        app.home()
+        app.menu("menu_favorite")
+        app.frames("favorite list") { app.view("favoriteListAddFavorite") != null }
+        app.click(app.view("favoriteListAddFavorite")!!)
+        app.frames("the map") { app.view("selectFavoriteButton") != null }
+        app.current().onBackPressed()
+        app.frames("back from the map on the list") { app.view("favoriteListAddFavorite") != null }
+        addFavorite("Old home", 0)
+        addFavorite("New home", 0) {
+            app.frames("asks to replace the home") { app.dialogView("removeFavoritePositive") != null }
+            app.click(app.dialogView("removeFavoritePositive")!!)
+        }
+        app.frames("one home, the new one") { app.admin("favorites").let { !it.contains("Old home") && it.contains("New home") } }
     }
 
     @Test
@@ -120,6 +138,7 @@ class FavoriteWidgetsFromStartTest {
         (app.dialogView("addFavoriteDialogTitle") as EditText).setText("Office")
         app.click(app.dialogView("addFavoriteDialogSubmit")!!)
         app.frames("saved on the server") { app.admin("favorites").contains("\"title\":\"Office\"") }
+        app.frames("YES reached the server") { app.admin("picks").contains("35.720,51.420") }
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.common.resource.Failure
 import app.common.resource.Success
+import app.core.passenger.ride.request.directions.RideRequestDirections
 import app.favorite.adapter.AddFavoriteSubmitScreenArgs
 import app.favorite.adapter.FavoriteViewModel2
 import app.location.currentlocation.ReverseGeocoder
@@ -18,6 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import taxi.tap30.SmartLocationIcon
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment
 import taxi.tap30.core.ui.PrimaryButton
+import taxi.tap30.passenger.ConfirmChangeFavoriteType
 import taxi.tap30.passenger.FavoriteAddedResult
 import taxi.tap30.passenger.domain.entity.FavoriteType
 import taxi.tap30.passenger.domain.entity.toLocation
@@ -43,6 +45,10 @@ class AddFavoriteSubmitScreen : BaseFragment() {
                 val address = runCatching { reverseGeocoder.execute(args.location.toLocation()).address }.getOrNull()
                 favoriteViewModel.addFavorite(args.location, title, address, args.smartLocationType, icon.id)
             }
+        }
+        // A favorite of this kind exists (a second home): the app's dialog asks to replace it, and its answer goes to confirmIsShown.
+        favoriteViewModel.confirmationOnFavorite.observe(viewLifecycleOwner) { existing ->
+            if (existing != null) findNavController().navigate(RideRequestDirections.actionChangeFavorite(existing.id, existing.title, ConfirmChangeFavoriteType.Append.INSTANCE))
         }
         favoriteViewModel.addFavoriteSingleLive.observe(viewLifecycleOwner) {
             when (it) {

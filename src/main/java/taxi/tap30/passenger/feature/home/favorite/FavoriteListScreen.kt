@@ -58,7 +58,8 @@ class FavoriteListScreen : BaseFragment() {
                 findNavController().navigate(
                     RideFlowDirections.actionGlobalAddFavorite(
                         SmartLocationType.FAVORITE,
-                        SmartLocationIcon.HOME
+                        SmartLocationIcon.HOME,
+                        true
                     )
                 )
             },
@@ -66,8 +67,8 @@ class FavoriteListScreen : BaseFragment() {
                 findNavController().navigate(
                     RideFlowDirections.actionGlobalAddFavorite(
                         SmartLocationType.FAVORITE,
-                        SmartLocationIcon.WORK
-
+                        SmartLocationIcon.WORK,
+                        true
                     )
                 )
             }, {
@@ -114,11 +115,13 @@ class FavoriteListScreen : BaseFragment() {
 
         requireView().findViewById<PrimaryButton>(R.id.favoriteListAddFavorite)
             .setOnClickListener {
-                // This button passes only the location type, with no icon, unlike the home and
-                // work rows.
+                // This button passes the location type with the default (star) icon, unlike the home
+                // and work rows; all three open the map from the list, so its back returns here.
                 findNavController().navigate(
                     RideFlowDirections.actionGlobalAddFavorite(
-                        SmartLocationType.FAVORITE
+                        SmartLocationType.FAVORITE,
+                        SmartLocationIcon.STAR,
+                        true
                     )
                 )
             }
