@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.common.dispatch.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 
 abstract class BaseViewModel(private val coroutineDispatcherProvider: DispatcherProvider) : ViewModel(), CoroutineScope {
     override val coroutineContext = SupervisorJob() + coroutineDispatcherProvider.uiDispatcher()
@@ -21,8 +21,9 @@ abstract class BaseViewModel(private val coroutineDispatcherProvider: Dispatcher
         if (!created) { created = true; onCreate() }
     }
 
+    /** Cancels the running work but keeps the scope, so a subclass may still launch its last call after super.onCleared(). */
     override fun onCleared() {
-        coroutineContext.cancel()
+        coroutineContext.cancelChildren()
         super.onCleared()
     }
 }
