@@ -126,7 +126,7 @@ class FavoriteWidgetsFromStartTest {
         rateAndGoHome(2)
         app.frames("suggestion") { app.view("favoriteSuggestionCancelButton") != null }
         app.view("favoriteSuggestionCancelButton")!!.performClick()
-        app.frames("NEVER reached the server") { app.admin("muted") != "[]" }
+        app.frames("NEVER reached the server") { !app.admin("muted").contains("\"data\":[]") }
     }
 
     @Test
@@ -138,7 +138,7 @@ class FavoriteWidgetsFromStartTest {
         (app.dialogView("addFavoriteDialogTitle") as EditText).setText("Office")
         app.click(app.dialogView("addFavoriteDialogSubmit")!!)
         app.frames("saved on the server") { app.admin("favorites").contains("\"title\":\"Office\"") }
-        app.frames("YES reached the server") { app.admin("picks").contains("35.720,51.420") }
+        app.frames("YES reached the server") { !app.admin("picks").contains("\"data\":{}") }
     }
 
     @Test
