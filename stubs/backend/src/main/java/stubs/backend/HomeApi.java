@@ -164,7 +164,7 @@ final class HomeApi {
     /** A suggestion's key: the seed place it stands at, else its rounded coordinates. */
     private static String key(Store s, LL p) {
         List<Integer> l = Geo.near(s, p, 100);
-        return l.isEmpty() ? String.format("%.3f,%.3f", p.lat(), p.lng()) : Geo.placeId(l.get(0));
+        return l.isEmpty() ? String.format(java.util.Locale.ROOT, "%.3f,%.3f", p.lat(), p.lng()) : Geo.placeId(l.get(0));
     }
 
     private static void feedback(Store s, User u, String key, String answer) {
