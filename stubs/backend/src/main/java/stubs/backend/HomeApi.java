@@ -145,7 +145,7 @@ final class HomeApi {
         return new LL(Double.parseDouble(lat), Double.parseDouble(lng));
     }
 
-    /** Free drivers circle around the point; drivers on a ride are where their ride has taken them. */
+    /** Free drivers circle around the point; drivers on a ride are where their ride has taken them. Each names its service's category (RIDE, DELIVERY), as the app's config lookup reads it. */
     static JsonArray nearDrivers(Store s, LL p) {
         JsonArray a = new JsonArray();
         long now = s.now();
@@ -155,7 +155,8 @@ final class HomeApi {
             Ride busy = s.rides.values().stream().filter(x -> x.driver == d && x.active()).findFirst().orElse(null);
             JsonObject loc = busy == null ? Geo.orbit(i, p, now) : Rides.driverLocation(s, busy, now);
             if (Geo.meters(p, Geo.ll(loc)) <= Rides.cfg(s, "nearRadius"))
-                a.add(obj("location", loc, "available", busy == null, "serviceCategoryType", Geo.fleet(s).get(i).getAsJsonObject().get("service")));
+                a.add(obj("location", loc, "available", busy == null, "serviceCategoryType",
+                    s.seed.getAsJsonObject("services").getAsJsonObject(str(Geo.fleet(s).get(i).getAsJsonObject(), "service")).get("categoryType")));
         }
         return a;
     }

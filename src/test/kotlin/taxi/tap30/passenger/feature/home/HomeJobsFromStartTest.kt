@@ -54,7 +54,7 @@ class HomeJobsFromStartTest {
     @Test
     fun j06HomeMapShowsTheNearbyCars() {
         app.home()
-        app.frames("car markers on the home map") { markerLayers() > 0 }
+        app.frames("every nearby car (the fleet's seven) on the home map") { markerLayers() == 7 }
     }
 
     @Test
