@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowToast
 import taxi.tap30.passenger.feature.home.newridepreview.TorvaVexScreen
 import taxi.tap30.passenger.shell.PlayServicesDevice
 import testing.LauncherApp
+import testing.frames
 
 /** J14 from the launcher: a surged preview opens the surge screens; the price-drop subscription. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,7 +60,7 @@ class SurgeFromStartTest {
     @Test
     fun surgeThatIsNotImportantOnlyShowsTheCapsule() {
         preview("""{"factor":1.5}""")
-        app.see("surge capsule") { (app.view("torvaVexSurgeTitle") as? TextView)?.text?.toString() == "Prices are x1.5 now" }
+        app.frames("surge capsule, slid in half a second after the preview") { (app.view("torvaVexSurgeTitle") as? TextView)?.text?.toString() == "Prices are x1.5 now" }
         assertTrue(app.dialogView("surgeGotItButton") == null && app.dialogView("surgePriceChangeNotifyMeButton") == null)
     }
 
