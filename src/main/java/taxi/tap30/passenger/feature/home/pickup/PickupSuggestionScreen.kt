@@ -10,9 +10,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.DecelerateInterpolator
-import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -27,6 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.map.CameraRequest
 import app.map.Padding
+import app.map.breathingPulse
 import app.map.model.CustomView
 import app.carpool.notification.setSafeOnClickListener
 import app.analytics.EventLoggerKt.log
@@ -202,13 +201,7 @@ class PickupSuggestionScreen : RequestRideScreen(HomeMapState.State.PickupSugges
                 ValueAnimator.ofFloat(1f).setDuration(1000),
                 // Line breathing effect: 1900 ms of pulse, then 800 ms of rest, repeated for ever (the
                 // outer sequence itself runs once).
-                ValueAnimator.ofFloat(0f, 2700f).setDuration(2700).apply {
-                    this.interpolator = LinearInterpolator()
-                    this.repeatCount = ValueAnimator.INFINITE
-                    this.addUpdateListener {
-                        (lineView.customView as? LineAnimationView)?.updateBreathing(AccelerateDecelerateInterpolator().getInterpolation(minOf(1f, it.animatedValue as Float / 1900f)))
-                    }
-                })
+                breathingPulse { (lineView.customView as? LineAnimationView)?.updateBreathing(it) })
         }
     }
 

@@ -9,9 +9,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.DecelerateInterpolator
-import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -24,6 +22,7 @@ import com.zalrerex.cartographer.LatLng
 import com.zalrerex.cartographer.LatLngBounds
 import app.map.CameraRequest
 import app.map.Padding
+import app.map.breathingPulse
 import app.map.model.CustomView
 import app.resource.ids.NavigationStep
 import app.resource.ids.TorvaVexNavigator2
@@ -227,14 +226,7 @@ class PickupSuggestionScreen : RequestRideScreen(State.PickupSuggestion) {
                 },
                 // 4) Repeating breathing pulse on the line: 1900 ms of pulse, then 800 ms of rest, repeated
                 // for ever; the earlier steps run once per start.
-                ValueAnimator.ofFloat(0f, 2700f).apply {
-                    duration = 2700
-                    interpolator = LinearInterpolator()
-                    repeatCount = ValueAnimator.INFINITE
-                    addUpdateListener {
-                        (lineView.customView as? LineAnimationView)?.updateBreathing(AccelerateDecelerateInterpolator().getInterpolation(minOf(1f, it.animatedValue as Float / 1900f)))
-                    }
-                }
+                breathingPulse { (lineView.customView as? LineAnimationView)?.updateBreathing(it) }
             )
         }
     }
