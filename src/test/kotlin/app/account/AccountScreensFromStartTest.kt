@@ -46,10 +46,9 @@ class AccountScreensFromStartTest {
     @After
     fun tearDown() = app.stop()
 
-    private lateinit var main: org.robolectric.android.controller.ActivityController<out android.app.Activity>
     /** Home, then the drawer's [row] (null: its profile header), which opens MenuActivity. */
     private fun open(row: String?, before: () -> Unit = {}, atHome: () -> Unit = {}) {
-        app.home(before); main = Launcher.last; atHome()
+        app.home(before); atHome()
         app.tap("searchScreenMenuButton")
         app.frames("drawer open") { (app.view("drawerLayout") as DrawerLayout).isDrawerOpen(GravityCompat.START) }
         if (row == null) { app.frames("passenger's name") { text("drawerMenuPersonName") == app.activity.getString(taxi.tap30.passenger.play.R.string.userTitle, "Sara", "Ahmadi") }; app.tap("drawerMenuProfileSection") } else {
@@ -72,7 +71,7 @@ class AccountScreensFromStartTest {
         waitFor("bank hand-off") { shadowOf(Launcher.last.get()).peekNextStartedActivity()?.component?.className == BankResultActivity::class.java.name }
         val page = shadowOf(Launcher.follow(Launcher.last)).nextStartedActivity.data.toString() + query
         val back = OkHttpClient().newCall(Request.Builder().url(page).build()).execute().use { it.body!!.string() }.substringAfter("href=\"").substringBefore("\"")
-        main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(back)))
+        Launcher.open(Uri.parse(back)) // as the browser hands it to the app
     }
 
     @Test
@@ -81,6 +80,7 @@ class AccountScreensFromStartTest {
         waitFor("balance") { app.view("creditCurrentCreditAmount")?.let { text("creditCurrentCreditAmount") == "۲۵٬۰۰۰" } == true }
         payOnTheBankPage("50000")
         waitFor("credit again") { app.current() is ControllerActivity && app.view("creditCurrentCreditAmount") != null }
+        assertEquals("the link reaches the running home (single-task), not a second copy", listOf(MainActivity::class.java, ControllerActivity::class.java), Launcher.task.map { it.get().javaClass })
         waitFor("new balance") { text("creditCurrentCreditAmount") == "۳۰٬۰۰۰" }
         waitFor("success") { app.view("creditSuccessErrorLayout")?.isShown == true }
     }

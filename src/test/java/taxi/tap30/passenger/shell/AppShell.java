@@ -256,9 +256,16 @@ public class AppShell {
             Intent intent = new Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE);
             List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0);
             if (found.isEmpty()) throw new IllegalArgumentException("the manifest names no activity for " + link);
-            // a single-task activity that is shown gets the link in onNewIntent, as Android hands it on, rather than a second copy
-            if (found.get(0).activityInfo.launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK && !task.isEmpty()
-                    && task.peekLast().get().getClass().getName().equals(found.get(0).activityInfo.name)) return task.peekLast().newIntent(intent);
+            // a single-task activity in the task gets the link in onNewIntent, as Android hands it on, rather than a second copy;
+            // the activities above it are finished and destroyed first, and it comes to the front
+            if (found.get(0).activityInfo.launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK)
+                for (ActivityController<? extends Activity> single : task) if (single.get().getClass().getName().equals(found.get(0).activityInfo.name)) {
+                    for (ActivityController<? extends Activity> above; (above = task.peekLast()) != single; task.removeLast().destroy()) {
+                        if (above == last) above.pause().stop();
+                        above.get().finish();
+                    }
+                    return single == last ? single.newIntent(intent) : (last = single).restart().newIntent(intent).resume();
+                }
             return launch((Class<? extends Activity>) Class.forName(found.get(0).activityInfo.name), intent);
         }
 
