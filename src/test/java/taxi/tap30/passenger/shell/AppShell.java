@@ -139,7 +139,7 @@ public class AppShell {
                     case "touch": Screen.touch(root, need(Screen.find(root, words[1]), words[1]), percent(words.length > 2 ? words[2].split(" ")[0] : "50%"),
                             percent(words.length > 2 && words[2].split(" ").length > 1 ? words[2].split(" ")[1] : "50%")); break;
                     case "type": Screen.type(need(Screen.find(root, words[1]), words[1]), words.length > 2 ? words[2] : ""); break;
-                    case "back": activity.onBackPressed(); break;
+                    case "back": if (dialog != null) dialog.onBackPressed(); else activity.onBackPressed(); break; // the window in front: a shown dialog first (it cancels if cancelable)
                     case "link": Launcher.open(android.net.Uri.parse(words[1])); break;
                     case "sms": System.out.println("code: " + backend.smsCode(words[1])); break;
                     case "allow": Launcher.allowLocation(); break;
