@@ -59,8 +59,8 @@ class DeepLinkResolver : DeepLinkHandler {
 
     fun parseDestinationCoordinates(uri: Uri): List<LatLng> {
         val destinationStrings =
-            uri.getQueryParameters("daddr") ?: uri.getQueryParameters("dropOff")
-            ?: uri.getQueryParameters("destination")
+            uri.getQueryParameters("daddr").ifEmpty { uri.getQueryParameters("dropOff") }
+                .ifEmpty { uri.getQueryParameters("destination") }
 
         // Entries that fail to parse are dropped, not reported.
         return destinationStrings?.mapNotNull { parseLatLng(it) }.orEmpty()

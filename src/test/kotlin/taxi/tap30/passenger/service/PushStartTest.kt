@@ -76,6 +76,15 @@ class PushStartTest {
     }
 
     @Test
+    fun aRideLinkWithADestinationKeyOpensAPricedPreview() {
+        signUp()
+        Launcher.allowLocation()
+        waitFor("home") { view("selectOriginButton") != null }
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("rideco://ride?origin=35.7,51.4&destination=35.715,51.405")))
+        waitFor("priced preview") { view("torvaVexItemCategoryList") != null }
+    }
+
+    @Test
     fun aTokenRefreshReachesTheServerAndAProfileLinkOpensTheMenu() {
         signUp()
         waitFor("home") { view("home_nav_host_fragment") != null }
