@@ -369,10 +369,10 @@ class TorvaVexViewModel(
         return PickUpSuggestion(
             oldLocation = parameter.origin.toLatLng(),
             newLocation = pickupSuggestion.location.toLatLng(),
-            newPassengerShare = requestedPrice.passengerShare,
-            oldPassengerShare = suggestedPrice.passengerShare,
-            newDiscount = requestedPrice.discount,
-            oldDiscount = suggestedPrice.discount,
+            newPassengerShare = suggestedPrice.passengerShare,
+            oldPassengerShare = requestedPrice.passengerShare,
+            newDiscount = suggestedPrice.discount,
+            oldDiscount = requestedPrice.discount,
             numberOfPassenger = selectedCountInfo.numberOfPassengers,
             etaText = pickupSuggestion.eta?.toLocaleDigits(separator = false)
         )

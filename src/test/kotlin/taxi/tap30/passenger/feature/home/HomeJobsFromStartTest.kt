@@ -1,6 +1,7 @@
 package taxi.tap30.passenger.feature.home
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import com.mapbox.mapboxsdk.maps.SupportMapFragment
 import org.junit.After
@@ -128,6 +129,13 @@ class HomeJobsFromStartTest {
         app.frames("service guide") { app.dialogView("torvaVexGuideAcceptButton") != null || false.also { app.click(app.view("rideRequestButton")!!) } }
         app.click(app.dialogView("torvaVexGuideAcceptButton")!!) // the guide goes on to the better pickup
         app.frames("pickup suggestion") { app.view("acceptPickupSuggestionButton") != null }
+        fun price(id: String) = (app.view(id) as TextView).text.filter(Char::isDigit).map(Char::digitToInt).joinToString("").toInt()
+        assertTrue(price("pickupSuggestionNewPriceValue") < price("pickupSuggestionOldPriceValue")) // the suggested pickup's price is the new, lower one
+        app.click(app.view("pickupSuggestionGuide")!!)
+        app.frames("pickup guide") { app.dialogView("guideAcceptButton") != null }
+        assertTrue(listOf("guideTitleText", "guideAcceptButton").all { (app.dialogView(it) as TextView).text.isNotEmpty() })
+        app.click(app.dialogView("guideAcceptButton")!!)
+        app.frames("guide closed") { app.dialogView("guideAcceptButton") == null }
         app.click(app.view("acceptPickupSuggestionButton")!!)
         var frames = 0 // the preview comes back and goes on to the request, or (when its step was reset first) waits for its button
         app.frames("ride requested from the suggested pickup") {
