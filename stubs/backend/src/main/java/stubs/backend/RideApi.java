@@ -414,7 +414,7 @@ final class RideApi {
         if (n < 1 || n > Geo.rate(s, key).get("maxPassengers").getAsInt()) throw new ApiError(400, "INVALID_NUMBER_OF_PASSENGERS", "Too many passengers");
         if (Rides.active(s, u) != null) throw new ApiError(409, "ACTIVE_RIDE_EXISTS", "You already have a ride in progress");
         Preview pv = token == null ? null : s.previews.get(token);
-        if (token != null && (pv == null || pv.userId != u.id || pv.expiresAt < s.now() || !pv.prices.containsKey(key)))
+        if (token != null && (pv == null || pv.rideId != null || pv.userId != u.id || pv.expiresAt < s.now() || !pv.prices.containsKey(key)))
             throw new ApiError(400, "PREVIEW_EXPIRED", "The price has expired, please check it again");
         checkLimit(s, key, Geo.lls(b.getAsJsonArray("destinations")).size());
         JsonElement rec = b.get("receiver");
@@ -429,7 +429,7 @@ final class RideApi {
             long quoted = pv.prices.get(key).get(n - 1).getAsJsonObject().get("passengerShare").getAsLong();
             if (quoted != x.fare.total() && !suggestedPickup(pv.reply, Geo.ll(objAt(b, "origin")))) throw new ApiError(409, "PRICE_CONFLICT", "The price has changed", obj("expectedPassengerShare", quoted,
                     "currentPassengerShare", x.fare.total(), "expectedPrice", quoted, "currentPrice", x.fare.total()));
-            s.previews.remove(token);
+            pv.rideId = x.id; // kept for the preview's cancel that the app sends once the ride is requested
         }
         x.payment = u.credit >= x.fare.total() ? "CREDIT" : "CASH";
         s.rides.put(x.id, x);

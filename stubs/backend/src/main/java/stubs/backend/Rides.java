@@ -19,9 +19,9 @@ final class Rides {
 
     static final List<String> FLOW = List.of("FINDING_DRIVER", "DRIVER_ASSIGNED", "DRIVER_ARRIVED", "ON_BOARD", "FINISHED");
 
-    /** A priced preview: the token the ride request may quote. */
+    /** A priced preview: the token the ride request may quote once (rideId: the ride that quoted it; the app still cancels the preview after that). */
     static final class Preview {
-        final int userId; final long expiresAt; final Map<String, JsonArray> prices; JsonObject reply;
+        final int userId; final long expiresAt; final Map<String, JsonArray> prices; JsonObject reply; String rideId;
         Preview(int userId, long expiresAt, Map<String, JsonArray> prices) { this.userId = userId; this.expiresAt = expiresAt; this.prices = prices; }
     }
 
