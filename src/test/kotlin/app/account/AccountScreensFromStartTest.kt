@@ -137,7 +137,7 @@ class AccountScreensFromStartTest {
         open("menu_settings")
         waitFor("settings") { app.view("appVersionTextView") != null }
         assertTrue(text("appVersionTextView").isNotEmpty())
-        app.tap("englishLanLayout")
+        app.row("settings_english")!!.performClick() // the language by its name
         okDialog()
         val alarms = shadowOf(app.activity.application.getSystemService(AlarmManager::class.java))
         waitFor("restart alarm") { alarms.peekNextScheduledAlarm() != null }

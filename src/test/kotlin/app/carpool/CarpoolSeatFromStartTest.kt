@@ -2,6 +2,7 @@ package app.carpool
 
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import app.carpool.suggest.CarpoolSuggestRepository
 import app.carpool.ticket.CarpoolTicketRepository
@@ -72,6 +73,9 @@ class CarpoolSeatFromStartTest {
     fun j53BookASeatFromThePreviewPaidFromCredit() {
         bookSeat()
         assertTrue(app.admin("carpools").contains("\"passengerCount\":1"))
+        val arrow = (app.view("carpoolTicketTransactionToolbar") as androidx.appcompat.widget.Toolbar).children.first { it is android.widget.ImageButton }
+        taxi.tap30.passenger.shell.Screen.touch(app.current().window.decorView, arrow, 0.5f, 0.5f)
+        app.see("its arrow goes back to the seat picker") { app.view("carpoolTicketTransactionToolbar") == null && app.view("carpoolPreBookTorvaVexRecyclerDate") != null }
     }
 
     @Test

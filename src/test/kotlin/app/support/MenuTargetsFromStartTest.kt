@@ -50,7 +50,7 @@ class MenuTargetsFromStartTest {
     private fun support() {
         app.home(); app.tap("searchScreenMenuButton")
         app.frames("drawer open") { (app.view("drawerLayout") as DrawerLayout).isDrawerOpen(GravityCompat.START) }
-        app.tap("drawerMenuSupportSection")
+        Screen.press(app.current().window.decorView, Screen.textView(app.view("drawerMenuSupportSection")!!, "menu_help")!!) // the row's word
     }
 
     /** Home, then the intent that the deep link builds for a screen with no drawer row: MenuActivity with [destination]. */
@@ -77,6 +77,14 @@ class MenuTargetsFromStartTest {
         app.see("ticket row") { Screen.findText(app.view("recyclerview_ticketmessages")!!, "Other questions") != null }
         Screen.press(app.current().window.decorView, Screen.textView(app.view("recyclerview_ticketmessages")!!, "Other questions")!!)
         app.see("support's reply") { shows("Sent to your e-mail") }
+    }
+
+    @Test
+    fun j56MessagesRowOpensTheTicketList() {
+        support()
+        app.see("support's rows") { app.view("textview_support_messages")?.isShown == true }
+        Screen.press(app.current().window.decorView, app.view("textview_support_messages") as TextView)
+        app.see("ticket list") { app.view("recyclerview_ticketmessages") != null }
     }
 
     @Test
