@@ -9,6 +9,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -103,6 +104,17 @@ class SafetyShareFromStartTest {
         see("articles") { app.row(str(R.string.safety_article_tips_title)) != null }
         app.row(str(R.string.safety_article_tips_title))!!.performClick()
         see("the article") { text("textview_articledetail_content") == str(R.string.safety_article_tips_content) }
+    }
+
+    @Test
+    fun aFingerReachesTheMenuIconOverTheCollapsedSheet() {
+        rideScreen()
+        see("the sheet with its news, under the status line") { app.view("rideNewsTitle") != null && !text("inRideStatusMessageText").isNullOrEmpty() && app.view("safetyV3SafetyFab")?.isShown == true }
+        Screen.settle(2000)
+        val root = app.current().window.decorView
+        val drawer = app.view("drawerLayout") as DrawerLayout
+        assertTrue(Screen.touch(root, app.view("inRideMenuIcon")!!, 0.5f, 0.5f))
+        see("drawer open at the menu icon's touch") { drawer.isDrawerOpen(GravityCompat.START) }
     }
 
     @Test
