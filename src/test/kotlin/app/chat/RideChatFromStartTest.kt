@@ -49,6 +49,16 @@ class RideChatFromStartTest {
     }
 
     @Test
+    fun j23HearingImpairedDriversCallButtonOpensTheChat() {
+        app.admin("fleet/0", """{"hearingImpaired":true}""")
+        rideScreen()
+        app.tap("driverInfoCallDriverLayout")
+        app.see("the hearing-impaired sheet") { app.dialogView("hearingImpairedCallButton") != null }
+        app.click(app.dialogView("hearingImpairedCallButton")!!)
+        app.frames("chat with the driver") { app.view("chatMessageTextEdit") != null && text("toolbarText")?.endsWith("Reza Karimi") == true }
+    }
+
+    @Test
     fun j31SharingOptionIsSavedFromTheSafetyMenu() {
         app.home()
         app.menu("menu_safety")

@@ -65,6 +65,8 @@ public final class DriverIsHearingImpairedScreen extends BaseBottomSheetDialogFr
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        // Observing the activity's view model starts it (onCreate), which loads the active ride the call button reads.
+        subscribe(getRideViewModel(), state -> Unit.INSTANCE);
         // The phone number is read once here, and both click handlers use this captured value.
         final String phoneNumber = getArgs().getPhoneNumber();
         ((SecondaryButton)_$_findCachedViewById(ViewIds.hearingImpairedCloseButton)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
