@@ -9,6 +9,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -65,7 +66,9 @@ class SafetyShareFromStartTest {
         app.dialogView("safetyWithShareShareLayout")!!.performClick()
         testing.waitFor("share sheet") { shared(act) != null }
         val code = Regex("\"code\":\"(\\w+)\"").find(app.admin("rides"))!!.groupValues[1]
-        assertEquals("Follow my ride" + app.backend.baseUrl().substringBefore("/api/") + "/share" + code, shared(act))
+        val link = app.backend.baseUrl().substringBefore("/api/") + "/share/" + code
+        assertEquals("Follow my ride: $link", shared(act))
+        assertTrue(java.net.URL(link).readText().contains(text("driverInfoDriverName")!!)) // the link is the ride's page
     }
 
     @Test

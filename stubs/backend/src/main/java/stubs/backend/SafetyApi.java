@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server: safety centre (trusted contacts, sharing option, safety session and live location).
+// Stand-in for the app's backend server: safety centre (trusted contacts, sharing option, safety session and live location, the shared ride's page).
 package stubs.backend;
 
 import static stubs.backend.Router.obj;
@@ -53,6 +53,19 @@ final class SafetyApi {
             if (active(s, q.user) == null) throw new ApiError(409, "NO_ACTIVE_SAFETY", "No safety session is running");
             q.user.safety.add("lastLocation", obj("location", Geo.json(Geo.ll(objAt(q.body(), "location")))));
             return null;
+        });
+        // The shared ride's page (init's shareRide url followed by the ride's code): its live status, driver and place.
+        r.add("GET", "/share/{code}", false, q -> {
+            Rides.tick(s);
+            Rides.Ride x = s.rides.values().stream().filter(v -> v.code.equals(q.param("code"))).reduce((a, b) -> b)
+                    .orElseThrow(() -> new ApiError(404, "RIDE_NOT_FOUND", "No such ride"));
+            JsonObject d = x.driver < 0 ? null : Geo.fleet(s).get(x.driver).getAsJsonObject(), v = d == null ? null : d.getAsJsonObject("vehicle");
+            JsonObject at = Geo.place(s, d == null ? x.from() : Geo.ll(Rides.driverLocation(s, x, s.now())));
+            String html = "<html><body><h1>Ride " + x.code + "</h1><p id=\"status\">" + Rides.dto(s, x).getAsJsonObject("statusInfo").get("text").getAsString()
+                    + "</p><p id=\"driver\">" + (d == null ? "No driver yet" : d.get("firstName").getAsString() + " " + d.get("lastName").getAsString()
+                    + ", " + v.get("color").getAsString() + " " + v.get("model").getAsString()) + "</p><p id=\"place\">" + at.get("address").getAsString()
+                    + " (" + String.format(java.util.Locale.ROOT, "%.5f, %.5f", Geo.ll(at).lat(), Geo.ll(at).lng()) + ")</p></body></html>";
+            return new Router.Raw("text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         });
     }
 

@@ -21,7 +21,7 @@ final class Seed {
           "passengerReferralImageText": "Free ride", "passengerShareReferralMessage": "Sign up with my code: {referralCode}",
           "passengerReferralShowInNotification": false
         },
-        "shareRide": {"text": "Follow my ride", "url": "{server}/share"}
+        "shareRide": {"text": "Follow my ride: ", "url": "{server}/share/"}
       },
       "services": {
         "NORMAL": {
