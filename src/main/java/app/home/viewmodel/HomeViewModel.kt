@@ -344,7 +344,7 @@ class HomeViewModel(
         launch {
             deactivateOrigin()
             getOrRefreshTorvaVex()
-            prebookLiveData.value = reservation
+            PrebookUpdateCoroutine(this@HomeViewModel, reservation)(this)
         }
     }
 

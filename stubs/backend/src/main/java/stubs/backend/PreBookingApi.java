@@ -62,7 +62,7 @@ final class PreBookingApi {
         return obj("minimumPrice", min, "maximumPrice", Math.round(min * 1.2 / 100) * 100);
     }
 
-    private static List<JsonObject> mine(Store s, User u) {
+    static List<JsonObject> mine(Store s, User u) {
         due(s);
         return s.prebooks.stream().filter(p -> p.get("userId").getAsInt() == u.id && !p.has("rideId")).map(p -> p.getAsJsonObject("preBooking")).toList();
     }

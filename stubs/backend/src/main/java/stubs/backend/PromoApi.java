@@ -78,7 +78,8 @@ final class PromoApi {
     private void routes(Router r) {
         r.api("GET", "v2/notification", q -> {
             JsonObject m = members.get(q.user.id);
-            return obj("carpool", obj("badgeNumber", 0), "prebooking", obj("badgeNumber", 0), "inbox", obj("badgeNumber", unseen(q.user)),
+            Long prebook = PreBookingApi.mine(s, q.user).stream().map(p -> p.get("reservedTime").getAsLong()).min(Long::compare).orElse(null); // the next prebooked ride's time (home's reminder)
+            return obj("carpool", obj("badgeNumber", 0), "prebooking", obj("badgeNumber", 0, "time", prebook), "inbox", obj("badgeNumber", unseen(q.user)),
                     "faq", obj("badgeNumber", TicketApi.unseen(q.user)), "loyaltyClub", obj("badgeNumber", m == null || tier(ridesIn(q.user, season(m, s.now()))).get("type").getAsString().equals(m.get("tier").getAsString()) ? 0 : 1));
         });
         r.api("GET", "v2.2/message/inbox", q -> {
