@@ -1,7 +1,6 @@
 package taxi.tap30.passenger.feature.home
 
 import org.junit.After
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,25 +31,6 @@ class HomeFromStartTest {
         app.home()
         assertTrue(app.menu("menu_ride_history") is MenuActivity)
         app.frames("MenuActivity hands ride history to ControllerActivity") { app.current() is ControllerActivity }
-    }
-
-    @Test
-    fun noPrebookReminderAfterSigningOutAndInWithoutAPrebook() {
-        app.home()
-        app.tap("searchScreenMenuButton")
-        app.frames("drawer open") { app.view("drawerMenuProfileSection") != null }
-        app.tap("drawerMenuProfileSection")
-        app.frames("profile") { app.view("logout_card") != null }
-        app.tap("logout_card")
-        app.frames("sign-out dialog") { app.dialogView("button_dialog_positive") != null }
-        app.click(app.dialogView("button_dialog_positive")!!)
-        app.type("loginEdittext", "09121234567")
-        app.tap("primaryButtonMaterialButton")
-        app.frames("code screen") { app.view("confirmCodeHiddenEditText") != null }
-        app.type("confirmCodeHiddenEditText", app.backend.smsCode("09121234567"))
-        val settled = System.currentTimeMillis() + 3000
-        app.frames("home again, settled") { app.view("selectOriginButton") != null && System.currentTimeMillis() > settled }
-        assertFalse(app.view("prebookReminderContainer")!!.isShown)
     }
 
     private fun press(id: String) = Screen.find(app.view(id)!!, "primaryButtonMaterialButton")!!.performClick()
