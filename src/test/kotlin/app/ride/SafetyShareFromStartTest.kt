@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import taxi.tap30.passenger.play.R
 import taxi.tap30.passenger.shell.AppShell.Launcher
 import taxi.tap30.passenger.shell.PlayServicesDevice
@@ -117,6 +118,17 @@ class SafetyShareFromStartTest {
         val drawer = app.view("drawerLayout") as DrawerLayout
         assertTrue(Screen.touch(root, app.view("inRideMenuIcon")!!, 0.5f, 0.5f))
         see("drawer open at the menu icon's touch") { drawer.isDrawerOpen(GravityCompat.START) }
+    }
+
+    @Test
+    fun aFingerOnTheSafetyButtonOverTheCollapsedSheetOpensItsSheetAndBackClosesIt() {
+        rideScreen()
+        see("the sheet with its news, under the safety button") { app.view("rideNewsTitle") != null && app.view("safetyV3SafetyFab")?.isShown == true }
+        Screen.settle(2000)
+        assertTrue(Screen.touch(app.current().window.decorView, app.view("safetyV3SafetyFab")!!, 0.5f, 0.5f))
+        see("safety sheet at the button's touch") { app.dialogView("safetyWithShareSafetyLayout") != null }
+        ShadowDialog.getLatestDialog().onBackPressed() // the shell's back: the dialog in front first
+        see("back closes it") { app.dialogView("safetyWithShareSafetyLayout") == null }
     }
 
     @Test
