@@ -1,6 +1,10 @@
 package taxi.tap30.passenger.feature.home
 
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import org.junit.After
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,12 +13,14 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import taxi.tap30.passenger.ControllerActivity
 import taxi.tap30.passenger.MenuActivity
+import taxi.tap30.passenger.play.R
 import taxi.tap30.passenger.shell.PlayServicesDevice
 import testing.LauncherApp
 import taxi.tap30.passenger.shell.Screen
 import testing.frames
 import testing.row
 import testing.menu
+import testing.waitFor
 
 /** Home's jobs from the launcher: the drawer, search, favorites. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +37,26 @@ class HomeFromStartTest {
         app.home()
         assertTrue(app.menu("menu_ride_history") is MenuActivity)
         app.frames("MenuActivity hands ride history to ControllerActivity") { app.current() is ControllerActivity }
+    }
+
+    @Test
+    fun noPrebookReminderAfterSigningOutAndInWithoutAPrebook() {
+        app.home()
+        app.tap("searchScreenMenuButton")
+        app.frames("drawer open") { (app.view("drawerLayout") as DrawerLayout).isDrawerOpen(GravityCompat.START) }
+        app.frames("passenger's name") { (app.view("drawerMenuPersonName") as TextView).text.toString() == app.activity.getString(R.string.userTitle, "Sara", "Ahmadi") }
+        app.tap("drawerMenuProfileSection")
+        app.frames("profile") { app.current() is MenuActivity && app.view("logout_card") != null }
+        app.tap("logout_card")
+        waitFor("sign-out dialog") { app.dialogView("button_dialog_positive") != null }
+        app.click(app.dialogView("button_dialog_positive")!!)
+        app.type("loginEdittext", "09121234567")
+        app.view("primaryButtonMaterialButton")!!.performClick()
+        waitFor("code screen") { app.view("confirmCodeHiddenEditText") != null }
+        app.type("confirmCodeHiddenEditText", app.backend.smsCode("09121234567"))
+        app.frames("home again") { app.view("selectOriginButton") != null }
+        Screen.settle(3000)
+        assertNull("no reminder shows without a pre-book", app.view("prebookReminderContainer")) // Screen.find finds only shown views
     }
 
     private fun press(id: String) = Screen.find(app.view(id)!!, "primaryButtonMaterialButton")!!.performClick()
