@@ -40,7 +40,7 @@ class HomeFromStartTest {
     }
 
     @Test
-    fun noPrebookReminderAfterSigningOutAndInWithoutAPrebook() {
+    fun noPrebookReminderAfterSigningOutAndInWithoutAPrebookWithin12Hours() {
         app.home()
         app.tap("searchScreenMenuButton")
         app.frames("drawer open") { (app.view("drawerLayout") as DrawerLayout).isDrawerOpen(GravityCompat.START) }
@@ -51,12 +51,15 @@ class HomeFromStartTest {
         waitFor("sign-out dialog") { app.dialogView("button_dialog_positive") != null }
         app.click(app.dialogView("button_dialog_positive")!!)
         app.type("loginEdittext", "09121234567")
+        app.admin("prebooks", """{"phone":"09121234567","reservedTime":${System.currentTimeMillis() + 13 * 3600_000},"serviceKey":"NORMAL",
+            "origin":{"address":"Square","shortAddress":"Central Square","location":{"latitude":35.7,"longitude":51.4}},
+            "destinations":[{"address":"Station","shortAddress":"Railway Station","location":{"latitude":35.66,"longitude":51.398}}]}""") // booked meanwhile, 13 h ahead
         app.view("primaryButtonMaterialButton")!!.performClick()
         waitFor("code screen") { app.view("confirmCodeHiddenEditText") != null }
         app.type("confirmCodeHiddenEditText", app.backend.smsCode("09121234567"))
         app.frames("home again") { app.view("selectOriginButton") != null }
         Screen.settle(3000)
-        assertNull("no reminder shows without a pre-book", app.view("prebookReminderContainer")) // Screen.find finds only shown views
+        assertNull("no reminder shows without a pre-book within 12 h", app.view("prebookReminderContainer")) // Screen.find finds only shown views
     }
 
     private fun press(id: String) = Screen.find(app.view(id)!!, "primaryButtonMaterialButton")!!.performClick()
