@@ -59,10 +59,11 @@ final class SafetyApi {
             Rides.tick(s);
             Rides.Ride x = s.rides.values().stream().filter(v -> v.code.equals(q.param("code"))).reduce((a, b) -> b)
                     .orElseThrow(() -> new ApiError(404, "RIDE_NOT_FOUND", "No such ride"));
-            JsonObject d = x.driver < 0 ? null : Geo.fleet(s).get(x.driver).getAsJsonObject(), v = d == null ? null : d.getAsJsonObject("vehicle");
-            JsonObject at = Geo.place(s, d == null ? x.from() : Geo.ll(Rides.driverLocation(s, x, s.now())));
-            String html = "<html><body><h1>Ride " + x.code + "</h1><p id=\"status\">" + Rides.dto(s, x).getAsJsonObject("statusInfo").get("text").getAsString()
-                    + "</p><p id=\"driver\">" + (d == null ? "No driver yet" : d.get("firstName").getAsString() + " " + d.get("lastName").getAsString()
+            JsonObject dto = Rides.dto(s, x), d = dto.get("driver").isJsonObject() ? dto.getAsJsonObject("driver") : null;
+            JsonObject p = d == null ? null : d.getAsJsonObject("profile"), v = d == null ? null : d.getAsJsonObject("vehicle");
+            JsonObject at = Geo.place(s, d == null ? x.from() : Geo.ll(d.get("location")));
+            String html = "<html><body><h1>Ride " + x.code + "</h1><p id=\"status\">" + dto.getAsJsonObject("statusInfo").get("text").getAsString()
+                    + "</p><p id=\"driver\">" + (d == null ? "No driver yet" : p.get("firstName").getAsString() + " " + p.get("lastName").getAsString()
                     + ", " + v.get("color").getAsString() + " " + v.get("model").getAsString()) + "</p><p id=\"place\">" + at.get("address").getAsString()
                     + " (" + String.format(java.util.Locale.ROOT, "%.5f, %.5f", Geo.ll(at).lat(), Geo.ll(at).lng()) + ")</p></body></html>";
             return new Router.Raw("text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
