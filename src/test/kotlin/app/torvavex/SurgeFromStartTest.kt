@@ -96,7 +96,8 @@ class SurgeFromStartTest {
     @Test
     fun rideSettingsAddWaitingTimeToANewPreview() {
         preview()
-        app.see("services") { app.view("widgetSettingOptionView")?.isShown == true }
+        // the settings sheet reads the loaded preview, so it is opened once the services are priced, as a finger would
+        app.see("services") { app.view("widgetSettingOptionView")?.isShown == true && ((app.view("torvaVexItemCategoryList") as? androidx.recyclerview.widget.RecyclerView)?.adapter?.itemCount ?: 0) > 0 }
         app.tap("widgetSettingOptionView")
         app.see("ride settings") { app.dialogView("torvaVexSettingOptionSubmit") != null }
         app.dialogView("widgetStopTimePlus")!!.performClick()
