@@ -66,5 +66,14 @@ class LauncherApp(val backend: BackendServer = BackendServer.start(0)) {
         waitFor("home's origin picker") { view("selectOriginButton") != null }
     }
 
+    /**
+     * Waits, as a finger would, until the ride preview is priced and stays so for a second: the preview is fetched
+     * again right after it opens (its refresher's first tick), and a request tapped while that reloads finds no service.
+     */
+    fun previewSettled() {
+        val priced = { (view("rideRequestButton")?.let { Screen.find(it, "primaryButtonMaterialButton") } as? android.widget.TextView)?.text.isNullOrEmpty().not() }
+        waitFor("preview priced", priced); Thread.sleep(1000); waitFor("preview priced again", priced)
+    }
+
     fun stop() = backend.stop()
 }

@@ -50,6 +50,7 @@ class CarpoolAndPrebookTest {
         waitFor("destination picker") { app.view("selectDestinationButton") != null }
         app.tap("selectDestinationButton")
         waitFor("preview's services") { app.view("torvaVexItemCategoryList") != null }
+        app.previewSettled()
     }
 
     private fun tap(id: String) { waitFor(id) { app.view(id) != null }; app.click(app.view(id)!!) }

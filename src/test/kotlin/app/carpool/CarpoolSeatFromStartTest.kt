@@ -53,6 +53,7 @@ class CarpoolSeatFromStartTest {
         app.see("destination picker") { app.view("selectDestinationButton") != null }
         app.tap("selectDestinationButton")
         app.see("preview's services") { app.view("torvaVexItemCategoryList") != null }
+        app.previewSettled()
         press("Carpool")
         tap("rideRequestButton")
         app.see("carpool guide") { app.dialogView("torvaVexGuideAcceptButton") != null }

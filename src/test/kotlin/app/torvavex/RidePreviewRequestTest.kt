@@ -46,6 +46,7 @@ class RidePreviewRequestTest {
         waitFor("destination picker") { app.view("selectDestinationButton") != null }
         app.tap("selectDestinationButton")
         waitFor("preview's services") { ((app.view("torvaVexItemCategoryList") as? RecyclerView)?.adapter?.itemCount ?: 0) > 0 }
+        app.previewSettled()
     }
 
     private fun requestButton() = Screen.find(app.view("rideRequestButton")!!, "primaryButtonMaterialButton")!!

@@ -98,6 +98,7 @@ class SurgeFromStartTest {
         preview()
         // the settings sheet reads the loaded preview, so it is opened once the services are priced, as a finger would
         app.see("services") { app.view("widgetSettingOptionView")?.isShown == true && ((app.view("torvaVexItemCategoryList") as? androidx.recyclerview.widget.RecyclerView)?.adapter?.itemCount ?: 0) > 0 }
+        app.previewSettled()
         app.tap("widgetSettingOptionView")
         app.see("ride settings") { app.dialogView("torvaVexSettingOptionSubmit") != null }
         app.dialogView("widgetStopTimePlus")!!.performClick()

@@ -65,6 +65,7 @@ class HomeJobsFromStartTest {
         app.frames("destination picker") { app.view("selectDestinationButton") != null }
         app.click(app.view("selectDestinationButton")!!)
         app.frames("ride preview") { app.view("rideRequestButton") != null && app.view("torvaVexServiceCategoryContainer") != null }
+        app.previewSettled()
         app.frames("service guide") { app.dialogView("torvaVexGuideAcceptButton") != null || false.also { app.click(app.view("rideRequestButton")!!) } }
         app.frames("guide reported seen") { app.admin("hints").contains("\"guide_NORMAL\":1") }
     }
@@ -126,6 +127,7 @@ class HomeJobsFromStartTest {
         app.frames("destination picker") { app.view("selectDestinationButton") != null }
         app.click(app.view("selectDestinationButton")!!)
         app.frames("ride preview") { app.view("rideRequestButton") != null && app.view("torvaVexServiceCategoryContainer") != null }
+        app.previewSettled()
         app.frames("service guide") { app.dialogView("torvaVexGuideAcceptButton") != null || false.also { app.click(app.view("rideRequestButton")!!) } }
         app.click(app.dialogView("torvaVexGuideAcceptButton")!!) // the guide goes on to the better pickup
         app.frames("pickup suggestion") { app.view("acceptPickupSuggestionButton") != null }
