@@ -91,6 +91,21 @@ class HomeJobsFromStartTest {
     }
 
     @Test
+    fun j09BackFromThePreviewThenConfirmingAgainKeepsTheDestination() {
+        app.home()
+        app.tap("selectOriginButton")
+        repeat(2) {
+            app.frames("destination picker") { app.view("selectDestinationButton") != null && app.view("rideRequestButton") == null }
+            Screen.settle(1000) // the camera's move to the destination just left
+            app.click(app.view("selectDestinationButton")!!)
+            app.frames("priced preview") { app.view("torvaVexSelectedItemPassengerShareTextView") != null }
+            if (it == 0) app.activity.onBackPressed()
+        }
+        val lats = Regex("\"latitude\":([0-9.]+)").findAll(app.admin("previews")).map { it.groupValues[1].toDouble() }.toList()
+        assertTrue("$lats", lats.max() - lats.min() < 0.005) // ~500 m; without the camera's move it was ~9.5 km
+    }
+
+    @Test
     fun j06NoDriverNearbyShowsNoCar() {
         app.home { app.admin("seed", """{"fleet":[]}""") }
         repeat(30) { markerLayers(); Screen.settle(100) }

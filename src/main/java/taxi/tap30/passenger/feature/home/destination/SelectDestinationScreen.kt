@@ -93,6 +93,7 @@ import taxi.tap30.passenger.domain.util.deeplink.DeepLinkDefinition
 import taxi.tap30.passenger.feature.carpool.line.CarpoolLineScreen
 import taxi.tap30.passenger.feature.home.RequestRideScreen
 import taxi.tap30.passenger.feature.home.favorite.FavoriteBottomSheetDialog
+import taxi.tap30.passenger.ride.request.destination.MapPaddingResetter
 
 private fun MapController.onMap(action: BaseMap.() -> Unit) = applyOnMap { it.action() }
 
@@ -220,9 +221,12 @@ class SelectDestinationScreen : RequestRideScreen(HomeMapState.State.SelectDesti
         setPadding(0, requireContext().resources.getDimensionPixelSize(R.dimen.status_bar_height), 0, 0)
 
         // Runs on the first resume and again after a search result has set
-        // pendingSearchSuggestion. It hides the tip and reattaches any tipped markers.
+        // pendingSearchSuggestion. It clears the padding an earlier screen left on the map, moves the
+        // camera to the selected location, hides the tip and reattaches any tipped markers.
         if (!mapInitialized || pendingSearchSuggestion != null) {
             mapInitialized = true
+            mapState.applyOnMap(MapPaddingResetter)
+            mapState.applyOnMap(AnimateToSelectedLocation())
             mapState.onMap {
                 hideStationTip(this)
             }
