@@ -60,6 +60,7 @@ class SurgeFromStartTest {
     @Test
     fun surgeThatIsNotImportantOnlyShowsTheCapsule() {
         preview("""{"factor":1.5}""")
+        app.previewSettled() // the capsule slides in on the loaded preview, which is fetched twice as it opens
         app.frames("surge capsule, slid in half a second after the preview") { (app.view("torvaVexSurgeTitle") as? TextView)?.text?.toString() == "Prices are x1.5 now" }
         assertTrue(app.dialogView("surgeGotItButton") == null && app.dialogView("surgePriceChangeNotifyMeButton") == null)
     }
