@@ -3,6 +3,7 @@ package taxi.tap30.passenger.feature.home
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
+import app.torvavex.TorvaVexScreenArgs
 import com.mapbox.mapboxsdk.maps.SupportMapFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
+import taxi.tap30.passenger.feature.home.newridepreview.TorvaVexScreen
 import taxi.tap30.passenger.shell.AppShell.Launcher
 import taxi.tap30.passenger.shell.PlayServicesDevice
 import taxi.tap30.passenger.shell.Screen
@@ -103,6 +105,26 @@ class HomeJobsFromStartTest {
         }
         val lats = Regex("\"latitude\":([0-9.]+)").findAll(app.admin("previews")).map { it.groupValues[1].toDouble() }.toList()
         assertTrue("$lats", lats.max() - lats.min() < 0.005) // ~500 m; without the camera's move it was ~9.5 km
+    }
+
+    @Test
+    fun j13BackTwiceThenConfirmingTheOriginAgainKeepsIt() {
+        app.home()
+        fun previews(fm: FragmentManager = app.activity.supportFragmentManager): List<TorvaVexScreen> =
+            fm.fragments.flatMap { listOfNotNull(it as? TorvaVexScreen) + previews(it.childFragmentManager) }
+        val origins = (0..1).map {
+            app.frames("origin picker") { app.view("selectOriginButton") != null }
+            Screen.settle(1000) // the camera's move back to the origin just left
+            app.click(app.view("selectOriginButton")!!)
+            app.frames("destination picker") { app.view("selectDestinationButton") != null && app.view("selectOriginButton") == null }
+            Screen.settle(1000)
+            app.click(app.view("selectDestinationButton")!!)
+            app.frames("priced preview") { app.view("torvaVexSelectedItemPassengerShareTextView") != null }
+            val origin = TorvaVexScreenArgs.fromBundle(previews().last().requireArguments()).param.origin.latitude
+            if (it == 0) { app.activity.onBackPressed(); app.frames("destination picker") { app.view("selectDestinationButton") != null && app.view("rideRequestButton") == null }; app.activity.onBackPressed() }
+            origin
+        }
+        assertTrue("$origins", Math.abs(origins[0] - origins[1]) < 0.001) // ~100 m; without the camera's move the origin became the destination left, ~500 m off
     }
 
     @Test

@@ -18,7 +18,7 @@ class OnMapReadyAction(private val screen: SelectOriginScreen) : (BaseMap) -> Un
         if (!screen.searchResultPending && (screen.mapState.currentState == HomeMapState.State.SelectOrigin || screen.mapState.currentState == HomeMapState.State.SelectDestination)) {
             val pendingSearchLocation = screen.pendingSearchLocation
             if (pendingSearchLocation != null) {
-                screen.originVisibleFlag.value = false
+                screen.visibleFlag.value = false
                 screen.fragmentScope.launch {
                     // The animation starts 300 ms after launch. The fields below are already
                     // updated by then.
@@ -32,14 +32,14 @@ class OnMapReadyAction(private val screen: SelectOriginScreen) : (BaseMap) -> Un
                 return
             }
             // A null params or origin skips this branch.
-            val origin = screen.originArgs.params?.origin?.toLatLng()
+            val origin = screen.originArgsDelegate.value.params?.origin?.toLatLng()
             if (origin != null) {
                 screen.fragmentScope.launch {
                     // Round-trip through screen coordinates so the point matches what the map actually shows
                     val coordinates = screen.mapState.screenLocationToCoordinates(screen.mapState.coordinatesToScreen(origin))
                     screen.mapState.applyOnMap {
-                        screen.originVisibleFlag.value = false
-                        camera.animate(CameraRequest.newLatLngZoom(coordinates.toLatLng(), 17.0f), 500, screen.cameraCallback)
+                        screen.visibleFlag.value = false
+                        it.camera.animate(CameraRequest.newLatLngZoom(coordinates.toLatLng(), 17.0f), 500, screen.animateToLocationCallback)
                     }
                 }
                 screen.searchResultPending = true
@@ -49,7 +49,7 @@ class OnMapReadyAction(private val screen: SelectOriginScreen) : (BaseMap) -> Un
             if (screen.pendingMyLocation != null) {
                 screen.homeViewModel.updateOriginCamera(screen.pendingMyLocation!!)
                 map.camera.move(CameraRequest.newLatLngZoom(screen.pendingMyLocation!!, 17.0f))
-                screen.viewPresenter.mapMovementUpdated()
+                screen.originSuggestion.mapMovementUpdated()
                 screen.searchResultPending = true
                 screen.pendingMyLocation = null
                 return
@@ -57,9 +57,9 @@ class OnMapReadyAction(private val screen: SelectOriginScreen) : (BaseMap) -> Un
             // The fallback leaves searchResultPending unset, so it runs again on the next ready
             // callback.
             screen.homeViewModel.updateOriginCamera(screen.homeViewModel.initialLocation)
-            screen.originCameraUpdater.updateOriginCamera(screen.homeViewModel.initialLocation, 15.0f)
+            screen.poiViewModel.updateOriginCamera(screen.homeViewModel.initialLocation, 15.0f)
             map.camera.move(CameraRequest.newLatLngZoom(screen.homeViewModel.initialLocation, 17.0f))
-            screen.viewPresenter.mapMovementUpdated()
+            screen.originSuggestion.mapMovementUpdated()
         }
     }
 }

@@ -108,15 +108,15 @@ import taxi.tap30.passenger.ride.request.destination.HomeBannerContainer
 class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), Navigator {
     override fun getShowsNoInternetDialog(): Boolean = true
     override var drawerState: LockState = LockState.Unlocked
-    private val originArgsDelegate = navArgs<SelectOriginScreenArgs>()
+    internal val originArgsDelegate = navArgs<SelectOriginScreenArgs>()
     private val menuViewModel: MenuViewModel by viewModel()
     private val mapLocationViewModel: LocationDataMapViewModel by viewModel()
     private val appRouter: ControllerRouter by inject()
     private val deepLinkNavigator: DeepLinkNavigator by inject()
     private val deepLinkStore: DeepLinkHandler by inject()
-    private val poiViewModel: PoiViewModel by viewModel(parameters = DefaultParametersProvider)
+    internal val poiViewModel: PoiViewModel by viewModel(parameters = DefaultParametersProvider)
     private val carpoolStationViewModel: CarpoolStationViewModel by viewModel()
-    private val originSuggestion by lazy {
+    internal val originSuggestion by lazy {
         OriginSuggestionMapController(
             getString(R.string.origin_suggestion_your_location_hint),
             getString(R.string.origin_suggestion_others_hint),
@@ -140,8 +140,9 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
     private lateinit var originNavigationHandler: TorvaVexNavigator
     private lateinit var stationTip: CustomView
     private var myLocationController: MyLocationController? = null
-    private var pendingSearchLocation: LatLng? = null
-    private var pendingMyLocation: LatLng? = null
+    internal var pendingSearchLocation: LatLng? = null
+    internal var pendingMyLocation: LatLng? = null
+    internal var searchResultPending = false
     private var myLocationRequested = false
     private val markerPool = MarkerPool()
     internal var poiBitmapItems: MutableMap<PoiCategory, Bitmap> = mutableMapOf()
@@ -153,8 +154,8 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
     /**
      * Shared with originSuggestion; false only while the camera animates to the user's location.
      */
-    private val visibleFlag = MutableLiveData(true)
-    private val animateToLocationCallback = object : CancelFinishListener {
+    internal val visibleFlag = MutableLiveData(true)
+    internal val animateToLocationCallback = object : CancelFinishListener {
         override fun onFinish() {
             visibleFlag.value = true
         }
@@ -417,6 +418,7 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
 
         // Passes false while editing an existing origin.
         originSuggestion.create(viewLifecycleOwner, !originArgsDelegate.value.isEdit, visibleFlag)
+        getMapState().applyOnMap(OnMapReadyAction(this))
 
         prebookReminderContainer.setSafeOnClickListener {
             appRouter.goToController(
