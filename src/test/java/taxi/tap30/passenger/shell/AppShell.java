@@ -256,16 +256,6 @@ public class AppShell {
             Intent intent = new Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE);
             List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0);
             if (found.isEmpty()) throw new IllegalArgumentException("the manifest names no activity for " + link);
-            // a single-task activity in the task gets the link in onNewIntent, as Android hands it on, rather than a second copy;
-            // the activities above it are finished and destroyed first, and it comes to the front
-            if (found.get(0).activityInfo.launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK)
-                for (ActivityController<? extends Activity> single : task) if (single.get().getClass().getName().equals(found.get(0).activityInfo.name)) {
-                    for (ActivityController<? extends Activity> above; (above = task.peekLast()) != single; task.removeLast().destroy()) {
-                        if (above == last) above.pause().stop();
-                        above.get().finish();
-                    }
-                    return single == last ? single.newIntent(intent) : (last = single).restart().newIntent(intent).resume();
-                }
             return launch((Class<? extends Activity>) Class.forName(found.get(0).activityInfo.name), intent);
         }
 
@@ -278,10 +268,28 @@ public class AppShell {
             intent.setClass(RuntimeEnvironment.getApplication(), type);
             if (Intent.ACTION_MAIN.equals(intent.getAction()) && intent.hasCategory(Intent.CATEGORY_LAUNCHER)) task.clear();
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) for (ActivityController<? extends Activity> a : task) a.get().finish();
+            // a single-task activity in the task gets the intent in onNewIntent, as Android hands it on, rather than a second
+            // copy; the activities above it are finished and destroyed first, and it comes to the front
+            if (launchMode(type) == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK)
+                for (ActivityController<? extends Activity> single : task) if (single.get().getClass() == type && !single.get().isFinishing()) {
+                    for (ActivityController<? extends Activity> above; (above = task.peekLast()) != single; task.removeLast().destroy()) {
+                        if (above == last) above.pause().stop();
+                        above.get().finish();
+                    }
+                    return single == last ? single.newIntent(intent) : (last = single).restart().newIntent(intent).resume();
+                }
             if (!task.isEmpty()) task.peekLast().pause().stop();
             last = Robolectric.buildActivity(type, intent).setup();
             task.addLast(last);
             return last;
+        }
+
+        static int launchMode(Class<? extends Activity> type) {
+            try {
+                return RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(new android.content.ComponentName(RuntimeEnvironment.getApplication(), type), 0).launchMode;
+            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                return android.content.pm.ActivityInfo.LAUNCH_MULTIPLE;
+            }
         }
 
         /** The started services, one instance a class as Android keeps them: started again, it gets the new command; stopped (or by itself), it is destroyed. */
