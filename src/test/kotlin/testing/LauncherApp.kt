@@ -3,6 +3,7 @@ package testing
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.impl.WorkManagerImpl
@@ -13,6 +14,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import taxi.tap30.passenger.MainActivity
+import taxi.tap30.passenger.feature.home.newridepreview.TorvaVexScreen
 import taxi.tap30.passenger.play.R
 import taxi.tap30.passenger.shell.AppShell.Launcher
 import taxi.tap30.passenger.shell.Screen
@@ -74,6 +76,10 @@ class LauncherApp(val backend: BackendServer = BackendServer.start(0)) {
         val priced = { (view("rideRequestButton")?.let { Screen.find(it, "primaryButtonMaterialButton") } as? android.widget.TextView)?.text.isNullOrEmpty().not() }
         waitFor("preview priced", priced); Thread.sleep(1000); waitFor("preview priced again", priced)
     }
+
+    /** The ride preview screens that MainActivity holds, nested ones included. */
+    fun previews(fm: FragmentManager = activity.supportFragmentManager): List<TorvaVexScreen> =
+        fm.fragments.flatMap { listOfNotNull(it as? TorvaVexScreen) + previews(it.childFragmentManager) }
 
     fun stop() = backend.stop()
 }

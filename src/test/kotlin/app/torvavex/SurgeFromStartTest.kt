@@ -1,8 +1,6 @@
 package app.torvavex
 
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,7 +10,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
-import taxi.tap30.passenger.feature.home.newridepreview.TorvaVexScreen
 import taxi.tap30.passenger.shell.PlayServicesDevice
 import testing.LauncherApp
 import testing.frames
@@ -34,9 +31,6 @@ class SurgeFromStartTest {
         app.see("destination picker") { app.view("selectDestinationButton") != null }
         app.tap("selectDestinationButton")
     }
-
-    private fun previews(fm: FragmentManager = app.activity.supportFragmentManager): List<Fragment> =
-        fm.fragments.flatMap { (if (it is TorvaVexScreen) listOf(it) else emptyList()) + previews(it.childFragmentManager) }
 
     private fun text(id: String) = (app.dialogView(id) as? TextView)?.text?.toString()
 
@@ -104,6 +98,6 @@ class SurgeFromStartTest {
         app.see("ride settings") { app.dialogView("torvaVexSettingOptionSubmit") != null }
         app.dialogView("widgetStopTimePlus")!!.performClick()
         app.click(app.dialogView("torvaVexSettingOptionSubmit")!!)
-        app.see("new preview with 5 minutes' wait") { previews().any { it.isResumed && TorvaVexScreenArgs.fromBundle(it.requireArguments()).param.waitingTime == 5 } }
+        app.see("new preview with 5 minutes' wait") { app.previews().any { it.isResumed && TorvaVexScreenArgs.fromBundle(it.requireArguments()).param.waitingTime == 5 } }
     }
 }

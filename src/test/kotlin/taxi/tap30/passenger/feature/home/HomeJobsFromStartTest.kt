@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
-import taxi.tap30.passenger.feature.home.newridepreview.TorvaVexScreen
 import taxi.tap30.passenger.shell.AppShell.Launcher
 import taxi.tap30.passenger.shell.PlayServicesDevice
 import taxi.tap30.passenger.shell.Screen
@@ -110,8 +109,6 @@ class HomeJobsFromStartTest {
     @Test
     fun j13BackTwiceThenConfirmingTheOriginAgainKeepsIt() {
         app.home()
-        fun previews(fm: FragmentManager = app.activity.supportFragmentManager): List<TorvaVexScreen> =
-            fm.fragments.flatMap { listOfNotNull(it as? TorvaVexScreen) + previews(it.childFragmentManager) }
         val origins = (0..1).map {
             app.frames("origin picker") { app.view("selectOriginButton") != null }
             Screen.settle(1000) // the camera's move back to the origin just left
@@ -120,7 +117,7 @@ class HomeJobsFromStartTest {
             Screen.settle(1000)
             app.click(app.view("selectDestinationButton")!!)
             app.frames("priced preview") { app.view("torvaVexSelectedItemPassengerShareTextView") != null }
-            val origin = TorvaVexScreenArgs.fromBundle(previews().last().requireArguments()).param.origin.latitude
+            val origin = TorvaVexScreenArgs.fromBundle(app.previews().last().requireArguments()).param.origin.latitude
             if (it == 0) { app.activity.onBackPressed(); app.frames("destination picker") { app.view("selectDestinationButton") != null && app.view("rideRequestButton") == null }; app.activity.onBackPressed() }
             origin
         }
