@@ -80,9 +80,13 @@ class MenuTargetsFromStartTest {
     }
 
     @Test
-    fun j56MessagesRowOpensTheTicketList() {
+    fun j56PhoneRowDialsAndMessagesRowOpensTheTicketList() {
         support()
         app.see("support's rows") { app.view("textview_support_messages")?.isShown == true }
+        val screen = app.current()
+        app.tap("textview_support_phone")
+        assertEquals(Intent.ACTION_DIAL + " tel:" + screen.getString(R.string.OBP_phone_number), shadowOf(screen).nextStartedActivity?.let { "${it.action} ${it.data}" })
+        app.see("no ticket list") { app.view("recyclerview_ticketmessages") == null }
         Screen.press(app.current().window.decorView, app.view("textview_support_messages") as TextView)
         app.see("ticket list") { app.view("recyclerview_ticketmessages") != null }
     }

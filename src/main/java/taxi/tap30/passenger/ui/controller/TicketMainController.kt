@@ -12,6 +12,7 @@ import app.arch.component.ScopedComponentProvider
 import app.credit.repository.TicketRepository
 import app.di.builders.SupportAndTicketingBuilder
 import app.di.components.feature.TicketMainComponent
+import app.navigation2.makePhoneCall
 import app.reward.ui.FaqAdapter
 import app.ui.base.StatusBarDrawerController
 import app.util2.setUpAsLinear
@@ -109,7 +110,7 @@ class TicketMainController(bundle: Bundle) : StatusBarDrawerController<TicketMai
         pushController(TicketMessagesController(), HorizontalChangeHandler(), HorizontalChangeHandler())
     }
 
-    fun onMessagesClicked() = onMessageListClicked()
+    fun onMessagesClicked() = makePhoneCall(getString(R.string.OBP_phone_number)!!)
 
     override fun popControllerForTicket() {
         router.popController(this)
