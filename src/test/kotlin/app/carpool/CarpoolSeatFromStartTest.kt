@@ -74,6 +74,7 @@ class CarpoolSeatFromStartTest {
     fun j53BookASeatFromThePreviewPaidFromCredit() {
         bookSeat()
         assertTrue(app.admin("carpools").contains("\"passengerCount\":1"))
+        assertEquals("the ticket hides the map behind it", android.graphics.PixelFormat.OPAQUE, (app.view("carpoolTicketTransactionToolbar")!!.parent as View).background?.opacity)
         val arrow = (app.view("carpoolTicketTransactionToolbar") as androidx.appcompat.widget.Toolbar).children.first { it is android.widget.ImageButton }
         taxi.tap30.passenger.shell.Screen.touch(app.current().window.decorView, arrow, 0.5f, 0.5f)
         app.see("its arrow goes back to the seat picker") { app.view("carpoolTicketTransactionToolbar") == null && app.view("carpoolPreBookTorvaVexRecyclerDate") != null }
