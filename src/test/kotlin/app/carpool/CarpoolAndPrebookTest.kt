@@ -66,7 +66,7 @@ class CarpoolAndPrebookTest {
     }
 
     @Test
-    fun j19PrebookAfterACancelledSearchPicksATimeSubmitsAndGoesHome() {
+    fun j19PrebookAfterACancelledSearchPicksATimeSubmitsGoesHomeAndIsCancelledFromTheReminder() {
         app.admin("seed", """{"ride":{"auto":false}}""")
         preview()
         tap("rideRequestButton")
@@ -85,6 +85,10 @@ class CarpoolAndPrebookTest {
         tap("submitPrebookSubmit")
         waitFor("prebook saved") { app.admin("prebooks").contains("\"serviceKey\":\"NORMAL\"") }
         waitFor("the submit screen leaves for home's origin picker") { app.view("submitPrebookSubmit") == null && app.view("selectOriginButton") != null }
+        tap("prebookReminderContainer")
+        tap("cancelRideButton")
+        tap("button_cancelprebook_confirm")
+        waitFor("prebook cancelled and the sheet closed") { app.admin("prebooks").contains("\"data\":[]") && app.view("button_cancelprebook_confirm") == null }
     }
 
     /** The preview with the stand-in's carpool line service (the app config's carpool serviceKey LINE) picked. */
