@@ -96,6 +96,7 @@ class CarpoolSeatFromStartTest {
         bookSeat()
         tap("carpoolTicketInfoLayout")
         app.see("the ticket with its driver") { (app.view("carpoolTicketDriverText") as? TextView)?.text == "Nima Azadi" }
+        assertEquals("the ticket hides the map behind it", android.graphics.PixelFormat.OPAQUE, (app.view("carpoolTicketToolbar")!!.parent as View).background?.opacity)
         tap("carpoolTicketCancelText")
         tap("carpoolTicketCancellationButton")
         app.see("ticket cancelled") { app.admin("carpools").contains("\"data\":[]") }
