@@ -119,6 +119,9 @@ class HomeJobsFromStartTest {
             app.frames("priced preview") { app.view("torvaVexSelectedItemPassengerShareTextView") != null }
             val origin = TorvaVexScreenArgs.fromBundle(app.previews().last().requireArguments()).param.origin.latitude
             if (it == 0) { app.activity.onBackPressed(); app.frames("destination picker") { app.view("selectDestinationButton") != null && app.view("rideRequestButton") == null }; app.activity.onBackPressed() }
+            // the preview's origin and destination labels leave home's map with it; a new preview draws just its own
+            if (it == 0) app.see("home's map without the preview's labels") { !Screen.describe(app.view("map_overlay")!!).contains("marker_title") }
+            else app.see("one destination label on the map") { Screen.describe(app.view("map_overlay")!!).split("destination_marker_title").size == 2 }
             origin
         }
         assertTrue("$origins", Math.abs(origins[0] - origins[1]) < 0.001) // ~100 m; without the camera's move the origin became the destination left, ~500 m off

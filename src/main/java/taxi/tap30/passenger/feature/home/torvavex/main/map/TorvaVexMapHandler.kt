@@ -5,7 +5,10 @@ import android.content.Context
 import android.graphics.Point
 import android.view.View
 import android.widget.ImageView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.OnLifecycleEvent
 import app.home.map.HomeMapState
 import app.map.CameraRequest
 import app.map.Padding
@@ -19,7 +22,7 @@ import taxi.tap30.passenger.feature.home.map.MapLocationLabelView
 
 /**
  * Draws the preview's origin and destination labels on the home map, keeps them on their points
- * while the map moves and fits the camera to them.
+ * while the map moves and fits the camera to them; takes them off when lifecycleOwner is destroyed.
  */
 internal class TorvaVexMapHandler(
     val context: Context,
@@ -51,6 +54,19 @@ internal class TorvaVexMapHandler(
                 }
             }
         }
+        // The labels and lines leave the map with the view that drew them.
+        lifecycleOwner.lifecycle.addObserver(object : LifecycleObserver {
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            fun onDestroy() {
+                animator?.cancel()
+                homeMapState.applyOnMap { map ->
+                    markers.forEach { map.detach(it.view) }
+                    gradientLineView?.let { map.detach(it) }
+                    lineView?.let { map.detach(it) }
+                }
+                markers.clear()
+            }
+        })
     }
 
     fun update(colors: Pair<Int, Int>, animate: Boolean) {
