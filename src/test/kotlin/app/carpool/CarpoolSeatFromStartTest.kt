@@ -98,6 +98,7 @@ class CarpoolSeatFromStartTest {
         app.see("the ticket with its driver") { (app.view("carpoolTicketDriverText") as? TextView)?.text == "Nima Azadi" }
         assertEquals("the ticket hides the map behind it", android.graphics.PixelFormat.OPAQUE, (app.view("carpoolTicketToolbar")!!.parent as View).background?.opacity)
         tap("carpoolTicketCancelText")
+        app.see("the cancel screen hides the map behind it, to the bottom") { (app.view("carpoolTicketCancelTitleText")?.parent as? View)?.let { it.background?.opacity == android.graphics.PixelFormat.OPAQUE && it.height == (it.parent as View).height } == true }
         tap("carpoolTicketCancellationButton")
         app.see("ticket cancelled") { app.admin("carpools").contains("\"data\":[]") }
         app.see("the seat picker, without the ticket") { app.view("carpoolPreBookTorvaVexRecyclerDate") != null && app.view("carpoolTicketTransactionToolbar") == null }
