@@ -89,6 +89,8 @@ class CarpoolAndPrebookTest {
         tap("cancelRideButton")
         tap("button_cancelprebook_confirm")
         waitFor("prebook cancelled and the sheet closed") { app.admin("prebooks").contains("\"data\":[]") && app.view("button_cancelprebook_confirm") == null }
+        app.current().onBackPressed()
+        app.see("home, without the cancelled prebook's reminder") { app.current() is MainActivity && app.view("selectOriginButton") != null && app.view("prebookReminderContainer") == null }
     }
 
     /** The preview with the stand-in's carpool line service (the app config's carpool serviceKey LINE) picked. */

@@ -78,7 +78,7 @@ final class PromoApi {
     private void routes(Router r) {
         r.api("GET", "v2/notification", q -> {
             JsonObject m = members.get(q.user.id);
-            Long prebook = PreBookingApi.mine(s, q.user).stream().map(p -> p.get("reservedTime").getAsLong()).min(Long::compare).orElse(null); // the next prebooked ride's time (home's reminder)
+            Long prebook = PreBookingApi.mine(s, q.user).stream().map(p -> p.get("reservedTime").getAsLong()).min(Long::compare).orElse(0L); // the next prebooked ride's time (home's reminder); with none, 0: a past time, which clears the reminder
             return obj("carpool", obj("badgeNumber", 0), "prebooking", obj("badgeNumber", 0, "time", prebook), "inbox", obj("badgeNumber", unseen(q.user)),
                     "faq", obj("badgeNumber", TicketApi.unseen(q.user)), "loyaltyClub", obj("badgeNumber", m == null || tier(ridesIn(q.user, season(m, s.now()))).get("type").getAsString().equals(m.get("tier").getAsString()) ? 0 : 1));
         });
