@@ -54,25 +54,15 @@ internal class TorvaVexMapHandler(
                 }
             }
         }
-        // The labels and lines leave the map with the view that drew them.
+        // The labels leave the map with the view that drew them.
         lifecycleOwner.lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-            fun onDestroy() {
-                animator?.cancel()
-                homeMapState.applyOnMap { map ->
-                    markers.forEach { map.detach(it.view) }
-                    gradientLineView?.let { map.detach(it) }
-                    lineView?.let { map.detach(it) }
-                }
-                markers.clear()
-            }
+            fun onDestroy() = detachMarkers()
         })
     }
 
     fun update(colors: Pair<Int, Int>, animate: Boolean) {
-        animator?.cancel()
-        homeMapState.applyOnMap { map -> markers.forEach { map.detach(it.view) } }
-        markers.clear()
+        detachMarkers()
         tint = colors.second
         val pairs = locations()
         val duration = if (animate) 300L else 0L
@@ -102,6 +92,12 @@ internal class TorvaVexMapHandler(
     fun positionView(view: ImageView, point: Point) {
         view.translationX = (point.x - (view.left + view.width / 2)).toFloat()
         view.translationY = (point.y - (view.top + view.height / 2)).toFloat()
+    }
+
+    private fun detachMarkers() {
+        animator?.cancel()
+        homeMapState.applyOnMap { map -> markers.forEach { map.detach(it.view) } }
+        markers.clear()
     }
 
     fun markAsHidden(view: View) {
