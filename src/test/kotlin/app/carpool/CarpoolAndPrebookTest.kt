@@ -80,8 +80,10 @@ class CarpoolAndPrebookTest {
         assertEquals(app.activity.getString(taxi.tap30.passenger.play.R.string.prebook_ride), (taxi.tap30.passenger.shell.Screen.find(app.view("torvaVexPrebookButton")!!, "primaryButtonMaterialButton") as android.widget.TextView).text.toString())
         tap("torvaVexPrebookButton")
         waitFor("date and time picker") { (app.view("torvaVexPreBookDate") as? android.widget.TextView)?.text?.isNotEmpty() == true }
+        val picked = (app.view("torvaVexPreBookDate") as android.widget.TextView).text.toString().takeLast(5)
         tap("rideRequestButton")
         waitFor("submit screen with the estimate") { app.view("submitPrebookSubmit") != null }
+        assertEquals("the submit screen's time, the picked one", picked, (app.view("submitPrebookDate") as android.widget.TextView).text.toString().takeLast(5))
         tap("submitPrebookSubmit")
         waitFor("prebook saved") { app.admin("prebooks").contains("\"serviceKey\":\"NORMAL\"") }
         waitFor("the submit screen leaves for home's origin picker") { app.view("submitPrebookSubmit") == null && app.view("selectOriginButton") != null }

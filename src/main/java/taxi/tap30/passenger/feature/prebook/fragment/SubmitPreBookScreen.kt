@@ -12,7 +12,7 @@ import app.common.resource.Loading
 import app.datepicker.PreBookViewModel
 import app.datepicker.args.SubmitPreBookScreenArgs
 import app.util2.toLocaleDigits
-import app.util2.toLocaleFormat
+import app.util2.toLocaleFormatMillis
 import kotlinx.android.synthetic.main.screen_submit_prebook.*
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment
@@ -29,7 +29,7 @@ class SubmitPreBookScreen : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         submitPrebookOrigin.text = args.origin.shortAddress
         submitPrebookDestination.text = args.destinations.joinToString { it.shortAddress }
-        submitPrebookDate.text = toLocaleFormat(args.reservedTime.timeMillis, requireContext())
+        submitPrebookDate.text = toLocaleFormatMillis(args.reservedTime.timeMillis, requireContext())
         submitPrebookEstimatedPrice.text = "${args.estimatedPrice.minPrice.toLocaleDigits(true)} - ${args.estimatedPrice.maxPrice.toLocaleDigits(true)}"
         submitPrebookSubmit.setText(getString(R.string.submitprebook_submit_text))
         submitPrebookSubmit.setOnClickListener {
