@@ -28,6 +28,7 @@ class DynamicQuestSection(val adventure: Adventure) :
                 // The status and condition titles share one color, the reward title has its own
                 val titleColor: Int
                 val rewardColor: Int
+                findViewById<TextView>(ViewIds.quest_reward_title).visibility = View.VISIBLE
                 /**
                  * The when over the enum is exhaustive, and each branch assigns both colors, so
                  * the vals are definitely set before use below.
