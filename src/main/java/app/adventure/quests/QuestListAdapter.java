@@ -326,6 +326,10 @@ public final class QuestListAdapter extends BinderAdapter<AdventureListItem> {
                 ImageView imageView = (ImageView) itemView.findViewById(ViewIds.dynamicQuestStatusIv);
                 Intrinsics.checkNotNullExpressionValue(imageView, "dynamicQuestStatusIv");
                 ViewExtensionsKt.setVisible(imageView, true);
+            } else {
+                ImageView imageView = (ImageView) itemView.findViewById(ViewIds.dynamicQuestStatusIv);
+                Intrinsics.checkNotNullExpressionValue(imageView, "dynamicQuestStatusIv");
+                ViewExtensionsKt.setVisible(imageView, false);
             }
             TextView textView2 = (TextView) itemView.findViewById(ViewIds.remainingDay);
             // EXPIRED adventures get a dedicated color for the remaining-day text. Every other
