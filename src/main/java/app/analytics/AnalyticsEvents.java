@@ -376,6 +376,7 @@ public final class AnalyticsEvents {
     public static final void logSelectSupportQuestionEvent(String title) {
         Intrinsics.checkNotNullParameter(title, "title");
         AnalyticsEvent event = new AnalyticsEvent("support_select_question", null, null, null, 14, null);
+        event.setParams(MapsKt.mapOf(TuplesKt.to("title", title)));
         EventLoggerKt.log(event);
     }
 
