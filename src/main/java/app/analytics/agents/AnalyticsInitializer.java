@@ -32,7 +32,7 @@ public final class AnalyticsInitializer {
         // Adjust context wrapper. Every other name passes through unchanged.
         String applicationPackageName = Intrinsics.areEqual(packageName, "taxi.tap30.passenger") ? "taxi.tap30.passenger.play" : packageName;
         AdjustContextWrapper adjustContextWrapper = new AdjustContextWrapper(context, applicationPackageName);
-        AdjustConfig adjustConfig = new AdjustConfig(adjustContextWrapper, "YOUR_ADJUST_APP_TOKEN", "production");
+        AdjustConfig adjustConfig = new AdjustConfig(adjustContextWrapper, "YOUR_ADJUST_APP_TOKEN", isAlpha ? AdjustConfig.ENVIRONMENT_SANDBOX : AdjustConfig.ENVIRONMENT_PRODUCTION);
         adjustConfig.setAppSecret(2L, 0L, 0L, 0L, 0L);
         Adjust.onCreate(adjustConfig);
     }
