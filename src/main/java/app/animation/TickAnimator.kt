@@ -30,6 +30,7 @@ class TickAnimator(
             override fun onAnimationCancel(animation: Animator?) {}
             override fun onAnimationStart(animation: Animator?) {
                 delta = 0f
+                lastValue = 0f
             }
         })
         addUpdateListener {
@@ -42,5 +43,5 @@ class TickAnimator(
         }
     }
 
-    fun deltaTime(): Long = delta.toLong()
+    fun deltaTime(): Long = (delta * duration).toLong()
 }
