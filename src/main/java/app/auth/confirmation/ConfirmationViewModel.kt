@@ -133,5 +133,6 @@ class ConfirmationViewModel(
             // EmptyState arrives one second after 0 is shown, about 60 seconds after the start.
             timerCounterLiveEvent.value = EmptyState
         }
+        timerCounterJob = countdownJob
     }
 }

@@ -47,6 +47,19 @@ class AppStartTest {
     }
 
     @Test
+    fun aWrongCodeStopsTheCountdownSoResendShows() {
+        app.signUp(beforeCode = { // a wrong code during the countdown: resend shows, and stays so
+            val resend = { (view("confirmCodeResendBox") as android.widget.TextView).text.toString() }
+            waitFor("the countdown") { resend() != app.activity.getString(R.string.resend_code) }
+            app.type("confirmCodeHiddenEditText", "00000")
+            waitFor("the code is not correct") { (view("confirmCodeErrorEditText") as? android.widget.TextView)?.text == "The code is not correct" }
+            val later = System.currentTimeMillis() + 3000
+            waitFor("three seconds") { System.currentTimeMillis() > later }
+            assertEquals(app.activity.getString(R.string.resend_code), resend())
+        })
+    }
+
+    @Test
     fun signedUpPassengerGoesFromSplashToHomeWithTheOriginPicker() {
         signUp { Launcher.allowLocation() }
         waitFor("home's origin picker") { view("selectOriginButton") != null && view("originPinImageView") != null }
