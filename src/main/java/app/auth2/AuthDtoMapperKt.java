@@ -74,9 +74,9 @@ public final class AuthDtoMapperKt {
 
     public static final Profile mapToProfile(ProfileDto profileDto) {
         Intrinsics.checkNotNullParameter(profileDto, "profileDto");
-        // Missing hearingImpaired or inWheelchair flags become false. The picture URL is not read
-        // from the DTO here, whereas mapToUserTac does copy it.
-        return new Profile(profileDto.getFirstName(), profileDto.getLastName(), profileDto.getEmail(), profileDto.getEmailVerified(), profileDto.getPhoneNumber(), profileDto.getHearingImpaired() != null ? profileDto.getHearingImpaired().booleanValue() : false, profileDto.getInWheelchair() != null ? profileDto.getInWheelchair().booleanValue() : false, null);
+        // Missing hearingImpaired or inWheelchair flags become false. The picture URL is copied
+        // from the DTO, as in mapToUserTac.
+        return new Profile(profileDto.getFirstName(), profileDto.getLastName(), profileDto.getEmail(), profileDto.getEmailVerified(), profileDto.getPhoneNumber(), profileDto.getHearingImpaired() != null ? profileDto.getHearingImpaired().booleanValue() : false, profileDto.getInWheelchair() != null ? profileDto.getInWheelchair().booleanValue() : false, profileDto.getProfilePictureUrl());
     }
 
     public static final ProfileDto mapToProfileDto(Profile profile) {
@@ -107,7 +107,7 @@ public final class AuthDtoMapperKt {
 
     /**
      * tacInfoDto may be null, which gives a UserTacInfo with null tac info. The profile is mapped
-     * inline with the same false defaults as mapToProfile but keeps the picture URL.
+     * inline with the same false defaults and picture URL as mapToProfile.
      */
     public static final UserTacInfo mapToUserTac(UserDto user, TacInfoDto tacInfoDto) {
         Intrinsics.checkNotNullParameter(user, "user");
