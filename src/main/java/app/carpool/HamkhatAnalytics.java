@@ -183,9 +183,9 @@ public final class HamkhatAnalytics {
     public final AnalyticsEvent hamkhatSelectDestinationSearch(String stationName) {
         Intrinsics.checkNotNullParameter(stationName, "stationName");
         AnalyticsEvent value = new AnalyticsEvent("hamkhat_select_destination_search", null, null, null, 14, null);
-        // The single map entry is keyed by the station name and holds the fixed value "Station",
-        // so the station appears among the keys, not the values.
-        value.setParams(MapsKt.mapOf(TuplesKt.to(stationName, "Station")));
+        // The single map entry is keyed by the fixed name "Station" and holds the station name,
+        // so the station appears among the values, not the keys.
+        value.setParams(MapsKt.mapOf(TuplesKt.to("Station", stationName)));
         return value;
     }
 }
