@@ -34,8 +34,9 @@ internal class GetNewPoiItemsCoroutine(private val self: PoiViewModel) {
             .collectLatest {
                 if (it.isSuccess) {
                     val newItems = it.getOrThrow()
-                    if ((newItems != self.poiItemsLiveData.value)) {
-                        self.poiItemsLiveData.value = Success(PoiCompat(null, newItems))
+                    val newValue = Success(PoiCompat(null, newItems))
+                    if ((newValue != self.poiItemsLiveData.value)) {
+                        self.poiItemsLiveData.value = newValue
                         self.showPoiTooltipLiveData.value = self.showPoiTooltipLiveData.value?.copy(second = true)
                     }
 
