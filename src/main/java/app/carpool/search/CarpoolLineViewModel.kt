@@ -13,6 +13,7 @@ import app.util2.LocationKt
 import app.carpool.search.CarpoolLineViewModel.CarpoolLineState
 import app.carpool.search.CarpoolLineViewModel.PaginationData
 import com.zalrerex.cartographer.LatLng
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -105,6 +106,7 @@ class CarpoolLineViewModel(
 
 
             }.onFailure { error ->
+                if (error is CancellationException) throw error
                 applyState {
                     copy(
                         state = state.copy(
@@ -132,6 +134,7 @@ class CarpoolLineViewModel(
                     SearchDelay
                 )
             }
+            loadJob?.cancel()
             // Pagination is reset before the request, so the results replace the old list instead
             // of adding to it.
             applyState {
@@ -173,6 +176,7 @@ class CarpoolLineViewModel(
 
 
             }.onFailure { error ->
+                if (error is CancellationException) throw error
                 applyState {
                     copy(
                         state = state.copy(
