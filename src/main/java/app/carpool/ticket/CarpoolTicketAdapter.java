@@ -78,7 +78,11 @@ public final class CarpoolTicketAdapter extends RecyclerView.Adapter<CarpoolTick
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                CarpoolTicketAdapter.this.onClickListener.invoke(CarpoolTicketAdapter.this.getItems().get(holder.getAdapterPosition()));
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                CarpoolTicketAdapter.this.onClickListener.invoke(CarpoolTicketAdapter.this.getItems().get(position));
             }
         });
         return holder;
