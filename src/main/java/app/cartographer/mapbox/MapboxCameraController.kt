@@ -64,14 +64,15 @@ internal class MapboxCameraController(private val mapboxMap: MapboxMap,
                          callback: CancelFinishListener?,
                          allowGestures: Boolean) {
         val savedZoomGestureState = mapboxMap.uiSettings.isZoomGesturesEnabled
-        // With gestures disallowed, all gestures are turned off and, on finish, all are set to the
-        // zoom-gesture state saved above.
+        // With gestures disallowed, all gestures are turned off and, on finish or cancel, all are
+        // set to the zoom-gesture state saved above.
         val handleGestures = allowGestures.not()
         val animationCallback = if (handleGestures) {
             mapboxMap.uiSettings.setAllGesturesEnabled(false)
             object : CancelFinishListener {
                 override fun onCancel() {
                     callback?.onCancel()
+                    mapboxMap.uiSettings.setAllGesturesEnabled(savedZoomGestureState)
                 }
 
                 override fun onFinish() {
@@ -82,7 +83,11 @@ internal class MapboxCameraController(private val mapboxMap: MapboxMap,
         } else {
             callback
         }
-        toCameraCommand(request)?.let {applyCommand(it, durationMs, animationCallback) }
+        val cameraCommand = toCameraCommand(request)
+        cameraCommand?.let {applyCommand(it, durationMs, animationCallback) }
+        if (cameraCommand == null && handleGestures) {
+            mapboxMap.uiSettings.setAllGesturesEnabled(savedZoomGestureState)
+        }
         if (request.scrollByX != null || request.scrollByY != null) {
             mapboxMap.scrollBy(request.scrollByX ?: 0F, request.scrollByY ?: 0F)
         }
