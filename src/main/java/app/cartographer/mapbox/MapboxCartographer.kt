@@ -79,6 +79,7 @@ class MapboxCartographer @JvmOverloads constructor(
         mutableMapOf<MultiPolygon2, MultiPolygon>()
     private val polylines = mutableMapOf<Polyline, List<Feature>>()
     private val circles = mutableMapOf<Circle, Polygon>()
+    private val circleShapes = mutableMapOf<Circle, CircleShape>()
 
     private val sourceIds = mutableSetOf<String>()
     private var addedLayerIds = listOf<Pair<Float, String>>()
@@ -106,6 +107,7 @@ class MapboxCartographer @JvmOverloads constructor(
                     pixel.y + 10
                 )
                 // Only layers added through addSourceLayer are queried.
+                if (addedLayerIds.isEmpty()) return false
                 val features = mapboxMap.queryRenderedFeatures(
                     area,
                     *addedLayerIds.map { it.second }.toTypedArray()
@@ -113,14 +115,14 @@ class MapboxCartographer @JvmOverloads constructor(
                 if (features.size > 0) {
                     features.forEach {
                         // Markers match when any of their features has the tapped feature's id;
-                        // circles match on CircleShape.id and report the wrapped circle.
+                        // circles match on their polygon and report the wrapped circle.
                         markers.forEach { (marker, featureList) ->
                             if (featureList.any { feature -> feature.id() == it.id() })
                                 onAttachmentClickedListeners.forEach { listener -> listener(marker) }
                         }
 
-                        circles.keys.filterIsInstance<CircleShape>()
-                            .filter { circle -> circle.id == it.id() }
+                        circleShapes.values
+                            .filter { circle -> circle.features == it.geometry() }
                             .forEach { circle -> onAttachmentClickedListeners.forEach { listener -> listener(circle.circle) } }
                     }
                     // Returning true marks the click as handled whenever any tracked feature was
@@ -165,6 +167,7 @@ class MapboxCartographer @JvmOverloads constructor(
         circleShape: CircleShape
     ): CircleItem {
         circles[circle] = circleShape.features
+        circleShapes[circle] = circleShape
         return circleShape
     }
 
@@ -217,6 +220,7 @@ class MapboxCartographer @JvmOverloads constructor(
                 layer,
                 topId
             )
+            addedLayerIds = (addedLayerIds + listOf(newItem)).sortedBy { it.first }
         } else {
             // Inserts directly above the last tracked layer whose order is <= the new one, so
             // equal orders stack newest on top. With [(1,a),(3,b)] and order 2, the index is 0:
@@ -244,7 +248,7 @@ class MapboxCartographer @JvmOverloads constructor(
                     style.addLayerBelow(layer, first.second)
                 else
                     style.addLayer(layer)
-                addedLayerIds = addedLayerIds + listOf(newItem)
+                addedLayerIds = listOf(newItem) + addedLayerIds
             }
         }
         // An image id already in the style is not re-added or replaced, and it is not recorded in
@@ -293,6 +297,7 @@ class MapboxCartographer @JvmOverloads constructor(
      */
     fun removeCircle(circle: Circle) {
         circles.remove(circle)
+        circleShapes.remove(circle)
     }
 
     fun removeMarker(marker: Marker) {
@@ -365,7 +370,8 @@ class MapboxCartographer @JvmOverloads constructor(
                     locationComponentActivationOptions
                 )
             }
-            mapboxMap.locationComponent.isLocationComponentEnabled = enabled
+            if (enabled || mapboxMap.locationComponent.isLocationComponentActivated)
+                mapboxMap.locationComponent.isLocationComponentEnabled = enabled
         }
     }
 
