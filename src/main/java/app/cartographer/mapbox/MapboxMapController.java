@@ -93,9 +93,10 @@ public final class MapboxMapController implements MapLifecycle<MapboxCartographe
     @Override // app.map.MapLifecycle
     public void onDestroy() {
         // Later onReady calls queue their block instead of running it at once. The requested flag
-        // is left set.
+        // is cleared so the next caller requests the map again.
         this.styleLoaded.set(false);
         this.mapReady.set(false);
+        this.requested.set(false);
         this.overlayView = null;
     }
 
