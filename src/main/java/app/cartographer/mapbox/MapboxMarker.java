@@ -56,7 +56,7 @@ public final class MapboxMarker implements Marker2 {
                 super(1);
             }
         }
-        // Registered once, here, and removed only by detach.
+        // Registered here, registered again by attach, and removed by detach.
         this.uniqueMoveListener = new MoveListener();
         Function1<? super ApiType, Unit> listener = this.uniqueMoveListener;
         if (listener == null) {
@@ -77,8 +77,14 @@ public final class MapboxMarker implements Marker2 {
     }
 
     public final void attach() {
-        // Only adds the view; it does not register the move listener again.
+        // Adds the view and registers the move listener again, removing it first so it is held once.
         getView().addTo(this.mapHandler.getOverlayView());
+        Function1<? super ApiType, Unit> listener = this.uniqueMoveListener;
+        if (listener != null) {
+            this.mapHandler.removeOnMoveChangedListener(listener);
+            this.mapHandler.addOnMoveChangedListener(listener);
+        }
+        updatePosition();
     }
 
     public final void detach() {
