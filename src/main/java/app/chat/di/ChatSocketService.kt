@@ -46,7 +46,7 @@ class ChatSocketService(
                         }
                     }.onFailure { it.printStackTrace() }
                 }
-            }
+            }.onFailure { it.printStackTrace() }
         }
     }
 
