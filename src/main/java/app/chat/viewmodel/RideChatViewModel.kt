@@ -98,7 +98,7 @@ class RideChatViewModel(
         if (isLoadingEnd) return
         isLoadingEnd = true
         launch {
-            withContext(bgDispatcher()) {
+            run {
                 runCatching {
                     getConfig.execute()
                         .take(1)
@@ -109,7 +109,7 @@ class RideChatViewModel(
                                 return@collectLatest
                             }
                             runCatching {
-                                getChatMessages.getMessages(roomId, cursorId)
+                                withContext(bgDispatcher()) { getChatMessages.getMessages(roomId, cursorId) }
 
                             }.onSuccess { response ->
                                 applyState {
@@ -120,12 +120,14 @@ class RideChatViewModel(
 
                                 // On the initial load keep paging forward while newer pages exist
                                 if (isInitialLoad && response.hasNext) {
-                                    response.messages.lastOrNull()?.id?.let { loadMessages(it) }
+                                    response.messages.lastOrNull()?.id?.let { loadMessages(it, isInitialLoad = true) }
                                 }
-                            }.onFailure { it.printStackTrace() }
-                            isLoadingEnd = false
+                            }.onFailure {
+                                isLoadingEnd = false
+                                it.printStackTrace()
+                            }
                         }
-                }
+                }.onFailure { isLoadingEnd = false }
             }
         }
     }
