@@ -116,6 +116,7 @@ fun Date.toTimeEpoch(calenderType: CalendarType): TimeEpoch {
             // Local midnight in the default time zone; monthIndex is zero-based as Calendar
             // expects.
             cal.set(year.value, monthIndex, day, 0, 0, 0)
+            cal.set(Calendar.MILLISECOND, 0)
             TimeEpoch(cal.timeInMillis)
         }
         CalendarType.Jalali -> {
