@@ -88,7 +88,7 @@ internal fun <T> subscribeWithErrorHandling(
     // it.
     single.doOnError(OnErrorTagger(tags))
         .onErrorResumeNext(ErrorResumeNext)
-        .subscribe(TaggedSubscriber(onSuccess, null, tags), TaggedErrorConsumer(tags))
+        .subscribe(TaggedSubscriber(onSuccess, onError, tags), TaggedErrorConsumer(tags))
 }
 
 /**
