@@ -55,8 +55,8 @@ public final class ReferrerManager {
         this.sdkCore = sdkCore;
         this.timeConverter = serverTimeManager;
         this.referrerStore = deeplinkHandler;
-        // The client is built on first use, so constructing the manager opens nothing. All later
-        // calls reuse the same client.
+        // The client is built on first use, so constructing the manager opens nothing. Each
+        // request builds its own client, since an ended client cannot connect again.
         this.referrerClient = LazyKt.lazy(new Function0<InstallReferrerClient>() {
             @Override
             public InstallReferrerClient invoke() {
@@ -75,7 +75,8 @@ public final class ReferrerManager {
      */
     public final void requestReferrer() {
         Log2.logger.debug("Referrer", "Performing referrer data request");
-        ((InstallReferrerClient) referrerClient.getValue()).startConnection(new InstallReferrerStateListener() {
+        final InstallReferrerClient client = InstallReferrerClient.newBuilder(context).build();
+        client.startConnection(new InstallReferrerStateListener() {
             @Override
             public void onInstallReferrerServiceDisconnected() {
                 // A lost connection counts as a failed capture and goes through the same retry
@@ -91,7 +92,7 @@ public final class ReferrerManager {
                 switch (responseCode) {
                     case InstallReferrerClient.InstallReferrerResponse.OK:
                         try {
-                            referrerDetails = ((InstallReferrerClient) referrerClient.getValue()).getInstallReferrer();
+                            referrerDetails = client.getInstallReferrer();
                         } catch (RemoteException exception) {
                             // referrerDetails stays null here, so only the retry path runs for
                             // this response.
@@ -111,8 +112,7 @@ public final class ReferrerManager {
                         retryCapture(ReferrerManager.this);
                         break;
                 }
-                ((InstallReferrerClient) referrerClient.getValue())
-                        .endConnection();
+                client.endConnection();
             }
         });
     }
