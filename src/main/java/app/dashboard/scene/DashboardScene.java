@@ -122,6 +122,7 @@ public final class DashboardScene {
         this.block1.onUpdate(deltaTime, difficultySettings);
         this.block2.onUpdate(deltaTime, difficultySettings);
         this.car.onUpdate(deltaTime, difficultySettings);
+        this.carFrontLights.onUpdate(deltaTime, difficultySettings);
         this.carBrakeLights.onUpdate(deltaTime, difficultySettings);
         this.rightArrow.onUpdate(deltaTime, difficultySettings);
         this.leftArrow.onUpdate(deltaTime, difficultySettings);
