@@ -82,14 +82,28 @@ object DeviceInfo2 {
             if (file.exists()) return true
         } catch (e: Exception) {
         }
-        // Reports rooted as soon as any one of the three commands can be started.
-        return canExecuteCommand("/system/xbin/which su") || canExecuteCommand("/system/bin/which su") || canExecuteCommand("which su")
+        // Reports rooted as soon as any one of the three commands locates su.
+        return commandFindsOutput("/system/xbin/which su") || commandFindsOutput("/system/bin/which su") || commandFindsOutput("which su")
+    }
+
+    private fun commandFindsOutput(command: String): Boolean {
+        var process: Process? = null
+        return try {
+            process = Runtime.getRuntime().exec(command)
+            val output = process.inputStream.bufferedReader().use { it.readLine() }
+            process.waitFor() == 0 && !output.isNullOrBlank()
+        } catch (e: Throwable) {
+            false
+        } finally {
+            process?.destroy()
+        }
     }
 
     fun canExecuteCommand(command: String): Boolean {
         // True means only that the process launched. Its exit code and output are never read.
         return try {
-            Runtime.getRuntime().exec(command)
+            val process = Runtime.getRuntime().exec(command)
+            process.destroy()
             true
         } catch (e: Throwable) {
             false
