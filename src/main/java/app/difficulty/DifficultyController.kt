@@ -141,10 +141,11 @@ class DifficultyController(
         fun maximumBlockDistance(context: Context) = levels[difficulty].maximumBlockDistance.dp(context).toInt()
         fun minimumBlockDistance(context: Context) = levels[difficulty].minimumBlockDistance.dp(context).toInt()
         /**
-         * Only the level index returns to zero. currentLevelProgress keeps its value.
+         * The level index and currentLevelProgress both return to zero.
          */
         fun reset() {
             difficulty = 0
+            currentLevelProgress = 0f
         }
 
         companion object {
