@@ -203,6 +203,11 @@ class BrateNorViewModel(
                 }
             }.fold(
                 onSuccess = { newRide ->
+                    if (priceChangeError != null) {
+                        withContext(uiDispatcher()) {
+                            priceChangeEvent.value = Empty
+                        }
+                    }
                     notificationHandler.showNotificationForRide(newRide, "")
                     onRideUpdated(newRide)
                 },
