@@ -98,6 +98,7 @@ class OriginDestinationMarkers(
                     destinationMarkers.values.forEach { clm ->
                         detach(clm)
                     }
+                    destinationMarkers.clear()
 
                     val destinations = homeViewModel.currentState.destinations
                     // Plural titles depend on the total destination count, not the approved count.
