@@ -51,9 +51,9 @@ internal class MarkerPool {
     // Marks the given markers as free for reuse, adopting unknown ones into the pool
     fun noNeed(markers: List<Marker>) {
         markers.forEach {
-            // Pooled markers are matched by their position list rather than identity. Because
+            // Pooled markers are matched by identity. Because
             // pendingIds is a set, releasing a marker twice frees its id only once.
-            val id = this.markers.firstOrNull { info -> info.marker.markers == it.markers }?.id
+            val id = this.markers.firstOrNull { info -> info.marker === it }?.id
             if (id != null) {
                 pendingIds.add(id)
             } else {
