@@ -216,7 +216,9 @@ class OriginSuggestionMapController(
                                 map.setMapTouchEnabled(true)
                             }
 
-                            override fun onCancel() {}
+                            override fun onCancel() {
+                                map.setMapTouchEnabled(true)
+                            }
 
                         }
                     )
@@ -303,6 +305,7 @@ class OriginSuggestionMapController(
     fun hide() {
 
         shown = false
+        updateMarkerVisibility()
 
         originSuggestionObserver?.let {
             homeViewModel.originSuggestionLiveData.removeObserver(it)
