@@ -72,9 +72,9 @@ class PrebookRideViewModel(
             val ride = rideRepository.getLastActiveRide()
 
             if (ride != null) {
-                val rideTag: RideTag.Prebook =
-                    ride.tags!!.firstOrNull { it is RideTag.Prebook }!! as RideTag.Prebook
-                fetchPrebook(rideTag.prebookId)
+                val rideTag: RideTag.Prebook? =
+                    ride.tags?.firstOrNull { it is RideTag.Prebook } as? RideTag.Prebook
+                if (rideTag != null) fetchPrebook(rideTag.prebookId)
                 applyState { copy(activeRide = Success(ride)) }
             }
         } catch (e: Throwable) {
@@ -133,6 +133,11 @@ class PrebookRideViewModel(
                         { ride -> applyState { copy(activeRide = Success(ride)) } },
                         { it.printStackTrace() }
                 )
+    }
+
+    override fun onCleared() {
+        rideStatusSubscription?.dispose()
+        super.onCleared()
     }
 
     companion object
