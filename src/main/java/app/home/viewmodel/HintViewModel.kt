@@ -50,10 +50,10 @@ class HintViewModel(
     fun hintIsSeen(hintSource: DestinationState, value: Boolean) {
         when (hintSource) {
             DestinationState.FIRST_SHOWN -> {
-                firstHintSeen = true
+                firstHintSeen = value
             }
             DestinationState.SECOND_SHOWN -> {
-                secondHintSeen = true
+                secondHintSeen = value
             }
         }
     }
