@@ -211,8 +211,10 @@ class HomeViewModel(
                 appRepository.observeInternetChanged().collect {
                     // The monitor stops itself once the status goes from not connected to
                     // connected. The new status is still published below, after the cancel.
-                    if (it is InternetStatus.Connected && internetConnectionLiveData.value !is InternetStatus.Connected)
+                    if (it is InternetStatus.Connected && internetConnectionLiveData.value !is InternetStatus.Connected) {
                         internetMonitorJob?.cancel()
+                        internetMonitorJob = null
+                    }
                     internetConnectionLiveData.value = it
                 }
             }
@@ -401,9 +403,9 @@ class HomeViewModel(
             return
         if (destinations.isEmpty() && origin == null)
             return
-        if (origin != null && currentState.hasActiveDestination())
+        if (destinations.isNotEmpty() && currentState.hasActiveDestination())
             return
-        if (destinations.isNotEmpty() && !currentState.hasActiveDestination() && currentState.origin.isApproved)
+        if (origin != null && currentState.origin.isApproved)
             return
         applyState {
             copy(
