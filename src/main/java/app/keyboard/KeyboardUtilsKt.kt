@@ -17,12 +17,13 @@ fun EditText.hideSoftKeyboard() {
         .hideSoftInputFromWindow(windowToken, 0)
 }
 
-// The search action only hides the keyboard; the callback is not invoked here.
+// The search action hides the keyboard and then invokes the callback.
 fun EditText.onSearch(callback: () -> Unit) {
     setOnEditorActionListener(object : TextView.OnEditorActionListener {
         override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 this@onSearch.hideSoftKeyboard()
+                callback()
                 // Returning true consumes the search action; any other action returns false and
                 // gets default handling.
                 return true
