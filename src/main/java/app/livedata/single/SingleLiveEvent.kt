@@ -39,9 +39,14 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     override fun removeObserver(observer: Observer<in T>) {
         for (entry in observers.entries) {
-            if (entry.value.remove<Any?>(observer))
-                if (entry.value.isEmpty())
-                    observers.remove(entry.key)
+            for (wrapper in entry.value) {
+                if (wrapper.wraps(observer)) {
+                    entry.value.remove(wrapper)
+                    super.removeObserver(wrapper)
+                    if (entry.value.isEmpty())
+                        observers.remove(entry.key)
+                }
+            }
         }
         super.removeObserver(observer)
     }
@@ -82,6 +87,8 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         fun newValue() {
             pending.set(true)
         }
+
+        fun wraps(other: Observer<*>): Boolean = other === this || other == observer
 
         override fun onChanged(value: T?) {
             // Clears the flag, so a second dispatch of one value is skipped.
