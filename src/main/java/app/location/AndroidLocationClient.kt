@@ -25,7 +25,12 @@ class AndroidLocationClient(private val context: Context) : LocationProvider {
             return@suspendCancellableCoroutine
         }
         val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val provider = if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) LocationManager.GPS_PROVIDER else LocationManager.NETWORK_PROVIDER
+        val fineGranted = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+        val provider = if (fineGranted && manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) LocationManager.GPS_PROVIDER else LocationManager.NETWORK_PROVIDER
+        if (!manager.isProviderEnabled(provider)) {
+            cont.resumeWithException(Exception("No location provider enabled"))
+            return@suspendCancellableCoroutine
+        }
         val listener = object : LocationListener {
             override fun onLocationChanged(location: Location) {
                 manager.removeUpdates(this)
