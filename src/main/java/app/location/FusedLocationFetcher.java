@@ -65,6 +65,7 @@ public final class FusedLocationFetcher implements LocationProvider {
                     @Override
                     public void onLocationResult(@Nullable LocationResult locationResult) {
                         super.onLocationResult(locationResult);
+                        Location location = null;
                         if (locationResult != null) {
                             Iterable locations;
                             if ((locations = locationResult.getLocations()) != null) {
@@ -72,19 +73,21 @@ public final class FusedLocationFetcher implements LocationProvider {
 
                                 while (iterator.hasNext()) {
                                     Object element = iterator.next();
-                                    Location location = (Location) element;
-                                    Continuation receiver = cancellable;
-
-                                    Result.Companion companion = Result.Companion;
-                                    receiver.resumeWith(location);
+                                    location = (Location) element;
                                 }
                             }
                         }
+                        Continuation receiver = cancellable;
+
+                        Result.Companion companion = Result.Companion;
+                        receiver.resumeWith(location != null ? location
+                                : ResultKt.createFailure(new Exception("No location available")));
 
                         // The callback unregisters itself after the first result, including one
                         // with no locations.
                         LocationServices.getFusedLocationProviderClient(context)
                                 .removeLocationUpdates(this);
+                        mHandlerThread.quitSafely();
                     }
                 };
 
@@ -101,6 +104,7 @@ public final class FusedLocationFetcher implements LocationProvider {
                 // The denial resumes the caller directly. value is then Unit, so the outer Result
                 // counts as success and the failure is not resumed a second time below.
                 cancellable.resumeWith(ResultKt.createFailure(new Exception("Location permission denied")));
+                mHandlerThread.quitSafely();
                 value = Unit.INSTANCE;
             } else {
                 FusedLocationProviderClient client =
@@ -121,6 +125,7 @@ public final class FusedLocationFetcher implements LocationProvider {
         if ((failure = (outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null)) != null) {
             Result.Companion companion = Result.Companion;
             cancellable.resumeWith(ResultKt.createFailure(failure));
+            mHandlerThread.quitSafely();
         }
 
         // On cancellation the callback is unregistered, so no update is delivered for a caller
@@ -134,6 +139,7 @@ public final class FusedLocationFetcher implements LocationProvider {
             public final void invoke(@Nullable Throwable it) {
                 LocationServices.getFusedLocationProviderClient(FusedLocationFetcher.this.context)
                         .removeLocationUpdates(locationUpdateCallback);
+                mHandlerThread.quitSafely();
             }
         }));
         // Returns COROUTINE_SUSPENDED while no location has arrived. On the denial path the
