@@ -207,13 +207,14 @@ class GpsUserLocationDataStore(
   }
 
   internal class GpsSettingsResultCallback(
-    googleApiClient: GoogleApiClient,
+    private val googleApiClient: GoogleApiClient,
     private val continuation: CancellableContinuation<Status>
   ) :
     ResultCallback<LocationSettingsResult> {
 
     override fun onResult(result: LocationSettingsResult) {
       val status = result.status
+      googleApiClient.disconnect()
       // Resumes with the settings status whether or not the settings are satisfied; callers
       // inspect the status code.
       continuation.resumeWith(Result.success(status))
