@@ -91,6 +91,7 @@ class LocationProviderImp(
                 googleClient?.connect()
                 task.setResultCallback(object : ResultCallback<LocationSettingsResult> {
                     override fun onResult(result: LocationSettingsResult) {
+                        googleClient.disconnect()
                         cont.resume(result.status)
                     }
                 })
