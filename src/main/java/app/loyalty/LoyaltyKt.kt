@@ -80,15 +80,17 @@ inline fun HttpException.consumeAsLoyaltyError(
     closure: (body: ResponseBody, error: NetworkError) -> Unit
 ): HttpException {
     val errorBody = response()?.errorBody()
+    var rebuiltBody = errorBody
     errorBody?.let { body ->
         body.string()?.let { errorBodyString ->
+            rebuiltBody = ResponseBody.create(body.contentType(), errorBodyString)
             val networkError = convertToNetworkError(gson, errorBodyString)
             closure(body, networkError)
         }
     }
     // Retrofit's Response.error rejects codes below 400; reusing this exception's own code keeps
     // that satisfied.
-    return HttpException(Response.error<Any>(code(), errorBody))
+    return HttpException(Response.error<Any>(code(), rebuiltBody))
 }
 
 /**
