@@ -84,10 +84,12 @@ public final class LoyaltyStoreAdapterKt {
                     Context context = $receiver.getContext();
                     counterLayout.setBackground(ViewExtensionsKt.getDrawableCompat(context,
                             DrawableIds.loyalty_star_background_light));
+                    TextView counterText = (AppCompatTextView) $receiver.findViewById(loyaltyStoreItemStarTextView);
+                    counterText.setTextColor(ContextCompat.getColor(context, ColorIds.grey));
                 }
                 // Both branches set title color, description color and background, so recycled
                 // rows never keep the other style.
-                if (item.isSpecial()) {
+                if (!item.isSpecial()) {
                     TextView title = (TextView) $receiver.findViewById(loyaltyStoreItemTitleTextView);
                     Context context = $receiver.getContext();
                     title.setTextColor(ContextCompat.getColor(context, ColorIds.loyalty_store_item_header));
