@@ -85,11 +85,11 @@ public final class HexColor {
             int green = Color.green(color);
             int blue = Color.blue(color);
             int alpha = Color.alpha(color);
-            // Masking gives a long in 0..0xFFFFFFFF. "%06X" sets only a minimum width, so opaque
-            // red 0xFFFF0000 becomes "#FFFF0000", while alpha 0 with blue 0x000000FF becomes
-            // "#0000FF".
+            // Masking gives a long in 0..0xFFFFFFFF. "%08X" always yields eight digits, so opaque
+            // red 0xFFFF0000 becomes "#FFFF0000", and alpha 0 with blue 0x000000FF becomes
+            // "#000000FF".
             Long longColor = Color.argb(alpha, red, green, blue) & 0xffffffffL;
-            String hexString = String.format("#%06X", new Object[]{longColor});
+            String hexString = String.format("#%08X", new Object[]{longColor});
             Intrinsics.checkExpressionValueIsNotNull(hexString, "hexString");
             return HexColor.constructor_impl(hexString);
         }

@@ -309,6 +309,6 @@ class NearbyEntranceContainer(
         // Masking keeps only the low 32 bits, so an opaque color does not sign-extend. For
         // example, 0xFFFF0000 becomes 4294901760 and formats as "#FFFF0000" instead of a 16-digit
         // value.
-        return HexColor("#%06X".format(0xFFFFFFFF and Color.argb(a, r, g, b).toLong()))
+        return HexColor("#%08X".format(0xFFFFFFFF and Color.argb(a, r, g, b).toLong()))
     }
 }
