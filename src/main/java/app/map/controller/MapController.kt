@@ -72,15 +72,19 @@ class MapController(private val appRepository: AppConfigRepository) {
     }
 
     fun addMapPresenter(mapPresenter: BaseMapController) {
+        mapPresenters.add(mapPresenter.tap30MapLifecycleListener)
         // Hooked to the promises, so the presenter is notified when the map initializes and
         // becomes ready.
         mapReadyPromise.then {
-            mapPresenter.tap30MapLifecycleListener.onMapReady(it as BaseMap)
+            if (mapPresenter.tap30MapLifecycleListener in mapPresenters) {
+                mapPresenter.tap30MapLifecycleListener.onMapReady(it as BaseMap)
+            }
         }
         initializedPromise.then {
-            mapPresenter.tap30MapLifecycleListener.onMapInitialized(it as BaseMap)
+            if (mapPresenter.tap30MapLifecycleListener in mapPresenters) {
+                mapPresenter.tap30MapLifecycleListener.onMapInitialized(it as BaseMap)
+            }
         }
-        mapPresenters.add(mapPresenter.tap30MapLifecycleListener)
     }
 
     fun removeMapPresenter(mapPresenter: BaseMapController) {
