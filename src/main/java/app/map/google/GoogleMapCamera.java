@@ -52,7 +52,7 @@ public final class GoogleMapCamera implements Camera {
         CameraUpdate cameraUpdate = MapConvertersKt.toCameraFactory(request);
 
         CancelFinishListener inCallback = callback;
-        if (!keepGestures) {
+        if (!keepGestures && cameraUpdate != null) {
             googleMap.getUiSettings().setAllGesturesEnabled(false);
             // Gestures are restored once the animation ends
             inCallback = new CancelFinishListener() {
