@@ -108,8 +108,9 @@ public final class GoogleMapHost implements MapLifecycle<GoogleMapController2> {
 
     @Override
     public void onDestroy() {
-        // The controller and queued callbacks are kept; only the flags reset, so the next
-        // onMapReady reapplies options.
+        // Queued callbacks are kept; the controller is dropped and the flags reset, so the next
+        // onMapReady builds a controller for the new map and reapplies options.
+        overlayRef.set(null);
         initialized.set(false);
         ready.set(false);
         optionsApplied.set(false);
