@@ -94,6 +94,8 @@ public final class MapConvertersKt {
             cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, padding != null ? maxPadding(padding) : 0);
         } else if (request.getZoom() == null && request.getLatLng() == null) {
             cameraUpdate = null;
+        } else if (request.getLatLng() == null) {
+            cameraUpdate = CameraUpdateFactory.zoomTo(request.getZoom());
         } else {
             CameraPosition.Builder positionBuilder = new CameraPosition.Builder();
 
