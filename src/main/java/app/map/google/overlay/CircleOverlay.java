@@ -80,6 +80,8 @@ public final class CircleOverlay implements CircleItem {
     @Override
     public void setZIndex(Float zIndex) {
         this.zIndex = zIndex;
+        com.google.android.gms.maps.model.Circle circle = this.circle;
+        if (circle != null && zIndex != null) circle.setZIndex(zIndex);
     }
 
     @Override
@@ -148,6 +150,11 @@ public final class CircleOverlay implements CircleItem {
         }
         // A stroke width of 0 draws only the fill, with no outline.
         options.strokeWidth(0.0F);
+        options.visible(this.visible);
+        Float zIndexValue = this.getZIndex();
+        if (zIndexValue != null) {
+            options.zIndex(zIndexValue);
+        }
 
         // The old circle was removed first, so this overlay never owns more than one map circle.
         this.circle = this.googleMap.addCircle(options);
