@@ -54,7 +54,7 @@ public final class MarkerOverlay implements MarkerItem {
         this.addedMarkers = new ArrayList<>();
         this.markers = marker.getMarkers();
         this.alpha = marker.getAlpha();
-        this.zIndex = marker.getZIndex();
+        this.setZIndex(marker.getZIndex());
         this.anchor = marker.getAnchor();
         this.visible = marker.getVisible();
         this.rotation = marker.getRotation();
