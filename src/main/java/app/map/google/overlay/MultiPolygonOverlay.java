@@ -41,7 +41,7 @@ public final class MultiPolygonOverlay implements MultiPolygonItem {
         this.polygons = polygon.getPolygons();
         this.addedPolygons = new ArrayList<Polygon>();
         this.alpha = polygon.getAlpha();
-        this.zIndex = polygon.getZIndex();
+        this.setZIndex(polygon.getZIndex());
         this.visible = polygon.getVisible();
         this.redraw();
     }
@@ -50,6 +50,7 @@ public final class MultiPolygonOverlay implements MultiPolygonItem {
     @Override
     public void setAlpha(float value) {
         this.alpha = value;
+        this.redraw();
     }
 
     @Override
