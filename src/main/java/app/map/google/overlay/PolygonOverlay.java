@@ -44,7 +44,7 @@ public final class PolygonOverlay implements PolygonItem {
         this.googleMap = googleMap;
         this.nodes = polygon.getNodes();
         this.alpha = polygon.getAlpha();
-        this.zIndex = polygon.getZIndex();
+        this.setZIndex(polygon.getZIndex());
         this.visible = polygon.getVisible();
         this.geodesic = polygon.getGeodesic();
         this.fillColor = polygon.getFillColor();
