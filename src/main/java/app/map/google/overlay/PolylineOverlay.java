@@ -55,7 +55,7 @@ public final class PolylineOverlay implements Polyline2 {
         this.googleMap = googleMap;
         this.nodes = polyline.getNodes();
         this.alpha = polyline.getAlpha();
-        this.zIndex = polyline.getZIndex();
+        this.setZIndex(polyline.getZIndex());
         this.color = polyline.getColor();
         this.visible = polyline.getVisible();
         this.lineWidth = polyline.getLineWidth();
