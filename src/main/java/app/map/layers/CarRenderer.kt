@@ -49,7 +49,7 @@ class CarRenderer(
     /**
      * The car's bottom edge rests carMargin above the track length.
      */
-    private val restingY = (trackLength - assetEngine.assetPack.car.image.height - carMargin).toFloat()
+    private var restingY = (trackLength - assetEngine.assetPack.car.image.height - carMargin).toFloat()
     private var positionY = restingY
 
     private val bottomY =
@@ -82,6 +82,8 @@ class CarRenderer(
 
         val selectedAsset = SpriteAssets.Companion.selectAssetCache(car, assetCacheStore)
         val width = selectedAsset.scaledWidth.toInt()
+        val image = assetEngine.assetPack.car.image
+        restingY = trackLength - image.height * selectedAsset.scaledWidth.toFloat() / image.width - carMargin
 
         var target = car.x(
             width, minX, trackWidth, maxX, useLaneOffset = true
