@@ -242,6 +242,10 @@ abstract class BaseMapController {
                 latLng,
                 zoom
             ) else CameraRequest.newLatLng(latLng)
+        // A newer call within the 200 ms wait replaces the pending one, so only the latest request
+        // animates.
+        controller.disposable?.dispose()
+        controller.disposable = null
         // Events stay off until cancelListener turns them back on when the animation finishes or
         // is cancelled.
         if (!propagate) controller.disableMapEvents()
@@ -257,15 +261,12 @@ abstract class BaseMapController {
             override fun finally_() = controller.enableMapTouch(cachedView)
 
         }
-        // A newer call within the 200 ms wait replaces the pending one, so only the latest request
-        // animates.
-        controller.disposable?.dispose()
-        controller.disposable = null
         // The timer runs on the io scheduler and is observed on the main thread, so animate runs
         // on the main thread.
         controller.disposable = Observable.timer(200, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
+            .doOnDispose { cancelFinishListener.onCancel() }
             .subscribe({
                 map.camera.animate(
                     cameraRequest,
@@ -290,9 +291,13 @@ abstract class BaseMapController {
         }
 
     private fun reset() {
+        disposable?.dispose()
+        disposable = null
+        mainThreadHandler.removeCallbacksAndMessages(null)
         disableMapEvents()
         // Fresh promises make later deferred blocks wait for the next map.
         mapPromise = Promise()
+        initializedPromise = Promise()
         mapViewPromise = Promise()
         disposables.dispose()
     }
