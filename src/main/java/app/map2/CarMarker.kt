@@ -114,11 +114,16 @@ class CarMarker(context: Context) {
 
 		// The first location is placed directly; with no previous location the listener returns
 		// without animating.
-		if (targetCarLocation == null) {
+		if (targetCarLocation == null || !animated) {
 			targetCarLocation = location
 			updateMarkers()
 		}
-		startAnimation()
+		if (animated) {
+			startAnimation()
+		} else {
+			cancelAnimator()
+			marker?.rotation = location.bearing
+		}
 
 		marker
 			?.takeIf { !attached }
@@ -169,7 +174,7 @@ class CarMarker(context: Context) {
 					// E.g. bearing 90 to 180 at progress 0.25 gives bearingProgress 0.5, so 135;
 					// from progress 0.5 on it stays 180.
 					val bearing =
-						(previousBearing + ((actualBearing - previousBearing) * bearingProgress)) % 360
+						((previousBearing + ((((actualBearing - previousBearing) % 360 + 540) % 360 - 180) * bearingProgress)) % 360 + 360) % 360
 					carMarker.targetCarLocation =
 						CarLocationDto(
 							latitude = latitude,
