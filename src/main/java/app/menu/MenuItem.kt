@@ -57,9 +57,8 @@ sealed class MenuItem {
     ) : MenuItem() {
 
         override fun isOfTheSameContentAs(newItem: MenuItem): Boolean {
-            // Only balance is compared; title, icon and destination changes are not seen as
-            // content changes.
-            return newItem is CreditBadgeMenuItem && balance == newItem.balance
+            // Data-class equality covers all four fields, including balance.
+            return this == newItem
         }
 
         override fun isTheSameAs(newItem: MenuItem): Boolean {
@@ -91,8 +90,8 @@ sealed class MenuItem {
     ) : MenuItem() {
 
         override fun isOfTheSameContentAs(newItem: MenuItem): Boolean {
-            // Only the data drawable is compared.
-            return newItem is SpaceShipBadgeMenuItem && data == newItem.data
+            // Data-class equality covers all four fields, including the data drawable.
+            return this == newItem
         }
 
         override fun isTheSameAs(newItem: MenuItem): Boolean {
