@@ -18,14 +18,14 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 
 /**
  * Handles one pending request: the first match is bypassed, then the launched job cancels itself
- * and the loop ends. If a non-empty list has no match, first throws NoSuchElementException.
+ * and the loop ends. If a non-empty list has no match, the job keeps waiting for a later emission.
  */
 fun CoroutineScope.bypassAll(filter : (MatchedRequest) -> Boolean = { true }){
     launch {
         MockRegistry.pendingRequests().consumeEach {
             // An empty list is skipped so the job keeps waiting for a later emission.
             if (it.isEmpty()) return@consumeEach
-            val req = it.first(filter)
+            val req = it.firstOrNull(filter) ?: return@consumeEach
             MockRegistry.bypassRequest(req.requestId)
             coroutineContext.cancel()
         }
@@ -41,7 +41,7 @@ fun CoroutineScope.sendResponseToAll(response: DefaultResponse, filter : (Matche
     launch {
         MockRegistry.pendingRequests().consumeEach {
             if (it.isEmpty()) return@consumeEach
-            val req = it.first(filter)
+            val req = it.firstOrNull(filter) ?: return@consumeEach
             MockRegistry.respondToRequest(req.requestId, response)
             coroutineContext.cancel()
         }
