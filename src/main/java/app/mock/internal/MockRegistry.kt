@@ -54,12 +54,12 @@ object MockRegistry {
     private val supervisorJob = SupervisorJob()
     private val engineScope = CoroutineScope(Dispatchers.Default + supervisorJob)
     private val pendingRequestsChannel = ConflatedBroadcastChannel<List<MatchedRequest>>()
-    private val pendingRequestMap = mutableMapOf<Int, MatchedRequest>()
+    private val pendingRequestMap = java.util.concurrent.ConcurrentHashMap<Int, MatchedRequest>()
     internal val mideraGson = GsonBuilder()
         .registerTypeAdapter(
             Regex::class.java, object : TypeAdapter<Regex>() {
                 override fun write(out: JsonWriter, value: Regex) {
-                    out.jsonValue(value.toString())
+                    out.value(value.toString())
                 }
 
                 override fun read(reader: JsonReader): Regex {
@@ -100,7 +100,7 @@ object MockRegistry {
                 it.contains(".json")
             }?.forEach {
                 try {
-                    assetManager.open(it).let { file ->
+                    assetManager.open(it).use { file ->
                         val fileString = file.readBytes().toString(Charset.forName("UTF-8"))
                         val fileTypeToken = object : TypeToken<MockRuleFile>() {}.type
                         // Parse errors are logged per file, so one bad file does not stop the rest
@@ -134,7 +134,7 @@ object MockRegistry {
     }
 
     private fun nextId(ruleSpec: MockRuleSpec) =
-        synchronized(idCounter) { ++idCounter  }
+        synchronized(this) { ++idCounter  }
 
     // Collects asset file paths below the given path; an entry without children counts as a file
     fun AssetManager.listAssetFiles(path: String): List<String> {
@@ -196,7 +196,7 @@ object MockRegistry {
         )
     }
 
-    private fun newRequestRecord(request: Request) = synchronized(requestCounter) {
+    private fun newRequestRecord(request: Request) = synchronized(this) {
         RequestRecord(++requestCounter, request)
     }
 
