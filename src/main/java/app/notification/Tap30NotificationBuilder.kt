@@ -135,8 +135,7 @@ data class Tap30NotificationBuilder(
                     notificationAction.intent)
         }
 
-        // On API 23 and above this is overwritten with colorPrimary below, so a given color only
-        // lasts on older versions.
+        // On API 23 and above colorPrimary is used below only when no color is given.
         color?.let { notificationBuilder.color = it }
 
         val intent: Intent = actionIntent ?: Intent().setClassName(context, "taxi.tap30.passenger.MainActivity")
@@ -144,16 +143,16 @@ data class Tap30NotificationBuilder(
         // This also changes a caller's actionIntent, so the flag stays on it after build.
         intent.putExtra(onPushNotifClickedKey, true)
 
-        // Request code 1 is fixed, and PendingIntent matching ignores extras, so notifications
-        // whose intents share component, action and data share one PendingIntent;
-        // FLAG_UPDATE_CURRENT makes the latest build's extras apply to all of them.
+        // The request code is the notification id, and PendingIntent matching ignores extras, so
+        // notifications with the same id and intent component, action and data share one
+        // PendingIntent; FLAG_UPDATE_CURRENT makes the latest build's extras apply to them.
         val resultPendingIntent = PendingIntent.getActivity(
                 context,
-                1,
+                id,
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT)
 
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+        if (color == null && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             notificationBuilder.color =
                     context.getColor(R.color.colorPrimary)
         }
