@@ -111,6 +111,7 @@ class ShareRideListViewModel(
                 },
                 onFailure = {
                     it.printStackTrace()
+                    shareRideLiveEvent.value = Failure(it)
                 }
             )
         }
