@@ -76,11 +76,14 @@ public final class ProfileImageKt {
             // The null check sits inside try, so its exception passes through rethrow as is.
             Intrinsics.checkNotNullParameter(file, "$this$convertToString");
             FileInputStream fileInputStream = new FileInputStream(file);
-            String content = readStream(fileInputStream);
-            // readStream has already closed this stream through its reader. A second close of a
-            // FileInputStream has no effect.
-            fileInputStream.close();
-            return content;
+            try {
+                String content = readStream(fileInputStream);
+                return content;
+            } finally {
+                // On success readStream has already closed this stream through its reader. A
+                // second close of a FileInputStream has no effect.
+                fileInputStream.close();
+            }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -115,9 +118,12 @@ public final class ProfileImageKt {
             $this$toFile.compress(Bitmap.CompressFormat.PNG, 100 /*ignored for PNG*/, bos);
             byte[] bitmapdata = bos.toByteArray();
             FileOutputStream fos = new FileOutputStream(file);
-            // The whole image is buffered in memory first and then written in a single call.
-            fos.write(bitmapdata);
-            fos.close();
+            try {
+                // The whole image is buffered in memory first and then written in a single call.
+                fos.write(bitmapdata);
+            } finally {
+                fos.close();
+            }
             bos.close();
             return file;
         } catch (Throwable throwable) {
@@ -136,12 +142,16 @@ public final class ProfileImageKt {
             // The name is fixed, so each call overwrites the file from the previous call.
             File fileWithinMyDir = new File(context.getExternalCacheDir(), "profilePic.base64");
             FileOutputStream out = new FileOutputStream(fileWithinMyDir);
-            // Uses the default charset. Base64 text is ASCII, so the bytes are the same under any
-            // ASCII-compatible charset.
-            OutputStreamWriter myOutWriter = new OutputStreamWriter(out);
-            myOutWriter.write($this$writeIntoFile);
-            // Closing the writer flushes it and closes the underlying FileOutputStream too.
-            myOutWriter.close();
+            try {
+                // Uses the default charset. Base64 text is ASCII, so the bytes are the same under any
+                // ASCII-compatible charset.
+                OutputStreamWriter myOutWriter = new OutputStreamWriter(out);
+                myOutWriter.write($this$writeIntoFile);
+                // Closing the writer flushes it and closes the underlying FileOutputStream too.
+                myOutWriter.close();
+            } finally {
+                out.close();
+            }
             return fileWithinMyDir;
         } catch (Throwable throwable) {
             throw rethrow(throwable);
