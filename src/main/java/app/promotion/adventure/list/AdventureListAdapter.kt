@@ -107,6 +107,9 @@ class AdventureListAdapter(
              * The most recent finished quest is the last DONE one in list order. Its reward must
              * be non-null, or the !! throws while binding.
              */
+            itemView.findViewById<TextView>(ViewIds.sequentialCurrentReward).setVisible(false)
+            itemView.findViewById<AppCompatImageView>(ViewIds.sequentialAdventureRewardImageView)
+                .setVisible(false)
             adventureItem.quests.lastOrNull { it.status == QuestStatus.DONE }?.let { quest: Quest ->
                 itemView.findViewById<TextView>(ViewIds.sequentialCurrentReward).setVisible(true)
                 itemView.findViewById<TextView>(ViewIds.sequentialCurrentReward).text =
@@ -127,7 +130,7 @@ class AdventureListAdapter(
 
             /**
              * The completion text needs both a non-null description and at least one DONE quest.
-             * Otherwise it is left untouched.
+             * Otherwise it is hidden.
              */
             if (adventureItem.completionDescription != null &&
                 adventureItem.quests.any { it.status == QuestStatus.DONE }
@@ -136,6 +139,9 @@ class AdventureListAdapter(
                     adventureItem.completionDescription
                 itemView.findViewById<TextView>(ViewIds.sequentialAdventureCompletionDescription)
                     .setVisible(true)
+            } else {
+                itemView.findViewById<TextView>(ViewIds.sequentialAdventureCompletionDescription)
+                    .setVisible(false)
             }
         },
         RecyclerViewBinder<Adventure>(
