@@ -70,11 +70,12 @@ class AdventureViewModel(
                                 it.status != AdventureStatus.TODO
                             },
                             currentState.adventureList.page + 1,
-                            activeAdventures.size,
+                            activeAdventures.count { it.status != AdventureStatus.TODO },
                             isFullPage(activeAdventures)
                         )
                     )
                 }
+                activeExhausted = !isFullPage(activeAdventures)
             }
 
 
@@ -104,7 +105,7 @@ class AdventureViewModel(
                     // page again.
                     copy(
                         adventureList = PagedDataError(
-                            currentState.adventureList.data!!,
+                            currentAdventures(),
                             throwable,
                             page = currentState.adventureList.page,
                             limit = limit
@@ -125,7 +126,7 @@ class AdventureViewModel(
 
                     copy(
                         adventureList = adventureList.toLoaded(
-                            currentState.adventureList.data!! + filteredAdventures,
+                            currentAdventures() + filteredAdventures,
                             currentState.adventureList.page + 1,
                             filteredAdventures.size,
                             isFullPage(activeAdventures)
@@ -234,7 +235,7 @@ class AdventureViewModel(
         initialActiveAdventures()
 
         // The archive is fetched only when the first page loaded and came back shorter than limit.
-        if (!isFullPage(currentState.adventureList.data.orEmpty()) && currentState.adventureList is PagedDataLoaded) {
+        if (activeExhausted && currentState.adventureList is PagedDataLoaded) {
             loadArchivedAdventures()
         }
     }
