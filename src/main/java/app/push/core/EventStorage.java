@@ -215,7 +215,7 @@ public final class EventStorage {
 
 
     public static void setPendingFlag(boolean b) {
-        pendingFlag = true;
+        pendingFlag = b;
     }
 
 
