@@ -210,11 +210,30 @@ public class InstallationHelper implements com.lorredex.push.InstallationCallbac
                 boolean renamed = f.renameTo(newFile);
                 if(renamed) {
                     Logger.d(Logger.TAG, "=======> Renamed to " + newFile.getName());
+                    return copyToFixedPrefs(context, tempPrefs);
                 }
                 return tempPrefs;
             }
         }
         return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static SharedPreferences copyToFixedPrefs(Context context, SharedPreferences source) {
+        SharedPreferences target = context.getSharedPreferences("com.MRR.NZV.NZV.LMH", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = target.edit().clear();
+        for (Map.Entry<String, ?> entry : source.getAll().entrySet()) {
+            String k = entry.getKey();
+            Object v = entry.getValue();
+            if (v instanceof String) editor.putString(k, (String) v);
+            else if (v instanceof Boolean) editor.putBoolean(k, (Boolean) v);
+            else if (v instanceof Integer) editor.putInt(k, (Integer) v);
+            else if (v instanceof Long) editor.putLong(k, (Long) v);
+            else if (v instanceof Float) editor.putFloat(k, (Float) v);
+            else if (v instanceof Set) editor.putStringSet(k, (Set<String>) v);
+        }
+        editor.commit();
+        return target;
     }
 
     /**
@@ -683,7 +702,7 @@ public class InstallationHelper implements com.lorredex.push.InstallationCallbac
     }
 
     public static Object invokeInstanceMethod(Object clientObj, String methodName, Class argTypes[], Object... args) throws Exception {
-        return invokeMethod(clientObj.getClass(), methodName, clientObj, null,
+        return invokeMethod(clientObj.getClass(), methodName, clientObj, argTypes,
                             args);
     }
 
