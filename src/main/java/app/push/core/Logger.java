@@ -41,8 +41,9 @@ public class Logger {
                 } catch (IOException e) {
                 }
             }
+            BufferedWriter buf = null;
             try {
-                BufferedWriter buf = new BufferedWriter(new FileWriter(logF, true));
+                buf = new BufferedWriter(new FileWriter(logF, true));
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append(SimpleDateFormat.getDateTimeInstance().format(new Date()));
                 stringBuilder.append(" [");
@@ -53,8 +54,16 @@ public class Logger {
                 buf.write(stringBuilder.toString());
                 buf.newLine();
                 buf.flush();
-                buf.close();
             } catch (Exception e2) {
+                Log.w(TAG, "Unable to write log record", e2);
+            } finally {
+                if (buf != null) {
+                    try {
+                        buf.close();
+                    } catch (IOException e3) {
+                        Log.w(TAG, "Unable to close log file", e3);
+                    }
+                }
             }
         }
     }
