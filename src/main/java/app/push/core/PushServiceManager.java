@@ -195,6 +195,7 @@ PushServiceManager
 		if (connection != null) 
 		{
 			connection.disconnectExistingClient();
+			cancelKeepAlive();
 		}
 		context.stopService(new Intent(context, PushService.class));
 		if (this.networkReceiver != null) 
@@ -658,6 +659,7 @@ PushServiceManager
 
 			if (client != null) {
 				Logger.warn(TAG, "We already have an initialized client "+ client.isConnected());
+				disconnectExistingClient();
 			}
 			client = new org.eclipse.paho.client.mqttv3.MqttAsyncClient(buildBrokerUri(PushServiceManager.this), buildClientId(PushServiceManager.this), null);
 			client.setCallback(this);
@@ -672,7 +674,7 @@ PushServiceManager
 			options.setConnectionTimeout(30);
 
 			Logger.debug(TAG, "New broker client connecting...");
-			client.connect(options);
+			client.connect(options).waitForCompletion();
 			scheduleKeepAlive(PushServiceManager.this);
 
 			resetReconnectDelay(PushServiceManager.this, 2000L);
@@ -798,7 +800,7 @@ PushServiceManager
 	public final PendingIntent createPendingIntent(String command) 
 	{
 		Intent intent = new Intent();
-		intent.setClass(context, PushServiceManager.class);
+		intent.setClass(context, PushService.class);
 		intent.setAction(command);
 		return PendingIntent.getService(context, 0, intent, 0);
 	}
@@ -1025,6 +1027,7 @@ PushServiceManager
 				if (connection.isConnecting()) 
 				{
 					Logger.warn(TAG, "Connection already in connecting state...");
+					cancel(false);
 					return;
 				} 
 				else 
@@ -1499,7 +1502,7 @@ PushServiceManager
 		ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 		for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) 
 		{
-			if (PushServiceManager.class.getName().equals(service.service.getClassName())) 
+			if (PushService.class.getName().equals(service.service.getClassName())) 
 			{
 				return true;
 			}
