@@ -88,7 +88,7 @@ public final class StringCodec {
         String digest = "";
         try {
             MessageDigest md = MessageDigest.getInstance("MD5");
-            md.update(message.getBytes(),0,message.length());
+            md.update(message.getBytes());
             // BigInteger drops leading zeros, so the hex string is left-padded back to 32
             // characters.
             digest = new BigInteger(1,md.digest()).toString(16);
