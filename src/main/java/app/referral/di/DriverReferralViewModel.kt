@@ -42,6 +42,7 @@ class DriverReferralViewModel(
      * One-shot event, so a submit result is delivered once rather than replayed to new observers.
      */
     private val submitState = SingleLiveEvent<Resource<String>>()
+    private var isSubmitting = false
     fun submitStateLiveData(): LiveData<Resource<String>> = submitState
 
     data class State(
@@ -117,8 +118,9 @@ class DriverReferralViewModel(
 
         // Placed after validation, so input errors are still reported while a submit is pending;
         // only a second network call is blocked.
-        if (submitState.value is Idle) return
+        if (isSubmitting) return
 
+        isSubmitting = true
         submitState.value = Idle
 
         launch {
@@ -133,11 +135,13 @@ class DriverReferralViewModel(
                 // LiveData values must be set on the main thread, so the result is posted back
                 // there from the IO work.
                 withContext(uiDispatcher()) {
+                    isSubmitting = false
                     submitState.value = Success(number)
                 }
             }.onFailure {
                 it.printStackTrace()
                 withContext(uiDispatcher()) {
+                    isSubmitting = false
                     submitState.value = Failure(it, errorParser.parse(it))
                 }
             }
