@@ -32,7 +32,7 @@ internal class FaqViewModel(
             runCatching {
                 notificationDataStore.menuNotifications()
                     .collect { notifications ->
-                        currentState.copy(faqCount = Success(notifications.faq.badgeNumber))
+                        applyState { currentState.copy(faqCount = Success(notifications.faq.badgeNumber)) }
                     }
             }
         }.onFailure { error ->
