@@ -156,7 +156,7 @@ class UserRepositoryImp(val api: UserApi, val context: Context) : UserRepository
     }
 
     override suspend fun hasProfile(): Boolean =
-        with(loadSavedUser()) { id != -1 && (profile?.firstName?.isEmpty() ?: false) }
+        with(loadSavedUser()) { id != -1 && (profile?.firstName?.isNotEmpty() ?: false) }
 
     /**
      * Reading ANDROID_ID triggers the HardwareIds lint check.
@@ -181,6 +181,8 @@ class UserRepositoryImp(val api: UserApi, val context: Context) : UserRepository
         lastName = ""
         email = ""
         emailVerified = false
+        hearingImpaired = false
+        wheelChair = false
         isShownPreBookTutorial = false
         phoneNumber = ""
         profilePictureUrl = ""
