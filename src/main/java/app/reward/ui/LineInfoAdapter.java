@@ -41,6 +41,8 @@ public final class LineInfoAdapter extends BinderAdapter<LineInfoData> {
                         case TODO:
                             ((TextView) view.findViewById(ViewIds.textview_item_lineinfo))
                                     .setTextColor(ContextCompat.getColor(view.getContext(), R.color.lineinfo_todo));
+                            ((ImageView) view.findViewById(ViewIds.imageview_item_lineinfo))
+                                    .setImageDrawable(null);
                             break;
 
                         case DONE:
