@@ -80,9 +80,8 @@ class RewardItemDelegate(
 
                 // expiredAt is compared in epoch milliseconds, so usage is hidden once the expiry
                 // time has passed.
-                if (item.expiredAt.timeMillis < System.currentTimeMillis()) {
-                    findViewById<TextView>(ViewIds.textviewRewarditemUsage).visibility = View.GONE
-                }
+                findViewById<TextView>(ViewIds.textviewRewarditemUsage).visibility =
+                    if (item.expiredAt.timeMillis < System.currentTimeMillis()) View.GONE else View.VISIBLE
 
                 findViewById<TextView>(ViewIds.textviewRewarditemNotactive).setOnClickListener {
                     // Tapping the label requests the opposite of the current active state.
