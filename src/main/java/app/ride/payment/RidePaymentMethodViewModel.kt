@@ -119,9 +119,8 @@ class RidePaymentMethodViewModel(
 
     override fun onCreate() {
         super.onCreate()
-        // Unlike the calls above, this !! is not guarded, so creating the screen without an active
-        // ride throws.
-        updateStateByRide(rideRepository.getLastActiveRide()!!)
+        // Without an active ride the state stays Empty until the status stream emits a ride.
+        rideRepository.getLastActiveRide()?.let { updateStateByRide(it) }
 
         launch {
             runCatching {
