@@ -42,6 +42,8 @@ class EvvoMexAdapter(private val recyclerView: RecyclerView, private val onClick
     private val favoriteHeight: Int = getDp(60)
     private val headerHeight: Int = getDp(48)
     private val firstHeaderHeight: Int = getDp(24)
+    private var headerPaddingTop: Int = -1
+    private var headerPaddingBottom: Int = -1
 
     init {
         addLayout(
@@ -114,14 +116,20 @@ class EvvoMexAdapter(private val recyclerView: RecyclerView, private val onClick
                 LayoutIds.evvomex_list_header_item,
                 handler = { model, position -> val view = this
                     view.tag = PlaceholderTag
+                    if (headerPaddingTop < 0) {
+                        headerPaddingTop = view.paddingTop
+                        headerPaddingBottom = view.paddingBottom
+                    }
                     if (position == 0) {
                         view.setPadding(view.paddingLeft, 0, view.paddingRight, 0)
+                    } else {
+                        view.setPadding(view.paddingLeft, headerPaddingTop, view.paddingRight, headerPaddingBottom)
                     }
 
                     view.findViewById<TextView>(ResourceIds.evvomexListHeaderItemText).text = model.header
 
                     view.findViewById<LinearLayout>(ResourceIds.evvomexListHeaderItemContainer)
-                        .setHeight((headerHeight * openPercentage).toInt())
+                        .setHeight(((if (position == 0) firstHeaderHeight else headerHeight) * openPercentage).toInt())
 
                     view.findViewById<LinearLayout>(ResourceIds.evvomexListHeaderItemContainer).alpha =
                         openPercentage
