@@ -213,6 +213,9 @@ public final class TorvaVexDestinationResolver {
                     }
                     priceIndex++;
                 }
+                if (priceIndex == -1) {
+                    return null;
+                }
                 TorvaVexServicePrice price = selectedService.getPrices().get(priceIndex);
                 LatLng suggestedLocation = ExtensionsKt.toLatLng(suggestion.getLocation());
                 long passengerShare = price.getPassengerShare();
