@@ -245,9 +245,7 @@ val rideModule = module {
     }
 
     factory<SharePrileRaFilter> {
-        // Calendar.getInstance() is called each time a filter is built, so each
-        // SharePrileRaFilter holds the current time at its own creation. An object that keeps
-        // one filter for a long time keeps an ever older snapshot.
+        // The calendar gives the time zone; the filter reads the current hour at each check.
         SharePrileRaFilter(Calendar.getInstance())
     }
 

@@ -32,7 +32,7 @@ public final class SharePrileRaFilter {
         while (iterator.hasNext()) {
             SharePrileRa reminder = iterator.next();
             boolean alwaysRemind = reminder.getAlwaysRemind();
-            // The hour is checked again for each reminder, but it is read from the same calendar.
+            // The hour is checked again for each reminder, against the current time.
             if (alwaysRemind || isNightTime()) {
                 list.add(reminder);
             }
@@ -42,7 +42,9 @@ public final class SharePrileRaFilter {
 
     public final boolean isNightTime() {
         // Field 11 is Calendar.HOUR_OF_DAY, from 0 to 23.
-        int hour = this.calendar.get(11);
+        Calendar now = (Calendar) this.calendar.clone();
+        now.setTimeInMillis(System.currentTimeMillis());
+        int hour = now.get(11);
         // The window runs from 20:00 to 07:59. Hours 20 and 7 count as night; 8 and 19 do not.
         return hour >= 20 || hour < 8;
     }
