@@ -74,8 +74,10 @@ class InRideTipViewModel(
                 try {
                     // Each ride update re-checks visibility against the current tip and config.
                     onRideStatusChanged.asFlow().collect { ride ->
-                        this@InRideTipViewModel.ride = ride
-                        updateTipVisibility()
+                        withContext(uiDispatcher()) {
+                            this@InRideTipViewModel.ride = ride
+                            updateTipVisibility()
+                        }
                     }
                 } catch (throwable: Throwable) {
                     // Failures are ignored.
