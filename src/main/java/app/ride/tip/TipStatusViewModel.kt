@@ -36,9 +36,9 @@ class TipStatusViewModel(
         get() = submitTipLiveEvent
 
     fun cancelTip() {
-        // Returns early only when both events hold Idle at once; any other combination, including
+        // Returns early when either event holds Idle; any other combination, including
         // unset values, lets the cancel run.
-        if ((submitTipLiveEvent.value is Idle) && (cancelTipLiveEvent.value is Idle)) return
+        if ((submitTipLiveEvent.value is Idle) || (cancelTipLiveEvent.value is Idle)) return
         launch {
             // Idle is posted before the request starts, so observers see the in-progress state
             // before the result arrives.
@@ -60,7 +60,7 @@ class TipStatusViewModel(
 
     fun submitTip(tipAmount: Int) {
         // Same early-return rule as cancelTip, checked against both events.
-        if ((submitTipLiveEvent.value is Idle) && (cancelTipLiveEvent.value is Idle)) return
+        if ((submitTipLiveEvent.value is Idle) || (cancelTipLiveEvent.value is Idle)) return
         launch {
             submitTipLiveEvent.value = Idle
             runCatching {
