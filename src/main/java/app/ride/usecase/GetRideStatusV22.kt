@@ -76,8 +76,8 @@ class GetRideStatusV22(
      */
     override suspend fun coroutine(input: Unit): RideStatusV22 {
 
-        // Any failure is only logged, then getOrNull()!! throws a NullPointerException, so the
-        // caller never sees the original exception.
+        // Any failure is logged, then rethrown by getOrThrow(), so the caller sees the original
+        // exception.
         val response = runCatching {
             val lastActiveRide = rideRepository.getLastActiveRide()
 
@@ -111,7 +111,7 @@ class GetRideStatusV22(
         }.onFailure {
             it.printStackTrace()
             Log.e("ride status","onfailure")
-        }.getOrNull()!!
+        }.getOrThrow()
 
         return response
     }
