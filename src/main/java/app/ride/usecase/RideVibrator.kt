@@ -13,9 +13,9 @@ class RideVibrator(
     fun vibrate(ride: Ride) {
         var lastRideVibrateId by stringPref("LAST_RIDE_VIBRATE_ID_v2")
         var lastRideVibrateStatus by nonNullStringPref("LAST_RIDE_VIBRATE_STATUS", "")
-        // Vibrates only when both the ride id and the status differ from the last vibration;
-        // either one matching suppresses it.
-        if (ride.id.id != lastRideVibrateId && ride.status.name != lastRideVibrateStatus) {
+        // Vibrates when either the ride id or the status differs from the last vibration;
+        // only both matching suppresses it.
+        if (ride.id.id != lastRideVibrateId || ride.status.name != lastRideVibrateStatus) {
             lastRideVibrateId = ride.id.id
             lastRideVibrateStatus = ride.status.name
             context.vibrateByPattern(longArrayOf(0, 200, 200, 200))
