@@ -165,8 +165,8 @@ class RideViewModel(
                             val (show, title, text) = inRideNotification.first()
                             show || title != null || text != null
                         }.distinctUntilChanged()
-                        .onEach {
-                            rideRepository.getLastActiveRide()?.let(vibrateForRide::vibrate)
+                        .onEach { visible ->
+                            if (visible) rideRepository.getLastActiveRide()?.let(vibrateForRide::vibrate)
                             showBlueBanner.postValue(inRideNotification.first())
                         }
                 }.collect()
