@@ -15,10 +15,10 @@ class GetRideHistoryDetails(
     suspend fun execute(rideId: String): RideHistoryDetail {
         val rideHistoryDetailDto = rideHistoryRepository.getRideHistoryDetail(rideId)
         val config = torvaVexConfigDataStore.getConfig()
-        // Throws NullPointerException when no preview config is loaded or the ride's service key
+        // Uses an empty title when no preview config is loaded or the ride's service key
         // has no category entry.
-        val serviceConfig = config!!.serviceCategories[rideHistoryDetailDto.serviceKey]!!
-        return rideHistoryDetailDto.toRideHistoryDetail(serviceConfig.title)
+        val serviceConfig = config?.serviceCategories?.get(rideHistoryDetailDto.serviceKey)
+        return rideHistoryDetailDto.toRideHistoryDetail(serviceConfig?.title ?: "")
     }
 }
 
