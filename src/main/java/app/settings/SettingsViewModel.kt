@@ -76,6 +76,8 @@ class SettingsViewModel(
                             }
                         }
                     }
+                }.onFailure {
+                    it.printStackTrace()
                 }
             }
         }
