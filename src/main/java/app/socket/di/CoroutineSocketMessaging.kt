@@ -41,6 +41,6 @@ class CoroutineSocketMessaging(
             .filter { socketData -> socketData.event == event }
             .filter { isNotExpired(it) }
             .map { it.data }
-            .distinctUntilChanged()
+            .distinctUntilChanged { old, new -> old.toString() == new.toString() }
     }
 }
