@@ -144,6 +144,7 @@ class SocketMicroService(
     fun disconnect() {
         Log.i(TAG, "Disconnected")
         unregisterEventListeners()
+        socket?.disconnect()
         socket = null
     }
 
