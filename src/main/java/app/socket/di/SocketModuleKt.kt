@@ -33,6 +33,6 @@ fun socketModule(): Module = module {
     single {
         val serverAddress by nonNullStringPref("CONFIGURABLE_SERVER_ADDRESS", "https://server.example/api/")
         // The socket server uses the configured API host without its /api path.
-        SocketUrl(serverAddress.replace("/api", ""))
+        SocketUrl(serverAddress.replace(Regex("(?<!/)/api"), ""))
     }
 }
