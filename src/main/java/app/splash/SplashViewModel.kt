@@ -238,8 +238,8 @@ class SplashViewModel(
     fun sendInitialError(throwable: Throwable) {
         launch {
             withContext(ioDispatcher()) {
-                // The Failure state and both reports are applied only when the saved user loads.
-                // If that load throws, the state is left as it was.
+                // The Failure state and both reports are applied when the saved user loads.
+                // If that load throws, the Failure state is still applied and reported without the user id.
                 runCatching {
                     userRepository.loadSavedUser()
                 }
@@ -250,6 +250,12 @@ class SplashViewModel(
                         }
                         report(AnalyticsException(throwable))
 
+                    }
+                    .onFailure {
+                        applyState { state ->
+                            state.copy(splashState = Failure(throwable, ErrorMappingKt.error(throwable)?.message))
+                        }
+                        report(AnalyticsException(throwable))
                     }
             }
         }
