@@ -37,6 +37,7 @@ class TicketMessagesViewModel(
     fun getTickets() {
         if (isFetching)
             return
+        isFetching = true
         _ticketErrors.value = null
         applyState { it.copy(messages = currentState.messages.toLoading()) }
         launch {
@@ -48,6 +49,7 @@ class TicketMessagesViewModel(
                     getTickets.getTickets(page)
                 }
             }
+            isFetching = false
             // A page shorter than 10 tickets is passed as the last-page flag. For example, 7
             // results on page 2 end paging.
             if (result.isSuccess) {
