@@ -311,9 +311,9 @@ class TorvaVexViewModel(
             numberOfPassengers = state.numberOfPassengers,
             requestDescription = state.requestDescription,
             receiver = state.receiver,
-            expectedPassengerShare = selectedService.prices.first {
+            expectedPassengerShare = selectedService.prices.firstOrNull {
                 it.numberOfPassengers == state.numberOfPassengers
-            }.passengerShare,
+            }?.passengerShare ?: return null,
             waitingTime = torvaVexData.waitingTime,
             hasReturn = torvaVexData.hasReturn
         )
@@ -342,7 +342,7 @@ class TorvaVexViewModel(
             origin = parameter.origin,
             destinations = parameter.destinations,
             serviceType = selectedService.key.key,
-            price = getFirstTotalPrice(selectedService)!!,
+            price = getFirstTotalPrice(selectedService) ?: return null,
         )
     }
 
