@@ -29,9 +29,21 @@ fun BaseMap.fadeInCustomMapMarker(@DrawableRes bitmapResource: Int, context: Con
     // The destination is a zero-size rect at the bitmap center.
     rectDst.set(centerX.toFloat(), centerY.toFloat(), centerX.toFloat(), centerY.toFloat())
     canvas.drawBitmap(bitmap, rectBitmap, rectDst, null)
-    val mapMarker = Marker(bitmap, listOf(position), null, true)
+    val mapMarker = Marker(resizedBitmap, listOf(position), null, true)
     mapMarker.anchor = anchor
 
+    animator.addUpdateListener { value ->
+        val scale = value.animatedValue as Float
+        rectDst.set(
+            centerX - (rectBitmap.right / 2 * scale),
+            centerY - (rectBitmap.bottom / 2 * scale),
+            centerX + (rectBitmap.right / 2 * scale),
+            centerY + (rectBitmap.bottom / 2 * scale)
+        )
+        canvas.drawBitmap(bitmap, rectBitmap, rectDst, null)
+        mapMarker.setIcon(resizedBitmap)
+        mapMarker.alpha = scale
+    }
     animator.start()
     return mapMarker
 }
