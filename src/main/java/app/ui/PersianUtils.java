@@ -187,8 +187,8 @@ public final class PersianUtils {
             if (Build.VERSION.SDK_INT >= 21) {
                 Locale locale = Locale.US;
                 Intrinsics.checkNotNullExpressionValue(locale, "Locale.US");
-                // getISO3Country() of Locale.US gives "USA", passed as the default country.
-                formatted = PhoneNumberUtils.formatNumber(phoneNumber, locale.getISO3Country());
+                // getCountry() of Locale.US gives "US", passed as the default country.
+                formatted = PhoneNumberUtils.formatNumber(phoneNumber, locale.getCountry());
             } else {
                 formatted = PhoneNumberUtils.formatNumber(phoneNumber);
             }
