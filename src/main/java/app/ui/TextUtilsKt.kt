@@ -12,12 +12,14 @@ import android.text.SpannableStringBuilder
 fun String.formatSpannableString(array: List<SpannableString>, flag: String = "%s"): CharSequence {
     val sb = SpannableStringBuilder(this)
     var i = 0
+    var start = 0
     do {
-        // The search restarts from the beginning, so a placeholder inside an inserted item is also
-        // replaced. More placeholders than items throws.
-        val index = sb.indexOf(flag)
+        // The search continues after the last inserted item, so text inside an inserted item is left
+        // as it is. More placeholders than items throws.
+        val index = sb.indexOf(flag, start)
         if (index != -1) {
             sb.replace(index, index + flag.length, array[i])
+            start = index + array[i].length
             i++
         }
     } while (index != -1)
