@@ -119,7 +119,7 @@ abstract class BaseController<Component : Any> : ButterKnifeBaseFragment, Corout
   }
 
   fun ioDispatcher(): CoroutineDispatcher {
-    return dispatchers.uiDispatcher()
+    return Dispatchers.IO
   }
 
   suspend fun<T> onBg(block: suspend () -> T) : T{
@@ -173,7 +173,9 @@ abstract class BaseController<Component : Any> : ButterKnifeBaseFragment, Corout
     super.onChangeEnded(changeHandler, changeType)
     isSwapping = false
     // Runs every push that was queued while the change was in progress.
-    pendingResults.forEach {
+    val results = pendingResults.toList()
+    pendingResults.clear()
+    results.forEach {
       it?.resolve(Unit)
     }
   }
@@ -316,7 +318,7 @@ abstract class BaseController<Component : Any> : ButterKnifeBaseFragment, Corout
     get() {
       var backstack: List<RouterTransaction>? = this.router.backstack
       if (backstack!!.size == 0) {
-        backstack = null
+        return null
       }
       if (backstack != null) {
         val lastTransaction = backstack[router.backstackSize - 1]
