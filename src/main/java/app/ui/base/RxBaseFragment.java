@@ -67,7 +67,7 @@ public abstract class RxBaseFragment extends BaseController {
             RxPermissions rxPermissions = new RxPermissions(activity);
             // RxPermissions emits true only when every listed permission is granted. Giving an
             // error consumer keeps a failure from reaching RxJava's global error handler.
-            Disposable disposable = rxPermissions.request(Arrays.copyOf(permissions, permissions.length)).subscribe(granted, PermissionErrorConsumer.INSTANCE);
+            Disposable disposable = rxPermissions.request(Arrays.copyOf(permissions, permissions.length)).subscribe(granted, error -> granted.accept(Boolean.FALSE));
             Intrinsics.checkNotNullExpressionValue(disposable, "rxPermissions.request(*p\u2026  Consumer<Throwable> {})");
             addSubscription(disposable);
         }
