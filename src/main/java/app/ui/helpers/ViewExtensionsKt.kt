@@ -87,7 +87,7 @@ fun TextView.getTextAnimation(newString: String): Animator {
         } else {
             sub = (numberOfCharsOld - fraction * (numberOfCharsOld - numberOfCharsNew)).toInt()
             val text2: CharSequence = if (newString.isNotEmpty()) {
-                textOld.replaceRange(0, newString.length - 1, newString).toString()
+                textOld.replaceRange(0, newString.length, newString).toString()
             } else
                 textOld
 
@@ -118,7 +118,7 @@ suspend fun TextView.getTextAnimation(newString: String, durationMillis: Long = 
         repeat(totalLoopCount) { count ->
             delay(eachWordDelay)
             val text2: CharSequence = if (newString.isNotEmpty()) {
-                textOld.replaceRange(0, newString.length - 1, newString).toString()
+                textOld.replaceRange(0, newString.length, newString).toString()
             } else
                 textOld
 
