@@ -33,11 +33,11 @@ public final class NumericInputWatcher implements TextWatcher {
         if (obj != null) {
             String numericChars = LocaleDigitsKt.getNumericChars(obj);
             if (numericChars != null) {
-                // A blank digit string counts as no number, so parseInt never sees blank input
+                // A blank digit string counts as no number, so blank input is never parsed
                 // here.
                 String str = StringsKt.isBlank(numericChars) ? null : numericChars;
                 if (str != null) {
-                    num = Integer.valueOf(Integer.parseInt(str));
+                    num = StringsKt.toIntOrNull(str);
                 }
             }
         }
