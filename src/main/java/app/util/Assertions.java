@@ -177,15 +177,17 @@ public class Assertions {
             throw new IllegalStateException("Unable to assert condition true");
     }
 
+    private static final Random RANDOM = new Random();
+
     /**
      * nextDouble is in [0, 1). Probability 0 never gives true, and 1 always does.
      */
     public static boolean trueWithProbability(double probability) {
-        return new Random(System.currentTimeMillis()).nextDouble() < probability;
+        return RANDOM.nextDouble() < probability;
     }
 
     public static boolean falseWithProbability(double probability) {
-        return new Random(System.currentTimeMillis()).nextDouble() > probability;
+        return RANDOM.nextDouble() > probability;
     }
 
 }
