@@ -19,8 +19,9 @@ import com.google.android.material.math.MathUtils.lerp
 import com.zalrerex.cartographer.LatLng
 
 fun View.fadeIn(duration: Long = 300, fromZero: Boolean = false): Animation {
-    if (fromZero) alpha = 0f
-    val anim = AlphaAnimation(alpha, 1f).apply {
+    val startAlpha = if (fromZero) 0f else alpha
+    if (fromZero) alpha = 1f
+    val anim = AlphaAnimation(startAlpha, 1f).apply {
         this.duration = duration
         fillAfter = true
     }
