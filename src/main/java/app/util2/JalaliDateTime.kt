@@ -42,7 +42,7 @@ fun formatJalaliDateTime(date: LocalDateTime, context: Context): String {
 }
 
 fun TimeEpoch.daysDiff(end: TimeEpoch): Int {
-    return Period.between(this.toLocalDateTime().toLocalDate(), end.toLocalDateTime().toLocalDate()).days
+    return (end.toLocalDateTime().toLocalDate().toEpochDay() - this.toLocalDateTime().toLocalDate().toEpochDay()).toInt()
 }
 
 /**
