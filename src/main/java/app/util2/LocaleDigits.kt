@@ -7,12 +7,14 @@ import java.text.DecimalFormat
 fun addThousandsSeparators(num: String): String {
     val numSeparators = StringBuilder()
     val locale by localePref()
+    val start = if (num.startsWith("-")) 1 else 0
+    val end = num.indexOf('.').let { if (it < 0) num.length else it }
     for (i in num.indices) {
         numSeparators.append(num[i])
-        // Appends a separator after a digit when the digits left, counting itself, are 1 mod 3 and
-        // it is not the last, so "1234567" becomes "1,234,567". Locales other than fa, en and iw
-        // get no separators.
-        if ((num.length - i) % 3 == 1 && i != num.length - 1) {
+        // Appends a separator after an integer digit when the integer digits left, counting itself,
+        // are 1 mod 3 and it is not the last, so "1234567" becomes "1,234,567". Locales other than
+        // fa, en and iw get no separators.
+        if (i >= start && i < end && (end - i) % 3 == 1 && i != end - 1) {
             when (locale) {
                 "fa" -> numSeparators.append("٬")
                 "en" -> numSeparators.append(",")
