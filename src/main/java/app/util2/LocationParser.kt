@@ -63,12 +63,12 @@ fun Uri.getLocation(): IntentTrip? {
     // A URI without a scheme yields null. Hosts are compared in lowercase.
     return when (scheme ?: return null) {
         "tap30" -> when (host?.lowercase(Locale.getDefault())) {
-            "ride" -> getFarsiMapLocation(this)
+            "ride" -> runCatching { getFarsiMapLocation(this) }.getOrNull()
             else -> null
         }
 
         "http", "https" -> when (host?.lowercase(Locale.getDefault())) {
-            "maps.google.com" -> getFourSquareLocation(this)
+            "maps.google.com" -> runCatching { getFourSquareLocation(this) }.getOrNull()
             else -> null
         }
 
