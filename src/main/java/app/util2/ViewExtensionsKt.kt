@@ -475,7 +475,10 @@ fun ConstraintLayout.expand(
 		0
 	) {
 		measure(
-			View.MeasureSpec.EXACTLY,
+			View.MeasureSpec.makeMeasureSpec(
+				parentWidth.toInt(),
+				View.MeasureSpec.EXACTLY
+			),
 			View.MeasureSpec.makeMeasureSpec(
 				0,
 				View.MeasureSpec.UNSPECIFIED
@@ -525,7 +528,10 @@ fun ConstraintLayout.expand(
  */
 fun ConstraintLayout.collapse() {
 	measure(
-		View.MeasureSpec.EXACTLY,
+		View.MeasureSpec.makeMeasureSpec(
+			width,
+			View.MeasureSpec.EXACTLY
+		),
 		View.MeasureSpec.makeMeasureSpec(
 			0,
 			View.MeasureSpec.UNSPECIFIED
@@ -600,12 +606,12 @@ fun
 		Canvas(
 			this
 		).let {
-			// The view is laid out at its current bounds before drawing onto the bitmap canvas.
+			// The view is laid out at the bitmap's size before drawing onto the bitmap canvas.
 			layout(
-				left,
-				top,
-				right,
-				bottom
+				0,
+				0,
+				this.width,
+				this.height
 			)
 			draw(
 				it
@@ -1065,7 +1071,7 @@ fun View.waitForView(
 			object : ViewTreeObserver.OnGlobalLayoutListener {
 				override fun onGlobalLayout() {
 					f()
-					removeOnGlobalLayoutListener(
+					viewTreeObserver.removeOnGlobalLayoutListener(
 						this
 					)
 				}
