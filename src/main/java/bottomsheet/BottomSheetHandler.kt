@@ -39,6 +39,7 @@ class BottomSheetHandler(
         } else {
             bottomSheetView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         }
+        bottomSheetView.requestLayout()
     }
 
     fun updateBottomSheetState(state: Int) {
