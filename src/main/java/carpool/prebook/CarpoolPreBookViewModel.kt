@@ -60,11 +60,11 @@ class CarpoolPreBookViewModel(
         job = launch {
             // Debounce rapid selections; a newer selection cancels this one
             delay(300)
-            // A carpool with seats left always resets the count to 1, even when a larger count was
-            // chosen before. For example, count 3 with 5 remaining becomes 1, and 0 remaining
-            // gives 0.
+            // A carpool with seats left keeps the count chosen before, raising 0 to 1 and clamping
+            // to the seats remaining. For example, count 3 with 5 remaining stays 3, and 0
+            // remaining gives 0.
             var count = _carpoolInfo.value?.count ?: 1
-            if (selectedCarpool.remaining > 0) {
+            if (selectedCarpool.remaining > 0 && count < 1) {
                 count = 1
             }
             if (selectedCarpool.remaining == 0) {

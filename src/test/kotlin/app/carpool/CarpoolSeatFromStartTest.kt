@@ -1,5 +1,6 @@
 package app.carpool
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
@@ -15,12 +16,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import taxi.tap30.passenger.domain.entity.Coordinates
 import taxi.tap30.passenger.shell.PlayServicesDevice
 import taxi.tap30.passenger.play.R
 import testing.LauncherApp
+import java.time.Duration
 
 /** J53-J55 carpool seats, from the app's start (ride preview -> Carpool) over HTTP to the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +81,20 @@ class CarpoolSeatFromStartTest {
         val arrow = (app.view("carpoolTicketTransactionToolbar") as androidx.appcompat.widget.Toolbar).children.first { it is android.widget.ImageButton }
         taxi.tap30.passenger.shell.Screen.touch(app.current().window.decorView, arrow, 0.5f, 0.5f)
         app.see("its arrow goes back to the seat picker") { app.view("carpoolTicketTransactionToolbar") == null && app.view("carpoolPreBookTorvaVexRecyclerDate") != null }
+    }
+
+    @Test
+    fun j53SeatsChosenStayWhenAnotherDepartureIsPicked() {
+        seatPicker()
+        tap("carpoolPreBookTorvaVexButtonPlus"); tap("carpoolPreBookTorvaVexButtonPlus")
+        val count = { (app.view("carpoolPreBookTorvaVexTextPersonCount") as TextView).text.toString() }
+        app.see("three seats") { count() == app.activity.getString(R.string.person_count_formatted, 3) }
+        val dates = app.view("carpoolPreBookTorvaVexRecyclerDate") as RecyclerView
+        dates.scrollBy(dates.getChildAt(0).width, 0) // the next departure of line L1, its 4 seats all free
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the picker's pause before it takes the departure
+        assertEquals(app.activity.getString(R.string.person_count_formatted, 3), count())
+        val price = taxi.tap30.passenger.shell.Screen.find(dates.parent as View, "torvaVexSelectedItemPassengerShareTextView") as TextView
+        assertEquals("3 seats of 12,000", "۳۶٬۰۰۰", price.text.toString()) // 36,000 in Persian digits
     }
 
     @Test
