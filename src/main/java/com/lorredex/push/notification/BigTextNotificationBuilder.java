@@ -82,7 +82,7 @@ public final class BigTextNotificationBuilder {
 
 		// The body's direction decides the gravity of the text block and which side the large icon
 		// uses.
-		boolean isLTR = TextDirection.isLTR(getBody().toString());
+		boolean isLTR = getBody() == null || TextDirection.isLTR(getBody().toString());
 
 		if (isLTR)
 			expandedView.setInt(ViewIds.titleAndBodyLayout, "setGravity", Gravity.START);
@@ -145,10 +145,9 @@ public final class BigTextNotificationBuilder {
 			expandedView.setViewVisibility(ViewIds.actionsLayout, View.GONE);
 		} else {
 
-			ArrayList<NotificationCompat.Action> actionList = getActions();
+			ArrayList<NotificationCompat.Action> actionList = new ArrayList<NotificationCompat.Action>(getActions());
 			int actionsCount;
-			// Reverses the list in place, so the list given to setActions changes, and a second
-			// build reverses it back.
+			// Reverses a copy, so the list given to setActions keeps its order.
 			if (isAlignActionsRtl())
 				Collections.reverse(actionList);
 			// At most three buttons are shown. With five actions and right-to-left alignment, the
@@ -255,7 +254,7 @@ public final class BigTextNotificationBuilder {
 	}
 
 	/**
-	 * Keeps the list itself rather than a copy, and remoteViewsBuilder may reorder it.
+	 * Keeps the list itself rather than a copy. remoteViewsBuilder reorders only a copy of it.
 	 */
 	public final BigTextNotificationBuilder setActions(ArrayList<NotificationCompat.Action> actions) {
 		this.actions = actions;
