@@ -72,7 +72,7 @@ public final class SimpleNotificationBuilder {
 		}
 		// The body's direction decides the gravity of the text block and which side the large icon
 		// uses.
-		boolean isLTR = TextDirection.isLTR(getBody().toString());
+		boolean isLTR = getBody() == null || TextDirection.isLTR(getBody().toString());
 
 		if (isLTR)
 			collapsedView.setInt(ViewIds.titleAndBodyLayout, "setGravity", Gravity.START);
@@ -126,9 +126,9 @@ public final class SimpleNotificationBuilder {
 			collapsedView.setViewVisibility(ViewIds.actionsLayout, View.GONE);
 		} else {
 
-			ArrayList<NotificationCompat.Action> actionList = getActions();
+			ArrayList<NotificationCompat.Action> actionList = new ArrayList<NotificationCompat.Action>(getActions());
 			int actionsCount;
-			// Reverses the caller's list in place, and a second build reverses it back.
+			// Reverses a copy, so the caller's list keeps its order.
 			if (isAlignActionsRtl())
 				Collections.reverse(actionList);
 			// No more than three buttons are added, and they come from the front of the possibly
@@ -213,7 +213,7 @@ public final class SimpleNotificationBuilder {
 	}
 
 	/**
-	 * Keeps the list itself, which remoteViewsBuilder may reverse.
+	 * Keeps the list itself. remoteViewsBuilder reverses only a copy of it.
 	 */
 	public final SimpleNotificationBuilder setActions(ArrayList<NotificationCompat.Action> actions) {
 		this.actions = actions;
