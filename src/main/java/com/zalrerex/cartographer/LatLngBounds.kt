@@ -22,11 +22,12 @@ data class LatLngBounds(val southwest: LatLng, val northeast: LatLng) : Serializ
         val westLng = southwest.longitude
         // bounds crossing the antimeridian
         if (!(westLng <= eastLng)) {
-            // Example: west 170, east -160 gives east 200 and center 185, which is not wrapped
-            // back into -180..180.
+            // Example: west 170, east -160 gives east 200 and center 185, which is wrapped
+            // back into -180..180 as -175.
             eastLng += 360.0
         }
-        val lng = (eastLng + westLng) / 2
+        var lng = (eastLng + westLng) / 2
+        if (lng > 180.0) lng -= 360.0
         return LatLng(lat, lng)
     }
 
