@@ -174,13 +174,6 @@ class CreditController : StatusBarController {
             view.findViewById<CreditEditText>(R.id.creditAmountInput)
                 .setText((requiredCreditAmount * creditExchangeRate).toLong().toString())
         }
-        view.findViewById<CreditEditText>(R.id.creditAmountInput).editText!!.addTextChangedListener(
-            CreditTextWatcher(view, this)
-        )
-        view.findViewById<CreditIncreaseAmount>(R.id.creditSuggestedAmountsRow).run {
-            setListener(SuggestedAmountListener(view))
-            enableButtonDetectorListener(view.findViewById<CreditEditText>(R.id.creditAmountInput).editText!!)
-        }
 
         view.findViewById<Toolbar>(R.id.creditToolbar).setNavigationOnClickListener {
             handleBack()
@@ -229,6 +222,14 @@ class CreditController : StatusBarController {
                 this
             )
         updatePayButton(view)
+
+        view.findViewById<CreditEditText>(R.id.creditAmountInput).editText!!.addTextChangedListener(
+            CreditTextWatcher(view, this)
+        )
+        view.findViewById<CreditIncreaseAmount>(R.id.creditSuggestedAmountsRow).run {
+            setListener(SuggestedAmountListener(view))
+            enableButtonDetectorListener(view.findViewById<CreditEditText>(R.id.creditAmountInput).editText!!)
+        }
 
         view.findViewById<PrimaryButton>(R.id.creditPayButton).setSafeOnClickListener { onPayClicked() }
 
