@@ -121,7 +121,6 @@ class GameController(
                 }
             }
         }
-        onStateChanged(currentState)
     }
 
     private fun handleCollision() {
