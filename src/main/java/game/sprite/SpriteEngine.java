@@ -196,9 +196,9 @@ public final class SpriteEngine implements GameComponent {
             if (laneTop == null) {
                 nearestSprite = sprite;
             } else {
-                // This sprite takes the lane slot when the slot is empty or holds a live sprite
-                // whose y exceeds one step. Otherwise the slot keeps its sprite.
-                if (!laneTop.isDead() && laneTop.getY() > withDeltaTime) {
+                // This sprite takes the lane slot when the slot is empty, holds a dead sprite, or
+                // this live sprite is higher (smaller y). Otherwise the slot keeps its sprite.
+                if (laneTop.isDead() || (!sprite.isDead() && sprite.getY() < laneTop.getY())) {
                     nearestSprite = sprite;
                 } else {
                     nearestSprite = laneTop;
