@@ -21,7 +21,7 @@ import okhttp3.Request;
 public final class RuleRepository {
 
   /**
-   * Only updateRule locks this list; every other method reads or changes it without a lock.
+   * Methods of this class lock this list while they read or change it.
    */
   public final List<MideraRuleInternal> rules = new ArrayList<>();
   public final ConflatedBroadcastChannel<List<MideraRuleInternal>> rulesChannel = new ConflatedBroadcastChannel<>();
@@ -34,13 +34,17 @@ public final class RuleRepository {
    * Replaces the whole list and then publishes. An empty argument leaves no rules.
    */
   public final void setRules(List<MideraRuleInternal> rules) {
-    this.rules.clear();
-    this.rules.addAll(rules);
+    synchronized (this.rules) {
+      this.rules.clear();
+      this.rules.addAll(rules);
+    }
     publishRules();
   }
 
   public final void clearRules() {
-    rules.clear();
+    synchronized (rules) {
+      rules.clear();
+    }
     publishRules();
   }
 
@@ -49,12 +53,16 @@ public final class RuleRepository {
    * ignored.
    */
   public final void removeRules(List<MideraRuleInternal> rules) {
-    this.rules.removeAll(rules);
+    synchronized (this.rules) {
+      this.rules.removeAll(rules);
+    }
     publishRules();
   }
 
   public final void addRules(List<MideraRuleInternal> rules) {
-    this.rules.addAll(rules);
+    synchronized (this.rules) {
+      this.rules.addAll(rules);
+    }
     publishRules();
   }
 
@@ -105,7 +113,10 @@ public final class RuleRepository {
    * an empty MatchedResults.
    */
   public final MatchResult matchRequest(final Request request) {
-    final Iterable<MideraRuleInternal> source = rules;
+    final Iterable<MideraRuleInternal> source;
+    synchronized (rules) {
+      source = new ArrayList<>(rules);
+    }
     final List<MideraRuleInternal> filtered = new ArrayList<>();
     for (final MideraRuleInternal candidate : source) {
       if (candidate.match(request)) {
