@@ -102,7 +102,7 @@ public final class RequestListAdapter extends RecyclerView.Adapter<RequestListAd
         }
         view = itemView.findViewById(ResourceIds.description);
         Intrinsics.checkExpressionValueIsNotNull(view, "itemView.findViewById<TextView>(R.id.description)");
-        ((TextView) view).setText(bodyBuffer.toString());
+        ((TextView) view).setText(bodyBuffer.readUtf8());
         // The click listener is replaced on every bind, so it always refers to the request bound
         // most recently.
         itemView.findViewById(ResourceIds.midera_result_view).setOnClickListener(new ResultClickListener(listener, matchedRequest));
