@@ -240,8 +240,8 @@ class LabelBubbleDrawable(
         super.onBoundsChange(bounds)
     }
 
-    // Reported as opaque
-    override fun getOpacity(): Int = PixelFormat.OPAQUE
+    // Reported as translucent, since the corners, shadow and area around the circles are transparent
+    override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 
     // Alpha changes are ignored
     override fun setAlpha(alpha: Int) {}
