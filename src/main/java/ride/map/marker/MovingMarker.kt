@@ -39,9 +39,10 @@ class MovingMarker(
     }
 
     /**
-     * Starts the road-snapping animation right away, which reads marker and so attaches it.
+     * Reads marker so it is attached, then starts the road-snapping animation right away.
      */
     init {
+        markerLazy.value
         snapToRoad(initialLocation, rotation)
 
     }
