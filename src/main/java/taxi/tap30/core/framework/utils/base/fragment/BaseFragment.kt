@@ -57,7 +57,7 @@ abstract class BaseFragment : Fragment(), ResultListener, MenuController {
      * Completed from both requestPermission and onRequestPermissionsResult. Its list holds
      * already-granted permissions plus the system's answers.
      */
-    private val permissionResults = CompletableDeferred<List<Pair<String, Boolean>>>()
+    private var permissionResults = CompletableDeferred<List<Pair<String, Boolean>>>()
     private val permissionResultList = arrayListOf<Pair<String, Boolean>>()
 
     //_______________________________________________________________ARCHITECTURE
@@ -169,7 +169,7 @@ abstract class BaseFragment : Fragment(), ResultListener, MenuController {
                 else
                     permissionResultList.add(Pair(first = permission, second = false))
             }
-            permissionResults.complete(permissionResultList)
+            permissionResults.complete(permissionResultList.toList())
         }
     }
 
@@ -231,6 +231,10 @@ abstract class BaseFragment : Fragment(), ResultListener, MenuController {
         requestCode: Int = PERMISSION_CODE
     ): List<Pair<String, Boolean>> {
         val permissionsResultNeeded = ArrayList<String>()
+        if (permissionResults.isCompleted) {
+            permissionResults = CompletableDeferred()
+            permissionResultList.clear()
+        }
 
         permissionArray.forEach { permission ->
             if (ContextCompat.checkSelfPermission(requireContext(), permission) != PackageManager.PERMISSION_GRANTED) {
@@ -241,7 +245,7 @@ abstract class BaseFragment : Fragment(), ResultListener, MenuController {
         }
 
         if (permissionsResultNeeded.isEmpty())
-            permissionResults.complete(permissionResultList)
+            permissionResults.complete(permissionResultList.toList())
         else {
             // Kept so onRequestPermissionsResult can match its callback to this request.
             pendingRequestCode = requestCode
