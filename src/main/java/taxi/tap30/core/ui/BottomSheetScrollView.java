@@ -154,6 +154,8 @@ public class BottomSheetScrollView extends NestedScrollView {
         // Listeners are dropped on detach. After reattaching, call setUpBottomSheet and
         // addCallback again.
         callbacks.clear();
-        bottomSheet.setBottomSheetCallback(null);
+        if (bottomSheet != null) {
+            bottomSheet.setBottomSheetCallback(null);
+        }
     }
 }
