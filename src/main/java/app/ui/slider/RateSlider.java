@@ -23,8 +23,8 @@ public class RateSlider {
     }
 
     public final int dpToPx(int i) {
-        // Uses physical xdpi over 160, not the bucketed density; at xdpi 320, 4 dp is 8 px.
-        return Math.round(((float) i) * (this.context.getResources().getDisplayMetrics().xdpi / 160.0f));
+        // Uses the bucketed density dpi over 160; at densityDpi 320, 4 dp is 8 px.
+        return Math.round(((float) i) * (this.context.getResources().getDisplayMetrics().densityDpi / 160.0f));
     }
 
     public static class Position {

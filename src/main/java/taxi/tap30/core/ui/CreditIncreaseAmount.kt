@@ -22,9 +22,9 @@ class CreditIncreaseAmount @JvmOverloads constructor(
 
     private fun dpToPx(dp: Int): Int {
         val displayMetrics = context.resources.displayMetrics
-        // Scales by horizontal physical dpi over 160 rather than by density, e.g. 8dp at an xdpi
+        // Scales by the density bucket dpi over 160, e.g. 8dp at a densityDpi
         // of 320 gives 16px.
-        return Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT))
+        return Math.round(dp * (displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT))
     }
 
     private fun initButtons(context: Context) {

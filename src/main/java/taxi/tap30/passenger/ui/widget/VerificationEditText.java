@@ -47,8 +47,8 @@ public class VerificationEditText extends LinearLayout {
 
     public final int toPx(int dp) {
         DisplayMetrics displayMetrics = getContext().getResources().getDisplayMetrics();
-        // Scales by xdpi / 160 rather than by density. With xdpi 320, toPx(40) = 80.
-        int px = Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
+        // Scales by the density bucket dpi / 160. With densityDpi 320, toPx(40) = 80.
+        int px = Math.round(dp * ((float) displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT));
         return px;
     }
 

@@ -76,9 +76,8 @@ public class SwipeRateTripView extends View implements View.OnTouchListener {
     }
 
     public final int toPx(int dp) {
-        // Scales by the screen's horizontal xdpi, not by the display density. With xdpi 320, 8dp
-        // gives 16px.
-        return Math.round(dp * (getContext().getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT));
+        // Scales by the density bucket dpi. With densityDpi 320, 8dp gives 16px.
+        return Math.round(dp * ((float) getContext().getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT));
     }
 
     public final void drawCurrentRate(int width, int rate, Canvas canvas) {
