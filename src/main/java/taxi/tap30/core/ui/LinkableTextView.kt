@@ -56,10 +56,20 @@ class LinkableTextView @JvmOverloads constructor(
         setText(spannableString, TextView.BufferType.SPANNABLE)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val current = text
+        if (movementMethod == null && current is Spanned &&
+            current.getSpans(0, current.length, ClickableSpan::class.java).isNotEmpty()
+        ) {
+            movementMethod = LinkMovementMethod.getInstance()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Once detached, the links stop responding to taps until makeLinks sets the movement
-        // method again.
+        // Once detached, the links stop responding to taps until the view is attached again
+        // and the movement method is set back.
         movementMethod = null
     }
 }
