@@ -184,26 +184,26 @@ public final class PrimaryButton extends ConstraintLayout {
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Object color = typedArray.getColor(R.styleable.Tap30Button_buttonColor, -1);
-                if (!(((Number) color).intValue() != -1))
+                if (!typedArray.hasValue(R.styleable.Tap30Button_buttonColor))
                     color = null;
                 if (color != null)
                     this.setButtonColor(((Number) color).intValue());
             } else {
                 Object color = typedArray.getColor(R.styleable.Tap30Button_buttonColor, -1);
-                if (!(((Number) color).intValue() != -1))
+                if (!typedArray.hasValue(R.styleable.Tap30Button_buttonColor))
                     color = null;
                 if (color != null)
                     this.setButtonColor(((Number) color).intValue());
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Object iconColor = typedArray.getColor(R.styleable.Tap30Button_iconColor, -1);
-                if (!(((Number) iconColor).intValue() != -1))
+                if (!typedArray.hasValue(R.styleable.Tap30Button_iconColor))
                     iconColor = null;
                 if (iconColor != null)
                     this.setButtonIconColor(((Number) iconColor).intValue());
             } else {
                 Object iconColor = typedArray.getColor(R.styleable.Tap30Button_iconColor, -1);
-                if (!(((Number) iconColor).intValue() != -1))
+                if (!typedArray.hasValue(R.styleable.Tap30Button_iconColor))
                     iconColor = null;
                 if (iconColor != null)
                     this.setButtonIconColor(((Number) iconColor).intValue());
