@@ -84,6 +84,7 @@ class SmartButton : MaterialButton, TextWatcher, View.OnClickListener {
     }
 
     fun enableDetectorListener(vararg editTexts: EditText) {
+        dispose()
         this.editTexts = editTexts
         // The state is checked once before the watchers are attached, so it matches text that is
         // already there.
