@@ -93,9 +93,11 @@ public final class CircularTooltipView extends RelativeLayout {
         textView.setGravity(animatedBlurredTooltipParams.getTooltipTutorial().getTextGravity());
         textView = (TextView) this.tooltipBox.findViewById(R.id.circleTooltipTitleText);
         String title = animatedBlurredTooltipParams.getTooltipTutorial().getTitle();
-        // A blank title leaves whatever text the title view already holds.
+        // A blank title clears whatever text the title view already holds.
         if (!StringsKt.isBlank(title)) {
             textView.setText(title);
+        } else {
+            textView.setText("");
         }
         textView.setTextColor(ContextCompat.getColor(textView.getContext(), animatedBlurredTooltipParams.getTooltipTutorial().getTextColorResourceId()));
         textView.setTextSize(animatedBlurredTooltipParams.getTooltipTutorial().getTitleSize());
@@ -354,8 +356,10 @@ public final class CircularTooltipView extends RelativeLayout {
             performClick();
         }
         boolean isTouchOutsideTarget = isTouchOutsideTarget(motionEvent);
-        // This runs for every touch action that gets past the block, not only the up event.
-        notifyClickResult(isTouchOutsideTarget);
+        // This runs once per gesture, on the down event that gets past the block.
+        if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            notifyClickResult(isTouchOutsideTarget);
+        }
         // Returning false for touches inside the target lets them reach the views beneath this
         // overlay. Touches outside are consumed.
         return isTouchOutsideTarget;
@@ -370,6 +374,7 @@ public final class CircularTooltipView extends RelativeLayout {
 
     public final void show(@NotNull final View view, @NotNull final AnimatedBlurredTooltipParams animatedBlurredTooltipParams) {
         this.tooltipParams = animatedBlurredTooltipParams;
+        this.showing = true;
         ValueAnimator valueAnimator = this.animator;
         if (valueAnimator != null) {
             // Stops the previous animation so its listener no longer redraws the overlay over the
