@@ -126,14 +126,14 @@ class ControllerActivity : BaseActivity<RootComponent>(), ThemeChangeListener, I
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_controller)
-        // A null saved state means no controller stack is restored; the stack is always rebuilt
-        // from the intent extra.
-        router = Conductor.attachRouter(this, findViewById<FrameLayout>(R.id.container), null)
+        // The saved state restores the controller stack; the intent extra is used only when no
+        // root controller exists yet.
+        router = Conductor.attachRouter(this, findViewById<FrameLayout>(R.id.container), savedInstanceState)
         // A missing extra, or one of another type, gives null and nothing is pushed.
         val destination = intent?.getSerializableExtra("destination") as? HelpAction
         router.addChangeListener(routerChangeListener)
 
-        when (destination) {
+        if (!router.hasRootController()) when (destination) {
             is HelpAction.Cancel -> pushController(GPSOffController())
             is HelpAction.Retry -> pushController(RideHistoryController.createRideHistory())
             is HelpAction.Dismiss -> pushController(HomeItemsAnnouncementController())

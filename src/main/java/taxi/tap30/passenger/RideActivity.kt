@@ -48,7 +48,7 @@ class RideActivity : BaseActivity<RootComponent>(), InRideTipView, MenuControlle
         RideActivity_ViewBinding(this)
         router = Conductor.attachRouter(this, container!!, null)
         val ride = intent.getSerializableExtra(RIDE) as? Ride
-        router.setRoot(
+        if (!router.hasRootController()) router.setRoot(
             RouterTransaction.with(
                 if (ride != null) LoggedInController.createBrateNor(ride, intent.getIntExtra(NEAR_DRIVERS, -1))
                 else LoggedInController.createRideController()
