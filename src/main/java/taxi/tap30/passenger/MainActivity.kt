@@ -117,8 +117,9 @@ class MainActivity : BaseActivity(), MenuController, ThemeChangeListener {
     override fun onBackPressed() {
         if (findViewById<DrawerLayout>(ViewIds.drawerLayout).isDrawerOpen(Gravity.START)) {
             closeMenu()
+        } else {
+            super.onBackPressed()
         }
-        super.onBackPressed()
     }
 
     override fun onNewIntent(intent: Intent?) {

@@ -4,6 +4,8 @@ import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,6 +62,17 @@ class HomeFromStartTest {
         app.frames("home again") { app.view("selectOriginButton") != null }
         Screen.settle(3000)
         assertNull("no reminder shows without a pre-book within 12 h", app.view("prebookReminderContainer")) // Screen.find finds only shown views
+    }
+
+    @Test
+    fun backWithTheDrawerOpenOnlyClosesTheDrawer() {
+        app.home()
+        app.tap("searchScreenMenuButton")
+        app.frames("drawer open") { (app.view("drawerLayout") as DrawerLayout).isDrawerOpen(GravityCompat.START) }
+        app.activity.onBackPressed()
+        app.frames("drawer closed") { !(app.view("drawerLayout") as DrawerLayout).isDrawerOpen(GravityCompat.START) }
+        assertFalse("one back closes the drawer only, not the app", app.activity.isFinishing)
+        assertNotNull("home's origin picker still shows", app.view("selectOriginButton"))
     }
 
     private fun press(id: String) = Screen.find(app.view(id)!!, "primaryButtonMaterialButton")!!.performClick()
