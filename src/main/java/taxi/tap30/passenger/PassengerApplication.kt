@@ -383,7 +383,7 @@ class PassengerApplication : PassengerApplicationCore() {
                                 NotificationChannel(
                                     it.channelId,
                                     it.channelName,
-                                    NotificationManager.IMPORTANCE_DEFAULT
+                                    NotificationManager.IMPORTANCE_HIGH
                                 )
                             )
                         }
