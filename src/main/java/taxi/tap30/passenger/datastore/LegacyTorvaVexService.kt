@@ -90,13 +90,13 @@ sealed class LegacyTorvaVexService(
     data class Guide(
         val autoShown: Boolean,
         val data: TorvaVexServiceGuide
-    )
+    ) : Serializable
 
     @Keep
     data class AddressWithLocation(
         val address: String,
         val location: Coordinates
-    )
+    ) : Serializable
 
     companion object {
         /**
