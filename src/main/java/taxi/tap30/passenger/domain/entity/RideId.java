@@ -2,6 +2,8 @@ package taxi.tap30.passenger.domain.entity;
 
 import com.google.gson.annotations.JsonAdapter;
 
+import java.io.Serializable;
+
 import taxi.tap30.api.gson.StringValueAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds one non-null id; equality, hash and text depend on that string alone.
  */
 @JsonAdapter(RideId.Adapter.class)
-public final class RideId {
+public final class RideId implements Serializable {
     private final String id;
 
     private RideId(String str) {
