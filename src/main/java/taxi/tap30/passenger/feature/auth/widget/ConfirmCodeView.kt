@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -59,11 +60,8 @@ class ConfirmCodeView @JvmOverloads constructor(
             View.LAYOUT_DIRECTION_LTR
 
         // Taps on the mask never reach the boxes; input always goes to the hidden EditText.
-        findViewById<View>(R.id.confirmCodeMaskView).setOnTouchListener { _, _ ->
-            openKeyboard()
-            // toggleSoftInput flips the current keyboard state, so right after showKeyboard() it
-            // may close the keyboard again.
-            toggleKeyboard()
+        findViewById<View>(R.id.confirmCodeMaskView).setOnTouchListener { _, event ->
+            if (event.action == MotionEvent.ACTION_UP) openKeyboard()
             true
         }
 
