@@ -122,7 +122,7 @@ class CarpoolPreBookTorvaVexScreen : BaseFragment() {
             )
         })
         log(carpoolDatePickerSelectEvent)
-        carpoolPreBookViewModel.reserveState.observe(this, Observer {
+        carpoolPreBookViewModel.reserveState.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is Idle -> {
                     // Idle is shown as a loading button with an empty title.
@@ -159,7 +159,7 @@ class CarpoolPreBookTorvaVexScreen : BaseFragment() {
                     timeStamp = System.currentTimeMillis()
             )
         }
-        carpoolPreBookViewModel.carpoolInfo.observe(this, Observer {
+        carpoolPreBookViewModel.carpoolInfo.observe(viewLifecycleOwner, Observer {
             it?.let {
                 // A max of 0 means the carpool is full. The submit button becomes a refresh
                 // button, and both count buttons are locked.
