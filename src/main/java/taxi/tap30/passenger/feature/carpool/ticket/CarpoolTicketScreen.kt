@@ -63,6 +63,9 @@ class CarpoolTicketScreen : BaseFragment() {
 
     private val innerRootScope = getKoin()
     private val mapStyleProvider: AppConfigRepository by innerRootScope.inject()
+
+    // Set once the origin station label and its move listener are on the current map.
+    private var originStationLabelAttached = false
     //endregion
 
     override val layoutId: Int = R.layout.fragment_carpool_ticket
@@ -78,6 +81,7 @@ class CarpoolTicketScreen : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        originStationLabelAttached = false
         // Remove the map together with the view. commitAllowingStateLoss lets this go through
         // after state has been saved, where commit() would throw.
         mapFragment?.let {
@@ -153,6 +157,8 @@ class CarpoolTicketScreen : BaseFragment() {
                 CameraRequest.newLatLngZoom(ticket.originStation.location.toLatLng(), 15f, 0f)
             )
         }
+        if (originStationLabelAttached) return
+        originStationLabelAttached = true
         mapFragment?.onInitialized { map ->
             val stationLabelView = CarpoolStationLabelView(requireContext())
             LayoutInflater.from(stationLabelView.context)
