@@ -160,8 +160,8 @@ class AddFavoriteMapScreen : BaseFragment() {
             map.setMyLocationButtonEnabled(requireContext(), true)
             map.addOnMoveChangedListener { apiType ->
                 cameraMoveEvents.value = apiType
-                // This reads pinLocationView's screen position, while submission uses the centre
-                // of the whole pin image, so the two points can differ.
+                // This reads pinLocationView's screen position, the same point that submission
+                // uses.
                 val location = requireView().findViewById<MapPinViewNew>(ViewIds.favoritePinImageView).pinLocationView.getLocationOnScreen()
                 pinLocation = map.projectionHandler!!.fromScreenLocation(Point(location[0], location[1]))
                 addFavoriteViewModel.mapMoved(pinLocation!!)
@@ -249,12 +249,12 @@ class AddFavoriteMapScreen : BaseFragment() {
 
     private fun onSelectionSubmitted(item: FavoriteItem) {
         getMapFragment().onReady { map ->
-            val pinLocation = requireView().findViewById<MapPinViewNew>(ViewIds.favoritePinImageView).getLocationOnScreen()
-            // The pin's centre is used, not its top-left corner. For example, a pin at (500, 800)
-            // that is 40×60 resolves to the point (520, 830).
+            val pinLocation = requireView().findViewById<MapPinViewNew>(ViewIds.favoritePinImageView).pinLocationView.getLocationOnScreen()
+            // The pin point's screen position is used, the same point that drives the shown
+            // address.
             val pinPixelLocation = Point(
-                pinLocation[0] + requireView().findViewById<MapPinViewNew>(ViewIds.favoritePinImageView).width / 2,
-                pinLocation[1] + requireView().findViewById<MapPinViewNew>(ViewIds.favoritePinImageView).height / 2
+                pinLocation[0],
+                pinLocation[1]
             )
             val latLng = map.projectionHandler!!.fromScreenLocation(pinPixelLocation)!!
             val direction = when (item) {
