@@ -82,10 +82,11 @@ class FavoriteListScreen : BaseFragment() {
                     val data = it.favoriteLocations.data
                     val favoriteItems = data.mapToFavorites()
                     // Only regular favorites are listed; default items are dropped.
-                    setFavorites(favoriteItems.filterIsInstance<FavoriteItem.RegularItem>())
-                    // Emptiness is judged from the raw data, not the filtered list, so data with
-                    // only default items hides the empty state while the list stays empty.
-                    if (data.isNotEmpty()) {
+                    val regularItems = favoriteItems.filterIsInstance<FavoriteItem.RegularItem>()
+                    setFavorites(regularItems)
+                    // Emptiness is judged from the filtered list, so data with only default items
+                    // shows the empty state.
+                    if (regularItems.isNotEmpty()) {
                         hideEmptyState()
                     } else {
                         showEmptyState()
