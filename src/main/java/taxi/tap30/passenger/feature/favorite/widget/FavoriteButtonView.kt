@@ -91,7 +91,7 @@ class FavoriteButtonView @JvmOverloads constructor(
                 // The size excludes padding: 24px with 8px top and bottom padding gives a 40px
                 // height.
                 height = imageView.paddingTop + sizeInPixel + imageView.paddingBottom
-                width = sizeInPixel + imageView.paddingStart + imageView.paddingEnd + imageView.paddingLeft + imageView.paddingRight
+                width = sizeInPixel + imageView.paddingLeft + imageView.paddingRight
             }
         }
     }
