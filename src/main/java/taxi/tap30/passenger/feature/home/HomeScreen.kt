@@ -59,10 +59,10 @@ class HomeScreen : BaseFragment(), Navigator {
     private val startDestinationProvider: StartDestinationProvider by inject()
 
     /**
-     * Lazy because it needs viewLifecycleOwner, which exists only once the view is created. First
-     * use is in onViewCreated.
+     * Assigned in onViewCreated because it needs viewLifecycleOwner, which exists only once the
+     * view is created. First use is in onViewCreated.
      */
-    private val mapOverlayHandler by lazy { OriginDestinationMarkers(requireContext(), viewLifecycleOwner, mapState, homeViewModel) }
+    private lateinit var mapOverlayHandler: OriginDestinationMarkers
 
     private val homeStateViewModel: HintViewModel by sharedViewModel()
 
@@ -160,9 +160,10 @@ class HomeScreen : BaseFragment(), Navigator {
             requireActivity().finish()
         }
 
+        mapOverlayHandler = OriginDestinationMarkers(requireContext(), viewLifecycleOwner, mapState, homeViewModel)
         mapOverlayHandler.create()
         mapState.applyOnMap { }
-        homeStateViewModel.observe(this@HomeScreen) { _homeState ->
+        homeStateViewModel.observe(viewLifecycleOwner) { _homeState ->
 
         }
 
