@@ -55,6 +55,7 @@ class CarpoolLinesScreen : RequestRideScreen(
     private var markerState = MarkerAndMarkerWithLabel(emptyList(), emptyList(), false, false)
     private var markerAnimator: AnimatorSet? = null
     private var labelAnimator: AnimatorSet? = null
+    private var lineAnimator: AnimatorSet? = null
     /**
      * The view is kept together with its geographic paths, because its screen points are
      * recomputed from them on every map move.
@@ -89,6 +90,7 @@ class CarpoolLinesScreen : RequestRideScreen(
     private val args: CarpoolLinesScreenArgs by navArgs()
 
     override fun onDestroyView() {
+        lineAnimator?.cancel()
         /**
          * This expects applyOnMap's callback to have already set map. Otherwise !! throws.
          */
@@ -189,6 +191,7 @@ class CarpoolLinesScreen : RequestRideScreen(
             // On an AnimatorSet, the interpolator is applied to every child animation.
             interpolator = DecelerateInterpolator()
             start()
+            lineAnimator = this
         }
     }
 
