@@ -255,8 +255,8 @@ class SelectDestinationScreen : RequestRideScreen(HomeMapState.State.SelectDesti
 
         // The destination being edited is left out of homeViewModel, so only the other
         // destinations count as already chosen while the pin picks its replacement.
-        val tempDestinations = screenArgs.params!!.destinations.filter {
-            it != screenArgs.params!!.selectedCoordinates
+        val tempDestinations = screenArgs.params?.destinations.orEmpty().filter {
+            it != screenArgs.params?.selectedCoordinates
         }
         // Old origin and destination labels are detached before new ones are added, so a recreated
         // view does not show them twice.
@@ -334,11 +334,12 @@ class SelectDestinationScreen : RequestRideScreen(HomeMapState.State.SelectDesti
             }
         }
 
+        val viewOwner = viewLifecycleOwner
         mapState.onMap {
             val map = this
             // Station markers are only shown while the map is zoomed in
             var markersVisible = false
-            mapState.onMapMoved.observe(this@SelectDestinationScreen) { cameraMove ->
+            mapState.onMapMoved.observe(viewOwner) { cameraMove ->
                 if (cameraMove != null) {
                     locationHandler.mapMoved(mapState.currentLocation())
                     circleViewModel.updateOriginCamera(
@@ -829,7 +830,6 @@ class SelectDestinationScreen : RequestRideScreen(HomeMapState.State.SelectDesti
 
     override fun onBackPressed(): Boolean {
         homeViewModel.setSearchResult(null)
-        findNavController().popBackStack()
         // When editing, back restores the original origin and destinations. Otherwise both are
         // cleared before navigating.
         val destinations = if (isEditing) screenArgs.params!!.destinations else emptyList()
@@ -963,11 +963,10 @@ class SelectDestinationScreen : RequestRideScreen(HomeMapState.State.SelectDesti
 
             } else {
                 fragmentScope.launch {
-                    val coordinates = screenArgs.params!!.cameraCenter?.toLatLng()
+                    val coordinates = screenArgs.params?.cameraCenter?.toLatLng()
                     val shouldCameraCenterAnimate =
-                        screenArgs.params!!.shouldCameraCenterAnimate
-                    // With no camera centre in the params, the camera does not move. A null params
-                    // value fails at the `!!` above instead.
+                        screenArgs.params?.shouldCameraCenterAnimate == true
+                    // With no params, or no camera centre in them, the camera does not move.
                     coordinates ?: return@launch
                     val screenPoint = mapState.coordinatesToScreen(coordinates)
                     // When the flag is set, the target point is moved 40dp up on screen before
