@@ -81,5 +81,13 @@ class LauncherApp(val backend: BackendServer = BackendServer.start(0)) {
     fun previews(fm: FragmentManager = activity.supportFragmentManager): List<TorvaVexScreen> =
         fm.fragments.flatMap { listOfNotNull(it as? TorvaVexScreen) + previews(it.childFragmentManager) }
 
-    fun stop() = backend.stop()
+    /**
+     * Stops the stand-in, then waits (up to 3 s) until the app's HTTP calls still in flight have failed: one that
+     * outlives the test would touch the next test's device, and so create its app on the call's thread.
+     */
+    fun stop() {
+        backend.stop()
+        val end = System.currentTimeMillis() + 3000
+        while (System.currentTimeMillis() < end && Thread.getAllStackTraces().values.any { s -> s.any { it.className.startsWith("okhttp3.internal.connection.RealCall") } }) Thread.sleep(20)
+    }
 }
