@@ -17,9 +17,6 @@ import com.android.installreferrer.api.ReferrerDetails;
 
 import ir.metrix.ReferrerData;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
@@ -39,7 +36,6 @@ public final class ReferrerManager {
     public final DeeplinkHandler referrerStore;
     public final Preference referrerCaptured;
     public final Preference referrerData;
-    public final Lazy referrerClient;
     /**
      * Counts retries already started. ReferrerCaptureFailedAction allows a new one only while this
      * is below 2, so there are at most two retries.
@@ -55,14 +51,6 @@ public final class ReferrerManager {
         this.sdkCore = sdkCore;
         this.timeConverter = serverTimeManager;
         this.referrerStore = deeplinkHandler;
-        // The client is built on first use, so constructing the manager opens nothing. Each
-        // request builds its own client, since an ended client cannot connect again.
-        this.referrerClient = LazyKt.lazy(new Function0<InstallReferrerClient>() {
-            @Override
-            public InstallReferrerClient invoke() {
-                return InstallReferrerClient.newBuilder(context).build();
-            }
-        });
         // Persisted flag. Once true, failed captures stop scheduling retries.
         this.referrerCaptured = storage.storedBoolean("referrer_captured", false);
         // 14 is the default-arguments mask: only the first argument is given

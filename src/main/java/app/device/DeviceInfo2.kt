@@ -98,15 +98,4 @@ object DeviceInfo2 {
             process?.destroy()
         }
     }
-
-    fun canExecuteCommand(command: String): Boolean {
-        // True means only that the process launched. Its exit code and output are never read.
-        return try {
-            val process = Runtime.getRuntime().exec(command)
-            process.destroy()
-            true
-        } catch (e: Throwable) {
-            false
-        }
-    }
 }

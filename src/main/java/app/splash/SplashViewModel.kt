@@ -238,25 +238,18 @@ class SplashViewModel(
     fun sendInitialError(throwable: Throwable) {
         launch {
             withContext(ioDispatcher()) {
-                // The Failure state and both reports are applied when the saved user loads.
-                // If that load throws, the Failure state is still applied and reported without the user id.
+                // The report with the user id is sent only when the saved user loads; the Failure
+                // state and the plain report are applied either way.
                 runCatching {
                     userRepository.loadSavedUser()
                 }
                     .onSuccess { user ->
                         report(AnalyticsException(throwable, user.id.toString()))
-                        applyState {
-                            it.copy(splashState = Failure(throwable, ErrorMappingKt.error(throwable)?.message))
-                        }
-                        report(AnalyticsException(throwable))
-
                     }
-                    .onFailure {
-                        applyState { state ->
-                            state.copy(splashState = Failure(throwable, ErrorMappingKt.error(throwable)?.message))
-                        }
-                        report(AnalyticsException(throwable))
-                    }
+                applyState {
+                    it.copy(splashState = Failure(throwable, ErrorMappingKt.error(throwable)?.message))
+                }
+                report(AnalyticsException(throwable))
             }
         }
     }

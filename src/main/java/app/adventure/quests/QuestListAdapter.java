@@ -321,16 +321,10 @@ public final class QuestListAdapter extends BinderAdapter<AdventureListItem> {
             Resources resources = itemView.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "resources");
             textView.setText(AdventureBubbleHelpers.getSequentialStatus(adventure, resources));
-            // The status icon is only made visible here, for DONE adventures.
-            if (adventure.getStatus() == AdventureStatus.DONE) {
-                ImageView imageView = (ImageView) itemView.findViewById(ViewIds.dynamicQuestStatusIv);
-                Intrinsics.checkNotNullExpressionValue(imageView, "dynamicQuestStatusIv");
-                ViewExtensionsKt.setVisible(imageView, true);
-            } else {
-                ImageView imageView = (ImageView) itemView.findViewById(ViewIds.dynamicQuestStatusIv);
-                Intrinsics.checkNotNullExpressionValue(imageView, "dynamicQuestStatusIv");
-                ViewExtensionsKt.setVisible(imageView, false);
-            }
+            // The status icon shows for DONE adventures only.
+            ImageView imageView = (ImageView) itemView.findViewById(ViewIds.dynamicQuestStatusIv);
+            Intrinsics.checkNotNullExpressionValue(imageView, "dynamicQuestStatusIv");
+            ViewExtensionsKt.setVisible(imageView, adventure.getStatus() == AdventureStatus.DONE);
             TextView textView2 = (TextView) itemView.findViewById(ViewIds.remainingDay);
             // EXPIRED adventures get a dedicated color for the remaining-day text. Every other
             // status takes its color from the adventure's progression.

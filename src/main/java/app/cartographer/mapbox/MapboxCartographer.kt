@@ -78,8 +78,7 @@ class MapboxCartographer @JvmOverloads constructor(
     private val multiPolygons =
         mutableMapOf<MultiPolygon2, MultiPolygon>()
     private val polylines = mutableMapOf<Polyline, List<Feature>>()
-    private val circles = mutableMapOf<Circle, Polygon>()
-    private val circleShapes = mutableMapOf<Circle, CircleShape>()
+    private val circles = mutableMapOf<Circle, CircleShape>()
 
     private val sourceIds = mutableSetOf<String>()
     private var addedLayerIds = listOf<Pair<Float, String>>()
@@ -121,7 +120,7 @@ class MapboxCartographer @JvmOverloads constructor(
                                 onAttachmentClickedListeners.forEach { listener -> listener(marker) }
                         }
 
-                        circleShapes.values
+                        circles.values
                             .filter { circle -> circle.features == it.geometry() }
                             .forEach { circle -> onAttachmentClickedListeners.forEach { listener -> listener(circle.circle) } }
                     }
@@ -166,8 +165,7 @@ class MapboxCartographer @JvmOverloads constructor(
         circle: Circle,
         circleShape: CircleShape
     ): CircleItem {
-        circles[circle] = circleShape.features
-        circleShapes[circle] = circleShape
+        circles[circle] = circleShape
         return circleShape
     }
 
@@ -297,7 +295,6 @@ class MapboxCartographer @JvmOverloads constructor(
      */
     fun removeCircle(circle: Circle) {
         circles.remove(circle)
-        circleShapes.remove(circle)
     }
 
     fun removeMarker(marker: Marker) {
