@@ -30,6 +30,7 @@ public final class FavoriteSuggestionContainer implements LifecycleObserver {
 
     public final Fragment fragment;
     public final Lazy viewModel;
+    private LifecycleOwner observedViewLifecycleOwner;
 
     public FavoriteSuggestionContainer(Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
@@ -67,6 +68,10 @@ public final class FavoriteSuggestionContainer implements LifecycleObserver {
         // destroyed. getViewLifecycleOwner throws if the fragment has no view at this point.
         LifecycleOwner viewLifecycleOwner = FavoriteSuggestionContainer.this.fragment.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "fragment.viewLifecycleOwner");
+        if (viewLifecycleOwner == this.observedViewLifecycleOwner) {
+            return;
+        }
+        this.observedViewLifecycleOwner = viewLifecycleOwner;
         favoriteSuggestionViewModel.observe(
                 viewLifecycleOwner,
                 new Function1<FavoriteSuggestionViewModel.State, Unit>() {
