@@ -58,6 +58,7 @@ class HamsafarLinesScreen : RequestRideScreen(ScreenName.HamsafarLines) {
 
     private var markerAnimator: AnimatorSet? = null
     private var labelAnimator: AnimatorSet? = null
+    private var introAnimator: AnimatorSet? = null
     private var markerState: MarkerAndMarkerWithLabel = MarkerAndMarkerWithLabel(emptyList(), emptyList(), false, false)
 
     private fun setupMap() {
@@ -267,6 +268,7 @@ class HamsafarLinesScreen : RequestRideScreen(ScreenName.HamsafarLines) {
         set.playSequentially(listOf(fadeMarkerIn, delayedLineDraw))
         set.interpolator = DecelerateInterpolator()
         set.start()
+        introAnimator = set
     }
 
     /**
@@ -627,6 +629,8 @@ class HamsafarLinesScreen : RequestRideScreen(ScreenName.HamsafarLines) {
      * the map stays alive after this view is destroyed.
      */
     override fun onDestroyView() {
+        introAnimator?.cancel()
+        introAnimator = null
         cartographerMap!!.run {
             markerState.marker.forEach {
                 cartographerMap!!.detach(it.marker)
