@@ -61,9 +61,9 @@ class NetworkStatusMicroService(
             val networkReceiver = object : BroadcastReceiver() {
                 @SuppressLint("MissingPermission")
                 override fun onReceive(context: Context, intent: Intent) {
-                    // Any non-null active network counts as connected here, without the
-                    // isConnected or transport checks used by isNetworkConnected.
-                    if (connectivityManager.activeNetworkInfo != null) {
+                    // The active network counts as connected only when it reports isConnected,
+                    // matching the check used by isNetworkConnected below Marshmallow.
+                    if (connectivityManager.activeNetworkInfo?.isConnected == true) {
                         Log.d(
                             this@NetworkStatusMicroService.javaClass.name,
                             "The connectivity status of device changed to connect from network receiver."
