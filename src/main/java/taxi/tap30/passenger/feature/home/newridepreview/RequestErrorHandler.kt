@@ -18,12 +18,12 @@ class RequestErrorHandler(private val observer: RideRequestObserver) : (Throwabl
         // reaching these handlers again.
         rideRequestLazy.value.rideRequestStatus.removeObserver(observer)
         observer.screen.stepViewModel.rideRequestFailed()
-        observer.screen.updatePrebookButton(enabled = false)
+        observer.screen.updatePrebookButton(enabled = true)
         // This runs only when every link is non-null. Otherwise the submit button data is left as
         // it was.
         observer.screen.torvaVexViewModel.currentSelectedService?.torvaVexServiceConfig?.requestTitle?.let { title ->
             observer.screen.stepViewModel.updateSubmitButtonData(
-                ButtonData.TorvaVexSubmitButtonData(text = title, enabled = false, isLoading = true)
+                ButtonData.TorvaVexSubmitButtonData(text = title, enabled = true, isLoading = false)
             )
         }
     }
