@@ -44,6 +44,8 @@ class TorvaVexHorizontalCategoryScreen : BaseFragment() {
 
     private val torvaVexFlow: TorvaVexNavigator by inject()
     private val categoryTracker = TorvaVexTabTracker()
+    private var tabScrollListener: RecyclerView.OnScrollListener? = null
+    private var tabSnapHelper: RideCarouselSnapHelper? = null
 
     private fun navigateToNextStep(): Boolean {
         // Returns false when no service is selected, leaving the click unconsumed.
@@ -212,10 +214,13 @@ class TorvaVexHorizontalCategoryScreen : BaseFragment() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             postponeEnterTransition()
         }
+        tabSnapHelper?.let { torvaVexTabLayout.removeOnScrollListener(it.scrollListener) }
         val rideCarouselSnapHelper = RideCarouselSnapHelper()
+        tabSnapHelper = rideCarouselSnapHelper
         rideCarouselSnapHelper.attachToRecyclerView(torvaVexTabLayout)
         tabsAdapter.setItemsAndNotify(categories)
-        torvaVexTabLayout.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        tabScrollListener?.let { torvaVexTabLayout.removeOnScrollListener(it) }
+        tabScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // When the tab strip comes to rest, the tab snapped to the center becomes the
                 // highlighted one.
@@ -228,7 +233,7 @@ class TorvaVexHorizontalCategoryScreen : BaseFragment() {
                 }
                 super.onScrollStateChanged(recyclerView, newState)
             }
-        })
+        }.also { torvaVexTabLayout.addOnScrollListener(it) }
         // false jumps straight to the page without a scroll animation.
         torvaVexViewPager.setCurrentItem(tempCategoryIndex, false)
         rideCarouselSnapHelper.scrollTo(tempCategoryIndex, false)
