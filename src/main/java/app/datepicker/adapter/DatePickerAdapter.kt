@@ -19,8 +19,8 @@ var onCenterPositionChanged:((pos:Int)->Unit)?=null
 
 fun updateAdapter(items: List<Pair<String, Any>>):Int {
 
-    // Label at the old centre, or null when centerPos is past the end, e.g. on an empty list.
-    val currentDate=if (centerPos<this.items.size) this.items[centerPos].first else null
+    // Label at the old centre, or null when centerPos is outside the list, e.g. on an empty list.
+    val currentDate=if (centerPos>=0 && centerPos<this.items.size) this.items[centerPos].first else null
 
     this.items.clear()
 

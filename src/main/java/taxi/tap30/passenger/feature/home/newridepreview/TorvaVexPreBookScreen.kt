@@ -384,7 +384,7 @@ class TorvaVexPreBookScreen : BaseFragment() {
         // Day and minute positions are range-checked on both sides. A wrong payload type also
         // becomes null through the safe cast rather than throwing.
         val selectedPickedDate = if ((dayAdapter.centerPos < dayAdapter.items.size) && (dayAdapter.centerPos >= 0)) dayAdapter.items[dayAdapter.centerPos].second as? Day else null
-        val selectedPickedHour = if (hourAdapter.centerPos < hourAdapter.items.size) hourAdapter.items[hourAdapter.centerPos].second as? Int else null
+        val selectedPickedHour = if ((hourAdapter.centerPos < hourAdapter.items.size) && (hourAdapter.centerPos >= 0)) hourAdapter.items[hourAdapter.centerPos].second as? Int else null
         val selectedPickedMinute = if ((minuteAdapter.centerPos < minuteAdapter.items.size) && (minuteAdapter.centerPos >= 0)) minuteAdapter.items[minuteAdapter.centerPos].second as? Int else null
         // Any unresolved column means no time at all. The submit handler then returns false, and
         // the date label keeps its previous text.
