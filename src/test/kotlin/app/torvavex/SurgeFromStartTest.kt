@@ -11,8 +11,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 import taxi.tap30.passenger.shell.PlayServicesDevice
+import taxi.tap30.passenger.shell.Screen
 import testing.LauncherApp
 import testing.frames
+import testing.row
 
 /** J14 from the launcher: a surged preview opens the surge screens; the price-drop subscription. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +43,19 @@ class SurgeFromStartTest {
         assertEquals("Prices are x1.5 now", text("surgeTitleTextViewa"))
         app.click(app.dialogView("surgeGotItButton")!!)
         app.see("closed") { app.dialogView("surgeGotItButton") == null }
+    }
+
+    @Test
+    fun importantSurgeOpensOnceAsThePassengerLooksAtAnotherServiceAndBack() {
+        preview("""{"factor":1.5,"important":true}""")
+        app.see("surge description") { app.dialogView("surgeGotItButton") != null }
+        app.click(app.dialogView("surgeGotItButton")!!)
+        app.previewSettled()
+        for (service in listOf("Plus", "Classic")) {
+            app.row(service)!!.performClick()
+            app.see("$service chosen") { (Screen.find(app.view("rideRequestButton")!!, "primaryButtonMaterialButton") as TextView).text.toString() == "Request $service" }
+        }
+        assertTrue("the surge page stays closed", app.dialogView("surgeGotItButton") == null)
     }
 
     @Test

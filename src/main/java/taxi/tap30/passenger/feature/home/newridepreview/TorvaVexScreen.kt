@@ -128,6 +128,9 @@ class TorvaVexScreen : BaseFragment() {
 
     private lateinit var serviceCategoryNavController: NavController
 
+    // Service whose important surge page was last opened automatically.
+    private var surgePageShownForKey: Any? = null
+
     private var currentTopMapPadding = 0
     private var currentBottomMapPadding = 0
 
@@ -439,7 +442,8 @@ class TorvaVexScreen : BaseFragment() {
         val surgePricingInfo = selected.surgePricingInfo
         // Only important surge info opens the surge page automatically. Other surge info is shown
         // as the capsule.
-        if (surgePricingInfo != null && surgePricingInfo.isImportant) {
+        if (surgePricingInfo != null && surgePricingInfo.isImportant && surgePageShownForKey != selected.key) {
+            surgePageShownForKey = selected.key
             navigateToSurgePricePage(surgePricingInfo)
         }
 
@@ -460,7 +464,10 @@ class TorvaVexScreen : BaseFragment() {
     private fun requestRide() {
         val rideRequestViewModel by viewModel<RideRequestViewModel>()
 
+        rideRequestViewModel.rideRequestStatus.removeObservers(viewLifecycleOwner)
+        val previousStatus = rideRequestViewModel.rideRequestStatus.value
         rideRequestViewModel.rideRequestStatus.observe(viewLifecycleOwner) { status ->
+            if (status === previousStatus) return@observe
             when (status) {
                 is Loaded<*> -> navigateToBrateNorPage(status.data!!)
                 is Failed<*> -> {
@@ -522,13 +529,13 @@ class TorvaVexScreen : BaseFragment() {
             log(TorvaVexEvents.rideCreditEvent)
             val selectedService = torvaVexViewModel.getCurrentSelectedService()!!
 
-            // first throws NoSuchElementException when no price matches the selected passenger
-            // count. This includes the case where no service is selected, because null never
-            // equals a price's count.
-            val servicePrice = selectedService.prices.first { price ->
+            // The click is ignored when no price matches the selected passenger count. This
+            // includes the case where no service is selected, because null never equals a
+            // price's count.
+            val servicePrice = selectedService.prices.firstOrNull { price ->
                 torvaVexViewModel.currentState.torvaVexSelectedService?.numberOfPassengers ==
                     price.numberOfPassengers
-            }
+            } ?: return@setOnClickListener
 
             // Example: a passenger share of 50000 and a credit of 20000 give 30000 to charge. A
             // credit of 60000 gives -10000, which is sent as 0.
