@@ -252,15 +252,15 @@ class TorvaVexVerticalServiceCategoryScreen : BaseFragment() {
         val dp44 = getDp(44)
         // The root's screen position is captured once, before animating, so later moves of the
         // root don't change the target.
-        val finalHeight = rootViewSelectedLocation[1] + dp44
+        val finalHeight = rootViewSelectedLocation[1] - dp44
 
         ObjectAnimator.ofFloat(1.0f).also { serviceCategoryAnimator ->
             serviceCategoryAnimator.addUpdateListener(object :
                     ValueAnimator.AnimatorUpdateListener {
                     override fun onAnimationUpdate(animation: ValueAnimator) {
-                        // The animated growth is the root's screen y plus 44dp, added on top of
+                        // The animated growth is the root's screen y minus 44dp, added on top of
                         // the starting height. For example, with 300px initial, y = 900px and 44dp
-                        // = 132px, the last frame sets 1332px.
+                        // = 132px, the last frame sets 1068px.
                         val height =
                             initialHeight + animation.animatedFraction * finalHeight
 
@@ -564,10 +564,10 @@ class TorvaVexVerticalServiceCategoryScreen : BaseFragment() {
                 (rideStateViewModel.currentState.isExpanded && requireView().findViewById<RecyclerView>(
                     torvaVexVerticalCategoryList
                 ).let {
-                    // When the list cannot scroll any further toward its end, which includes a
+                    // When the list cannot scroll any further toward its start, which includes a
                     // list that fits entirely, swipe-down always collapses. Otherwise the first
                     // visible row must be position 0 and fully visible.
-                    if (it.canScrollVertically(1)) {
+                    if (it.canScrollVertically(-1)) {
                         (it.layoutManager as? LinearLayoutManager)?.run {
                             findFirstVisibleItemPosition() == 0 && findFirstVisibleItemPosition() == findFirstCompletelyVisibleItemPosition()
                         } ?: false
