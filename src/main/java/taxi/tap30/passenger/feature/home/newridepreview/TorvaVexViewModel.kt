@@ -276,6 +276,7 @@ class TorvaVexViewModel(
         // The preview is refetched on resume only when more than 2000 ms have passed since
         // `nextTime`.
         if (System.currentTimeMillis() - nextTime > 2000) {
+            nextTime = System.currentTimeMillis()
             this.launch {
                 runCatching {
                     // `first()` suspends until params have been set. Because the source is a
@@ -443,7 +444,8 @@ class TorvaVexViewModel(
             torvaVexState.numberOfPassengers,
             torvaVexState.requestDescription,
             torvaVexState.receiver,
-            selectedService.prices.first { it.numberOfPassengers == torvaVexState.numberOfPassengers }.passengerShare
+            selectedService.prices.firstOrNull { it.numberOfPassengers == torvaVexState.numberOfPassengers }?.passengerShare
+                ?: return null
         )
     }
 
