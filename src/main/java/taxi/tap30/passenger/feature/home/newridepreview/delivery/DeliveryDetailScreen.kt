@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import app.common.resource.Idle
+import app.shared.common.resource.Loading
 import app.resource.ids.DriverSearchNavigator
 import app.resource.ids.NavigationStep
 import app.resource.ids.TorvaVexNavigator2
@@ -80,7 +80,7 @@ class DeliveryDetailScreen : BaseFragment() {
         }
 
         rideRequestViewModel.rideRequestStatus.observe(viewLifecycleOwner, Observer {
-            deliveryDetailSubmitButton.showLoading(it is Idle)
+            deliveryDetailSubmitButton.showLoading(it is Loading)
             it.onFailed { throwable, msg ->
                 throwable.printStackTrace()
                 // Uses a generic error text when the failure carries no message.
