@@ -20,12 +20,16 @@ class TorvaVexButtonHandler(
 
     private var onClickListener: ((NavigationStep) -> Boolean)? = null
 
+    private var isObservingClicks = false
+
     init {
 
         lifecycleOwner.lifecycle.addObserver(object : LifecycleObserver {
 
             @OnLifecycleEvent(Lifecycle.Event.ON_START)
             fun onStart() {
+                if (isObservingClicks) return
+                isObservingClicks = true
                 torvaVexNavigation.submitButtonClickedEvents().observe(lifecycleOwner, Observer {
                     // Waits until the owner is started, so a click that arrives while stopped runs
                     // later rather than against a stopped screen.
