@@ -302,7 +302,7 @@ class PickupSuggestionScreen : RequestRideScreen(State.PickupSuggestion) {
         mapState.onMap {
             detach(originMarker)
             detach(destinationMarker)
-            detach(lineView)
+            if (suggestion != null) detach(lineView)
             detach(tooltip)
         }
     }
@@ -479,7 +479,7 @@ class PickupSuggestionScreen : RequestRideScreen(State.PickupSuggestion) {
             (lineView.customView as LineAnimationView).updatePoints(
                 listOf(oldPoint, newPoint),
                 listOf(lineColor, lineColor),
-                ContextCompat.getColor(requireContext(), ColorResources.mapLineShadowColor),
+                ContextCompat.getColor(requireContext(), ColorResources.mapPickupLineShadowColor),
                 true
             )
 
