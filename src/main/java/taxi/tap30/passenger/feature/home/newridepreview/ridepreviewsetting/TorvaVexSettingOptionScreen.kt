@@ -97,11 +97,11 @@ class TorvaVexSettingOptionScreen :
     }
 
     private fun updateAddDestinationVisibility(destinationCount: Int) {
-        // Throws if no service is selected. Add stays visible while the count is at or below the
-        // limit and is hidden only above it. With a limit of 2, two destinations keep it visible
-        // and three hide it.
+        // Throws if no service is selected. Add stays visible while the count is below the
+        // limit and is hidden once it reaches it. With a limit of 2, one destination keeps it visible
+        // and two hide it.
         val currentSelectedService = torvaVexViewModel.getCurrentSelectedService()!!
-        if (destinationCount > currentSelectedService.torvaVexServiceConfig.destinationsLimit) {
+        if (destinationCount >= currentSelectedService.torvaVexServiceConfig.destinationsLimit) {
             // Invisible rather than gone, so the button still takes up its space.
             torvaVexSettingOptionAddDestination.invisible()
         } else {
