@@ -17,6 +17,7 @@ class AnimateCameraToLatLng(private val latLng: LatLng) : (BaseMap) -> Unit {
             }
 
             override fun onCancel() {
+                map.setMapTouchEnabled(true)
             }
         })
     }
