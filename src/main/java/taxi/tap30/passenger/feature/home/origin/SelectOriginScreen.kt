@@ -575,7 +575,6 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
         stationTip = CustomView(MapLocationLabelView(requireContext())).apply {
             customView.visibility = View.GONE
         }
-        observeAttachmentClicks()
         getMapState().applyOnMap { map -> map.run {
             addOnAttachmentClickedListener {
                 if (it is Marker) {
@@ -722,7 +721,7 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
     }
 
     private fun refreshCarMarkers() {
-        updateCarMarkers(carLocations)
+        updateCarMarkers(carLocations.toList())
     }
 
     private fun hideStationTips(map: BaseMap) {
@@ -957,8 +956,21 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
         // The generic type is not checked at runtime, so only the Success wrapper is actually
         // verified by this cast.
         @Suppress("UNCHECKED_CAST")
-        (poiViewModel.poiItemsLiveData.value as? Success<PoiCompat>)?.data?.legacy?.let {
+        val data = (poiViewModel.poiItemsLiveData.value as? Success<PoiCompat>)?.data
+        data?.legacy?.let {
             updatePois(it.toSet())
+        }
+        data?.pois?.let { list ->
+            updatePois(
+                list.filterIsInstance<PoiItem.MarkerPoiItem>().map { item ->
+                    PoiItemV22(
+                        item.id,
+                        item.additionalInfo.mapIconUrl,
+                        item.location,
+                        PoiCategory(item.type)
+                    )
+                }.toSet()
+            )
         }
     }
 
