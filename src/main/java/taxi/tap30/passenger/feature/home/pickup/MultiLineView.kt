@@ -118,7 +118,9 @@ class MultiLineView @JvmOverloads constructor(
         // While breathing, the untrimmed paths are drawn beneath the trimmed ones.
         if (breathing) {
             pathInfos.forEach {
-                canvas.drawPath(it.path, it.paint)
+                breathingPaint.color = it.info.color
+                breathingPaint.alpha = it.paint.alpha / 2
+                canvas.drawPath(it.path, breathingPaint)
             }
         }
 
