@@ -398,7 +398,7 @@ class PickupSuggestionScreen : RequestRideScreen(HomeMapState.State.PickupSugges
             (lineView.customView as LineAnimationView).updatePoints(
                 listOf(startCoordinates, endCoordinates),
                 listOf(defaultColor, defaultColor),
-                ContextCompat.getColor(requireContext(), R.color.mapLineShadowColor),
+                ContextCompat.getColor(requireContext(), R.color.mapPickupLineShadowColor),
                 true
             )
             (originMarker.customView as ImageView).centerViewAt(
