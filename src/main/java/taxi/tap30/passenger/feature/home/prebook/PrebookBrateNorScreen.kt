@@ -58,7 +58,7 @@ class PrebookBrateNorScreen : RequestRideScreen(HomeMapState.State.PrebookBrateN
 
                 is Failure -> {
                     hideLoading()
-                    throw it.throwable
+                    showError(it.throwable.message ?: getString(R.string.unknown_error))
                 }
             }
         })
