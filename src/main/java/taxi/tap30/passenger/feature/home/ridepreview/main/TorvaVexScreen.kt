@@ -370,11 +370,13 @@ class TorvaVexScreen :
         torvaVexCreditContainerIncreaseCreditButton.setSafeOnClickListener {
             val selectedService =
                 getSelectedService() as? LegacyTorvaVexService.AvailableTorvaVexService
-            // This requires the selected service to be available and to have at least one price.
-            // Otherwise first() or !! throws.
-            val selectedServiceCost = selectedService?.prices?.first()!!.passengerShare
-            // This requires credit to be Loaded at click time; any other state fails the cast.
-            val currentCreditInfo = (creditViewModel.currentState.credit as Loaded<CreditData>).data.amount
+            // The click is ignored unless the selected service is available and has at least one
+            // price.
+            val selectedServiceCost = selectedService?.prices?.firstOrNull()?.passengerShare
+                ?: return@setSafeOnClickListener
+            // The click is ignored unless credit is Loaded at click time.
+            val currentCreditInfo = (creditViewModel.currentState.credit as? Loaded<CreditData>)?.data?.amount
+                ?: return@setSafeOnClickListener
             val extraNeededCredit = selectedServiceCost - currentCreditInfo
             navigator.goToController(
                 requireContext(),
