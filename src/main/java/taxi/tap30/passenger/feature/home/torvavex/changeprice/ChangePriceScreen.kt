@@ -31,6 +31,7 @@ class ChangePriceScreen : BaseBottomSheetDialogFragment(LayoutIds.screen_changep
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Swallows back presses so the dialog can only be closed through its buttons
+        isCancelable = false
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             isEnabled = true
         }
