@@ -56,7 +56,7 @@ class LoyaltyHomeLoadingScreen : BaseFragment() {
                             payload.status?.let { status ->
                                 val newTierUpgrade =
                                     status.seasonChange?.takeIf { homeViewModel.tierUpgradeLiveData.value != null }
-                                if (newTierUpgrade != null) {
+                                if (newTierUpgrade != null && !hasNavigated) {
                                     hasNavigated = true
                                     findNavController().navigate(
                                         LoyaltyScreenDirections.openLoyaltyTierUpgrade(
