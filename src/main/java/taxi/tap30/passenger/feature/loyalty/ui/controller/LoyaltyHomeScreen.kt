@@ -136,6 +136,7 @@ class LoyaltyHomeScreen : BaseFragment() {
                         // Data can be present while the resource is not Success. In that case the
                         // tier rows stay hidden instead of collapsing to the active tier.
                         if (state.loyalty is Success<*>) {
+                            expanded = false
                             showCollapsed(requireView())
                         } else {
                             hideTierViews(requireView())
