@@ -75,7 +75,7 @@ class LoyaltySignUpScreen : BaseFragment() {
         view.findViewById<TextView>(R.id.signUpBirthDateTextView).text = getString(R.string.select_birth_date_hint)
         // The button stays disabled until updateSignUpButtonState sees both inputs.
         signUpButton.isEnable(false)
-        signUpViewModel.selectedBirthDate.observe(this, Observer {
+        signUpViewModel.selectedBirthDate.observe(viewLifecycleOwner, Observer {
             it?.let { birthDate ->
                 updateBirthDateText(view.findViewById(R.id.signUpBirthDateTextView), birthDate)
             }
@@ -84,7 +84,7 @@ class LoyaltySignUpScreen : BaseFragment() {
         view.findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
             findNavController().popBackStack()
         }
-        signUpViewModel.selectedBirthDate.observe(this, Observer {
+        signUpViewModel.selectedBirthDate.observe(viewLifecycleOwner, Observer {
             it?.let {
                 updateSignUpButtonState()
             }
@@ -162,7 +162,7 @@ class LoyaltySignUpScreen : BaseFragment() {
     }
 
     private fun observeSignUpState() {
-        signUpViewModel.signUpCompletable.observe(this, Observer {
+        signUpViewModel.signUpCompletable.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is Failure -> {
                     signUpButton.showLoading(false)
