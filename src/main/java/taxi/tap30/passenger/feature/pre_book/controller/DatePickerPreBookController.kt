@@ -180,7 +180,7 @@ class DatePickerPreBookController(args: Bundle) : BaseController(args) {
         // do nothing.
         val dayState = if (dayAdapter.centerPos in 0 until dayAdapter.items.size)
             dayAdapter.items[dayAdapter.centerPos].second as? CalendarDay else null
-        val hourState = if (hourAdapter.centerPos < hourAdapter.items.size)
+        val hourState = if (hourAdapter.centerPos in 0 until hourAdapter.items.size)
             hourAdapter.items[hourAdapter.centerPos].second as? Int else null
         val minState = if (minuteAdapter.centerPos in 0 until minuteAdapter.items.size)
             minuteAdapter.items[minuteAdapter.centerPos].second as? Int else null
