@@ -321,7 +321,7 @@ public final class DatePickerPreBookScreen extends BaseFragment {
      * the view model's available window, not from the config object passed in.
      */
     public final void subscribeToViewModel() {
-        subscribe(getViewModel(), (DatePickerPreBookViewModel.ViewState state) -> {
+        subscribeOnView(getViewModel(), (DatePickerPreBookViewModel.ViewState state) -> {
             state.getPreBookingConfig().onLoad((PreBookingConfig config) -> {
                 long availableFrom = getViewModel().getAvailableFrom_6cV_Elc();
                 long availableUntil = getViewModel().getAvailableUntil_6cV_Elc();
@@ -459,7 +459,7 @@ public final class DatePickerPreBookScreen extends BaseFragment {
                         ArraysKt.toList(getDestinations()), getServiceKey(), getNumberOfPassenger(), time);
             }
         });
-        getViewModel().getEstimatePrice().observe(this, new Observer() {
+        getViewModel().getEstimatePrice().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object value) {
                 if (value != null) {
