@@ -125,8 +125,8 @@ class GeneralMenuScreen : BaseFragment() {
         // Profile
         state.profile.onLoad { profile ->
             drawerMenuPersonName.text = getString(R.string.userTitle,
-                profile.firstName,
-                profile.lastName
+                profile.firstName ?: "",
+                profile.lastName ?: ""
             )
             // A null phone number leaves the text view empty.
             drawerMenuPersonPhone.text = profile.phoneNumber?.toPersianDigits()

@@ -182,7 +182,7 @@ class ProfileScreen : BaseFragment() {
 
     profileViewModel.clearSaved()
 
-    profileViewModel.saveProfileAction.observe(this, Observer {
+    profileViewModel.saveProfileAction.observe(viewLifecycleOwner, Observer {
       it?.onFailed { _, title ->
         if (title != null) {
           showError(title)
@@ -200,7 +200,7 @@ class ProfileScreen : BaseFragment() {
 
     setFirstNameText(profile.firstName ?: "")
     setLastNameText(profile.lastName ?: "")
-    name.text = String.format(resources.getString(R.string.first_last_name), profile.firstName, profile.lastName)
+    name.text = String.format(resources.getString(R.string.first_last_name), profile.firstName ?: "", profile.lastName ?: "")
 
     // A null email or phone number leaves the current text of that field unchanged.
     profile.email?.let {
