@@ -108,7 +108,7 @@ class UploadProfilePictureScreen : BaseFragment(),
             }
         profileViewModel.observe(viewLifecycleOwner) {
         }
-        profileViewModel.uploadImageState.observe(this, Observer {
+        profileViewModel.uploadImageState.observe(viewLifecycleOwner, Observer {
             // The three branches handle loading, success and failure; success closes the screen.
             it?.fold(
                 {
