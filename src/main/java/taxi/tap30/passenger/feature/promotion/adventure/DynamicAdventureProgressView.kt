@@ -55,6 +55,7 @@ class DynamicAdventureProgressView @JvmOverloads constructor(
     ) {
 
 
+        questViews.forEach { constraintLayout.removeView(it) }
         questViews.clear()
         this.adventure = adventure
         val sum = adventure.quests.sumBy { it.total }
