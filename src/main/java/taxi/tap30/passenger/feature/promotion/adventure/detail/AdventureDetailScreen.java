@@ -250,6 +250,7 @@ public final class AdventureDetailScreen extends BaseFragment {
                             rewardText.setText(activeReward.getTitle());
                         }
                     }
+                    ((FrameLayout) rootView.findViewById(ViewIds.adventureStatusView)).removeAllViews();
                     if (statusView != null) {
                         ((FrameLayout) rootView.findViewById(ViewIds.adventureStatusView)).addView(statusView);
                     }
@@ -288,6 +289,7 @@ public final class AdventureDetailScreen extends BaseFragment {
                         rewardText.setText(activeReward.getTitle());
                     }
 
+                    ((FrameLayout) rootView.findViewById(ViewIds.adventureStatusView)).removeAllViews();
                     ((FrameLayout) rootView.findViewById(ViewIds.adventureStatusView)).addView(statusView);
                     break;
                 }
@@ -327,6 +329,7 @@ public final class AdventureDetailScreen extends BaseFragment {
                     TextView statusText = (TextView) statusView.findViewById(ViewIds.adventure_status_text);
                     Intrinsics.checkNotNullExpressionValue(statusText, "adventure_status_text");
                     statusText.setText(statusView.getContext().getString(R.string.adventure_reward_expired));
+                    statusContainer.removeAllViews();
                     statusContainer.addView(statusView);
                     break;
                 }
