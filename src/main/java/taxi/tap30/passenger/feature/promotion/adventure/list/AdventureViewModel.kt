@@ -68,7 +68,7 @@ class AdventureViewModel(
         }
         initialActiveAdventures()
         // Archived items follow the first page only when it was short and loaded without error.
-        if (isMorePaginatedNeeded(adventures) || currentState.adventureList !is Loaded)
+        if (!hasMoreActiveAdventures || currentState.adventureList !is Loaded)
             return
         loadArchivedAdventures()
     }
@@ -110,6 +110,7 @@ class AdventureViewModel(
         withContext(bgDispatcher()) {
             runCatching { adventureRepository.getActiveAdventures(0, limit) }
         }.onSuccess { result ->
+            hasMoreActiveAdventures = !isMorePaginatedNeeded(result)
             applyState {
                 it.copy(
                     adventureList = toLoaded(it.adventureList,
