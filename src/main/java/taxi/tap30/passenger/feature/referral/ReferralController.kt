@@ -174,7 +174,11 @@ class ReferralController : StatusBarController() {
 
         smsIntent.putExtra("sms_body", referralText)
 
-        startActivity(smsIntent)
+        try {
+            startActivity(smsIntent)
+        } catch (ex: ActivityNotFoundException) {
+            isSharingActive = true
+        }
 
     }
 
