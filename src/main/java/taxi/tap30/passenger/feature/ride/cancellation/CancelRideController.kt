@@ -131,7 +131,7 @@ class CancelRideController(val bundle: Bundle) : BaseController() {
         questionRecyclerView.setUpAsLinear(true, adapter)
         toolbar.setNavigationOnClickListener { popCurrentController() }
         // Reasons are read back from the array that create() stored under ARG_CANCELLATION_REASON.
-        val reasons: Array<CancellationReason> = bundle.getParcelableArray(ARG_CANCELLATION_REASON) as Array<CancellationReason>
+        val reasons: Array<CancellationReason> = bundle.getParcelableArray(ARG_CANCELLATION_REASON)!!.map { it as CancellationReason }.toTypedArray()
         submitReasons(reasons.toList())
     }
 
