@@ -1,5 +1,6 @@
 package taxi.tap30.passenger.feature.ride.cancellation
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -44,19 +45,19 @@ class RideCancellationReasonViewModel(
             )
         }
         withContext(bgDispatcher()) {
-            // Keeps retrying until the reasons are fetched, printing every failed attempt
+            // Fetches the reasons, printing a failed attempt and reporting it as a failure
             var result: Result<List<CancellationReason>>
             while (true) {
                 result = runCatching {
                     // A missing last active ride throws here and, like any repository error, is
-                    // caught and retried.
+                    // caught and reported as a failure.
                     val lastActiveRide = rideRepository.getLastActiveRide()!!
                     rideRepository.getCancellationReason(lastActiveRide.id)
                 }
                 if (!result.isSuccess) {
                     val error = result.exceptionOrNull()
                     error?.printStackTrace()
-                    if (result.isFailure) continue
+                    if (error is CancellationException) throw error
                     result = Result.failure(error!!)
                 }
                 break
