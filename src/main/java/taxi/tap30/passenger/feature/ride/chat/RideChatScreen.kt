@@ -208,7 +208,7 @@ class RideChatScreen : BaseFragment() {
     ) {
         // Compared before the adapter gets the new list, so a scroll is queued only when the item
         // count differs. Edits to existing messages keep the position.
-        val changed = newMessages.size != adapter.items.size
+        val changed = toAdapterItems(newMessages).size + 1 != adapter.items.size
         // Every emission reports all shown message ids as seen, including ones already reported.
         chatViewModel.seenMessages(newMessages.map { chatMessage -> chatMessage.id })
         adapter.setItemsAndNotify(
