@@ -285,7 +285,7 @@ internal class RateRideScreen : BaseFragment(), SwipeRateTripView.RateSelectedLi
         }
 
         rateViewModel.extraParamsNeeded.observe(
-            this,
+            viewLifecycleOwner,
             {
                 it?.let {
                     // A non-null value must be a RatingReasonQuestion, or this cast throws. Null
