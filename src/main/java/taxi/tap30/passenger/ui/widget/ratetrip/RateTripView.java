@@ -117,9 +117,9 @@ public final class RateTripView extends View {
             canvas.drawCircle(x + ContextKt.getDp(3), y + ContextKt.getDp(14), ContextKt.getDp(3), textPaint);
             // All 11 rates get a dot, but only even rates get a number.
             if (rate % 2 == 0) {
-                // Only a locale string of exactly "en" keeps "en". Anything else, including
-                // "en_US", formats digits with "fa".
-                String locale = getResources().getConfiguration().locale.toString().equals("en") ? "en" : "fa";
+                // Only the language is compared, so "en" and "en_US" keep "en". Anything else formats
+                // digits with "fa".
+                String locale = getResources().getConfiguration().locale.getLanguage().equals("en") ? "en" : "fa";
                 String letter = String.format(new Locale(locale), "%d", rate);
                 canvas.drawText(letter,
                         x - ContextKt.getDp(1),

@@ -75,11 +75,10 @@ canvas.drawCircle(dp + ((float) ViewExtensionsKt.getDp(3)), height + ((float) Vi
 if (i % 2 == 0) {
 Resources resources = getResources();
 Intrinsics.checkNotNullExpressionValue(resources, "resources");
-String obj = resources.getConfiguration().locale.toString();
+String obj = resources.getConfiguration().locale.getLanguage();
 Intrinsics.checkNotNullExpressionValue(obj, "resources.configuration.locale.toString()");
 // Any locale other than English shows Persian digits.
 if (!Intrinsics.areEqual(obj, "en")) {
-// Only the exact string "en" keeps English digits. "en_US" also switches to Persian digits.
 obj = "fa";
 }
 StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;

@@ -132,7 +132,7 @@ public class SwipeRateTripView extends View implements View.OnTouchListener {
 
     public final void initPaints() {
         // The locale is read once at construction. A later configuration change is not picked up.
-        locale = getResources().getConfiguration().locale.toString();
+        locale = getResources().getConfiguration().locale.getLanguage();
         // Any locale other than English shows Persian digits.
         if (!locale.equals("en"))
             locale = "fa";
