@@ -87,6 +87,17 @@ class SafetyRedDotView @JvmOverloads constructor(
         ringAnimator?.start()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (ringAnimator == null) startPulse(getDp(27))
+    }
+
+    override fun onDetachedFromWindow() {
+        ringAnimator?.cancel()
+        ringAnimator = null
+        super.onDetachedFromWindow()
+    }
+
     init {
         startPulse(getDp(27))
         setWillNotDraw(false) // Essential: tells Android this view WILL draw its own canvas
