@@ -38,15 +38,16 @@ class SendUserLocationService: Service(), KoinComponent {
     override fun onBind(intent: Intent?): IBinder? = null
 
     /**
-     * Each start command launches another loop, and earlier loops keep running until onDestroy.
+     * Each start command replaces any running loop with a new one.
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
 
-        // A missing extra, or the null intent of a sticky restart, falls back to Int.MAX_VALUE
+        // A missing extra, or a null intent, falls back to Int.MAX_VALUE
         // seconds, so the loop then effectively never sends.
         val frequency = intent?.getIntExtra("frequency",Int.MAX_VALUE)?: Int.MAX_VALUE
 
         // Every `frequency` seconds, look up the current location (bounded by the same interval) and send it
+        serviceJob.cancelChildren()
         serviceScope.launch {
             while (true) {
                 // Multiplying by 1000L makes the product a Long, so Int.MAX_VALUE seconds cannot
@@ -72,6 +73,6 @@ class SendUserLocationService: Service(), KoinComponent {
 
         startForeground(sendUserLocationNotificationId,notification)
 
-        return START_STICKY
+        return START_REDELIVER_INTENT
     }
 }
