@@ -99,6 +99,7 @@ class SettingsController : StatusBarController() {
     lateinit var downloadUpdateButton: View
 
     private var driverGame: BrateNorGameComponent? = null
+    private var rotationAnimator: ValueAnimator? = null
 
     // ++++++++++ Override methods ++++++++++
 
@@ -139,6 +140,7 @@ class SettingsController : StatusBarController() {
                     }
                 }
             rotationAnimation.start()
+            rotationAnimator = rotationAnimation
             findingGameButton.setSafeOnClickListener {
                 log(GameIconSettingEvents.settingGameIcon)
                 findingGameViewContainer.fadeInAndVisible()
@@ -180,6 +182,8 @@ class SettingsController : StatusBarController() {
         englishLanLayout.setOnClickListener(null)
         showTrafficLayout.setOnClickListener(null)
         azariLanLayout.setOnClickListener(null)
+        rotationAnimator?.cancel()
+        rotationAnimator = null
         // The game is paused before its reference is dropped, so a later view builds a fresh one.
         driverGame?.paused()
         driverGame = null
