@@ -45,5 +45,23 @@ public final class SettingsController_ViewBinding implements Unbinder {
         SettingsController target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
+        target.showTrafficLayout = null;
+        target.azariLanLayout = null;
+        target.azariRadioButton = null;
+        target.englishLanLayout = null;
+        target.englishRadioButton = null;
+        target.persianLanLayout = null;
+        target.persianRadioButton = null;
+        target.showTrafficCheckBox = null;
+        target.locationSettingsView = null;
+        target.findingGameViewContainer = null;
+        target.brateNorGameView = null;
+        target.findingGameButton = null;
+        target.gameBackButton = null;
+        target.settingsRootLayout = null;
+        target.toolbar = null;
+        target.appVersionTextView = null;
+        target.optionalUpdateLayout = null;
+        target.downloadUpdateButton = null;
     }
 }
