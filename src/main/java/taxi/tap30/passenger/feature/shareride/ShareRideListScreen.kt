@@ -60,6 +60,7 @@ class ShareRideListScreen : BaseFragment() {
         )
         // Subscribe before navigating so the result the setting screen emits is caught. Only ADD
         // acts here, with the name and number captured from this call.
+        reminderSubscription?.dispose()
         reminderSubscription = koinViewModel.observe()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ when (it.operation) {
@@ -83,6 +84,7 @@ class ShareRideListScreen : BaseFragment() {
         )
         // UPDATE and DELETE act on the id captured here. Any other operation, including ADD, is
         // ignored.
+        reminderSubscription?.dispose()
         reminderSubscription = koinViewModel.observe()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ when (it.operation) {
@@ -196,5 +198,11 @@ class ShareRideListScreen : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        reminderSubscription?.dispose()
+        reminderSubscription = null
+        super.onDestroy()
     }
 }
