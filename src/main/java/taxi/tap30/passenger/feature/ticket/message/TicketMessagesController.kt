@@ -108,8 +108,7 @@ class TicketMessagesController : StatusBarDrawerController<TicketMessagesCompone
     fun updateTickets(list: List<Ticket>) {
         adapter?.updateAdapter(list)
         // An empty list shows the empty-state view.
-        if (list.isEmpty())
-            ticketMessagesEmpty.visibility = View.VISIBLE
+        ticketMessagesEmpty.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
     }
 
     private fun showError(errorText: String) {
