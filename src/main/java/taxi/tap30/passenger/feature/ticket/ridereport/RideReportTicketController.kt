@@ -32,10 +32,9 @@ import taxi.tap30.passenger.viewmodel.FaqSubCategoryViewModel
 class RideReportTicketController(bundle: Bundle) : StatusBarController(bundle), TicketControllerNavigator {
 
     /**
-     * rideId is held only in this field, not in the bundle. The bundle constructor leaves it at
-     * its default.
+     * rideId is also stored in the bundle, so the bundle constructor restores it.
      */
-    constructor(rideId: String) : this(Bundle()) {
+    constructor(rideId: String) : this(Bundle().apply { putString("ride_id", rideId) }) {
         this.rideId = rideId
     }
 
@@ -49,7 +48,7 @@ class RideReportTicketController(bundle: Bundle) : StatusBarController(bundle), 
     lateinit var rootLayout: ViewGroup
 
 
-    private var rideId: String = ""
+    private var rideId: String = bundle.getString("ride_id") ?: ""
     var snackBar: TopErrorSnackBar? = null
     var ticketCategoryAdapter: FaqAdapter? = null
 
@@ -63,6 +62,12 @@ class RideReportTicketController(bundle: Bundle) : StatusBarController(bundle), 
 
     override fun onViewCreated(view: View) {
         super.onViewCreated(view)
+        fancyToolbar.setCloseListener(object : FancyToolbar.CloseClickListener {
+            override fun onCloseClicked() {
+                popCurrentController()
+            }
+        })
+        fancyToolbar.setTitle(getString(R.string.title_ridereportticket))
         ticketCategoryAdapter = FaqAdapter(
             applicationContext!!,
             onSubcategoryClickListener = { subCategoryItem: FaqCategoryItem.FaqSubCategory ->
@@ -134,14 +139,7 @@ class RideReportTicketController(bundle: Bundle) : StatusBarController(bundle), 
     }
 
     fun showCategories(result: FaqTree) {
-        // The close listener and title are set only after data loads, and they are reapplied on
-        // every successful load.
-        fancyToolbar.setCloseListener(object : FancyToolbar.CloseClickListener {
-            override fun onCloseClicked() {
-                popCurrentController()
-            }
-        })
-        fancyToolbar.setTitle(getString(R.string.title_ridereportticket))
+        // The close listener and title are set when the view is created.
         ticketCategoryAdapter?.updateWithCategories(result.categories)
     }
 
