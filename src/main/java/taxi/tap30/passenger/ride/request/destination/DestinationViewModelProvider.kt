@@ -4,8 +4,10 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.map.location.camera.MapNearbyViewModel
 import kotlin.jvm.functions.Function0
+import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.scope.getViewModel
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Resolves MapNearbyViewModel through getViewModel on the fragment, passing qualifier, state and
@@ -20,5 +22,6 @@ class DestinationViewModelProvider(
 ) : Function0<MapNearbyViewModel> {
     // The parameters producer is handed on unchanged; the cast only widens its result type.
     @Suppress("UNCHECKED_CAST")
-    override fun invoke() = fragment.getViewModel(qualifier, MapNearbyViewModel::class, ownerProducer as () -> ViewModelOwner, parameters as (() -> org.koin.core.parameter.ParametersHolder)?)
+    @OptIn(KoinInternalApi::class)
+    override fun invoke(): MapNearbyViewModel = fragment.getKoin().scopeRegistry.rootScope.getViewModel(qualifier, ownerProducer as () -> ViewModelOwner, MapNearbyViewModel::class, state as (() -> Bundle)?, parameters as (() -> org.koin.core.parameter.ParametersHolder)?)
 }
