@@ -10,6 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.card.MaterialCardView
@@ -47,6 +48,8 @@ class HomeBannerContainer(private val fragment: Fragment) : LifecycleObserver {
 
     private var isShownAnnouncementBanner = false
 
+    private var observedViewOwner: LifecycleOwner? = null
+
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun created() {
         // Once an announcement has been shown, a restart redraws it from the current state and
@@ -56,8 +59,13 @@ class HomeBannerContainer(private val fragment: Fragment) : LifecycleObserver {
         } else {
             // Each loyalty emission shows the loyalty banner first and then schedules the
             // announcement check, which can replace it.
-            loyaltyViewModel.observe(fragment.viewLifecycleOwner) {
-                showLoyaltyBanner(it.loyalty)
+            if (observedViewOwner !== fragment.viewLifecycleOwner) {
+                observedViewOwner = fragment.viewLifecycleOwner
+                loyaltyViewModel.observe(fragment.viewLifecycleOwner) {
+                    showLoyaltyBanner(it.loyalty)
+                    checkHomePage()
+                }
+            } else {
                 checkHomePage()
             }
         }
@@ -105,12 +113,12 @@ class HomeBannerContainer(private val fragment: Fragment) : LifecycleObserver {
 
     fun updateMoreInfoVisibility(item: HomePageItem) {
         if (item.tag.clickable) {
-            fragment.view!!.findViewById<ImageView>(R.id.loyaltyBannerMoreInfoImage).visible()
+            fragment.view!!.findViewById<ImageView>(R.id.announcementBannerMoreInfoImage).visible()
             fragment.view!!.findViewById<View>(R.id.announcementBannerRootCardView).setSafeOnClickListener {
                 onBannerClicked(item)
             }
         } else {
-            fragment.view!!.findViewById<ImageView>(R.id.loyaltyBannerMoreInfoImage).gone()
+            fragment.view!!.findViewById<ImageView>(R.id.announcementBannerMoreInfoImage).gone()
         }
     }
 
@@ -126,7 +134,7 @@ class HomeBannerContainer(private val fragment: Fragment) : LifecycleObserver {
             item.tag.image?.let {
                 fragment.view!!.findViewById<ImageView>(R.id.announcementBannerFullImage).visible()
                 fragment.view!!.findViewById<ImageView>(R.id.announcementBannerFullImage).isVisible = isText.not()
-                fragment.view!!.findViewById<View>(R.id.announcementBannerRootCardView).visible()
+                fragment.view!!.findViewById<View>(R.id.announcementBannerRootCardView).visibility = View.INVISIBLE
                 // The card stays hidden and the loyalty banner stays up until the image loads. The
                 // callback can arrive after the fragment is detached, so it checks isAdded first.
                 fragment.view!!.findViewById<ImageView>(R.id.announcementBannerFullImage).load(it, onSuccess = {
