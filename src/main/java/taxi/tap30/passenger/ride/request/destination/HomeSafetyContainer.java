@@ -111,5 +111,6 @@ public final class HomeSafetyContainer implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public final void destroyed() {
+        getViewModel().getStatus().removeObservers(this.fragment.getViewLifecycleOwner());
     }
 }
