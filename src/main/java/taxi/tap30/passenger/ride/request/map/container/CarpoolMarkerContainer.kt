@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.lifecycleScope
 import taxi.tap30.shared.ui.view.gone
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.map.BaseMap
 import app.map.CameraRequest
@@ -53,13 +55,18 @@ class CarpoolMarkerContainer(private val fragment: Fragment) : LifecycleObserver
 
     private val stations = MutableStateFlow<List<CarpoolStation>?>(null)
     private val originViewModel: CarpoolStationViewModel by fragment.viewModel()
+    private var observedViewOwner: LifecycleOwner? = null
+    private var stationsJob: Job? = null
+    private var markerKeyJob: Job? = null
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     private fun created() {
-        originViewModel.observe(fragment.viewLifecycleOwner) {
+        val observeView = fragment.viewLifecycleOwner !== observedViewOwner
+        observedViewOwner = fragment.viewLifecycleOwner
+        if (observeView) originViewModel.observe(fragment.viewLifecycleOwner) {
             // nothing to do
         }
-        fragment.lifecycleScope.launch {
+        stationsJob = fragment.lifecycleScope.launch {
             // filterNotNull skips the initial null, so no sync runs until stations are first
             // published.
             stations.filterNotNull().collectLatest {
@@ -71,7 +78,7 @@ class CarpoolMarkerContainer(private val fragment: Fragment) : LifecycleObserver
                 } }
             }
         }
-        fragment.lifecycleScope.launch {
+        markerKeyJob = fragment.lifecycleScope.launch {
             markerKey.filterNotNull().collect {
                 mapViewModel.applyOnMap { map -> map.run {
                     hideStationTip(
@@ -80,7 +87,7 @@ class CarpoolMarkerContainer(private val fragment: Fragment) : LifecycleObserver
                 } }
             }
         }
-        nearbyViewModel.observe(fragment.viewLifecycleOwner) { state ->
+        if (observeView) nearbyViewModel.observe(fragment.viewLifecycleOwner) { state ->
             publishStations(state.stations.map {
                 CarpoolStation(
                     radius = it.circleRadius,
@@ -90,7 +97,7 @@ class CarpoolMarkerContainer(private val fragment: Fragment) : LifecycleObserver
                 )
             })
         }
-        originViewModel.insideChipRadius.observe(fragment.viewLifecycleOwner) {
+        if (observeView) originViewModel.insideChipRadius.observe(fragment.viewLifecycleOwner) {
             // A fresh random key is set on every change because a StateFlow drops a value equal to
             // its current one. Each change therefore reaches the collector and hides the current
             // tip.
@@ -107,11 +114,14 @@ class CarpoolMarkerContainer(private val fragment: Fragment) : LifecycleObserver
             it.customView.gone()
             mapViewModel.applyOnMap { map -> map.attach(it) }
         }
+        // The tip observer does not redeliver on a restart of the same view, so the tip that
+        // destroyed() took away is shown again here.
+        if (!observeView) originViewModel.insideChipRadius.value?.let { mapViewModel.applyOnMap { map -> showStationTip(map, it) } }
 
-        mapViewModel.onMapMoved.observe(fragment.viewLifecycleOwner) {
+        if (observeView) mapViewModel.onMapMoved.observe(fragment.viewLifecycleOwner) {
             refreshMarkers()
         }
-        mapViewModel.onAttachmentClicked.observe(fragment.viewLifecycleOwner) { marker ->
+        if (observeView) mapViewModel.onAttachmentClicked.observe(fragment.viewLifecycleOwner) { marker ->
             val station = markers.firstOrNull { it.marker == marker }
             if (station != null)
                 mapViewModel.applyOnMap { map -> map.run {
@@ -129,6 +139,8 @@ class CarpoolMarkerContainer(private val fragment: Fragment) : LifecycleObserver
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     private fun destroyed() {
+        stationsJob?.cancel()
+        markerKeyJob?.cancel()
         // The pool is copied first because clear() empties it before the map detaches the markers.
         val currentMarkers = markerManager.all()
             .toList()
