@@ -8,6 +8,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import app.analytics.EventLoggerKt.log
 import app.core.passenger.map.common.R
@@ -40,13 +41,27 @@ class FavoriteMarkerMapContainer(private val fragment: Fragment) : LifecycleObse
 
     private val nearbyTitleFlow = MutableStateFlow<String?>(null)
 
+    private var observedOwner: LifecycleOwner? = null
+
+    private var lastFavorites: List<EvvoMexFavorite>? = null
+
     /**
      * Markers are attached while the fragment is started and removed on stop, which also empties
      * favoriteMarkers.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     private fun created() {
+        if (observedOwner === fragment.viewLifecycleOwner) {
+            lastFavorites?.let { favorites ->
+                mapViewModel.applyOnMap {
+                    attachFavorites(it, favorites)
+                }
+            }
+            return
+        }
+        observedOwner = fragment.viewLifecycleOwner
         requestViewModel.observe(fragment.viewLifecycleOwner) { state ->
+            lastFavorites = state.favorites
             mapViewModel.applyOnMap {
                 attachFavorites(it, state.favorites)
             }
