@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
 import app.core.passenger.home.map.R
@@ -42,6 +43,7 @@ abstract class LocationSuggestionMapContainer(private val fragment: Fragment) :
     private val nearbyTitleFlow = MutableStateFlow<String?>(null)
     private val locationsByMarker = mutableMapOf<Marker, SuggestedLocation>()
     private val bitmapCache = mutableMapOf<String, Bitmap>()
+    private var observedOwner: LifecycleOwner? = null
 
     fun BaseMap.updateOriginSuggestionsOnMap(
         suggestions: List<SuggestedLocation>
@@ -100,6 +102,8 @@ abstract class LocationSuggestionMapContainer(private val fragment: Fragment) :
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     open fun created() {
+        if (observedOwner !== fragment.viewLifecycleOwner) {
+        observedOwner = fragment.viewLifecycleOwner
         mapState.onAttachmentClicked.observe(
             fragment.viewLifecycleOwner,
             Observer {
@@ -127,6 +131,7 @@ abstract class LocationSuggestionMapContainer(private val fragment: Fragment) :
                 updateNearbyTitle()
             }
         )
+        }
         // Subclass setup runs only after both observers are registered.
         onCreated()
     }
