@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -47,27 +48,14 @@ class OriginSuggestionMapContainer(
                     }
                 }.stateIn(mapStateViewModel)
 
-            // The static collect below only starts once this flow completes, which flowOf(true)
-            // does after one value.
-            enableDynamicSuggestion.collect { enableDynamicSuggestion ->
+            // The dynamic and static controllers feed one map update that shows both groups,
+            // because each update replaces all markers on the map.
+            combine(enableDynamicSuggestion, enableStaticSuggestion, originSuggestions) { dynamic, static, suggestions ->
+                // Entries with a null preSelected never pass either filter.
+                suggestions.filter { (dynamic && it.preSelected == true) || (static && it.preSelected == false) }
+            }.collect { shown ->
                 mapState.applyOnMap {
-                    it.updateOriginSuggestionsOnMap(
-                        if (enableDynamicSuggestion) {
-                            // Reads the list as it is when the controller emits, so later changes
-                            // to originSuggestions are not re-filtered here. Entries with a null
-                            // preSelected never pass either filter.
-                            originSuggestions.value.filter { it.preSelected == true }
-                        } else emptyList()
-                    )
-                }
-            }
-            enableStaticSuggestion.collect { enableStaticSuggestion ->
-                mapState.applyOnMap {
-                    it.updateOriginSuggestionsOnMap(
-                        if (enableStaticSuggestion) {
-                            originSuggestions.value.filter { it.preSelected == false }
-                        } else emptyList()
-                    )
+                    it.updateOriginSuggestionsOnMap(shown)
                 }
             }
         }
