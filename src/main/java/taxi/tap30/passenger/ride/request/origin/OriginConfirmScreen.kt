@@ -244,7 +244,7 @@ class OriginConfirmScreen : BaseFragment() {
     }
 
     private fun setupHints() {
-        if (hintManager.canShowDestinationFirstHint(SelectionScreen.SelectOriginScreen) && (selectOriginTooltipView).isShowing) {
+        if (hintManager.canShowDestinationFirstHint(SelectionScreen.SelectOriginScreen) && !(selectOriginTooltipView).isShowing) {
             this.hintJob = lifecycleScope.launch {
                 // Waits before measuring the pin. The isAdded check stops the tooltip from being
                 // shown on a fragment that was removed during the delay.
