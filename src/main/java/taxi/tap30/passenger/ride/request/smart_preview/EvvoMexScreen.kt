@@ -94,6 +94,9 @@ class EvvoMexScreen : BaseFragment() {
         evvoMexJob?.cancel()
         // A view made again (back from search or the preview) is laid out anew.
         viewLaidOut = false
+        // The new view starts from EvvoMex as a first view does, so its setup does not publish
+        // EvvoMex over the shared state that the status collector restores.
+        viewState = DestinationState.EvvoMex
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -513,6 +516,7 @@ class EvvoMexScreen : BaseFragment() {
         if (isEditingDestination) {
             return
         }
+        bottomSheetViewModel.evvoMexState.value = DestinationState.EvvoMex
         updateFullScreen(handler, isRecyclerOverflowing())
         updatePeekHeight(handler)
 
@@ -846,9 +850,9 @@ class EvvoMexScreen : BaseFragment() {
         return totalItemHeight >= availableForRecycler
     }
 
-    // Evaluated once, when the fragment is constructed.
-    private val initialState: DestinationState =
-            if (isEditingDestination) DestinationState.Destination else DestinationState.EvvoMex
+    // Evaluated on each read, from the current arguments.
+    private val initialState: DestinationState
+        get() = if (isEditingDestination) DestinationState.Destination else DestinationState.EvvoMex
 
     companion object {
 
