@@ -500,6 +500,8 @@ class AldeZa : BaseFragment() {
         // The response is recorded and the keyboard hidden before this delayed pop, so the
         // previous destination gets the result once the screen closes.
         requireView().postDelayed({
+            if (!isAdded || view == null)
+                return@postDelayed
             findNavController().popBackStack()
             // A stored origin, from a current-location result, adds a second step. In state values
             // 0, 4 and 2 it opens the ride request flow at that location. In any other state the
