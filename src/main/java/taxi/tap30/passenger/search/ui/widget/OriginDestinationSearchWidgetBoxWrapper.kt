@@ -186,7 +186,7 @@ class OriginDestinationSearchWidgetBoxWrapper : ConstraintLayout {
         override fun afterTextChanged(s: Editable?) {
             val addressEditText = widget.findViewById<AppCompatEditText>(ViewIds.widgetSearchBoxAddressEditText)
             if (addressEditText.hasFocus()) {
-                afterTextChanged(s)
+                this.afterTextChanged.invoke(s)
             }
         }
 
@@ -212,7 +212,7 @@ class OriginDestinationSearchWidgetBoxWrapper : ConstraintLayout {
         override fun afterTextChanged(s: Editable?) {
             val addressEditText = widget.findViewById<AppCompatEditText>(ViewIds.widgetSearchBoxAddressEditText)
             if (addressEditText.hasFocus()) {
-                afterTextChanged(s)
+                this.afterTextChanged.invoke(s)
             }
         }
 
