@@ -40,7 +40,11 @@ class ImageLoaderService : JobIntentService() {
             .into(512, 256)
         // get() blocks until Glide delivers the bitmap at 512x256. onHandleWork runs on a
         // background thread, so blocking is allowed here.
-        return future.get()
+        try {
+            return future.get().let { it.copy(it.config, false) }
+        } finally {
+            Glide.with(applicationContext).clear(future)
+        }
     }
 
     fun showLinkNotification(data: LinkData) {
@@ -55,9 +59,9 @@ class ImageLoaderService : JobIntentService() {
                     error.printStackTrace()
 
 
-            // This return leaves showLinkNotification itself, so if a media URL is given but the
-            // image fails to load, no notification is shown.
-            return
+            // If a media URL is given but the image fails to load, the notification is shown
+            // without an image.
+            null
                 }
                 notificationHandler.showNewsNotification(data.title, data.text, image, data.url?.let { getOpenUrlIntent(it) })
             } ?: run {
