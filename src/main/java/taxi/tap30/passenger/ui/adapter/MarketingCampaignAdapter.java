@@ -59,7 +59,6 @@ public class MarketingCampaignAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
-        listener = null;
     }
 
     @Override
@@ -85,9 +84,11 @@ public class MarketingCampaignAdapter extends PagerAdapter {
 
         container.addView(view);
         // Grow the pager so the tallest page fits.
-        if (container.getHeight() < view.getHeight()) {
+        int widthSpec = View.MeasureSpec.makeMeasureSpec((int) (container.getMeasuredWidth() * getPageWidth(position)), View.MeasureSpec.EXACTLY);
+        view.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        if (container.getHeight() < view.getMeasuredHeight()) {
             ViewGroup.LayoutParams params = container.getLayoutParams();
-            params.height = view.getHeight();
+            params.height = view.getMeasuredHeight();
             container.setLayoutParams(params);
         }
         return view;
