@@ -97,7 +97,7 @@ class RideHistoryAdapter(
             prebook == null && i == 0 && rideViewModel?.history.isNullOrEmpty() && !isLoading -> VIEWHOLDER_TYPE_NO_HISTORY
             // The loading row sits after every other row; e.g. 3 rides with a pre-book puts it at
             // 3 + 0 + 2 = 5.
-            isLoading && i == (rideViewModel?.history?.size ?: 0) + (if (isTicketingMode) 1 else 0) + if (prebook == null) 0 else 2 -> VIEWHOLDER_TYPE_LOADING
+            isLoading && i == (rideViewModel?.history?.size ?: 0) + if (isTicketingMode) 1 else if (prebook == null) 0 else 2 -> VIEWHOLDER_TYPE_LOADING
             else -> VIEWHOLDER_TYPE_HISTORY_ITEM
         }
     }
