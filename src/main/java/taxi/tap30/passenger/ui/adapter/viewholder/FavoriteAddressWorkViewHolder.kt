@@ -30,6 +30,9 @@ class FavoriteAddressWorkViewHolder(itemView: View,
         if (favoriteViewMode.title == "") {
             addTextView!!.visibility = View.VISIBLE
             removeTextView!!.visibility = View.GONE
+        } else {
+            addTextView!!.visibility = View.GONE
+            removeTextView!!.visibility = View.VISIBLE
         }
         titleTextView!!.text = favoriteViewMode.title
         subTitleTextView!!.text = favoriteViewMode.shortAddress
