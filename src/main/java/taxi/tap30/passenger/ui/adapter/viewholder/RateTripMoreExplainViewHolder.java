@@ -1,5 +1,6 @@
 package taxi.tap30.passenger.ui.adapter.viewholder;
 
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,16 +14,22 @@ public final class RateTripMoreExplainViewHolder extends ButterKnifeViewHolder {
     @BindView(R.id.edittext_ratetripanswer_moreexplainedittext)
     public EditText editText;
 
+    private TextWatcher textWatcher;
+
     public RateTripMoreExplainViewHolder(final View itemView) {
         super(itemView);
     }
 
     /**
-     * Watchers pile up: each call adds one more and none is removed. Binding a holder twice makes
-     * every edit reach both listeners.
+     * Each call replaces the watcher added by the previous call, so every edit reaches only the
+     * latest listener.
      */
     public final void bind(final TextChangeListener listener) {
-        editText.addTextChangedListener(new RateTripMoreExplainViewHolder$TextChangeWatcher(listener));
+        if (textWatcher != null) {
+            editText.removeTextChangedListener(textWatcher);
+        }
+        textWatcher = new RateTripMoreExplainViewHolder$TextChangeWatcher(listener);
+        editText.addTextChangedListener(textWatcher);
     }
 
     public final EditText getEditText() {
