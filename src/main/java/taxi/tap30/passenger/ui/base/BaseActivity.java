@@ -119,6 +119,6 @@ public abstract class BaseActivity<Component> extends taxi.tap30.core.framework.
         Intrinsics.checkNotNullParameter(publishEventBus, "bus");
         // Bus errors are dropped, so they never reach RxJava's global error handler. The
         // subscription lasts until onDestroy.
-        addSubscription(publishEventBus.toObservable().subscribeOn(AndroidSchedulers.mainThread()).subscribe(consumer, IgnoreErrorConsumer.INSTANCE));
+        addSubscription(publishEventBus.toObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(consumer, IgnoreErrorConsumer.INSTANCE));
     }
 }

@@ -150,6 +150,7 @@ public abstract class BaseComponentFragment<Component> extends BaseFragment {
     @Override
     public void onDestroyView() {
         dispose();
+        this.subscriptions.clear();
         Unbinder unbinder = this.unbinder;
         // Throws if onCreateView never stored an unbinder.
         if (unbinder == null) {
@@ -179,7 +180,7 @@ public abstract class BaseComponentFragment<Component> extends BaseFragment {
         Intrinsics.checkNotNullParameter(subscriber, "subscriber");
         // Errors end the stream silently. The subscription is held with this fragment's other
         // subscriptions.
-        Disposable subscribe = publishEventBus.toObservable().subscribeOn(AndroidSchedulers.mainThread()).subscribe(subscriber, SilentErrorConsumer.INSTANCE);
+        Disposable subscribe = publishEventBus.toObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber, SilentErrorConsumer.INSTANCE);
         addSubscription(subscribe);
     }
 }
