@@ -29,8 +29,10 @@ public abstract class BaseFragment<Component> extends Fragment {
 
     @Override
     public void onDestroy() {
-        // Requires onViewCreated to have run; without a bound view, unbinder is still null here.
-        this.unbinder.unbind();
+        // onViewCreated may not have run; without a bound view, unbinder is still null here.
+        if (this.unbinder != null) {
+            this.unbinder.unbind();
+        }
         this.componentBuilder.release();
         super.onDestroy();
     }
