@@ -31,8 +31,10 @@ public abstract class BaseFragmentCompat<Component> extends Fragment {
 
     @Override
     public void onDestroy() {
-        // Relies on onViewCreated having run. Otherwise unbinder is null and this throws.
-        this.unbinder.unbind();
+        // Unbinds only if onViewCreated has run; otherwise unbinder is null.
+        if (this.unbinder != null) {
+            this.unbinder.unbind();
+        }
         this.componentBuilder.release();
         super.onDestroy();
     }
