@@ -224,6 +224,7 @@ class BrateNorController(bundle: Bundle) : DrawerLockController<BrateNorComponen
 
     override fun onDestroyView(view: View) {
         super.onDestroyView(view)
+        driverGame?.destroy()
         driverGame = null
     }
 
@@ -369,6 +370,7 @@ class BrateNorController(bundle: Bundle) : DrawerLockController<BrateNorComponen
             if (data.internetState is InternetStatus.Connected) {
                 snackBar?.dismiss()
             } else {
+                snackBar?.dismiss()
                 snackBar = TopErrorSnackBar.make(view, getString(R.string.title_no_internet_dialog)!!, true)
                 snackBar?.show(-2)
             }
@@ -789,8 +791,8 @@ class BrateNorController(bundle: Bundle) : DrawerLockController<BrateNorComponen
                 cancelBtn.handleState(BrateNorCancelButton.ButtonState.Finding)
             } else if (state is FindingState.DriverNotFound) {
                 cancelBtn.handleState(
-                    if (state.canRequestRide) BrateNorCancelButton.ButtonState.NotFound
-                    else BrateNorCancelButton.ButtonState.NotFound_Navigate_Back
+                    if (state.canRequestRide) BrateNorCancelButton.ButtonState.NotFound_Navigate_Back
+                    else BrateNorCancelButton.ButtonState.NotFound
                 )
             }
         }
@@ -983,6 +985,7 @@ class BrateNorController(bundle: Bundle) : DrawerLockController<BrateNorComponen
     }
 
     private fun startBackgroundLoop() {
+        backgroundAnimator?.cancel()
         ValueAnimator.ofFloat(0f, 1f).apply {
             repeatCount = ValueAnimator.INFINITE
             interpolator = LinearInterpolator()
