@@ -129,6 +129,8 @@ class DestinationSuggestionController : BaseController<DestinationSuggestionComp
         // smartLocation must be set before the controller attaches; null throws here.
         destinationPresenter.startShowing(smartLocation!!)
 
+        cancelAnimator()
+
         // Linear fill from 0 to 100 over 8000 ms, one progress step about every 80 ms.
         animator = ValueAnimator.ofInt(0, 100).apply {
             duration = 8000
