@@ -3,6 +3,8 @@ package taxi.tap30.passenger.ui.controller
 import analytics.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
 import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
@@ -156,13 +158,29 @@ class DriverInfoController : BaseController3<DriverInfoComponent>(), DriverInfoP
      */
     private fun updateAnonymousCallState(ride: Ride?) {
         ride?.let {
+            anonymousCallEnabled = false
             when {
                 !it.anonymousCallSetting.enabled -> hideTestCallContainer()
-                !it.anonymousCallSetting.activated -> showAnonymousDisabled()
-                else -> anonymousCallEnabled = true
+                !it.anonymousCallSetting.activated -> {
+                    showTestCallContainer()
+                    showAnonymousDisabled()
+                }
+                else -> {
+                    showTestCallContainer()
+                    showAnonymousEnabled()
+                    anonymousCallEnabled = true
+                }
             }
         }
         this.ride = ride
+    }
+
+    private var anonymousDefaultImage: Drawable? = null
+    private var anonymousDefaultTextColors: ColorStateList? = null
+
+    private fun showAnonymousEnabled() {
+        anonymousImageView.setImageDrawable(anonymousDefaultImage)
+        anonymousDefaultTextColors?.let { anonymousTextView.setTextColor(it) }
     }
 
     private fun showAnonymousDisabled() {
@@ -184,7 +202,7 @@ class DriverInfoController : BaseController3<DriverInfoComponent>(), DriverInfoP
     }
 
     /**
-     * Set to true only in updateAnonymousCallState.
+     * Set only in updateAnonymousCallState.
      */
     private var anonymousCallEnabled = false
 
@@ -216,6 +234,8 @@ class DriverInfoController : BaseController3<DriverInfoComponent>(), DriverInfoP
 
     override fun onViewCreated(view: View) {
         super.onViewCreated(view)
+        anonymousDefaultImage = anonymousImageView.drawable
+        anonymousDefaultTextColors = anonymousTextView.textColors
         bottomSheetStateBus.let {
             listenBus(it) { bottomSheetStateEvent ->
                 updateBottomSheetState(bottomSheetStateEvent.state)
@@ -336,9 +356,9 @@ class DriverInfoController : BaseController3<DriverInfoComponent>(), DriverInfoP
 
 
     private fun callDriverPhone() {
-        // Throws NullPointerException when the ride, its driver or the phone number is null.
-        val driverNumber = if (ride!!.driver != null) ride!!.driver!!.phoneNumber else throw NullPointerException()
-        makePhoneCall(this, driverNumber!!)
+        // Does nothing when the ride, its driver or the phone number is null.
+        val driverNumber = ride?.driver?.phoneNumber ?: return
+        makePhoneCall(this, driverNumber)
         // The call is placed regardless. The event and analytics only go out once the presenter
         // has been injected.
         if (::presenter.isInitialized) {
@@ -350,6 +370,11 @@ class DriverInfoController : BaseController3<DriverInfoComponent>(), DriverInfoP
     private fun hideTestCallContainer() {
         testCallContainerDivider.visibility = View.GONE
         testCallContainer.visibility = View.GONE
+    }
+
+    private fun showTestCallContainer() {
+        testCallContainerDivider.visibility = View.VISIBLE
+        testCallContainer.visibility = View.VISIBLE
     }
 
     override fun onDestroy() {
