@@ -44,6 +44,8 @@ class DriverReferralScreen : BaseFragment() {
     private val driverReferralViewModel by viewModel<DriverReferralViewModel>()
 
     private var adapter: ReferredUsersAdapter? = null
+    private var nameTextWatcher: TextWatcher? = null
+    private var numberTextWatcher: TextWatcher? = null
 
     override val layoutId = R.layout.controller_driverreferral
 
@@ -130,7 +132,7 @@ class DriverReferralScreen : BaseFragment() {
                 // Any edit clears the error shown on this field.
                 referraledittext_referralview_name.error = null
             }
-        })
+        }.also { nameTextWatcher = it })
 
         referraledittext_referralview_number.editText?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -153,7 +155,7 @@ class DriverReferralScreen : BaseFragment() {
                 // Any edit clears the error shown on this field.
                 referraledittext_referralview_number.error = null
             }
-        })
+        }.also { numberTextWatcher = it })
 
         pdReferralToolbar.setNavigationOnClickListener {
             // Toolbar navigation finishes the whole activity, not just this fragment.
@@ -381,8 +383,8 @@ class DriverReferralScreen : BaseFragment() {
         // The keyboard is hidden while the view still exists.
         hideKeyboard()
         button_refferalview.setOnClickListener(null)
-        referraledittext_referralview_number.editText?.addTextChangedListener(null)
-        referraledittext_referralview_name.editText?.addTextChangedListener(null)
+        referraledittext_referralview_number.editText?.removeTextChangedListener(numberTextWatcher)
+        referraledittext_referralview_name.editText?.removeTextChangedListener(nameTextWatcher)
         super.onDestroyView()
     }
 }

@@ -91,6 +91,9 @@ class DriverReferralScreen : BaseComponentFragment<DriverReferralComponent>(R.la
 
     private val presenterBinder = PresenterBinder<DriverReferralPresenter>()
 
+    private var nameTextWatcher: TextWatcher? = null
+    private var numberTextWatcher: TextWatcher? = null
+
 
     override fun injectDependencies(component: DriverReferralComponent) {
         component.injectTo(this)
@@ -133,7 +136,7 @@ class DriverReferralScreen : BaseComponentFragment<DriverReferralComponent>(R.la
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
-        })
+        }.also { nameTextWatcher = it })
 
         numberReferralEditText.editText?.addTextChangedListener(object : TextWatcher {
 
@@ -149,7 +152,7 @@ class DriverReferralScreen : BaseComponentFragment<DriverReferralComponent>(R.la
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
             }
-        })
+        }.also { numberTextWatcher = it })
 
         backIcon.setOnClickListener {
             requireActivity().finish()
@@ -197,8 +200,8 @@ class DriverReferralScreen : BaseComponentFragment<DriverReferralComponent>(R.la
     override fun onDestroyView() {
         hideKeyboard()
         submitButton.setOnClickListener(null)
-        numberReferralEditText.editText?.addTextChangedListener(null)
-        nameReferralEditText.editText?.addTextChangedListener(null)
+        numberReferralEditText.editText?.removeTextChangedListener(numberTextWatcher)
+        nameReferralEditText.editText?.removeTextChangedListener(nameTextWatcher)
         super.onDestroyView()
     }
 
