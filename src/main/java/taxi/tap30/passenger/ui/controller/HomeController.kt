@@ -333,10 +333,11 @@ class HomeController(bundle: Bundle) :
         }
 
         ensureLocationAvailable(false)
+        val hasDeepBundle = args.getBundle("deepBundle") != null
         handleDeepLink()
         // fromRate is cleared so the favorite suggestion check runs at most once per controller
         // instance.
-        if (fromRate && args.getBundle("deepBundle") == null) {
+        if (fromRate && !hasDeepBundle) {
             fromRate = false
             presenter.checkFavoriteSuggestion()
         }
