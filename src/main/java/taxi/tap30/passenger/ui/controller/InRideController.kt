@@ -1478,7 +1478,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
 		if (tipTutorial != null && !hasShownTutorial) {
 			showTipTutorial(tipTutorial)
 			hasShownTutorial = true
-		} else {
+		} else if (tipTutorial == null) {
 			hideTooltip()
 		}
 	}
@@ -2112,12 +2112,6 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
     override fun onActivityResumed(activity: Activity) {
         super.onActivityResumed(activity)
 
-        freeRideViewModel.subscribe { rideEvaluationState ->
-            rideEvaluationState.referral.onLoad { referral: Referral ->
-                showReferralNotification(referral)
-            }
-        }
-
         analyticsTracker?.getLocation()
     }
 
@@ -2271,6 +2265,12 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
         observeTipTutorial()
 
         observePaymentMethodChanges()
+
+        freeRideViewModel.subscribe { rideEvaluationState ->
+            rideEvaluationState.referral.onLoad { referral: Referral ->
+                showReferralNotification(referral)
+            }
+        }
 
         val locationComponentViewModel by viewModel<MyLocationComponentViewModel>()
 
@@ -2504,10 +2504,8 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
     private val questionViewModel: RideQuestionViewModel
         get() = questionViewModelLazy.value
 
-    private val bottomSheetBehaviorLazy: Lazy<BottomSheetBehavior<ConstraintLayout>> = lazy { BottomSheetBehavior.from(bottomSheetLayout) }
-
     internal val bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
-        get() = bottomSheetBehaviorLazy.value
+        get() = BottomSheetBehavior.from(bottomSheetLayout)
 
     private val freeRideViewModelLazy: Lazy<FreeRideViewModel> = viewModel()
 
