@@ -325,10 +325,10 @@ public final class LineTorvaVexController extends BaseController<ControllerCompo
     }
 
     /**
-     * Selects one passenger on every view creation without changing numberOfPassenger.
+     * Selects one passenger on every view creation and sets numberOfPassenger to match.
      */
     private void initSelection() {
-        updatePriceDisplay(1);
+        setNumberOfPassenger(1);
         TextView textView = numberOneTextView;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("numberOneTextView");
@@ -645,6 +645,10 @@ public final class LineTorvaVexController extends BaseController<ControllerCompo
      */
     @Override
     public void onDestroy() {
+            if (this.priceDialog != null) {
+                this.priceDialog.dismiss();
+                this.priceDialog = null;
+            }
             this.presenterDelegate.destroy(this);
             super.onDestroy();
         }
