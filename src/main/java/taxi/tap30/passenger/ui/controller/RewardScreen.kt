@@ -64,6 +64,7 @@ class RewardScreen : BaseFragment() {
                     } else {
                         rewardRecyclerViewAdapter.setItemsAndNotify(it)
                         view.findViewById<View>(R.id.emptylayout_reward).visibility = View.GONE
+                        view.findViewById<View>(R.id.recyclerview_reward).visibility = View.VISIBLE
                     }
                 }
             }
