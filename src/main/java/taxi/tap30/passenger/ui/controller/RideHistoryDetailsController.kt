@@ -100,6 +100,7 @@ class RideHistoryDetailsController : BaseController<ScreenComponent>, RideHistor
     private var snackBar: TopErrorSnackBar? = null
     private var lifecycleDelegate = ViewLifecycleDelegate()
     private lateinit var rideHistory: RideHistory
+    private var isDetailsBound = false
     @Inject
     lateinit var presenter: RideHistoryDetailsPresenter
 
@@ -125,14 +126,18 @@ class RideHistoryDetailsController : BaseController<ScreenComponent>, RideHistor
         // The view is attached to the delegate before the ride reaches the presenter.
         lifecycleDelegate.attachView(this)
 
-        // Runs on every attach, after the views were bound in onViewCreated.
-        bindRideDetails()
-        presenter.rideHistoryReceived(rideHistory)
+        // Runs on the first attach of each created view, after the views were bound in onViewCreated.
+        if (!isDetailsBound) {
+            bindRideDetails()
+            presenter.rideHistoryReceived(rideHistory)
+            isDetailsBound = true
+        }
 
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         val v = super.onCreateView(inflater, container)
+        isDetailsBound = false
         lifecycleDelegate.initialize(this, presenterProvider)
         return v
     }
