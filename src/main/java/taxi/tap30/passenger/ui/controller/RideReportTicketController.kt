@@ -41,14 +41,14 @@ class RideReportTicketController(args: Bundle) : BaseController<RideReportTicket
     lateinit var recyclerView: RecyclerView
 
     /**
-     * The ride id is kept only in the field, not written into args, so an instance built through
-     * the Bundle constructor keeps the default of -1.
+     * The ride id is written into args as well as the field, so an instance built through the
+     * Bundle constructor reads it back from args.
      */
-    constructor(rideId: Int) : this(Bundle()) {
+    constructor(rideId: Int) : this(Bundle().apply { putInt("ride_id", rideId) }) {
         this.rideId = rideId
     }
 
-    private var rideId: Int = -1
+    private var rideId: Int = args.getInt("ride_id", -1)
     lateinit var presenter: RideReportTicketPresenter
     var errorSnackBar: TopErrorSnackBar? = null
     private var faqAdapter: FaqAdapter? = null
