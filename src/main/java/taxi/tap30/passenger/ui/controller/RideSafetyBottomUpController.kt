@@ -58,9 +58,9 @@ class RideSafetyBottomUpController : KoinBusController() {
     @OnClick
     fun onSosClicked() {
         (rideSafetyViewModel.currentState as RideSafetyViewModel.State).run {
-            val ride = (this.ride as Success<Ride>).data
-            val profile = (this.profile as Success<Profile>).data
-            val sosData = (this.sosData as Success<SosData>).data
+            val ride = (this.ride as? Success<Ride>)?.data ?: return
+            val profile = (this.profile as? Success<Profile>)?.data ?: return
+            val sosData = (this.sosData as? Success<SosData>)?.data ?: return
             sendSos(ride, profile, sosData.numbers)
         }
     }
