@@ -19,6 +19,7 @@ import di.ComponentBuilder
 import extension.setUpAsLinear
 import extension.toLocaleDigits
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import org.koin.android.ext.android.inject
 import presenter.ShareRideListPresenter
 import ta.a
@@ -71,7 +72,8 @@ class ShareRideListScreen : BaseComponentFragment<ShareRideListComponent>(R.layo
             isEditing = false,
             alwaysRemind = alwaysRemind
         ).also { bundle ->
-            settingResultBus.observe().observeOn(AndroidSchedulers.mainThread()).subscribe({
+            settingResultDisposable?.dispose()
+            settingResultDisposable = settingResultBus.observe().observeOn(AndroidSchedulers.mainThread()).subscribe({
                 when (it.operation) {
                     // Only ADD is acted on here. It stores the picked name and number with the
                     // alwaysRemind choice that came back in the result.
@@ -98,7 +100,8 @@ class ShareRideListScreen : BaseComponentFragment<ShareRideListComponent>(R.layo
             isEditing = true,
             alwaysRemind = alwaysRemind
         ).also { bundle ->
-            settingResultBus.observe().observeOn(AndroidSchedulers.mainThread()).subscribe({
+            settingResultDisposable?.dispose()
+            settingResultDisposable = settingResultBus.observe().observeOn(AndroidSchedulers.mainThread()).subscribe({
                 // In the edit flow, UPDATE and DELETE address the existing row by its id. Other
                 // operations are ignored.
                 when (it.operation) {
@@ -129,6 +132,8 @@ class ShareRideListScreen : BaseComponentFragment<ShareRideListComponent>(R.layo
 
 
     private val settingResultBus: SettingResultBus by inject()
+
+    private var settingResultDisposable: Disposable? = null
 
     private val presenterLifecycleDelegate = ViewLifecycleDelegate2()
 
@@ -212,6 +217,11 @@ class ShareRideListScreen : BaseComponentFragment<ShareRideListComponent>(R.layo
         // fragment leaves the resumed state.
         presenterLifecycleDelegate.detachView()
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        settingResultDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun showNumberDoesExistInList() {
