@@ -257,8 +257,11 @@ class SplashController(bundle: Bundle) : BaseController2<SplashComponent>(bundle
             SplashState.LOADING -> {
                 // Starting only when stopped avoids restarting an animation that is already
                 // running.
-                if (splashLogoAnimatable.isRunning.not())
+                if (splashLogoAnimatable.isRunning.not()) {
+                    splashLogoAnimatable.unregisterAnimationCallback(animationCallback)
+                    splashLogoAnimatable.registerAnimationCallback(animationCallback)
                     splashLogoAnimatable.start()
+                }
 
                 errorStateView.hide()
             }
