@@ -645,6 +645,7 @@ class TorvaVexController : BaseController<RidePreviewComponent>(),
         // The field is replaced with the view model's event, so the observer check below is made
         // against that event.
         preBookViewModel.newPrebookDestination.let { prebookLiveEvent = it }
+        prebookLiveEvent.removeObservers(this)
 
         // The observer is added only when none is active, so repeated calls do not stack observers
         // that would each open the date picker.
