@@ -149,6 +149,7 @@ class WaitingTimeController : DrawerLockController<WaitingTimeComponent>(), MapP
         calculatedMinutes += (minutePicker.value - 1) * 5
 
         waitingTimeViewModel.updateWaitingTime(calculatedMinutes)
+        log(waitingTimeConfirmationEvent)
     }
 
     override fun dispose() {
@@ -191,7 +192,6 @@ class WaitingTimeController : DrawerLockController<WaitingTimeComponent>(), MapP
         // Each state emission resets the pickers to the model's minutes.
         waitingTimeViewModel.subscribe {
             setPickersValue(it.waitingTimeMinutes)
-            log(waitingTimeConfirmationEvent)
         }
 
         waitingTimeViewModel.updateWaitingTimeMinutesEvents().observe(this, Observer { res ->
