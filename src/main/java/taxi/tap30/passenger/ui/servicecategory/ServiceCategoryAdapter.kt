@@ -47,6 +47,12 @@ class ServiceCategoryAdapter(
         for (i in categories.indices) {
             if (categories[i].title == title) {
                 categories.removeAt(i)
+                if (i < selectedPosition) {
+                    selectedPosition--
+                } else if (i == selectedPosition && categories.isNotEmpty()) {
+                    selectedPosition = minOf(selectedPosition, categories.size - 1)
+                    onSelectCallback?.invoke(selectedPosition)
+                }
                 notifyDataSetChanged()
                 break
             }
