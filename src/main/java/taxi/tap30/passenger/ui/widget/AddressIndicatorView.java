@@ -51,9 +51,9 @@ public class AddressIndicatorView extends SimpleLayout {
         public String toString() {
             StringBuilder builder = new StringBuilder("ViewBounds{width=");
             builder.append(getWidth());
-            builder.append("height=");
+            builder.append(", height=");
             builder.append(getHeight());
-            builder.append("cardHeightRatio=");
+            builder.append(", cardHeightRatio=");
             builder.append(this.cardHeightRatio);
             builder.append(", cardWidthRatio=");
             builder.append(this.cardWidthRatio);
