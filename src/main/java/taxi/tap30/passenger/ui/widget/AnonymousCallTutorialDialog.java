@@ -94,12 +94,15 @@ public final class AnonymousCallTutorialDialog extends DialogFragment {
         View findViewById2 = inflate.findViewById(taxi.tap30.passenger.play.R.id.button_dialog_negative);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "dialogView.findViewById(…d.button_dialog_negative)");
         SecondaryButton secondaryButton = (SecondaryButton) findViewById2;
-        // The positive action runs before the dismiss. A listener must be set through
-        // setOnPositiveButtonClicked first, or the tap throws.
+        // The positive action runs before the dismiss. If no listener was set through
+        // setOnPositiveButtonClicked, the tap only dismisses.
         primaryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                AnonymousCallTutorialDialog.access$getClickListener$p(AnonymousCallTutorialDialog.this).invoke();
+                Function0<Unit> function0 = AnonymousCallTutorialDialog.this.clickListener;
+                if (function0 != null) {
+                    function0.invoke();
+                }
                 Dialog dialog = AnonymousCallTutorialDialog.this.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
