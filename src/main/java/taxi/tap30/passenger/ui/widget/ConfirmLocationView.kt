@@ -416,12 +416,12 @@ class ConfirmLocationView : SimpleLayout {
         action()
     }
 
-    @OnClick(R.id.location_button, R.id.confirm_button)
+    @OnClick(R.id.location_button)
     internal fun onConfirmClicked() {
         myLocationClickListener?.invoke()
     }
 
-    @OnClick(R.id.confirm_location_area)
+    @OnClick(R.id.confirm_location_area, R.id.confirm_button)
     internal fun onConfirmLocationClicked(v: View) {
         confirmLocationClickListener?.invoke()
     }
