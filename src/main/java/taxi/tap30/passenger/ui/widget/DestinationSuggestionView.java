@@ -114,6 +114,7 @@ public final class DestinationSuggestionView extends SimpleLayout {
         imageView.setImageResource(favoriteIconMapper.mapFavoriteIconToResource(smartLocation.getIconId()));
         TextView textView = this.titleTextView;
         if (textView != null) {
+          textView.setVisibility(View.VISIBLE);
           textView.setText(smartLocation.getTitle());
           TextView textView2 = this.descriptionTextView;
           if (textView2 != null) {
