@@ -87,7 +87,7 @@ public final class FavoriteSuggestionSelectionView extends SimpleLayout {
     }
 
 
-    @OnClick
+    @OnClick(R.id.homeSuggest)
     public final void onHomeSuggestionClickListener() {
         // The listener is read once into a local, so the null check and the call use the same
         // listener.
@@ -98,7 +98,7 @@ public final class FavoriteSuggestionSelectionView extends SimpleLayout {
 
     }
 
-    @OnClick
+    @OnClick(R.id.workSuggest)
     public final void onWorkSuggestionClickListener() {
         SuggestionListener cb = this.callback;
         if(cb != null) {
@@ -106,7 +106,7 @@ public final class FavoriteSuggestionSelectionView extends SimpleLayout {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.otherSuggest)
     public final void onOtherSuggestionClickListener() {
         SuggestionListener cb = this.callback;
         if(cb != null) {
