@@ -134,7 +134,9 @@ public final class RouteDashLine extends View {
         if (theAnimator != null) {
             theAnimator.removeAllUpdateListeners();
             theAnimator.removeAllListeners();
+            theAnimator.cancel();
         }
+        animatedItem = -1;
         state = State.NOTHING;
     }
 
@@ -221,9 +223,15 @@ public final class RouteDashLine extends View {
         if (theAnimator != null) {
             theAnimator.setDuration(animationDuration);
             theAnimator.addListener(this.animatorListener);
+            theAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                @Override
+                public void onAnimationUpdate(ValueAnimator animation) {
+                    invalidate();
+                }
+            });
             // size-2 repeats give size-1 cycles, one per segment. For example, 5 points give 3
             // repeats and 4 segments.
-            theAnimator.setRepeatCount(points.size() - 2);
+            theAnimator.setRepeatCount(Math.max(0, points.size() - 2));
             theAnimator.start();
         }
     }
