@@ -143,7 +143,9 @@ public final class RouteLine extends View {
         if (theAnimator != null) {
             theAnimator.removeAllUpdateListeners();
             theAnimator.removeAllListeners();
+            theAnimator.cancel();
         }
+        animatedItem = -1;
         state = State.NOTHING;
     }
 
@@ -233,7 +235,7 @@ public final class RouteLine extends View {
             theAnimator.addListener(this.animatorListener);
             // size-2 repeats make size-1 cycles of animationDuration, one per segment. For
             // example, 4 points take 3 cycles, 2100 ms.
-            theAnimator.setRepeatCount(points.size() - 2);
+            theAnimator.setRepeatCount(Math.max(0, points.size() - 2));
             theAnimator.start();
         }
     }
