@@ -109,11 +109,21 @@ public abstract class SimpleLayout extends FrameLayout {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Bindings released on detach are made again when the view is attached again.
+        if (unbinder == null)
+            unbinder = ButterKnife.bind(SimpleLayout.this);
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Bindings are made only in init. After this runs, the bound fields stay cleared even if
-        // the view is attached again.
-        unbinder.unbind();
+        // Bindings are made in init and again on each later attach.
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     public final void applyStyleAttributes(Context context, AttributeSet attrSet, int[] attributeSet) {
