@@ -25,7 +25,7 @@ class BrateNorBackgroundView @JvmOverloads constructor(context: Context, attrs: 
      * Order matters: onDraw paints these in list order, so later entries draw over earlier ones.
      */
     private val animatables = listOf<BrateNorAnimatable>(CircleAnimatable(), PulseAnimatable(), RippleAnimatable())
-    private lateinit var unbinder: Unbinder
+    private var unbinder: Unbinder? = null
     private lateinit var listener: BrateNorBackgroundView.Listener
 
     @BindView(R.id.cancelButton_fundindDriverBackgroundView)
@@ -113,12 +113,17 @@ class BrateNorBackgroundView @JvmOverloads constructor(context: Context, attrs: 
         currentAnimator?.apply {
             playTogether(animators)
             playTogether(animations)
+            // Both buttons are marked not visible once the set ends.
+            addListener(object: AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator?) {
+                    // The set can end after a detach has cleared the bound buttons.
+                    if (unbinder == null) return
+                    cancelButton2.visible = false
+                    retryButton.visible = false
+                }
+            })
             start()
         }
-
-        // Both buttons are marked not visible right after the set starts.
-        cancelButton2.visible = false
-        retryButton.visible = false
     }
 
     @OnClick(R.id.cancelButton_fundindDriverBackgroundView)
@@ -164,7 +169,15 @@ class BrateNorBackgroundView @JvmOverloads constructor(context: Context, attrs: 
     override fun onDetachedFromWindow() {
         // Releases the bindings made in onFinishInflate.
         super.onDetachedFromWindow()
-        unbinder.unbind()
+        unbinder?.unbind()
+        unbinder = null
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this)
+        }
     }
 
     override fun onDraw(canvas: Canvas) {
