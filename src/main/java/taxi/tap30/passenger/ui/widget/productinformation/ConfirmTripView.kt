@@ -1,6 +1,7 @@
 package taxi.tap30.passenger.ui.widget.productinformation
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.view.Gravity
@@ -81,6 +82,10 @@ class ConfirmTripView : ConstraintLayout {
 
     private var unbinder: Unbinder? = null
 
+    private var defaultBalanceTextColors: ColorStateList? = null
+
+    private var defaultCurrencyTextColors: ColorStateList? = null
+
     constructor(
         context: Context
     ) : super(context) {
@@ -145,6 +150,8 @@ class ConfirmTripView : ConstraintLayout {
         // Binding also fills the grey and white fields. It must happen before the attributes are
         // applied, or those defaults would still be 0.
         unbinder = ButterKnife.bind(this)
+        defaultBalanceTextColors = currentCreditBalanceTextView.textColors
+        defaultCurrencyTextColors = currentCreditCurrencyTextView.textColors
         setupRecyclerView()
     }
 
@@ -185,7 +192,15 @@ class ConfirmTripView : ConstraintLayout {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         unbinder?.unbind()
+        unbinder = null
         dispose()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this)
+        }
     }
 
     fun removeCategory(title: String) {
@@ -231,6 +246,9 @@ class ConfirmTripView : ConstraintLayout {
         if (balance.isNegative()) {
             currentCreditBalanceTextView.setTextColor(redColor)
             currentCreditCurrencyTextView.setTextColor(redColor)
+        } else {
+            defaultBalanceTextColors?.let { currentCreditBalanceTextView.setTextColor(it) }
+            defaultCurrencyTextColors?.let { currentCreditCurrencyTextView.setTextColor(it) }
         }
         currentCreditBalanceTextView.text = balance.toSignedLocaleDigits()
         currentCreditCurrencyTextView.text = currency
