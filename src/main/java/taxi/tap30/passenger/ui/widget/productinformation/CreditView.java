@@ -175,13 +175,23 @@ public class CreditView extends RelativeLayout {
     }
 
     /**
-     * Unbinding drops the child views and click listeners. A second detach without a new bind
-     * throws, because the binding cleared its target on the first call.
+     * Unbinding drops the child views and click listeners. Attaching again binds them anew.
      */
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (null == unbinder) {
+            unbinder = ButterKnife.bind(this);
+        }
+    }
+
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        unbinder.unbind();
+        if (null != unbinder) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     /**
