@@ -56,9 +56,20 @@ public class ProductInformationCellView extends FrameLayout {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Every view field is null after this, so setters called on a detached cell throw
-        // NullPointerException.
-        unbinder.unbind();
+        // Every view field is null after this until the cell is attached again, so setters
+        // called on a detached cell throw NullPointerException.
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this);
+        }
     }
 
     public void setPassengerShare(String passengerShare) {
