@@ -139,8 +139,17 @@ class SurgePricingInfoView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        animator?.end()
         // Releases the ButterKnife bindings made in init.
         unbinder?.unbind()
+        unbinder = null
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this)
+        }
     }
 
     @OnClick(R.id.surge_pricing_toggle)
@@ -176,9 +185,9 @@ class SurgePricingInfoView @JvmOverloads constructor(
         // The description stays hidden until its full height has been measured.
         descriptionTextView.setVisible(false)
         visibility = View.VISIBLE
-        // update isShowing once laid out
+        isShowing = true
+        // measure once laid out
         post {
-            isShowing = true
             // measure the full height of the description
             val widthSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST)
             val heightSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
@@ -192,6 +201,7 @@ class SurgePricingInfoView @JvmOverloads constructor(
                 is SurgeType.Important -> {
                     // start fully expanded
                     animationProgress = 1f
+                    isCollapsed = true
                     expand(true)
                 }
             }
