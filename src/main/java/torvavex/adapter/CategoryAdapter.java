@@ -50,12 +50,13 @@ public final class CategoryAdapter extends RecyclerView.Adapter<HorizontalServic
         this.categories.addAll(categories);
         this.selectedService = selectedService;
         Iterator iterator = categories.iterator();
+        this.maxServiceCount = 0;
 
         while(iterator.hasNext()) {
             TorvaVexCategory category = (TorvaVexCategory)iterator.next();
             int serviceCount = category.getServices().size();
-            // maxServiceCount is never reset and only grows. Example: an update with 5 services
-            // and then one with 3 still binds rows with 5.
+            // maxServiceCount is recomputed on every update. Example: an update with 5 services
+            // and then one with 3 binds rows with 3.
             if (serviceCount > this.maxServiceCount) {
                 this.maxServiceCount = serviceCount;
             }
