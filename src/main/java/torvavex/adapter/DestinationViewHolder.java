@@ -51,11 +51,16 @@ public final class DestinationViewHolder extends RecyclerView.ViewHolder impleme
     }
 
     /**
-     * Writes into the params object that the constructor already set on the view, so no new params
+     * Writes into the params object that the view currently holds, so no new params
      * are assigned.
      */
     public final void setBottomMargin(final int bottomMargin) {
         this.layoutParams.bottomMargin=bottomMargin;
+        ViewGroup.LayoutParams current = getContainerView().getLayoutParams();
+        if (current instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) current).bottomMargin = bottomMargin;
+        }
+        getContainerView().requestLayout();
     }
 
     /**
