@@ -120,6 +120,7 @@ public final class ServiceAdapter extends RecyclerView.Adapter<TorvaVexViewHolde
         this.previousSelectedPosition = this.selectedItemPosition;
         this.selectedItemPosition = position;
         this.notifyItemChanged(this.previousSelectedPosition);
+        this.notifyItemChanged(this.selectedItemPosition);
     }
 
     /**
@@ -189,6 +190,9 @@ public final class ServiceAdapter extends RecyclerView.Adapter<TorvaVexViewHolde
         }
 
         if (selectedServicePosition != this.selectedItemPosition) {
+            if (selectedServicePosition != -1) {
+                this.selectedItemPosition = selectedServicePosition;
+            }
             this.notifyDataSetChanged();
         }
     }
