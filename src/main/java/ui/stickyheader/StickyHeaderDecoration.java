@@ -68,7 +68,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         int childCount = parent.getChildCount();
         for (int index = 0; index < childCount; index++) {
             final View child = parent.getChildAt(index);
-            boolean isCurrentHeader = index == headerPosition;
+            boolean isCurrentHeader = parent.getChildAdapterPosition(child) == headerPosition;
             int additionalOffset = 0;
             if (!isCurrentHeader && handler.isHeader(parent.getChildAdapterPosition(child))) {
                 int height = headerHeight;
