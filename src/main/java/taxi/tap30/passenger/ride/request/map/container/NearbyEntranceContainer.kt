@@ -6,17 +6,17 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.lifecycleScope
 import com.zalrerex.cartographer.LatLng
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.map.Anchor
 import app.map.CameraRequest
@@ -61,28 +61,39 @@ class NearbyEntranceContainer(
 
     private var venuePolygon: List<LatLng>? = null
 
-    private var enabledState: StateFlow<Boolean> = MutableStateFlow(true)
+    private val enabledState = MutableStateFlow(true)
 
     private val entranceMarkers = mutableListOf<Pair<AnimatedMarker, NearbyEntrance>>()
 
     private val entrances = MutableStateFlow<List<NearbyEntrance>>(emptyList())
     private val currentLocation = MutableStateFlow<LatLng?>(null)
     private val nearbyTitle = MutableStateFlow<String?>(null)
+    private var observedViewOwner: LifecycleOwner? = null
+    private var enabledJob: Job? = null
+    private var locationJob: Job? = null
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     private fun created() {
-        fragment.lifecycleScope.launchWhenCreated {
+        val observeView = fragment.viewLifecycleOwner !== observedViewOwner
+        observedViewOwner = fragment.viewLifecycleOwner
+        // The observer below does not redeliver on a restart of the same view, so what stopped()
+        // cleared is redrawn from the current state here.
+        if (!observeView) containerViewModel.currentState.venue.let {
+            drawVenuePolygon(it)
+            updateVenueEntrances(it)
+        }
+        enabledJob = fragment.lifecycleScope.launchWhenCreated {
             enabledState.collect {
                 refreshState()
             }
         }
-        containerViewModel.observe(fragment.viewLifecycleOwner) { state ->
+        if (observeView) containerViewModel.observe(fragment.viewLifecycleOwner) { state ->
             drawVenuePolygon(state.venue)
             updateVenueEntrances(state.venue)
             entrances.value = state.venue?.entrances ?: emptyList()
         }
 
-        mapViewModel.onAttachmentClicked.observe(fragment.viewLifecycleOwner) {
+        if (observeView) mapViewModel.onAttachmentClicked.observe(fragment.viewLifecycleOwner) {
             // A clicked attachment counts only when it is one of this container's entrance
             // markers.
             val found = entranceMarkers.firstOrNull { o ->
@@ -99,13 +110,13 @@ class NearbyEntranceContainer(
             }
         }
 
-        fragment.lifecycleScope.launch {
+        locationJob = fragment.lifecycleScope.launch {
             currentLocation
                 .filterNotNull()
                 .collectLatest { containerViewModel.mapMovedTo(it) }
         }
 
-        mapViewModel.onMapMoved.observe(fragment.viewLifecycleOwner) {
+        if (observeView) mapViewModel.onMapMoved.observe(fragment.viewLifecycleOwner) {
             setCurrentLocation(mapViewModel.currentLocation())
             refreshState()
         }
@@ -113,6 +124,8 @@ class NearbyEntranceContainer(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     private fun stopped() {
+        enabledJob?.cancel()
+        locationJob?.cancel()
         // Emptying entranceMarkers and venuePolygon means the next state after a restart redraws
         // every entrance and the polygon.
         updateEntrances(emptyList())
@@ -204,9 +217,9 @@ class NearbyEntranceContainer(
         entranceSuggestion: Flow<Boolean>,
     ) {
         fragment.lifecycleScope.launch {
-            // stateIn suspends until entranceSuggestion emits once, so isEnabled keeps reading the
-            // previous state (true at first) until then.
-            enabledState = entranceSuggestion.stateIn(this)
+            // isEnabled keeps reading the previous state (true at first) until entranceSuggestion
+            // emits once.
+            entranceSuggestion.collect { enabledState.value = it }
         }
     }
 
