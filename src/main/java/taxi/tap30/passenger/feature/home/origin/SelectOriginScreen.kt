@@ -491,17 +491,8 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
                         loadPoiIcons(legacy)
                     }
 
-                    // Only marker items from the newer list are turned into PoiItemV22; other
-                    // kinds of items are dropped here.
                     it.data.pois?.let { list ->
-                        val legacy = list.filterIsInstance<PoiItem.MarkerPoiItem>().map { item ->
-                            PoiItemV22(
-                                item.id,
-                                item.additionalInfo.mapIconUrl,
-                                item.location,
-                                PoiCategory(item.type)
-                            )
-                        }
+                        val legacy = markerPois(list)
                         updatePois(legacy.toSet())
                         loadPoiIcons(legacy)
                     }
@@ -961,18 +952,21 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
             updatePois(it.toSet())
         }
         data?.pois?.let { list ->
-            updatePois(
-                list.filterIsInstance<PoiItem.MarkerPoiItem>().map { item ->
-                    PoiItemV22(
-                        item.id,
-                        item.additionalInfo.mapIconUrl,
-                        item.location,
-                        PoiCategory(item.type)
-                    )
-                }.toSet()
-            )
+            updatePois(markerPois(list).toSet())
         }
     }
+
+    // Only marker items from the newer list are turned into PoiItemV22; other kinds of items are
+    // dropped here.
+    private fun markerPois(list: List<PoiItem>): List<PoiItemV22> =
+        list.filterIsInstance<PoiItem.MarkerPoiItem>().map { item ->
+            PoiItemV22(
+                item.id,
+                item.additionalInfo.mapIconUrl,
+                item.location,
+                PoiCategory(item.type)
+            )
+        }
 
     companion object {
         /**

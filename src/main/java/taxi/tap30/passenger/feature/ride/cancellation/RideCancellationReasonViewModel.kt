@@ -46,23 +46,15 @@ class RideCancellationReasonViewModel(
         }
         withContext(bgDispatcher()) {
             // Fetches the reasons, printing a failed attempt and reporting it as a failure
-            var result: Result<List<CancellationReason>>
-            while (true) {
-                result = runCatching {
-                    // A missing last active ride throws here and, like any repository error, is
-                    // caught and reported as a failure.
-                    val lastActiveRide = rideRepository.getLastActiveRide()!!
-                    rideRepository.getCancellationReason(lastActiveRide.id)
-                }
-                if (!result.isSuccess) {
-                    val error = result.exceptionOrNull()
-                    error?.printStackTrace()
-                    if (error is CancellationException) throw error
-                    result = Result.failure(error!!)
-                }
-                break
+            runCatching {
+                // A missing last active ride throws here and, like any repository error, is
+                // caught and reported as a failure.
+                val lastActiveRide = rideRepository.getLastActiveRide()!!
+                rideRepository.getCancellationReason(lastActiveRide.id)
+            }.onFailure { error ->
+                error.printStackTrace()
+                if (error is CancellationException) throw error
             }
-            result
         }.onSuccess {
             applyState {
                 copy(

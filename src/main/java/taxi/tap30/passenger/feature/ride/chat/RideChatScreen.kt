@@ -208,7 +208,8 @@ class RideChatScreen : BaseFragment() {
     ) {
         // Compared before the adapter gets the new list, so a scroll is queued only when the item
         // count differs. Edits to existing messages keep the position.
-        val changed = toAdapterItems(newMessages).size + 1 != adapter.items.size
+        val messageItems = toAdapterItems(newMessages)
+        val changed = messageItems.size + 1 != adapter.items.size
         // Every emission reports all shown message ids as seen, including ones already reported.
         chatViewModel.seenMessages(newMessages.map { chatMessage -> chatMessage.id })
         adapter.setItemsAndNotify(
@@ -219,7 +220,7 @@ class RideChatScreen : BaseFragment() {
                     driverImage = rideViewModel.driverImageProfile.value?.data,
                     plateNumber = args.plateNumber as DriverPlateNumber
                 )
-            ) + toAdapterItems(newMessages)
+            ) + messageItems
         )
 
         if (changed) {
