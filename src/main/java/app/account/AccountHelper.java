@@ -4,8 +4,8 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.content.Context;
 
-import app.account2.AccountDetails;
-import app.account2.AccountStore;
+import app.account.AccountDetails;
+import app.account.AccountStore;
 import app.locale.preference.BooleanPref;
 import app.locale.preference.IntPref;
 import app.locale.preference.PreferencesKt;
@@ -45,7 +45,7 @@ public final class AccountHelper implements AccountStore {
         this.isShownPoiItemsLatestState = PreferencesKt.booleanPref("is_shown_poi_items", false);
     }
 
-    @Override // app.account2.AccountStore
+    @Override // app.account.AccountStore
     public AccountDetails getAccountDetails() {
         return ACCOUNT_DETAILS;
     }
@@ -58,7 +58,7 @@ public final class AccountHelper implements AccountStore {
         return new Account(getAccountDetails().getAccountUserName(), getAccountDetails().getAccountType());
     }
 
-    @Override // app.account2.AccountStore
+    @Override // app.account.AccountStore
     public void addAccount(String token, String phoneNumber) {
         Intrinsics.checkNotNullParameter(token, "token");
         Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
@@ -72,7 +72,7 @@ public final class AccountHelper implements AccountStore {
         String accountAddedMessage = "New passenger account has been added: " + account;
     }
 
-    @Override // app.account2.AccountStore
+    @Override // app.account.AccountStore
     public void deleteAccount() {
         // Any throwable is caught and dropped. If removeAccount throws, the tutorial and POI prefs
         // below keep their old values.
@@ -88,7 +88,7 @@ public final class AccountHelper implements AccountStore {
         }
     }
 
-    @Override // app.account2.AccountStore
+    @Override // app.account.AccountStore
     public String getAuthToken() {
         try {
             // Returns null both when no token is stored and when the lookup throws.
@@ -102,7 +102,7 @@ public final class AccountHelper implements AccountStore {
         this.creditTutorialCounter.setValue(this, $$delegatedProperties[1], i);
     }
 
-    @Override // app.account2.AccountStore
+    @Override // app.account.AccountStore
     public boolean isAuthenticated() {
         Account[] accountsByType = this.accountManager.getAccountsByType(getAccountDetails().getAccountType());
         Intrinsics.checkNotNullExpressionValue(accountsByType, "accountManager.getAccoun…countDetails.accountType)");
@@ -134,7 +134,7 @@ public final class AccountHelper implements AccountStore {
         this.voiceSearchTutorialCounter.setValue(this, $$delegatedProperties[2], i);
     }
 
-    @Override // app.account2.AccountStore
+    @Override // app.account.AccountStore
     public String getLastSavedPhoneNumber_c4wU2rI() {
         // A missing stored number fails the not-null check and, like any other exception, yields
         // null.

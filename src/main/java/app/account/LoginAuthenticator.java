@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.account2.AccountDetails;
+import app.account.AccountDetails;
 
 import kotlin.NotImplementedError;
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package app.auth2
 
-import app.account2.AccountStore
+import app.account.AccountStore
 import app.auth2.AuthDtoMapperKt.*
 import app.locale.preference.booleanPref
 import app.validation.PhoneNumber

@@ -7,7 +7,7 @@ import app.resource.ids.UserRepository
 import app.analytics.AnalyticsException
 import app.analytics.AnalyticsManager
 import app.analytics.EventLoggerKt.report
-import app.account2.AccountStore
+import app.account.AccountStore
 import app.common.dispatch.DispatcherProvider
 import app.common.mvi.StateViewModel
 import app.common.resource.Empty

@@ -3,7 +3,7 @@ package app.auth.interactor;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.resource.ids.UserRepository;
-import app.account2.AccountStore;
+import app.account.AccountStore;
 import app.startup.NextStepProvider;
 import app.startup.StartupStep;
 

@@ -118,7 +118,7 @@ public final class DaggerApplicationComponent implements AppComponent {
     public Provider<app.ui.feature.FeatureController> mideraProxyProvider;
     public Provider<app.credit.repository.DeviceInfoRepository> deviceRepositoryProvider;
     public Provider<AccountManager> accountManagerProvider;
-    public Provider<app.account2.AccountStore> accountStorageProvider;
+    public Provider<app.account.AccountStore> accountStorageProvider;
     public Provider<app.auth.UserStatusSource> userStatusSourceProvider;
     public Provider<app.startup.AuthInterceptor> authInterceptorProvider;
     public Provider<analytics.metrix.UserIdStore> metrixDataStoreProvider;

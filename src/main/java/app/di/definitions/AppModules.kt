@@ -41,7 +41,7 @@ import app.di.carpool.developerSettingsModule
 import app.di.carpool.socketApplicationModule
 import app.settings.developer.developerSettingViewModel
 import app.crash2.CrashReporter
-import app.account2.AccountStore
+import app.account.AccountStore
 import app.tracking.AnalyticsAgent
 import u.a.p.s0.j.appconfig.GetAppConfig
 // import app.domain.store.InMemoryDataStore

@@ -2,7 +2,7 @@ package app.di.providers;
 
 import android.accounts.AccountManager;
 import android.content.Context;
-import app.account2.AccountStore;
+import app.account.AccountStore;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

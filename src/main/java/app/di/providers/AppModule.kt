@@ -63,7 +63,7 @@ import app.auth.UserStatusSource
 import app.auth.UserStatusStore
 import app.di.component.AppComponent
 import app.di.component.ApplicationInjector
-import app.account2.AccountStore
+import app.account.AccountStore
 import app.tracking.AnalyticsAgent
 import u.a.p.s0.j.appconfig.GetAppConfig
 import app.usecase.packageinfo.GetPackageInfoUseCase

@@ -2,7 +2,7 @@ package app.di.providers;
 
 import android.content.Context;
 
-import app.account2.AccountStore;
+import app.account.AccountStore;
 import app.auth.UserStatusSource;
 import app.locale.preference.StringPref;
 import app.startup.AuthInterceptor;

@@ -1,7 +1,7 @@
 package app.notification.interactor
 
 import android.content.Context
-import app.account2.AccountStore
+import app.account.AccountStore
 import app.analytics.AnalyticsException
 import app.analytics.EventLoggerKt.report
 import app.auth.UserStatusSource

@@ -1,6 +1,6 @@
 package app.notification.interactor
 
-import app.account2.AccountStore
+import app.account.AccountStore
 import analytics.matomo.MatomoTracker
 import app.common.base.PostExecutionProvider
 import app.common.base.UseCaseExecutorProvider

@@ -1,6 +1,6 @@
 package app.socket.di
 
-import app.account2.AccountStore
+import app.account.AccountStore
 import app.auth.UserStatusSource
 import app.credit.repository.RideRepository
 import app.domain.store.RideState

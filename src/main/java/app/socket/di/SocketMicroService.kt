@@ -1,7 +1,7 @@
 package app.socket.di
 
 import android.util.Log
-import app.account2.AccountStore
+import app.account.AccountStore
 import app.common.dispatch.DispatcherProvider
 import app.service.base.BaseService
 import app.socket.api.SocketAgentFactory

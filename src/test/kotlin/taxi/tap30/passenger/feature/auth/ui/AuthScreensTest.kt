@@ -9,7 +9,7 @@ import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
-import app.account2.AccountStore
+import app.account.AccountStore
 import app.analytics.analyticsModule
 import app.auth.UserStatusSource
 import app.auth.module.authModule

@@ -1,4 +1,4 @@
-package app.account2
+package app.account
 
 data class AccountDetails(
     val accountType: String,

@@ -1,4 +1,4 @@
-package app.account2;
+package app.account;
 
 /**
  * Every accessor takes no key, so this covers one current account.
