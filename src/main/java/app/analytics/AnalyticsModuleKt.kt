@@ -3,7 +3,7 @@ package app.analytics
 import analytics.matomo.MatomoTracker
 import analytics.store.EventStore
 import analytics.store.EventStoreLogger
-import app.analytics2.DebugEventStore
+import app.analytics.DebugEventStore
 import app.analytics.tracker.AnalyticsTracker
 import org.koin.dsl.module
 

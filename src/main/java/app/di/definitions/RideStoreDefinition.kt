@@ -1,7 +1,7 @@
 package app.di.definitions
 
 import analytics.store.EventStore
-import app.analytics2.DebugEventStore
+import app.analytics.DebugEventStore
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

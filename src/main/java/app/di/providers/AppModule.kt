@@ -10,7 +10,7 @@ import app.resource.ids.UserRepositoryImp
 import app.common.base.PostExecutionProvider
 import app.common.base.UseCaseExecutorProvider
 import app.account.AccountHelper
-import app.analytics2.RideEventTracker
+import app.analytics.RideEventTracker
 import app.location.AndroidLocationClient
 import app.location.FusedLocationFetcher
 import app.location.LocationProviderImp

@@ -24,7 +24,7 @@ import app.tracking.AnalyticsAgent
 import app.ui.resultstore.ResultViewModel
 import chabok.ChabokPushService
 import chabok.ChabokService
-import app.analytics2.RideEventTracker
+import app.analytics.RideEventTracker
 import testing.AppNetwork
 import testing.waitFor
 import com.google.android.material.textfield.TextInputEditText

@@ -1,4 +1,4 @@
-package app.analytics2;
+package app.analytics;
 
 import java.util.ArrayList;
 import java.util.List;
