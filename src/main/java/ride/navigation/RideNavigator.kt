@@ -1,6 +1,6 @@
 package ride.navigation
 
-import app.animation2.AnimationTransition
+import app.animation.AnimationTransition
 import app.loyalty.model.ControllerRoute
 import app.loyalty.model.RideHistoryNavigator
 import app.navigation2.pushController

@@ -1,6 +1,6 @@
 package app.ride.urgent
 
-import app.animation2.InsideViewsTransition
+import app.animation.InsideViewsTransition
 import app.loyalty.model.ControllerRoute
 import app.loyalty.model.UrgentRideNavigator
 import app.navigation2.pushController
