@@ -5,9 +5,9 @@ import android.app.Application
 import android.provider.Settings
 import app.account.AccountHelper
 import app.auth.UserStatusStore
-import app.auth2.Credential
-import app.auth2.RegistrationApi
-import app.auth2.RemoteRegistrationRepository
+import app.auth.Credential
+import app.auth.RegistrationApi
+import app.auth.RemoteRegistrationRepository
 import app.data.repository.DeviceInfoRepositoryImpl
 import app.di.providers.AuthTokenInterceptorFactory
 import app.di.providers.NetworkModule

@@ -1,10 +1,10 @@
 package app.auth.confirmation
 
 import app.analytics.EventLoggerKt.log
-import app.auth2.AuthEvents
-import app.auth2.AuthRepository
-import app.auth2.Credential
-import app.auth2.Referrer
+import app.auth.AuthEvents
+import app.auth.AuthRepository
+import app.auth.Credential
+import app.auth.Referrer
 import taxi.tap30.passenger.feature.registration.viewmodel.state.IdleState
 import taxi.tap30.passenger.feature.registration.viewmodel.state.ResultState
 import app.auth.interactor.SignUp

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import app.analytics.EventLoggerKt.log
 import app.analytics.service.AnalyticsService
 import app.auth.interactor.ConfirmUser
-import app.auth2.AuthEvents
-import app.auth2.AuthRepository
-import app.auth2.Credential
+import app.auth.AuthEvents
+import app.auth.AuthRepository
+import app.auth.Credential
 import app.common.mvi.StateViewModel
 import app.common.resource.Empty
 import app.common.resource.Failure

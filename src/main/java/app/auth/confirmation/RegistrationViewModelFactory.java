@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.resource.ids.UserRepository;
 import app.errors.ErrorParser;
-import app.auth2.AuthRepository;
+import app.auth.AuthRepository;
 import app.auth.interactor.SignUp;
 
 /**

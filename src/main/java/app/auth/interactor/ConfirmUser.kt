@@ -2,7 +2,7 @@ package app.auth.interactor
 
 import app.auth.UserStatusSource
 import analytics.matomo.MatomoTracker
-import app.auth2.AuthRepository
+import app.auth.AuthRepository
 import app.notification.interactor.SaveUserUseCase
 import app.usecase.base.SuspendUseCase
 import app.validation.PhoneNumber

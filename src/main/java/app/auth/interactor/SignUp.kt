@@ -1,8 +1,8 @@
 package app.auth.interactor
 
 import app.auth.UserStatusSource
-import app.auth2.AuthRepository
-import app.auth2.Referrer
+import app.auth.AuthRepository
+import app.auth.Referrer
 import app.notification.interactor.SaveUserUseCase
 import app.resource.ids.UserRepository
 import app.usecase.base.SuspendUseCase

@@ -1,11 +1,11 @@
 package app.auth.module
 
-import app.auth2.RegistrationApi
-import app.auth2.RemoteRegistrationRepository
+import app.auth.RegistrationApi
+import app.auth.RemoteRegistrationRepository
 import app.auth.confirmation.AuthViewModel
 import app.auth.confirmation.ConfirmationViewModel
 import app.auth.confirmation.RegistrationViewModelFactory
-import app.auth2.AuthRepository
+import app.auth.AuthRepository
 import app.auth.interactor.ConfirmUser
 import app.auth.interactor.SignUp
 import app.startup.ContextHolder

@@ -3,8 +3,8 @@ package app.resource.ids
 import android.annotation.SuppressLint
 import android.content.Context
 import android.provider.Settings
-import app.auth2.AuthDtoMapperKt.mapToDeviceInfoDto
-import app.auth2.AuthDtoMapperKt.mapToUser
+import app.auth.AuthDtoMapperKt.mapToDeviceInfoDto
+import app.auth.AuthDtoMapperKt.mapToUser
 import app.locale.preference.booleanPref
 import app.locale.preference.intPref
 import app.locale.preference.stringPref

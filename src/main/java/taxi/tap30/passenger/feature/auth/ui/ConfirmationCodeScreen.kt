@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import app.auth.confirmation.ConfirmationViewModel
 import app.auth.directions.AuthDirections
 import app.auth.directions.ConfirmationCodeScreenArgs
-import app.auth2.R
+import app.auth.R
 import app.common.resource.Failure
 import app.common.resource.Idle
 import app.common.resource.Success

@@ -34,8 +34,8 @@ import app.util2.toLocaleDigits
 import app.util2.LocaleUtils.updateLocale
 import app.analytics.EventLoggerKt.log
 import app.core.passenger.feature.auth.R
-import app.auth2.AuthEvents.changeDigitPhoneNumberEvent
-import app.auth2.AuthEvents.confirmPhoneNumberEvent
+import app.auth.AuthEvents.changeDigitPhoneNumberEvent
+import app.auth.AuthEvents.confirmPhoneNumberEvent
 import app.auth.directions.LoginDirections
 import app.auth.confirmation.AuthViewModel
 import app.auth.confirmation.RegistrationViewModelFactory

@@ -25,8 +25,8 @@ import app.common.resource.CancelRideSuccess
 import app.analytics.EventLoggerKt.log
 import app.ui.openUrl
 import app.common.passenger.feature.auth.R
-import app.auth2.AuthEvents.confirmUserSignUpEvent
-import app.auth2.AuthEvents.tacRulesReadEvent
+import app.auth.AuthEvents.confirmUserSignUpEvent
+import app.auth.AuthEvents.tacRulesReadEvent
 import app.auth.confirmation.AuthViewModel
 import app.auth.confirmation.RegistrationViewModelFactory
 import app.util2.hideKeyboard

@@ -12,8 +12,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.EventLoggerKt.log
-import app.auth2.AuthEvents
-import app.auth2.R
+import app.auth.AuthEvents
+import app.auth.R
 import app.util2.toEnglishDigits
 import app.util2.toLocaleDigits
 

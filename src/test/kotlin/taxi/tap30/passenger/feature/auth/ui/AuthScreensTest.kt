@@ -13,7 +13,7 @@ import app.account.AccountStore
 import app.analytics.analyticsModule
 import app.auth.UserStatusSource
 import app.auth.module.authModule
-import app.auth2.R
+import app.auth.R
 import app.credit.repository.DeviceInfoRepository
 import app.errors.ErrorParser
 import app.loyalty.store.ProfileStore

@@ -1,7 +1,7 @@
-package app.auth2
+package app.auth
 
 import app.account.AccountStore
-import app.auth2.AuthDtoMapperKt.*
+import app.auth.AuthDtoMapperKt.*
 import app.locale.preference.booleanPref
 import app.validation.PhoneNumber
 import taxi.tap30.passenger.domain.entity.DeviceInfo

@@ -1,4 +1,4 @@
-package app.auth2;
+package app.auth;
 
 /**
  * Holds fixed int ids, one per name, with no logic. Values are distinct and rise in the same order

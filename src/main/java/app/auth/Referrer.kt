@@ -1,4 +1,4 @@
-package app.auth2
+package app.auth
 
 /**
  * Optional in signUp. The code is not validated here.

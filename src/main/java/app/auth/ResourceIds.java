@@ -1,4 +1,4 @@
-package app.auth2;
+package app.auth;
 
 /**
  * This class holds 731 int constants and nothing else, and it is final, so it cannot be subclassed

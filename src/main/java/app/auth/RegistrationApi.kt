@@ -1,4 +1,4 @@
-package app.auth2
+package app.auth
 
 import retrofit2.http.Body
 import retrofit2.http.POST

@@ -1,4 +1,4 @@
-package app.auth2
+package app.auth
 
 /**
  * Holds the code exactly as given, with no length or format check.
