@@ -21,7 +21,7 @@ import app.carpool.ticket.RemoteCarpoolTicketRepository
 import app.carpool.ticket.SystemTimeProvider
 import app.carpool.ticket.TimeProvider
 import app.carpool.ticket.usecase.CancelCarpoolUseCase
-import app.carpool2.CarpoolGuideViewModel
+import app.carpool.CarpoolGuideViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit

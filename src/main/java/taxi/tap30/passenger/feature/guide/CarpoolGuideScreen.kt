@@ -14,9 +14,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import app.carpool2.CarpoolGuideScreenArgs
-import app.carpool2.CarpoolGuideViewModel
-import app.carpool2.CarpoolStationAdapter
+import app.carpool.CarpoolGuideScreenArgs
+import app.carpool.CarpoolGuideViewModel
+import app.carpool.CarpoolStationAdapter
 import app.carpool.navigation.RideNavDirections2.Companion as CarpoolActions
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.common.resource.Failure
@@ -29,8 +29,8 @@ import taxi.tap30.passenger.domain.entity.PoiItem
 import taxi.tap30.passenger.domain.entity.toLatLng
 import app.carpool.HamkhatAnalytics
 import taxi.tap30.passenger.play.R
-import app.carpool2.CarpoolStationAdapter.CarpoolGuideResultData
-import app.carpool2.CarpoolStationAdapter.Empty
+import app.carpool.CarpoolStationAdapter.CarpoolGuideResultData
+import app.carpool.CarpoolStationAdapter.Empty
 import app.ui.StatusBarStyler
 
 class CarpoolGuideScreen : BaseFragment() {

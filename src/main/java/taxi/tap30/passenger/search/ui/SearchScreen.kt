@@ -23,8 +23,8 @@ import app.common.resource.Resource
 import app.common.resource.Success
 import app.analytics.EventLoggerKt.log
 import app.carpool.HamkhatAnalytics
-import app.carpool2.CarpoolGuideViewModel
-import app.carpool2.CarpoolStationAdapter
+import app.carpool.CarpoolGuideViewModel
+import app.carpool.CarpoolStationAdapter
 import app.mapper.toCoordinates
 import app.search.LayoutIds
 import app.search.MiscResources

@@ -41,7 +41,7 @@ import app.util2.loadIcon
 import app.carpool.HamkhatAnalytics
 import app.carpool.poi.PoiViewModel
 import app.carpool.poi.StationRole
-import app.carpool2.CarpoolStationAdapter as CarpoolResults
+import app.carpool.CarpoolStationAdapter as CarpoolResults
 import app.favorite.adapter.FavoriteViewModel2
 import app.home.viewmodel.CarpoolMarker
 import taxi.tap30.passenger.play.R

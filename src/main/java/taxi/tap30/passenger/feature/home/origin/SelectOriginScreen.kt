@@ -28,7 +28,7 @@ import app.util.deeplink.DeepLinkHandler
 import app.util.deeplink.HelpAction
 import app.carpool.HamkhatAnalytics
 import app.carpool.poi.CarpoolStationViewModel
-import app.carpool2.CarpoolStationAdapter
+import app.carpool.CarpoolStationAdapter
 import app.carpool.poi.PoiCompat
 import app.carpool.poi.PoiViewModel
 import app.home.viewmodel.CarMapLocation as CarLocation

@@ -1,4 +1,4 @@
-package app.carpool2
+package app.carpool
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView

@@ -1,4 +1,4 @@
-package app.carpool2;
+package app.carpool;
 
 /**
  * Gives every R.id entry of this package a second name with identical spelling, so ResourceIds.x

@@ -1,4 +1,4 @@
-package app.carpool2
+package app.carpool
 
 import android.os.Bundle
 import android.os.Parcelable

@@ -1,10 +1,10 @@
-package app.carpool2
+package app.carpool
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.carpool.poi.PoiDataSource
 import app.carpool.poi.distance
-import app.carpool2.CarpoolGuideViewModel.CarpoolGuideState
+import app.carpool.CarpoolGuideViewModel.CarpoolGuideState
 import app.common.dispatch.DispatcherProvider
 import app.common.resource.Failure
 import app.common.resource.Idle
