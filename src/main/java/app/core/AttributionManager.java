@@ -3,8 +3,8 @@ package app.core;
 import ir.metrix.AttributionData;
 
 import app.buffer.RxSubscriber;
-import app.core2.AppSchedulers;
-import app.core2.SdkStateRelays;
+import app.core.AppSchedulers;
+import app.core.SdkStateRelays;
 import app.events.EventTracker;
 import app.log.Log2;
 import app.network.AttributionRequester;

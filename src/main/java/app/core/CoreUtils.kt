@@ -7,8 +7,8 @@ import app.buffer.OnErrorTagger
 import app.buffer.TaggedCompletableConsumer
 import app.buffer.TaggedErrorConsumer
 import app.buffer.TaggedSubscriber
-import app.core2.AppSchedulers
-import app.core2.NamedScheduler
+import app.core.AppSchedulers
+import app.core.NamedScheduler
 import app.util.Time
 import com.squareup.moshi.JsonWriter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

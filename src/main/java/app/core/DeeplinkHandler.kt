@@ -7,7 +7,7 @@ import app.attribution.AttributionRequester
 import app.attribution.LocationMapper
 import app.buffer.ResultHolder
 import app.buffer.subscribeSingle
-import app.core2.AppSchedulers
+import app.core.AppSchedulers
 import app.log.Log2
 import app.session.lifecycle.SessionStorage
 import app.util.KeyValueStorage

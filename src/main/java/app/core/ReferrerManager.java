@@ -3,8 +3,8 @@ package app.core;
 import android.content.Context;
 import android.os.RemoteException;
 
-import app.core2.SdkStateRelays;
-import app.core2.ServerTimeManager;
+import app.core.SdkStateRelays;
+import app.core.ServerTimeManager;
 import app.log.Log2;
 import app.session.lifecycle.SessionStorage;
 import app.utils.KeyValueStorage;

@@ -1,7 +1,7 @@
 package app.core;
 
-import app.core2.ConfigWrapper;
-import app.core2.SdkStateRelays;
+import app.core.ConfigWrapper;
+import app.core.SdkStateRelays;
 import app.log.Log2;
 import app.session.lifecycle.FeatureFlags;
 import app.utils.KeyValueStorage;

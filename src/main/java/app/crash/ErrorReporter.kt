@@ -5,8 +5,8 @@ import android.os.Build
 import android.provider.Settings
 import app.SdkFacade
 import app.core.UserIdManager
-import app.core2.ServerTimeManager
-import app.core2.Services
+import app.core.ServerTimeManager
+import app.core.Services
 import app.di.SdkComponent
 import app.di.SdkComponentImpl
 import app.events.Event

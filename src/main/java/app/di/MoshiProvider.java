@@ -16,7 +16,7 @@ import ir.metrix.messaging.SystemParcelEvent;
 import ir.metrix.utils.moshi.RuntimeJsonAdapterFactory;
 
 import app.adapters.TimeUnitAdapterFactory;
-import app.core2.MoshiWrapper;
+import app.core.MoshiWrapper;
 import app.events.Event;
 import app.events.ParcelEvent;
 import app.messaging.EventType;

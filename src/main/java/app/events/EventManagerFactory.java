@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.attribution.AttributionRequester;
 import app.core.UserIdManager;
-import app.core2.MoshiWrapper;
-import app.core2.SdkConfigStore;
-import app.core2.SdkStateRelays;
-import app.core2.ServerTimeManager;
+import app.core.MoshiWrapper;
+import app.core.SdkConfigStore;
+import app.core.SdkStateRelays;
+import app.core.ServerTimeManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

@@ -18,9 +18,9 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import app.core.CoreUtils;
-import app.core2.AppSchedulers;
-import app.core2.MoshiWrapper;
-import app.core2.SdkConfigStore;
+import app.core.AppSchedulers;
+import app.core.MoshiWrapper;
+import app.core.SdkConfigStore;
 import app.log.Log2;
 import app.messaging.EventType;
 import kotlin.Unit;

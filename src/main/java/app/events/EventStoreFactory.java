@@ -2,8 +2,8 @@ package app.events;
 
 import android.content.Context;
 
-import app.core2.MoshiWrapper;
-import app.core2.SdkConfigStore;
+import app.core.MoshiWrapper;
+import app.core.SdkConfigStore;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

@@ -1,9 +1,9 @@
 package app.events
 
 import app.core.SdkSettings
-import app.core2.SdkConfigStore
-import app.core2.SdkStateRelays
-import app.core2.ServerTimeManager
+import app.core.SdkConfigStore
+import app.core.SdkStateRelays
+import app.core.ServerTimeManager
 import app.messaging.EventType
 import app.messaging.FlushMode
 import app.messaging.PushEventType

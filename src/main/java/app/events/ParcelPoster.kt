@@ -1,7 +1,7 @@
 package app.events
 
 import app.copyNonNullMap
-import app.core2.AppSchedulers
+import app.core.AppSchedulers
 import app.events.stamp.OneTimeComputedStamp
 import app.messaging.stamp.StampType
 import app.log.Log2

@@ -1,6 +1,6 @@
 package app.session.lifecycle;
 
-import app.core2.ConfigWrapper;
+import app.core.ConfigWrapper;
 import app.session.utils.KeyValueStorage;
 import app.session.utils.Preference;
 import app.session.utils.RandomGenerator;

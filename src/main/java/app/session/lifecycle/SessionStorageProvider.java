@@ -1,6 +1,6 @@
 package app.session.lifecycle;
 
-import app.core2.ConfigWrapper;
+import app.core.ConfigWrapper;
 import app.session.utils.KeyValueStorage;
 import dagger.internal.Factory;
 import javax.inject.Provider;

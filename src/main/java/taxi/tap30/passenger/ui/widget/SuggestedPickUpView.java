@@ -26,7 +26,7 @@ import kotlin.reflect.KProperty;
 import taxi.tap30.passenger.domain.entity.SuggestedPickup;
 import taxi.tap30.passenger.play.R;
 
-import app.core2.FunctionRunnable;
+import app.core.FunctionRunnable;
 import app.locale.preference.BooleanPref;
 import app.locale.preference.PreferencesKt;
 import app.util2.LocaleDigitsKt;

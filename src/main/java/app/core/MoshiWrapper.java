@@ -1,4 +1,4 @@
-package app.core2;
+package app.core;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;

@@ -1,4 +1,4 @@
-package app.core2;
+package app.core;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

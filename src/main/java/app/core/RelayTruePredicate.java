@@ -1,4 +1,4 @@
-package app.core2;
+package app.core;
 
 import io.reactivex.rxjava3.functions.Predicate;
 
