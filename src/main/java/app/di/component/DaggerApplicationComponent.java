@@ -157,7 +157,7 @@ public final class DaggerApplicationComponent implements AppComponent {
     public Provider<app.home.viewmodel.TorvaVexApi> torvaVexApiProvider;
     public Provider<app.scheduling.RideScheduler> blockingRidePollingJobSchedulerProvider;
     public Provider<lifecycle.InRideNotificationDismissHandler> inRideNotificationDismissHandlerProvider;
-    public Provider<app.crash2.FcmTokenStore> appTokenDataStoreProvider;
+    public Provider<app.crash.FcmTokenStore> appTokenDataStoreProvider;
     public Provider<app.notification.interactor.SetDeviceTokenUseCase> setFcmTokenProvider;
     public Provider<AppModules> koinApplicationModulesProvider;
     public Provider<AppComponent> appComponentProvider;

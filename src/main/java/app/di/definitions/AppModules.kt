@@ -40,7 +40,7 @@ import app.di.carpool.AppModules as UserModule
 import app.di.carpool.developerSettingsModule
 import app.di.carpool.socketApplicationModule
 import app.settings.developer.developerSettingViewModel
-import app.crash2.CrashReporter
+import app.crash.CrashReporter
 import app.account.AccountStore
 import app.tracking.AnalyticsAgent
 import u.a.p.s0.j.appconfig.GetAppConfig
@@ -114,8 +114,8 @@ import app.location.AndroidLocationClient
 import app.location.FusedLocationFetcher
 import app.menu.menuModule
 import taxi.tap30.passenger.mainModule
-import app.crash2.FcmTokenUpdater
-import app.crash2.FcmTokenStore
+import app.crash.FcmTokenUpdater
+import app.crash.FcmTokenStore
 import app.notification.interactor.SendFcmTokenInteractor
 import app.loyalty.model.NavigatorSet
 // import app.navigation.core.RootNavigator

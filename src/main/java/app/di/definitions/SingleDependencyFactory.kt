@@ -1,6 +1,6 @@
 package app.di.definitions
 
-import app.crash2.CrashReporter2
+import app.crash.CrashReporter2
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -1,7 +1,7 @@
 package app.di.definitions
 
-import app.crash2.CrashReportStore
-import app.crash2.CrashReporter
+import app.crash.CrashReportStore
+import app.crash.CrashReporter
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

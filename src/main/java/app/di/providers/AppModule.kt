@@ -57,8 +57,8 @@ import app.ride2.RideApi2
 import app.ride2.RideRequestSource
 import app.sos.SosDataSource
 import app.sos.SosDataUseCase
-import app.crash2.FcmTokenStore
-import app.crash2.FcmTokenUpdater
+import app.crash.FcmTokenStore
+import app.crash.FcmTokenUpdater
 import app.auth.UserStatusSource
 import app.auth.UserStatusStore
 import app.di.component.AppComponent

@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import app.crash2.FcmTokenStore;
+import app.crash.FcmTokenStore;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

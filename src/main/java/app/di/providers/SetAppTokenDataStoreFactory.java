@@ -2,8 +2,8 @@ package app.di.providers;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import app.crash2.FcmTokenStore;
-import app.crash2.FcmTokenUpdater;
+import app.crash.FcmTokenStore;
+import app.crash.FcmTokenUpdater;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package app.di.providers;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import app.crash2.FcmTokenUpdater;
+import app.crash.FcmTokenUpdater;
 import app.credit.repository.DeviceInfoRepository;
 import app.notification.interactor.SetDeviceTokenUseCase;
 import dagger.internal.Factory;

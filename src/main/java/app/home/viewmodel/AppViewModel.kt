@@ -6,7 +6,7 @@ import app.common.resource.Empty
 import app.common.resource.Resource
 import app.common.resource.Success
 import app.credit.repository.RideRepository
-import app.crash2.FcmTokenStore
+import app.crash.FcmTokenStore
 import app.notification.interactor.SendFcmTokenInteractor
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect

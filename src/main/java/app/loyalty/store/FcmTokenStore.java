@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Stores current refreshed FCM token if whenever it is refreshed.
  */
-public final class FcmTokenStore implements app.crash2.FcmTokenStore {
+public final class FcmTokenStore implements app.crash.FcmTokenStore {
 
   /**
    * Conflated: only the latest token is kept, and each new collector gets it first, then later

@@ -3,7 +3,7 @@ package app.notification.interactor;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.credit.repository.DeviceInfoRepository;
-import app.crash2.FcmTokenUpdater;
+import app.crash.FcmTokenUpdater;
 
 public final class SetDeviceTokenUseCase {
 

@@ -39,7 +39,7 @@ import app.analytics.EventLoggerKt.log
 import analytics.metrix.UserIdStore
 import app.locale.LocaleWrapper.wrapLocaledContext
 import app.locale.preference.BasePref
-import app.crash2.CrashReporter2
+import app.crash.CrashReporter2
 import app.debug.di.AndroidDevMetrics
 import app.debug.di.DebugModule
 import app.debug.di.DevMetricsProxy

@@ -1,4 +1,4 @@
-package app.crash2;
+package app.crash;
 
 public final class FcmTokenUpdater {
 
