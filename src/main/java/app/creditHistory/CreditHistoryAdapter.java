@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.credit2.CreditLayoutRes;
+import app.credit.CreditLayoutRes;
 import app.util2.ViewExtensionsKt;
 
 public final class CreditHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

@@ -11,8 +11,8 @@ import app.common.resource.ErrorState
 import app.common.resource.hasMorePages
 import app.common.resource.isLoaded
 import app.common.resource.isLoading
-import app.credit2.CreditLayoutRes
-import app.credit2.StringResources
+import app.credit.CreditLayoutRes
+import app.credit.StringResources
 import app.ui.base.StatusBarController
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.koin.getViewModel

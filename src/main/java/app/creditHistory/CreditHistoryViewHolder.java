@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.credit2.ResourceIds;
+import app.credit.ResourceIds;
 
 public final class CreditHistoryViewHolder extends RecyclerView.ViewHolder {
 

@@ -2,7 +2,7 @@ package app.util2
 
 import android.content.Context
 import app.calendar.jalali.JalaliDate
-import app.credit2.StringResources
+import app.credit.StringResources
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime

@@ -39,9 +39,9 @@ import app.common.resource.Idle
 import app.common.resource.Resource
 import app.common.resource.Success
 import app.credit.PaymentCreditStore
-import app.credit2.R
-import app.credit2.CreditEvents.getConfirmTipCreditEvent
-import app.credit2.CreditEvents.getDefaultCreditAmountSelectionEvent
+import app.credit.R
+import app.credit.CreditEvents.getConfirmTipCreditEvent
+import app.credit.CreditEvents.getDefaultCreditAmountSelectionEvent
 import app.creditHistory.CreditHistoryController
 import app.common.base.LocaleUtils.getStringLocale
 import taxi.tap30.shared.ui.view.gone

@@ -18,7 +18,7 @@ import app.usecase.payment.InitPaymentUseCase
 import app.credit.repository.AppConfigRepository
 import app.credit.repository.RideRepository
 import app.rx.RideStream
-import app.credit2.StringResources
+import app.credit.StringResources
 import app.locale.preference.intPref
 import app.common.base.ApiErrorMapper
 import app.livedata.single.SingleLiveEvent

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import taxi.tap30.passenger.domain.entity.PaymentStatus;
 
 import app.credit.PaymentCreditStore;
-import app.credit2.StringResources;
+import app.credit.StringResources;
 
 /**
  * Stores the payment status read from the "status" query parameter of the bank's return uri.

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.credit2.StringResources
+import app.credit.StringResources
 import app.deeplink3.DeepLinkResolver
 import app.loyalty.store.PaymentStore
 import androidx.core.view.GravityCompat

@@ -12,7 +12,7 @@ import app.credit.GetCreditUseCase
 import app.credit.PaymentCreditStore
 import app.credit.repository.AppConfigRepository
 import app.credit.repository.RideRepository
-import app.credit2.creditModule
+import app.credit.creditModule
 import app.data.repository.CreditRepositoryImpl
 import app.datastore.ride.TippingStore
 import app.datastore.ride.completion.RideCompletionHandler

@@ -68,7 +68,7 @@ import app.carpool.carpoolPoiStation
 import app.carpool.carpoolSuggestModule
 import app.carpool.carpoolTicketModule
 import app.carpool.createCarpoolModule
-import app.credit2.creditModule
+import app.credit.creditModule
 import app.creditHistory.creditHistoryModule
 import app.faq.di.faqModule
 import app.favorite.favoriteModule

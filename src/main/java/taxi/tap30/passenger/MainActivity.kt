@@ -27,7 +27,7 @@ import app.resource.ids.ViewIds
 import app.analytics.AnalyticsEvents.onPushNotificationClickedEvent
 import app.analytics.EventLoggerKt.log
 import app.loyalty.model.ActivityDestinationNavigator
-import app.credit2.CreditViewModel
+import app.credit.CreditViewModel
 import app.loyalty.viewmodel.LoyaltyViewModel
 import app.profile.ProfileViewModel
 import app.feature.home.announcement.AnnouncementViewModel

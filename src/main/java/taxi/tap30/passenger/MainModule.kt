@@ -1,6 +1,6 @@
 package taxi.tap30.passenger
 
-import app.credit2.CreditViewModel
+import app.credit.CreditViewModel
 import app.map.mylocation.MyLocationComponentViewModel
 import app.menu.NotificationViewModel
 import app.notification.interactor.LogoutUseCase

@@ -13,9 +13,9 @@ import java.util.Locale
 
 import app.common.base.LocaleUtils
 import app.util2.getNumericChars
-import app.credit2.CreditLayoutRes
-import app.credit2.ResourceIds
-import app.credit2.StringResources as CreditStringResources
+import app.credit.CreditLayoutRes
+import app.credit.ResourceIds
+import app.credit.StringResources as CreditStringResources
 
 /**
  * Numeric input that regroups digits with the locale's thousands separator as the user types, and

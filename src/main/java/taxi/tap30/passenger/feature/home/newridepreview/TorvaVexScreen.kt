@@ -39,7 +39,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import feature.flags.FeatureFlags
 import app.carpool.HamkhatAnalytics
 import carpool.prebook.CarpoolPreBookViewModel
-import app.credit2.CreditViewModel
+import app.credit.CreditViewModel
 import taxi.tap30.passenger.play.R
 import app.home.map.HomeMapState
 import app.navigation.args2.PassengerNavDirections

@@ -1,4 +1,4 @@
-package app.credit2;
+package app.credit;
 
 import app.analytics.AnalyticsEvent;
 

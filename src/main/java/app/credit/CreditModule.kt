@@ -1,4 +1,4 @@
-package app.credit2
+package app.credit
 
 import app.credit.repository.PaymentRepository
 import credit.main.CreditMainViewModel

@@ -1,4 +1,4 @@
-package app.credit2
+package app.credit
 
 import app.auth.UserStatusSource
 import app.common.dispatch.DispatcherProvider

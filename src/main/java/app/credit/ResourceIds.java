@@ -1,4 +1,4 @@
-package app.credit2;
+package app.credit;
 
 /**
  * Holds only int id constants and no behaviour. Names and values pair one to one, and callers look

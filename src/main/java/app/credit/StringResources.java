@@ -1,4 +1,4 @@
-package app.credit2;
+package app.credit;
 
 /**
  * Holds one int constant per string name, used only as an opaque key. Every field is a

@@ -1,4 +1,4 @@
-package app.credit2;
+package app.credit;
 
 /** Layout ids of the credit screens. */
 public final class CreditLayoutRes {
