@@ -7,7 +7,7 @@ import android.net.Uri
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.credit.StringResources
-import app.deeplink3.DeepLinkResolver
+import app.deeplink.DeepLinkResolver
 import app.loyalty.store.PaymentStore
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout

@@ -1,6 +1,6 @@
 package app.di.definitions
 
-import app.deeplink3.DeepLinkResolver
+import app.deeplink.DeepLinkResolver
 import app.util.deeplink.DeepLinkHandler
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder

@@ -1,6 +1,6 @@
 package app.di.definitions
 
-import app.deeplink2.DeepLinkNavigator
+import app.deeplink.DeepLinkNavigator
 import app.loyalty.model.ScreenNavigator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

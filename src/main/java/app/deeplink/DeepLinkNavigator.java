@@ -1,4 +1,4 @@
-package app.deeplink2;
+package app.deeplink;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -1,4 +1,4 @@
-package app.deeplink3
+package app.deeplink
 
 import android.net.Uri
 import app.util.deeplink.DeepLinkHandler
