@@ -75,7 +75,7 @@ import app.util2.vibrate
 import app.util2.vibrateByPattern
 import app.favorite.di.BrateNorTooltipViewModel
 import app.favorite.di.BrateNorViewModel
-import app.home.torvavex.args2.ChangePriceScreenArgs
+import app.home.torvavex.args.ChangePriceScreenArgs
 import app.datepicker.PreBookViewModel
 import app.ride.urgent.UrgentRideViewModel
 import app.loyalty.model.ControllerRoute

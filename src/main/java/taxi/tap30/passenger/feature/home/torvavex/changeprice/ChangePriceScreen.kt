@@ -9,7 +9,7 @@ import androidx.activity.addCallback
 import androidx.navigation.fragment.navArgs
 import app.carpool.notification.setSafeOnClickListener
 import app.common.base.LocaleUtils
-import app.home.torvavex.args2.ChangePriceScreenArgs
+import app.home.torvavex.args.ChangePriceScreenArgs
 import app.home.viewmodel.DrawableRes
 import app.home.viewmodel.LayoutIds
 import app.home.viewmodel.ResourceIds

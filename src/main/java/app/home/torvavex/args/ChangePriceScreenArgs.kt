@@ -1,4 +1,4 @@
-package app.home.torvavex.args2
+package app.home.torvavex.args
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
