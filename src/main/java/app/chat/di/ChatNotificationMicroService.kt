@@ -5,7 +5,7 @@ import app.chat.model.ChatRoomId
 import app.chat.usecase.GetUnreadMessagesUseCase
 import app.common.dispatch.DispatcherProvider
 import app.home.lifecycle.AppStateProvider
-import app.lifecycle2.ManagedComponent
+import app.lifecycle.ManagedComponent
 import app.rx.RideStream
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine

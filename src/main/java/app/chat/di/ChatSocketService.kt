@@ -3,7 +3,7 @@ package app.chat.di
 import app.chat.mapper.ChatMessageMapper
 import app.chat.usecase.NewChatMessagesReceived
 import app.common.dispatch.DispatcherProvider
-import app.lifecycle2.ManagedComponent
+import app.lifecycle.ManagedComponent
 import app.socket.api.ChannelEventSource
 import app.socket.api.JsonParamParser
 import com.google.gson.Gson

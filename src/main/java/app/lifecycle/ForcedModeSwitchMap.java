@@ -1,4 +1,4 @@
-package app.lifecycle2;
+package app.lifecycle;
 
 /**
  * Only FORCED gets a case label (1); all other modes stay 0 and fall to the default branch.
