@@ -139,7 +139,7 @@ import okhttp3.OkHttpClient
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import app.locale2.LocaleActivityTracker
+import app.locale.LocaleActivityTracker
 // import app.navigation.HomeNavigatorImpl
 // import app.navigation.RateNavigatorImpl
 import app.data.repository.FullPageAnnouncementHolder

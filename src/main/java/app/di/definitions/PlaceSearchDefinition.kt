@@ -1,6 +1,6 @@
 package app.di.definitions
 
-import app.locale2.LocaleActivityTracker
+import app.locale.LocaleActivityTracker
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -16,7 +16,7 @@ import app.util.deeplink.HelpAction
 import app.util.deeplink.RideState
 import credit.main.CreditController
 import app.ride.tip.InRideTipView
-import app.locale2.ThemeChangeListener
+import app.locale.ThemeChangeListener
 import app.navigation2.pushController
 import app.util2.LocaleKt.localePref
 import app.ui.StatusBarStyler

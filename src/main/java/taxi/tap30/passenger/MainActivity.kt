@@ -35,7 +35,7 @@ import app.home.origin.PassengerNavDirections
 import app.ride.preview.viewmodel.TorvaVexViewModel
 import app.menu.NotificationViewModel
 import app.notification.Tap30NotificationBuilder as PushNotificationHandler
-import app.locale2.ThemeChangeListener
+import app.locale.ThemeChangeListener
 import app.ui.StatusBarStyler
 import app.util.deeplink.DeepLinkHandler
 import app.util.deeplink.MenuDestination

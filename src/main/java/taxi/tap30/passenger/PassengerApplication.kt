@@ -54,7 +54,7 @@ import app.chat.di.ChatNotificationMicroService
 import app.chat.di.ChatSocketService
 import app.ride.question.RideQuestionHandler
 import app.torvavex.lifecycle.ActivityLifecycleTracker
-import app.locale2.LocaleActivityTracker
+import app.locale.LocaleActivityTracker
 import app.notification.NotificationHandler.NotificationChannel as NotificationChannel2
 import taxi.tap30.passenger.play.R
 import app.tracking.AnalyticsAgent

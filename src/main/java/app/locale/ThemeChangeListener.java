@@ -1,4 +1,4 @@
-package app.locale2;
+package app.locale;
 
 /**
  * Activities implementing this handle a locale change themselves instead of being recreated.

@@ -1,4 +1,4 @@
-package app.locale2;
+package app.locale;
 
 import android.app.Activity;
 import android.app.Application;
