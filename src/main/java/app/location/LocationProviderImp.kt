@@ -8,7 +8,7 @@ import app.locale.preference.floatPref
 import app.locale.preference.stringPref
 import app.service.LocationExtensionsKt
 import app.credit.repository.AppConfigRepository
-import app.location2.LocationRepository
+import app.location.LocationRepository
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.common.api.ResultCallback

@@ -6,7 +6,7 @@ import app.common.resource.Failure
 import app.common.resource.Success
 import app.errors.ErrorParser
 import app.lifecycle.BaseViewModel2
-import app.location2.LocationRepository
+import app.location.LocationRepository
 import app.search.model.SearchMapState
 import app.search.query.MapProvider
 import app.search2.SearchUseCase

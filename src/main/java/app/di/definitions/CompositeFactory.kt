@@ -3,7 +3,7 @@ package app.di.definitions
 import app.location.AndroidLocationClient
 import app.location.FusedLocationFetcher
 import app.location.LocationProviderImp
-import app.location2.LocationRepository
+import app.location.LocationRepository
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

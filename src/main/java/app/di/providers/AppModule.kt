@@ -69,7 +69,7 @@ import u.a.p.s0.j.appconfig.GetAppConfig
 import app.usecase.packageinfo.GetPackageInfoUseCase
 import app.domain.interactor.ride.RideStatusChangedUseCase
 import app.domain.interactor.ride.SubmitUrgentRide
-import app.location2.LocationRepository
+import app.location.LocationRepository
 import app.credit.repository.AppConfigRepository
 import app.credit.repository.CreditRepository
 import app.credit.repository.DeviceInfoRepository

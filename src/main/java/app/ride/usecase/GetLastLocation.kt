@@ -1,6 +1,6 @@
 package app.ride.usecase
 
-import app.location2.LocationRepository
+import app.location.LocationRepository
 import taxi.tap30.passenger.domain.entity.Coordinates
 
 class GetLastLocation(private val locationProvider: LocationRepository) {

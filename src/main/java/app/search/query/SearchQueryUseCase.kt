@@ -1,6 +1,6 @@
 package app.search.query
 
-import app.location2.LocationRepository
+import app.location.LocationRepository
 import app.search.SearchDataSource
 import app.search2.SearchUseCase
 import taxi.tap30.api.SearchResultItemDto

@@ -29,7 +29,7 @@ import app.map.mylocation.MyLocationController
 import app.map.ApiType
 import app.map.CameraRequest
 import app.credit.repository.AppConfigRepository
-import app.location2.LocationRepository
+import app.location.LocationRepository
 import app.ui.StatusBarStyler
 import app.ui.controller.getLocationOnScreen
 import app.util2.goneAnimation
