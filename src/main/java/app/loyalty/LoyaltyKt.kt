@@ -6,7 +6,7 @@ import android.content.Context
 import app.common.base.toLocalDate
 import app.loyalty.model.LoyaltyHomeSignupError
 import app.loyalty.model.Point
-import app.loyalty.store3.DateFormatKt
+import app.loyalty.store.DateFormatKt
 import app.loyalty.model.LoyaltyStatus
 import com.google.gson.Gson
 import java.io.IOException

@@ -10,8 +10,8 @@ import app.loyalty.model.Point
 import app.loyalty.model.Season
 import app.loyalty.model.SeasonId
 import app.loyalty.model.LoyaltyPurchasedItem
-import app.loyalty.store2.GetLoyalty
-import app.loyalty.store2.LoyaltyStoreUpdater
+import app.loyalty.store.GetLoyalty
+import app.loyalty.store.LoyaltyStoreUpdater
 
 val loyaltyModule = module {
 

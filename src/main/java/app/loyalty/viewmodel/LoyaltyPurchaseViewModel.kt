@@ -10,7 +10,7 @@ import app.livedata.single.SingleLiveEvent
 import app.loyalty.LoyaltyRepository
 import app.loyalty.model.LoyaltyPurchasedItem
 import app.loyalty.model.TransactionId
-import app.loyalty.store2.GetLoyalty
+import app.loyalty.store.GetLoyalty
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

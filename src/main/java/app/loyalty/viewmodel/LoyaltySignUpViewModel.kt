@@ -10,7 +10,7 @@ import app.common.resource.Success
 import app.errors.ErrorParser
 import app.loyalty.LoyaltyRepository
 import app.loyalty.model.LoyaltySignUp
-import app.loyalty.store2.GetLoyalty
+import app.loyalty.store.GetLoyalty
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import taxi.tap30.passenger.domain.entity.TimeEpoch

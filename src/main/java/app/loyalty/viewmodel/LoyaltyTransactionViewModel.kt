@@ -14,9 +14,9 @@ import app.common.resource.toLoaded
 import app.loyalty.LoyaltyRepository
 import app.loyalty.model.Season
 import app.loyalty.model.SeasonId
-import app.loyalty.store3.EmptyRideSpec
-import app.loyalty.store3.RideSpecBase
-import app.loyalty.store3.TransactionHeaderItem
+import app.loyalty.store.EmptyRideSpec
+import app.loyalty.store.RideSpecBase
+import app.loyalty.store.TransactionHeaderItem
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 

@@ -27,7 +27,7 @@ import app.datastore.ride.LoyaltyStore
 import app.livedata.single.SingleLiveEvent
 import app.loyalty.LoyaltyRepository
 import app.loyalty.model.LoyaltyPurchasedItem
-import app.loyalty.store2.GetLoyalty
+import app.loyalty.store.GetLoyalty
 import app.locale.preference.booleanPref
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package app.loyalty.viewmodel
 
 import app.common.resource.PagedData
 import app.loyalty.model.SeasonId
-import app.loyalty.store3.RideSpecBase
+import app.loyalty.store.RideSpecBase
 
 /**
  * One season's paged transaction items; hasMore is kept alongside the pages.

@@ -42,8 +42,8 @@ import app.loyalty.toBundle
 import app.loyalty.model.LoyaltyTierState
 import app.loyalty.nav.LoyaltyFlowDirections
 import app.loyalty.nav.LoyaltyHomeScreenArgs
-import app.loyalty.store3.LoyaltyItemClickListener
-import app.loyalty.store3.LoyaltyStoreAdapterKt.createLoyaltyHomeFeaturedItemAdapter
+import app.loyalty.store.LoyaltyItemClickListener
+import app.loyalty.store.LoyaltyStoreAdapterKt.createLoyaltyHomeFeaturedItemAdapter
 import app.loyalty.viewmodel.LoyaltyViewModel
 import app.tooltip.Direction
 import app.tooltip.TooltipBuilder

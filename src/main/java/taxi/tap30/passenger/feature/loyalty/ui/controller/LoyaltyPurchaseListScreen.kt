@@ -21,8 +21,8 @@ import app.loyalty.model.LoyaltyPurchasedItem
 import app.loyalty.model.NavigatorSet
 import app.core.passenger.feature.loyalty.R
 import app.loyalty.toBundle
-import app.loyalty.store3.PurchaseHistoryAdapter
-import app.loyalty.store3.PurchaseHistoryAdapterKt
+import app.loyalty.store.PurchaseHistoryAdapter
+import app.loyalty.store.PurchaseHistoryAdapterKt
 import app.loyalty.nav.LoyaltyPurchaseActions
 import app.loyalty.viewmodel.LoyaltyViewModel
 import app.util2.toLocaleDigits

@@ -25,7 +25,7 @@ import app.common.resource.Success
 import app.loyalty.LoyaltyEvents
 import app.core.passenger.feature.loyalty.R
 import app.loyalty.nav.LoyaltyActions
-import app.loyalty.store3.DateFormatKt.toDayMonthYearFormat
+import app.loyalty.store.DateFormatKt.toDayMonthYearFormat
 import app.loyalty.viewmodel.LoyaltySignUpViewModel
 import app.loyalty.viewmodel.LoyaltyViewModel
 import app.ui.openUrl

@@ -34,7 +34,7 @@ import app.loyalty.ResourceIds;
 import app.loyalty.StringRes;
 import app.loyalty.model.Season;
 import app.loyalty.nav.LoyaltyStarGuideArgs;
-import app.loyalty.store3.StarGuideAdapterKt;
+import app.loyalty.store.StarGuideAdapterKt;
 import app.loyalty.viewmodel.LoyaltyViewModel;
 import app.util2.LocaleDigitsKt;
 

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.carpool.navigation.LoyaltyNavDirections
 import app.common.resource.Success
-import app.loyalty.store3.LoyaltyStoreAdapterKt
-import app.loyalty.store3.StoreItemClickListener
+import app.loyalty.store.LoyaltyStoreAdapterKt
+import app.loyalty.store.StoreItemClickListener
 import app.loyalty.toBundle
 import app.loyalty.viewmodel.LoyaltyHomeViewModel
 import app.loyalty.viewmodel.LoyaltyViewModel

@@ -22,8 +22,8 @@ import app.common.resource.Success
 import app.analytics.EventLoggerKt.log
 import app.loyalty.LoyaltyEvents
 import app.core.passenger.feature.loyalty.R
-import app.loyalty.store3.RideSpecBase
-import app.loyalty.store3.TransactionListAdapter
+import app.loyalty.store.RideSpecBase
+import app.loyalty.store.TransactionListAdapter
 import app.loyalty.nav.LoyaltyNavActions
 import app.loyalty.viewmodel.LoyaltyTransactionViewModel
 import app.loyalty.viewmodel.LoyaltyViewModel

@@ -13,9 +13,9 @@ import app.common.base.Year
 import app.common.base.toTimeEpoch
 import app.loyalty.LayoutIds
 import app.loyalty.ResourceIds
-import app.loyalty.store3.DatePickerAdapter
-import app.loyalty.store3.DatePickerAdapterItem
-import app.loyalty.store3.DatePickerItemType
+import app.loyalty.store.DatePickerAdapter
+import app.loyalty.store.DatePickerAdapterItem
+import app.loyalty.store.DatePickerItemType
 import app.locale.LocaleWrapper
 import app.common.ui.recycler.CenterScrollListener
 import app.common.ui.recycler.CenterSnapHelper

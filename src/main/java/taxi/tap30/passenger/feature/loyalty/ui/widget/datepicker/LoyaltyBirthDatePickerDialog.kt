@@ -18,7 +18,7 @@ import app.common.base.LocaleUtils
 import app.common.base.Year
 import app.common.base.toLocaleDate
 import app.core.passenger.feature.loyalty.R
-import app.loyalty.store3.DateFormatKt.toDayMonthYearFormat
+import app.loyalty.store.DateFormatKt.toDayMonthYearFormat
 import app.loyalty.viewmodel.DatePickerViewModel
 import app.loyalty.viewmodel.LoyaltySignUpViewModel
 

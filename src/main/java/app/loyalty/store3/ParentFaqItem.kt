@@ -1,8 +1,0 @@
-package app.loyalty.store3
-
-/**
- * Question row of a FAQ list; answers use the separate ChildFAQItem type.
- */
-data class ParentFAQItem(
-        val question: String
-) : FaqListItem()
