@@ -1,6 +1,6 @@
 package app.ride;
 
-import app.map2.BaseMapController;
+import app.map.BaseMapController;
 
 /**
  * Adds nothing to BaseMapController; all behaviour is inherited unchanged.

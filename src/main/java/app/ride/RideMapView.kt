@@ -26,8 +26,8 @@ import app.map.ProjectionHandler
 import app.map.model.CustomView
 import app.map.model.Marker
 import app.map.model.Polyline
-import app.map2.BaseMapController
-import app.map2.CarMarker
+import app.map.BaseMapController
+import app.map.CarMarker
 import app.ride3.RideViewModel
 import app.feature.safety.SafetyStatusViewModel
 import app.ride3.RideExtraInfoKt.shouldShowRideExtraInfo

@@ -12,9 +12,9 @@ import app.map.ApiType
 import app.map.BaseMap
 import app.map.CameraRequest
 import app.map.model.DelegatingOverlay
-import app.map2.BaseMapController
-import app.map2.MapEventListener
-import app.map2.MapViewWrapper
+import app.map.BaseMapController
+import app.map.MapEventListener
+import app.map.MapViewWrapper
 import app.navigation2.findFragmentById
 import app.promise.Promise
 import com.bluelinelabs.conductor.Controller

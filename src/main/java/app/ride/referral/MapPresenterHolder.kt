@@ -1,6 +1,6 @@
 package app.ride.referral
 
-import app.map2.BaseMapController
+import app.map.BaseMapController
 
 /**
  * Gives access to the map presenter, typed as the BaseMapController subtype T.

@@ -1,6 +1,6 @@
 package app.ride.referral;
 
-import app.map2.BaseMapController;
+import app.map.BaseMapController;
 
 /**
  * Adds and removes map presenters; both calls take a BaseMapController.

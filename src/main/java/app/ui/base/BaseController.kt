@@ -17,7 +17,7 @@ import app.arch.component.ScopedComponentProvider
 import app.common.dispatch.DispatcherProvider
 import app.lifecycle.BaseViewModel2
 import app.lifecycle.ControllerLifecycle
-import app.map2.BaseMapController
+import app.map.BaseMapController
 import app.promise.Promise
 import app.rx.PublishEventBus
 import app.ui.ControllerPlugin

@@ -11,7 +11,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.Arrays;
 
-import app.map2.BaseMapController;
+import app.map.BaseMapController;
 import app.rx.PublishEventBus;
 import app.util.Assertions;
 import io.reactivex.disposables.Disposable;

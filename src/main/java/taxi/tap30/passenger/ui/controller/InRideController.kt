@@ -152,7 +152,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.doOnNextLayout
 import androidx.core.view.doOnPreDraw
 import androidx.core.view.isVisible
-import app.map2.BaseMapController
+import app.map.BaseMapController
 import app.ui.helpers.getDrawableCompat
 import app.arch.component.ScopedComponentProvider
 import app.di.builders.InRideScopeBuilder

@@ -14,7 +14,7 @@ import app.di.components.feature.LoggedInComponent
 import app.event.BooleanEventBus
 import app.loyalty.model.NavigatorSet
 import app.map.controller.MapController
-import app.map2.BaseMapController
+import app.map.BaseMapController
 import app.resource.ids.DriverSearchNavigator
 import app.resource.ids.RideNavigator
 import app.ride.referral.MapPresenterRegistry

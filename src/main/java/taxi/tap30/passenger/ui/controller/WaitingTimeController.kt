@@ -20,7 +20,7 @@ import app.ride.waitingtime.WaitingTimeViewModel
 import app.ui.base.DrawerLockController
 import app.ride.referral.MapPresenterHolder
 import app.ride.MapEventsDefault
-import app.map2.BaseMapController
+import app.map.BaseMapController
 import app.util2.toLocaleDigits
 
 import butterknife.BindView

@@ -9,7 +9,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.home.map.HomeMapState
 import app.map.BaseMap
 import app.map.location.camera.CarLocationViewModel
-import app.map2.CarMarker
+import app.map.CarMarker
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
