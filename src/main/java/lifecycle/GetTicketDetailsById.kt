@@ -1,7 +1,7 @@
 package lifecycle
 
 import app.credit.repository.TicketRepository
-import app.menu2.MenuNotificationsSource
+import app.menu.MenuNotificationsSource
 import taxi.tap30.passenger.domain.entity.Ticket
 
 /**

@@ -15,7 +15,7 @@ import retrofit2.Retrofit
 val menuModule = module {
     single { get<Retrofit>().create(NotificationApi::class.java) }
     single<MenuNotificationsSource> { RemoteMenuRepository(get()) }
-    single<MenuNotificationsStore> { MenuNotificationsStoreImpl() } bind app.menu2.MenuNotificationsSource::class
+    single<MenuNotificationsStore> { MenuNotificationsStoreImpl() } bind app.menu.MenuNotificationsSource::class
     factory { GetMenuItems(get()) }
     factory { GetMenuNotificationsUseCase(get(), get(), get()) }
     viewModel { MenuViewModel(get(), get()) }

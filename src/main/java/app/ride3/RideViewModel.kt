@@ -16,7 +16,7 @@ import app.domain.interactor.ride.AnonymousCallTutorialUseCase
 import app.domain.store.RideState
 import app.domain.store.ShowUpTimeNotificationsState
 import app.livedata.single.SingleLiveEvent
-import app.menu2.MenuNotificationsSource
+import app.menu.MenuNotificationsSource
 import app.ride.forwarddispatch.ForwardDispatchDialogGate
 import app.ride.usecase.InRideDeafnessController
 import app.ride.usecase.TorvaVexConfigProvider

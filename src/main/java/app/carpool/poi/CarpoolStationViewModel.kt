@@ -6,7 +6,7 @@ import app.common.dispatch.DispatcherProvider
 import app.credit.repository.AppConfigRepository
 import app.lifecycle.BaseViewModel2
 import app.livedata.single.SingleLiveEvent
-import app.menu2.MenuNotificationsSource
+import app.menu.MenuNotificationsSource
 import app.resource.ids.CarpoolStation
 import com.zalrerex.cartographer.LatLng
 import kotlinx.coroutines.flow.collect

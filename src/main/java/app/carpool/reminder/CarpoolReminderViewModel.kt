@@ -2,7 +2,7 @@ package app.carpool.reminder
 
 import app.common.dispatch.DispatcherProvider
 import app.common.mvi.StateViewModel
-import app.menu2.MenuNotificationsSource
+import app.menu.MenuNotificationsSource
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.emitAll

@@ -2,7 +2,7 @@ package app.datepicker.args
 
 import app.common.dispatch.DispatcherProvider
 import app.lifecycle.BaseViewModel2
-import app.menu2.MenuNotificationsSource
+import app.menu.MenuNotificationsSource
 import app.prebook.usecase.TimeDiffCalculator
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect

@@ -24,7 +24,7 @@ import app.datastore.ride.PrebookStore
 import app.home.origin.GetOriginCars
 import app.livedata.single.SingleLiveEvent as LiveEvent
 import app.livedata.single.SingleLiveEvent
-import app.menu2.MenuNotificationsSource
+import app.menu.MenuNotificationsSource
 import app.search.SearchDataSource
 import app.search.model.SelectedFromSearch
 import app.suggestion.SuggestionApi

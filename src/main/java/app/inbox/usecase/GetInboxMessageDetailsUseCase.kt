@@ -2,7 +2,7 @@ package app.inbox.usecase
 
 import app.inbox.domain.InboxRepository
 import app.inbox.state.ReadMessageRepository
-import app.menu2.MenuNotificationsSource
+import app.menu.MenuNotificationsSource
 import taxi.tap30.passenger.feature.inbox.InboxMessageDetail
 
 class GetInboxMessageDetailsUseCase(

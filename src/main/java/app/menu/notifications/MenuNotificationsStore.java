@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import taxi.tap30.passenger.datastore.menu.MenuNotifications;
 
-import app.menu2.MenuNotificationsSource;
+import app.menu.MenuNotificationsSource;
 
 /**
  * Defines the menu notifications source.

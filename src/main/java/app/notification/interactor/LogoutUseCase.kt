@@ -13,7 +13,7 @@ import app.datastore.ride.HintsStore
 import app.datastore.ride.PrebookStore
 import app.domain.store.RideState
 import app.domain.store.RouteStore
-import app.menu2.MenuNotificationsSource
+import app.menu.MenuNotificationsSource
 import app.notification.NotificationHandler
 import app.resource.ids.UserRepository
 import app.ride2.RideRequestSource

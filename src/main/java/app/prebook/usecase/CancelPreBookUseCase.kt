@@ -1,7 +1,7 @@
 package app.prebook.usecase
 
 import app.credit.repository.PreBookRepository
-import app.menu2.MenuNotificationsSource
+import app.menu.MenuNotificationsSource
 
 class CancelPreBookUseCase(
     private val preBookingRepository: PreBookRepository,

@@ -1,7 +1,7 @@
 package app.prebook.usecase
 
 import app.credit.repository.PreBookRepository
-import app.menu2.MenuNotificationsSource
+import app.menu.MenuNotificationsSource
 import taxi.tap30.passenger.domain.entity.PreBook
 import taxi.tap30.passenger.domain.entity.SubmitPreBook
 

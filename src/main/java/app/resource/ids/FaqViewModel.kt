@@ -6,7 +6,7 @@ import app.common.resource.Empty
 import app.common.resource.Failure
 import app.common.resource.Resource
 import app.common.resource.Success
-import app.menu2.MenuNotificationsSource
+import app.menu.MenuNotificationsSource
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
