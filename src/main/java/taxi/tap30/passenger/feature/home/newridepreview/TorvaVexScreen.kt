@@ -42,7 +42,7 @@ import carpool.prebook.CarpoolPreBookViewModel
 import app.credit.CreditViewModel
 import taxi.tap30.passenger.play.R
 import app.home.map.HomeMapState
-import app.navigation.args2.PassengerNavDirections
+import app.navigation.args.PassengerNavDirections
 import app.torvavex.PreBookNavigation
 import app.torvavex.TorvaVexEvents
 import app.torvavex.TorvaVexScreenArgs

@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 import taxi.tap30.passenger.play.R;
 import app.home.viewmodel.ResourceIds;
-import app.navigation.args2.GeneralGuideScreenArgs;
+import app.navigation.args.GeneralGuideScreenArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;

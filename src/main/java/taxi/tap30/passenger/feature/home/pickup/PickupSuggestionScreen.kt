@@ -35,8 +35,8 @@ import app.util2.toLocaleDigits
 import taxi.tap30.passenger.feature.home.R
 import taxi.tap30.passenger.feature.home.RequestRideScreen
 import taxi.tap30.passenger.feature.home.map.MapLocationLabelView
-import app.navigation.args2.PassengerNavDirections
-import app.navigation.args2.PickupSuggestionScreenArgs
+import app.navigation.args.PassengerNavDirections
+import app.navigation.args.PickupSuggestionScreenArgs
 import app.home.viewmodel.HomeAnalyticsEvents.pickupSuggestionAcceptEvent
 import app.home.viewmodel.HomeAnalyticsEvents.pickupSuggestionDeclineEvent
 import app.home.viewmodel.HomeAnalyticsEvents.pickupSuggestionShowEvent

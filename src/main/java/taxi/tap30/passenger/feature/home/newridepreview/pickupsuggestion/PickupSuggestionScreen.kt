@@ -33,7 +33,7 @@ import app.home.map.HomeMapState
 import app.map.BaseMap
 import app.home.viewmodel.ResourceIds
 import app.home.viewmodel.StringResources
-import app.navigation.args2.PassengerNavDirections
+import app.navigation.args.PassengerNavDirections
 import app.home.viewmodel.HomeAnalyticsEvents.pickupSuggestionAcceptEvent
 import app.home.viewmodel.HomeAnalyticsEvents.pickupSuggestionDeclineEvent
 import app.home.viewmodel.HomeAnalyticsEvents.pickupSuggestionShowEvent

@@ -1,4 +1,4 @@
-package app.navigation.args2
+package app.navigation.args
 
 import com.zalrerex.cartographer.LatLng
 

@@ -1,4 +1,4 @@
-package app.navigation.args2
+package app.navigation.args
 
 import android.os.Bundle
 import android.os.Parcelable
