@@ -1,4 +1,4 @@
-package app.navigation.directions2
+package app.navigation.directions
 
 import com.zalrerex.cartographer.LatLng
 
