@@ -1,7 +1,7 @@
 package lifecycle
 
 import app.credit.repository.ReferralRepository
-import app.navigation2.PassengerReferralMapperKt
+import app.navigation.PassengerReferralMapperKt
 import app.referral.ReferralInfoUseCase
 import taxi.tap30.passenger.domain.entity.PassengerReferralInfo
 

@@ -8,7 +8,7 @@ import taxi.tap30.passenger.play.R;
 import app.animation.transition.TopBottomTransition;
 import app.loyalty.model.CancellationRideNavigator;
 import app.loyalty.model.ControllerRoute;
-import app.navigation2.NavigationKt;
+import app.navigation.NavigationKt;
 
 public final class CancellationPenaltyNavigator implements CancellationRideNavigator {
     @Override

@@ -12,7 +12,7 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import app.common.base.notificationManager
-import app.navigation2.RideStatusTitleKt
+import app.navigation.RideStatusTitleKt
 import app.notification.NotificationHandler.NotificationChannel
 import taxi.tap30.api.PriceChangeData
 import taxi.tap30.api.RideSuggestionData

@@ -3,7 +3,7 @@ package ride.navigation
 import app.animation.AnimationTransition
 import app.loyalty.model.ControllerRoute
 import app.loyalty.model.RideHistoryNavigator
-import app.navigation2.pushController
+import app.navigation.pushController
 import taxi.tap30.passenger.ui.controller.RideHistoryController
 import taxi.tap30.passenger.feature.pre_book.controller.CancelPrebookController
 import taxi.tap30.passenger.play.R

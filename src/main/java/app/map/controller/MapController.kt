@@ -15,7 +15,7 @@ import app.map.model.DelegatingOverlay
 import app.map.BaseMapController
 import app.map.MapEventListener
 import app.map.MapViewWrapper
-import app.navigation2.findFragmentById
+import app.navigation.findFragmentById
 import app.promise.Promise
 import com.bluelinelabs.conductor.Controller
 import com.zalrerex.cartographer.LatLng

@@ -3,7 +3,7 @@ package app.ride.urgent
 import app.animation.InsideViewsTransition
 import app.loyalty.model.ControllerRoute
 import app.loyalty.model.UrgentRideNavigator
-import app.navigation2.pushController
+import app.navigation.pushController
 import taxi.tap30.passenger.play.R
 import taxi.tap30.passenger.ui.controller.UrgentRidePriceDialogController
 

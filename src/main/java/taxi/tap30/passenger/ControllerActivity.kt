@@ -17,7 +17,7 @@ import app.util.deeplink.RideState
 import credit.main.CreditController
 import app.ride.tip.InRideTipView
 import app.locale.ThemeChangeListener
-import app.navigation2.pushController
+import app.navigation.pushController
 import app.util2.LocaleKt.localePref
 import app.ui.StatusBarStyler
 import com.bluelinelabs.conductor.Conductor

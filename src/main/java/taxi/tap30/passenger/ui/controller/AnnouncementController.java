@@ -18,7 +18,7 @@ import app.announcement.AnnouncementComponentBuilder;
 import app.announcement.AnnouncementPresenter;
 import app.announcement.PresenterDelegate;
 import app.arch.component.ScopedComponentProvider;
-import app.navigation2.NavigationKt;
+import app.navigation.NavigationKt;
 import app.ui.base.BaseController;
 import app.util2.ViewExtensionsKt;
 

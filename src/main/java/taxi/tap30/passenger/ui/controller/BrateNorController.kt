@@ -85,7 +85,7 @@ import app.ui.base.DrawerLockController
 import app.ride.referral.BrateNorGameComponent
 import app.nointernet.NoInternetViewModel
 import app.ui.StatusBarStyler
-import app.navigation2.openUrl
+import app.navigation.openUrl
 import app.menu.api.MenuController
 import app.carpool.notification.setSafeOnClickListener
 import app.ui.helpers.getColorFromTheme

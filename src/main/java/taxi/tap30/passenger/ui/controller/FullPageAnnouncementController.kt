@@ -10,7 +10,7 @@ import app.resource.ids.FullPageAnnouncementViewModel
 import app.analytics.AnalyticsEvents.getFullPageAnnouncementGotItButtonClickedEvent
 import app.analytics.AnalyticsEvents.getFullPageAnnouncementShowMoreButtonClickedEvent
 import app.analytics.EventLoggerKt.log
-import app.navigation2.openUrl
+import app.navigation.openUrl
 import app.ui.base.StatusBarController
 import app.util2.loadImage
 import taxi.tap30.shared.ui.view.invisible

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resource.ids.HomePageAnnouncementViewModel
 import app.analytics.EventLoggerKt.log
 import app.analytics.AnalyticsEvents.selectAnnouncementBannerEvent
-import app.navigation2.openUrl
+import app.navigation.openUrl
 import app.reward.ui.HomeAnnouncementAdapter
 import app.ui.base.StatusBarController
 import app.ui.StatusBarStyler

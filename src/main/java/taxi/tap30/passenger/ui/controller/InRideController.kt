@@ -140,7 +140,7 @@ import taxi.tap30.passenger.domain.entity.RideExtraInfo
 import taxi.tap30.passenger.domain.entity.TimeEpoch
 import app.analytics.AnalyticsEvents
 import app.analytics.AnalyticsManager.log
-import app.navigation2.makePhoneCall
+import app.navigation.makePhoneCall
 import app.ride.usecase.SafetyTracker
 import app.resource.ids.RideEvents.sendTextToDriver
 import app.animation.transition.RideshareTransition

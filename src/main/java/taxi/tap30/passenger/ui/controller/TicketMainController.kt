@@ -12,7 +12,7 @@ import app.arch.component.ScopedComponentProvider
 import app.credit.repository.TicketRepository
 import app.di.builders.SupportAndTicketingBuilder
 import app.di.components.feature.TicketMainComponent
-import app.navigation2.makePhoneCall
+import app.navigation.makePhoneCall
 import app.reward.ui.FaqAdapter
 import app.ui.base.StatusBarDrawerController
 import app.util2.setUpAsLinear

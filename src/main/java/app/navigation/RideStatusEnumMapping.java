@@ -1,4 +1,4 @@
-package app.navigation2;
+package app.navigation;
 
 import taxi.tap30.passenger.domain.entity.RideStatus;
 

@@ -1,5 +1,5 @@
 @file:JvmName("NavigationKt")
-package app.navigation2
+package app.navigation
 
 import android.content.Intent
 import android.net.Uri
