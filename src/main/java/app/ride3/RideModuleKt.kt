@@ -6,7 +6,7 @@ import app.domain.interactor.ride.AnonymousCallTutorialUseCase
 import app.domain.interactor.ride.ClearRideRatingUseCase
 import app.domain.interactor.ride.RideRatingPromptUseCase
 import app.domain.interactor.ride.SetAppRatingStatusUseCase
-import app.rating2.RatingActions
+import app.rating.RatingActions
 import app.ride.navigation.UpdateRideDestination
 import app.ride.question.AnswerRideQuestionUseCase
 import app.ride.question.GetRideQuestionUseCase

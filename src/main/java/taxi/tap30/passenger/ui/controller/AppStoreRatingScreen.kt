@@ -9,7 +9,7 @@ import android.view.View
 import app.resource.ids.Navigator2
 import app.resource.ids.ViewIds
 import app.common.base.startActivityIfExists
-import app.rating2.RatingActions
+import app.rating.RatingActions
 import app.ui.StatusBarStyler
 import com.google.android.material.button.MaterialButton
 import org.koin.android.ext.android.inject
