@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Reflection;
 
 import app.chat.R;
-import app.resources2.ResourceIds;
+import app.resources.ResourceIds;
 import app.chat.model.ChatMessage;
 import app.chat.model.ChatMessage.LocalMessage;
 import app.chat.model.ChatMessage.RemoteMessage;

@@ -1,4 +1,4 @@
-package app.resources2;
+package app.resources;
 
 /**
  * Table of int ids. Across the whole class, value order follows name order, with uppercase names
