@@ -1,7 +1,7 @@
 package app.torvavex;
 
-import app.ride.preview2.ServiceCardData;
-import app.ride.preview2.ServiceCardPrice;
+import app.ride.preview.ServiceCardData;
+import app.ride.preview.ServiceCardPrice;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import taxi.tap30.passenger.datastore.TorvaVexServicePrice;

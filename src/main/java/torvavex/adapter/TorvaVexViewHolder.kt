@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.home.viewmodel.R
 import app.torvavex.TorvaVexService
-import app.ride.preview2.TorvaVexBinder
+import app.ride.preview.TorvaVexBinder
 import app.util2.mediumFont
 import app.util2.toLocaleDigits
 import com.bumptech.glide.Glide

@@ -32,9 +32,9 @@ import carpool.prebook.CarpoolException
 import carpool.prebook.CarpoolPreBookViewModel
 import carpool.prebook.CarpoolTorvaVexScreenArgs
 import app.torvavex.TorvaVexNavDirections
-import app.ride.preview2.ServiceCardBinder
-import app.ride.preview2.ServiceCardData
-import app.ride.preview2.ServiceCardPrice
+import app.ride.preview.ServiceCardBinder
+import app.ride.preview.ServiceCardData
+import app.ride.preview.ServiceCardPrice
 import app.ui.preview.TorvaVexViewHolder
 import app.common.base.getOpenUrlIntent
 import app.common.base.startActivityIfExists

@@ -1,4 +1,4 @@
-package app.ride.preview2
+package app.ride.preview
 
 data class ServiceCardPrice(
     val passengerShare: Long,

@@ -1,4 +1,4 @@
-package app.ride.preview2
+package app.ride.preview
 
 import android.graphics.Paint
 import android.view.View

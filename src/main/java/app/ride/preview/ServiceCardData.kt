@@ -1,4 +1,4 @@
-package app.ride.preview2
+package app.ride.preview
 
 /**
  * Display values for one card; price carries the numeric amounts.
