@@ -5,7 +5,7 @@ import app.data.repository.InMemorySharePrileRaRepository
 import app.datastore.ride.reminder.DbChangesObserver
 import app.datastore.ride.reminder.SharePrileRaStore
 import app.domain.interactor.ride.GetShareRideUseCase
-import app.ride3.ShareRideViewModel
+import app.ride.ShareRideViewModel
 import app.prilera.data.AddSharePrileRa
 import app.prilera.data.SharePrileRaDataSourceImpl
 import app.prilera.data.SharePrileRaEventSourceImpl

@@ -28,9 +28,9 @@ import app.map.model.Marker
 import app.map.model.Polyline
 import app.map.BaseMapController
 import app.map.CarMarker
-import app.ride3.RideViewModel
+import app.ride.RideViewModel
 import app.feature.safety.SafetyStatusViewModel
-import app.ride3.RideExtraInfoKt.shouldShowRideExtraInfo
+import app.ride.RideExtraInfoKt.shouldShowRideExtraInfo
 import app.ui.helpers.getDp
 import app.util2.convertToBitmap
 import app.util2.toLocaleDigits

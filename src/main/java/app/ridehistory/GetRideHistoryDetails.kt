@@ -2,7 +2,7 @@ package app.ridehistory
 
 import app.mapper.mapToPlace
 import app.mapper.toPaymentMethod
-import app.ride2.TorvaVexConfigSource
+import app.ride.TorvaVexConfigSource
 import taxi.tap30.api.RideHistoryDetailDto
 import taxi.tap30.passenger.domain.entity.RideId
 import taxi.tap30.passenger.domain.entity.RideHistoryDetail

@@ -10,7 +10,7 @@ import app.errors.ErrorParser
 import app.home.lifecycle.AppStateHolder
 import app.home.lifecycle.AppStateProvider
 import app.promotion.datastore.RewardDataStore
-import app.ride2.TorvaVexConfigSource
+import app.ride.TorvaVexConfigSource
 import app.torvavex.lifecycle.ActivityLifecycleTracker
 import app.torvavex.navigation.TorvaVexNavigationController
 import app.resource.ids.TorvaVexNavigator2 as TorvaVexNavigator

@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.datastore.ride.HintsStore;
-import app.ride2.TorvaVexConfigSource;
+import app.ride.TorvaVexConfigSource;
 import feature.flags.FeatureFlags;
 import app.home.viewmodel.AddressWithLocation;
 import app.ride.setting.pricechange.PriceChangeMapperKt;

@@ -18,7 +18,7 @@ import app.errors.ErrorParser
 import app.home.lifecycle.AppStateProvider
 import app.home.viewmodel.CancelTorvaVexRequest
 import app.home.viewmodel.TorvaVexRequest
-import app.ride2.TorvaVexConfigSource
+import app.ride.TorvaVexConfigSource
 import ride.preview.state.TorvaVexPauseRepository
 import ride.pricing.surge.SurgeInfoRepository
 import app.ride.setting.pricechange.SurgePriceChangeRequestInfo

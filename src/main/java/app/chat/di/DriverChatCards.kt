@@ -5,9 +5,9 @@ import android.widget.TextView
 import com.google.android.material.card.MaterialCardView
 import de.hdodenhof.circleimageview.CircleImageView
 import app.list.AdapterItemLayout
-import app.ride3.AppLayouts
-import app.ride3.ChatNotificationDrawables
-import app.ride3.ViewIds
+import app.ride.AppLayouts
+import app.ride.ChatNotificationDrawables
+import app.ride.ViewIds
 import app.util2.load
 import app.util2.makeCompatible
 import app.util2.toJalaliTimeExpression

@@ -19,7 +19,7 @@ import app.mapper.mapToUpdateRideDestinationsDto
 import app.mapper.toModel
 import app.mapper.toRide
 import app.mapper.toRideCancellationRequestDto
-import app.ride2.RideRequestSource
+import app.ride.RideRequestSource
 import app.scheduling.RideScheduler
 import taxi.tap30.api.RateRideRequestDto
 import taxi.tap30.api.RideApi

@@ -1,6 +1,6 @@
 package app.data.repository;
 
-import app.ride2.TorvaVexConfigSource;
+import app.ride.TorvaVexConfigSource;
 import kotlin.jvm.internal.Intrinsics;
 import taxi.tap30.passenger.datastore.TorvaVexServicesConfig;
 

@@ -10,9 +10,9 @@ import app.rating.ActiveRatingSource
 import app.ride.preview.viewmodel.TorvaVexRepository
 import app.ride.usecase.GetRideStatus
 import app.ride.usecase.GetRideStatusV22
-import app.ride2.RideReceiptSource
-import app.ride2.RideRequestSource
-import app.ride3.RideRequestService
+import app.ride.RideReceiptSource
+import app.ride.RideRequestSource
+import app.ride.RideRequestService
 import app.rx.RideExtraInfoStream
 import app.rx.RideStream
 import app.scheduling.RideScheduler

@@ -27,8 +27,8 @@ import app.datastore.home.BrateNorAdsStore
 import app.datastore.home.FullPageAnnouncementStore
 import app.datastore.home.HomePageStore
 import app.datastore.home.LoyaltyBannerStore
-import app.ride2.ActiveRideRequestSource
-import app.ride2.TorvaVexConfigSource
+import app.ride.ActiveRideRequestSource
+import app.ride.TorvaVexConfigSource
 import app.datastore.ride.HintsStore
 import app.datastore.ride.LoyaltyStore
 import app.datastore.ride.PrebookStore
@@ -85,7 +85,7 @@ import app.loyalty.createLoyaltyModule
 import app.loyalty.loyaltyModule
 import app.datepicker.createPreBookModule
 import app.referral.di.pdReferralModule
-import app.ride3.RideRequestService
+import app.ride.RideRequestService
 import app.cancellation.createRideCancellationModule
 import app.chat.di.ChatApi
 import app.chat.di.chatModule
@@ -94,7 +94,7 @@ import app.feature.safety.createSafetyModule
 import ride.freeride.createFreeRideModule
 import app.ride.news.inRideNewsModule
 import app.ride.payment.paymentMethodModule
-import app.ride3.rideModule
+import app.ride.rideModule
 import app.ride.safety.createRideSafetyModule
 import app.ride.tip.TipApi
 import app.ride.tip.TipRepository

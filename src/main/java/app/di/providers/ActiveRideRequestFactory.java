@@ -1,7 +1,7 @@
 package app.di.providers;
 
-import app.ride2.ActiveRideRequestSource;
-import app.ride3.RideRequestService;
+import app.ride.ActiveRideRequestSource;
+import app.ride.RideRequestService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

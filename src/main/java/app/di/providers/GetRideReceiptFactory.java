@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import app.ride2.RideReceiptSource;
+import app.ride.RideReceiptSource;
 import app.credit.repository.RideRepository;
 import app.ride.usecase.GetRideReceipt;
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import app.ride2.RideReceiptSource;
+import app.ride.RideReceiptSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

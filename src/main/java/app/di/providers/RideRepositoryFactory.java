@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import app.ride2.RideRequestSource;
+import app.ride.RideRequestSource;
 import app.credit.repository.RideRepository;
 import app.scheduling.RideScheduler;
 import dagger.internal.Factory;

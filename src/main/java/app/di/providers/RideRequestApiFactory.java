@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import app.ride2.RideApi2;
+import app.ride.RideApi2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

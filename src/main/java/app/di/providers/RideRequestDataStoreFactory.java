@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import app.ride2.RideRequestSource;
+import app.ride.RideRequestSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

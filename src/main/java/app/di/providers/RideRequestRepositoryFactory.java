@@ -1,7 +1,7 @@
 package app.di.providers;
 
-import app.ride2.RideApi2;
-import app.ride3.RideRequestService;
+import app.ride.RideApi2;
+import app.ride.RideRequestService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

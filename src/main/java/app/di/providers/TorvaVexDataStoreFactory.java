@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import app.ride2.TorvaVexConfigSource;
+import app.ride.TorvaVexConfigSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -13,7 +13,7 @@ import taxi.tap30.passenger.domain.entity.Ride;
 import taxi.tap30.passenger.domain.entity.TokenizedRequestRideRequestDto;
 import taxi.tap30.passenger.domain.util.deeplink.DeepLinkDefinition;
 
-import app.ride2.ActiveRideRequestSource;
+import app.ride.ActiveRideRequestSource;
 
 public final class RideDeepLinkFactory {
     public final ActiveRideRequestSource activeRideRequestProvider;

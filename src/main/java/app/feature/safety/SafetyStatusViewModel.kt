@@ -8,7 +8,7 @@ import app.credit.repository.RideRepository
 import app.domain.store.RideState
 import app.lifecycle.BaseViewModel2
 import app.location.currentlocation.ReverseGeocoder
-import app.ride2.TorvaVexConfigSource
+import app.ride.TorvaVexConfigSource
 import app.safety.ActiveSafetySource
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package app.loyalty.store;
 
-import app.ride2.RideReceiptSource;
+import app.ride.RideReceiptSource;
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;

@@ -16,7 +16,7 @@ import app.domain.store.RouteStore
 import app.menu.MenuNotificationsSource
 import app.notification.NotificationHandler
 import app.resource.ids.UserRepository
-import app.ride2.RideRequestSource
+import app.ride.RideRequestSource
 import app.scheduling.RideScheduler
 import app.usecase.base.CoroutineCompletableUseCase
 import app.auth.UserStatusSource

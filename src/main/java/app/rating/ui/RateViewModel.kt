@@ -19,8 +19,8 @@ import app.domain.interactor.ride.RideRatingPromptUseCase
 import app.credit.repository.AppConfigRepository
 import app.credit.repository.FavoriteSuggestionRepository
 import app.credit.repository.RideRepository
-import app.ride3.FeedbackItem
-import app.ride3.ListItem
+import app.ride.FeedbackItem
+import app.ride.ListItem
 import app.ride.usecase.GetRatingQuestionsUseCase
 import app.ride.usecase.RateRide
 import app.locale.preference.intPref

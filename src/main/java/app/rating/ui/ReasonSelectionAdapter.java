@@ -31,13 +31,13 @@ import kotlin.jvm.internal.Reflection;
 import app.list.AdapterItemLayout;
 import app.list.BaseListAdapter;
 
-import app.ride3.AppColors;
-import app.ride3.AppLayouts;
-import app.ride3.ChatNotificationDrawables;
-import app.ride3.ListItem;
-import app.ride3.RatingThemeAttrs;
-import app.ride3.RideAnalyticsEvents;
-import app.ride3.ViewIds;
+import app.ride.AppColors;
+import app.ride.AppLayouts;
+import app.ride.ChatNotificationDrawables;
+import app.ride.ListItem;
+import app.ride.RatingThemeAttrs;
+import app.ride.RideAnalyticsEvents;
+import app.ride.ViewIds;
 
 import app.ui.helpers.ViewExtensionsKt;
 import app.util2.ContextKt;

@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 import taxi.tap30.passenger.domain.entity.Item;
 
 import app.util2.LocaleDigitsKt;
-import app.ride3.ViewIds;
-import app.ride3.AppLayouts;
+import app.ride.ViewIds;
+import app.ride.AppLayouts;
 
 /**
  * Shows receipt lines as a name plus a value with its unit.

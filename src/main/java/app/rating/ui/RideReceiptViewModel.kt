@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.common.dispatch.DispatcherProvider
 import app.lifecycle.BaseViewModel
 import app.rating.ActiveRatingSource
-import app.ride2.RideReceiptSource
+import app.ride.RideReceiptSource
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import taxi.tap30.passenger.domain.entity.Driver

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.list.BinderAdapter;
 import app.list.RecyclerViewBinder;
 import app.resource.ids.ViewIds;
-import app.ride3.LineInfoData;
+import app.ride.LineInfoData;
 import taxi.tap30.passenger.play.R;
 
 /**

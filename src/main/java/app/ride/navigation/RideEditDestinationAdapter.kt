@@ -6,11 +6,11 @@ import android.widget.TextView
 import app.carpool.notification.setSafeOnClickListener
 import app.list.AdapterItemLayout
 import app.list.BaseListAdapter
-import app.ride3.AppLayouts
-import app.ride3.StringIds as AppStrings
-import app.ride3.ChatNotificationDrawables
-import app.ride3.RatingThemeAttrs
-import app.ride3.ViewIds
+import app.ride.AppLayouts
+import app.ride.StringIds as AppStrings
+import app.ride.ChatNotificationDrawables
+import app.ride.RatingThemeAttrs
+import app.ride.ViewIds
 import app.ui.helpers.getColorFromTheme
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.switchmaterial.SwitchMaterial

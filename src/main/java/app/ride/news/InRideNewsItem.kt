@@ -5,8 +5,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.list.AdapterItemLayout
 import app.list.BaseListAdapter
-import app.ride3.AppLayouts
-import app.ride3.ViewIds
+import app.ride.AppLayouts
+import app.ride.ViewIds
 import app.carpool.notification.setSafeOnClickListener
 import taxi.tap30.passenger.domain.entity.InRideNews
 

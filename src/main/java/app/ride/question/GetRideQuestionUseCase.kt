@@ -2,7 +2,7 @@ package app.ride.question
 
 import app.credit.repository.RideRepository
 import app.datastore.config.AppConfigStore
-import app.ride3.RideQuestion
+import app.ride.RideQuestion
 import taxi.tap30.passenger.domain.entity.RideStatus
 
 class GetRideQuestionUseCase(

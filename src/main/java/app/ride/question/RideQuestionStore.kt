@@ -1,6 +1,6 @@
 package app.ride.question
 
-import app.ride3.RideQuestion
+import app.ride.RideQuestion
 import taxi.tap30.passenger.domain.entity.RideId
 
 /**

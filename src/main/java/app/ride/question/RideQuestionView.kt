@@ -8,7 +8,7 @@ import app.carpool.notification.setSafeOnClickListener
 import app.feature.safety.SafetyStatusViewModel
 import taxi.tap30.shared.ui.view.gone
 import taxi.tap30.shared.ui.view.visible
-import app.ride3.RideQuestion
+import app.ride.RideQuestion
 import app.util2.goneAnimation
 import app.util2.visibleAnimation
 import com.google.android.material.button.MaterialButton

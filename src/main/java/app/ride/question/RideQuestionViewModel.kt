@@ -13,7 +13,7 @@ import app.errors.ErrorParser
 import app.livedata.single.SingleLiveEvent
 import app.notification.NotificationHandler
 import app.rating.ActiveRatingSource
-import app.ride3.RideQuestion
+import app.ride.RideQuestion
 import app.rx.RideStream
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged

@@ -15,8 +15,8 @@ import app.common.base.LocaleUtils
 import app.common.resource.Failure
 import app.common.resource.Idle
 import app.common.resource.Success
-import app.ride3.RideAnalyticsEvents
-import app.ride3.StringIds
+import app.ride.RideAnalyticsEvents
+import app.ride.StringIds
 import app.util2.getNumericChars
 import app.util2.makeLongToast
 import app.util2.toLocaleDigits

@@ -1,7 +1,7 @@
 package app.ride.usecase;
 
-import app.ride2.ActiveRideRequestSource;
-import app.ride3.RideRequestService;
+import app.ride.ActiveRideRequestSource;
+import app.ride.RideRequestService;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,10 +2,10 @@ package app.ride.usecase
 
 import app.credit.repository.RideRepository
 import app.datastore.config.AppConfigStore
-import app.ride2.RideRequestSource
+import app.ride.RideRequestSource
 import app.home.viewmodel.TorvaVexRequest
 import app.notification.NotificationHandler
-import app.ride3.RideRequestService
+import app.ride.RideRequestService
 import app.ride.preview.pickup.GetTorvaVexUseCase
 import app.rx.RideStream
 import app.scheduling.RideScheduler

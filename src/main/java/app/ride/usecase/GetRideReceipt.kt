@@ -1,7 +1,7 @@
 package app.ride.usecase
 
 import app.credit.repository.RideRepository
-import app.ride2.RideReceiptSource
+import app.ride.RideReceiptSource
 import app.usecase.base.SuspendUseCase
 import taxi.tap30.passenger.domain.entity.Receipt
 import taxi.tap30.passenger.domain.entity.Ride

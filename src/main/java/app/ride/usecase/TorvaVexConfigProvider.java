@@ -1,6 +1,6 @@
 package app.ride.usecase;
 
-import app.ride2.TorvaVexConfigSource;
+import app.ride.TorvaVexConfigSource;
 
 import kotlin.jvm.internal.Intrinsics;
 

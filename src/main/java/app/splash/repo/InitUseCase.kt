@@ -8,8 +8,8 @@ import app.auth.UserStatusSource
 import app.datastore.callcenter.CallCenterNumberStore
 import app.datastore.config.AppConfigStore
 import app.rating.ActiveRatingSource
-import app.ride2.TorvaVexConfigSource
-import app.ride2.RideRequestSource
+import app.ride.TorvaVexConfigSource
+import app.ride.RideRequestSource
 import app.safety.ActiveSafetySource
 import app.datastore.ride.TippingStore
 import app.credit.repository.AppConfigRepository

@@ -8,7 +8,7 @@ import app.resource.ids.ButtonData
 import app.resource.ids.NavigationStep
 import app.resource.ids.TorvaVexNavigator2
 import app.resource.ids.TorvaVexServiceNto
-import app.ride2.TorvaVexConfigSource
+import app.ride.TorvaVexConfigSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 

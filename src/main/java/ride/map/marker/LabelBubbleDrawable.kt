@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
-import app.ride3.AppColors as ColorResources
+import app.ride.AppColors as ColorResources
 import app.home.viewmodel.FontResources
 
 // Custom drawable for label bubble markers with rounded corners, an arrow, icon, and text

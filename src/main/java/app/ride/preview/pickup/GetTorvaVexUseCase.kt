@@ -5,7 +5,7 @@ import app.datastore.ride.HintsStore
 import app.home.viewmodel.TorvaVexRequest
 import app.home.viewmodel.TorvaVexMapperKt
 import app.ride.preview.viewmodel.TorvaVexRepository
-import app.ride2.TorvaVexConfigSource
+import app.ride.TorvaVexConfigSource
 import kotlinx.coroutines.delay
 import taxi.tap30.passenger.datastore.LegacyTorvaVex
 import taxi.tap30.passenger.datastore.TorvaVexServiceKey

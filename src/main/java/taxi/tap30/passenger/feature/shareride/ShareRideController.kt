@@ -13,7 +13,7 @@ import app.common.base.LocaleUtils
 import app.di.builders.ShareRideBuilder
 import app.di.components.feature.ShareRideComponent
 import app.util.deeplink.RideDestination
-import app.ride3.ShareRideViewModel
+import app.ride.ShareRideViewModel
 import app.ui.base.BaseController
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.koin.getViewModel

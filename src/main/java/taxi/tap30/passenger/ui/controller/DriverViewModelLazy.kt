@@ -2,7 +2,7 @@ package taxi.tap30.passenger.ui.controller
 
 import kotlin.jvm.functions.Function0
 import org.koin.androidx.viewmodel.koin.getViewModel
-import app.ride3.RideViewModel
+import app.ride.RideViewModel
 
 class DriverViewModelLazy(
         private val scope: org.koin.core.Koin,

@@ -76,7 +76,7 @@ import androidx.fragment.app.FragmentActivity
 import app.analytics.AnalyticsEvents.inRideShakeSosEvent
 import app.feature.safety.SafetyEvents
 import app.ride.referral.ShakeDetector
-import app.ride3.RideViewModel
+import app.ride.RideViewModel
 import app.tooltip.TooltipBuilder
 import app.tooltip.Direction
 import app.util2.loadImage
@@ -105,8 +105,8 @@ import feature.flags.FeatureFlags
 import app.service.ErrorMappingKt.error
 import app.util2.slideUpAndVisible
 import credit.main.CreditController
-import app.ride3.InRideMapViewModel
-import app.ride3.RideNavigation as RideState
+import app.ride.InRideMapViewModel
+import app.ride.RideNavigation as RideState
 import app.cancellation.RideCancellationReasonViewModel
 import app.ride.news.InRideNewsItem
 import app.ride.payment.RidePaymentMethodViewModel
@@ -170,7 +170,7 @@ import app.map.mylocation.MyLocationComponentViewModel
 import app.ui.helpers.getColorFromTheme
 import app.list.RecyclerItem
 import app.locale.AppMapStore.appMapStyle
-import app.ride3.LineInfoData as LineInfo
+import app.ride.LineInfoData as LineInfo
 import app.ui.StatusBarStyler
 import app.map.CameraRequest
 import taxi.tap30.passenger.RideActivity
@@ -185,7 +185,7 @@ import taxi.tap30.passenger.domain.entity.MapConfig
 import app.resource.ids.Navigator2
 import app.resource.ids.RatingNavigator
 import app.credit.repository.RideRepository
-import app.ride3.ShareRideViewModel
+import app.ride.ShareRideViewModel
 import ride.freeride.FreeRideViewModel
 import app.ride.news.InRideNewsViewModel
 import app.ride.reminder.SharePrileRaViewModel

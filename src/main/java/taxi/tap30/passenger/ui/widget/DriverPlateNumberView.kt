@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.ride3.AppLayouts
-import app.ride3.StringIds
-import app.ride3.ViewIds
+import app.ride.AppLayouts
+import app.ride.StringIds
+import app.ride.ViewIds
 import taxi.tap30.passenger.domain.entity.DriverPlateNumber
 
 /**

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import taxi.tap30.passenger.domain.entity.DriverPlateNumber;
 
-import app.ride3.ViewIds;
-import app.ride3.AppLayouts;
+import app.ride.ViewIds;
+import app.ride.AppLayouts;
 
 /**
  * Inflates the plate layout into itself and keeps the plate-code and city-code text views.

@@ -21,7 +21,7 @@ import app.chat.ui.ChatInputBinder
 import app.chat.ui.ChatItemLayoutsKt.toAdapterItems
 import app.chat.viewmodel.RideChatViewModel
 import taxi.tap30.passenger.play.R
-import app.ride3.RideViewModel
+import app.ride.RideViewModel
 import app.chat.di.ChatDriverCardItem
 import app.chat.di.ChatMessagesAdapter
 import app.main.passenger.feature.ride.chat.RideChatArgs

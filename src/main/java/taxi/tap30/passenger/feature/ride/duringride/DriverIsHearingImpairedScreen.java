@@ -26,7 +26,7 @@ import taxi.tap30.passenger.domain.entity.Ride;
 
 import app.carpool.notification.ViewExtensionsKt;
 import app.resource.ids.FragmentNavigator;
-import app.ride3.ViewIds;
+import app.ride.ViewIds;
 import taxi.tap30.passenger.play.R;
 import app.hearingimpaired.args.DriverIsHearingImpairedScreenArgs;
 import app.chat.di.PassengerChatViewModel;

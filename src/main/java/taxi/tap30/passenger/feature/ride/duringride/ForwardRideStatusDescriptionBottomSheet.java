@@ -21,9 +21,9 @@ import taxi.tap30.passenger.domain.entity.StatusInfo;
 
 import app.common.resource.Success;
 import taxi.tap30.passenger.play.R;
-import app.ride3.RideViewModel;
-import app.ride3.StringIds;
-import app.ride3.ViewIds;
+import app.ride.RideViewModel;
+import app.ride.StringIds;
+import app.ride.ViewIds;
 import app.carpool.notification.ViewExtensionsKt;
 
 /**

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.androidx.viewmodel.ext.android.ComponentCallbackExtKt;
 
-import app.ride3.RideViewModel;
+import app.ride.RideViewModel;
 
 /**
  * Resolves RideViewModel for the fragment. It is invoked once, by the lazy in

@@ -20,8 +20,8 @@ import taxi.tap30.core.framework.utils.base.fragment.BaseBottomSheetDialogFragme
 import taxi.tap30.core.ui.PrimaryButton;
 
 import taxi.tap30.passenger.play.R;
-import app.ride3.StringIds;
-import app.ride3.ViewIds;
+import app.ride.StringIds;
+import app.ride.ViewIds;
 import app.hearingimpaired.args.HearingImpairedDriverIntroductionScreenArgs;
 import app.carpool.notification.ViewExtensionsKt;
 

@@ -21,11 +21,11 @@ import taxi.tap30.shared.ui.view.visible
 import app.analytics.EventLoggerKt.log
 import app.credit.repository.AppConfigRepository
 import app.home.map.VectorBitmapKt.createBitmapFromVector
-import app.ride3.AppLayouts
-import app.ride3.ChatNotificationDrawables
-import app.ride3.StringIds
-import app.ride3.ViewIds
-import app.ride3.RideAnalyticsEvents.editDestinationConfirmEvent
+import app.ride.AppLayouts
+import app.ride.ChatNotificationDrawables
+import app.ride.StringIds
+import app.ride.ViewIds
+import app.ride.RideAnalyticsEvents.editDestinationConfirmEvent
 import app.ride.navigation.EditDestinationMapScreenArgs
 import app.carpool.navigation.RideNavDirections as RideNavigationDirections
 import app.ui.helpers.dp

@@ -13,7 +13,7 @@ import app.common.resource.Success
 import app.ride.navigation.EditDestinationState
 import app.ride.navigation.RideEditDestinationsScreenArgs
 import app.ride.navigation.createRideEditDestinationAdapter
-import app.ride3.RideEditDestinationsViewModel
+import app.ride.RideEditDestinationsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment

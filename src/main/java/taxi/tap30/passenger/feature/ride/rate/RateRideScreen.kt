@@ -33,12 +33,12 @@ import app.common.resource.Idle
 import app.common.resource.Success
 import app.resource.ids.Navigator2 as AppNavigator
 import app.analytics.EventLoggerKt.log
-import app.ride3.FeedbackItem
+import app.ride.FeedbackItem
 import taxi.tap30.passenger.play.R
-import app.ride3.RideAnalyticsEvents.changeDriverScoreEvent
-import app.ride3.RideAnalyticsEvents.selectTipNpsEvent
-import app.ride3.RideAnalyticsEvents.showNpsScreenEvent
-import app.ride3.RideAnalyticsEvents.submitNpsScoreEvent
+import app.ride.RideAnalyticsEvents.changeDriverScoreEvent
+import app.ride.RideAnalyticsEvents.selectTipNpsEvent
+import app.ride.RideAnalyticsEvents.showNpsScreenEvent
+import app.ride.RideAnalyticsEvents.submitNpsScoreEvent
 import app.rating.ui.NpsRatingActions
 import app.rating.ui.RateRideScreenArgs
 import app.rating.ui.RateViewModel

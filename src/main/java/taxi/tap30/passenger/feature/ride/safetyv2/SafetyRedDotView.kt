@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.ride3.AppColors
+import app.ride.AppColors
 import app.ui.helpers.getDp
 
 /**

@@ -9,7 +9,7 @@ import app.feature.safety.SafetyRequestViewModel
 import app.common.resource.Failure
 import app.common.resource.Success
 import app.resource.ids.ViewIds
-import app.ride3.ShareRideViewModel
+import app.ride.ShareRideViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import taxi.tap30.core.framework.utils.base.fragment.BaseBottomSheetDialogFragment
 import taxi.tap30.passenger.play.R

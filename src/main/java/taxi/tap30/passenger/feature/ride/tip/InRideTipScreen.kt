@@ -7,9 +7,9 @@ import app.common.resource.Failure
 import app.common.resource.Idle
 import app.common.resource.Resource
 import app.common.resource.Success
-import app.ride3.AppLayouts
-import app.ride3.RideViewModel
-import app.ride3.StringIds
+import app.ride.AppLayouts
+import app.ride.RideViewModel
+import app.ride.StringIds
 import app.ride.tip.TipCreditController
 import app.ride.tip.TipStatusViewModel
 import app.ride.tip.TipViewModel

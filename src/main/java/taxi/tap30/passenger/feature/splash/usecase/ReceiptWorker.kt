@@ -3,7 +3,7 @@ package taxi.tap30.passenger.feature.splash.usecase
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import app.ride2.RideReceiptSource
+import app.ride.RideReceiptSource
 import app.credit.repository.RideRepository
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

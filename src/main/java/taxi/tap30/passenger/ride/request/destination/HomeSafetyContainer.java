@@ -22,7 +22,7 @@ import taxi.tap30.shared.ui.view.ViewVisibilityKt;
 import app.analytics.EventLoggerKt;
 import app.home.viewmodel.ResourceIds;
 import app.home.origin.PassengerNavDirections;
-import app.ride3.StringIds;
+import app.ride.StringIds;
 import app.feature.safety.SafetyEvents;
 import app.feature.safety.SafetyStatusViewModel;
 import app.common.base.DateTimeUtilsKt;

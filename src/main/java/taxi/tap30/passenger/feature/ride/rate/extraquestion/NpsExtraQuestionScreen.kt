@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.common.resource.Idle
-import app.ride3.AppLayouts
-import app.ride3.StringIds
-import app.ride3.ViewIds
+import app.ride.AppLayouts
+import app.ride.StringIds
+import app.ride.ViewIds
 import app.rating.ui.RateViewModel
 import app.ui.input.NumericInputWatcher
 import app.util2.makeShortToast

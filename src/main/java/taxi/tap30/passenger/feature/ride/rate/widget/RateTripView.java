@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
 import app.ui.helpers.ViewExtensionsKt;
-import app.ride3.AppColors;
+import app.ride.AppColors;
 
 /**
  * Draws a 0 to 10 rating scale: a rounded background over the lower half, 11 dots and a number on

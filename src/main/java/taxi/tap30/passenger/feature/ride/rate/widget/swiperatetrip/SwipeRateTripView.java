@@ -21,8 +21,8 @@ import io.github.inflationx.calligraphy3.TypefaceUtils;
 
 import java.util.Locale;
 
-import app.ride3.AppColors;
-import app.ride3.ViewIds;
+import app.ride.AppColors;
+import app.ride.ViewIds;
 import app.ui.slider.SwipeDetector;
 import app.ui.slider.RateSlider;
 import app.util2.AccessibilityUtils;

@@ -1,0 +1,19 @@
+package app.ride
+
+import app.common.resource.Success
+import app.util2.secToMinSecTime
+import app.util2.toLocaleDigits
+
+/**
+ * Always sets a Normal show-up label, replacing any other label already in state.
+ */
+class SecToMinSecTimeUpdate(private val secs: Int) :
+    (RideViewModel.ViewState) -> RideViewModel.ViewState {
+    override fun invoke(state: RideViewModel.ViewState) = state.copy(
+        showUpTimeLabel = Success(
+            RideViewModel.ShowUpLabel.Normal(
+                secToMinSecTime(secs).toLocaleDigits()
+            )
+        )
+    )
+}

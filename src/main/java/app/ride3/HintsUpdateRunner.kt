@@ -1,8 +1,0 @@
-package app.ride3
-
-/**
- * Suspends until getAndUpdateHints returns; this function writes nothing to the view state.
- */
-internal suspend fun RideViewModel.hintsUpdateRunner() {
-    hintsDataStore.getAndUpdateHints()
-}

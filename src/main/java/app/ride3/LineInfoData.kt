@@ -1,9 +1,0 @@
-package app.ride3
-
-/**
- * Pairs a line's text with its checkpoint status.
- */
-data class LineInfoData(
-    val text: String,
-    val status: CheckPointStatus
-)
