@@ -9,7 +9,7 @@ import app.lifecycle.BaseViewModel2
 import app.location.LocationRepository
 import app.search.model.SearchMapState
 import app.search.query.MapProvider
-import app.search2.SearchUseCase
+import app.search.SearchUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect

@@ -1,6 +1,6 @@
 package app.search
 
-import app.search2.SearchUseCase
+import app.search.SearchUseCase
 import app.location.currentlocation.CurrentLocationProviderViewModel
 import app.location.currentlocation.ReverseGeocoder
 import app.search.query.MapProvider

@@ -2,7 +2,7 @@ package app.search.query
 
 import app.location.LocationRepository
 import app.search.SearchDataSource
-import app.search2.SearchUseCase
+import app.search.SearchUseCase
 import taxi.tap30.api.SearchResultItemDto
 import taxi.tap30.passenger.domain.entity.Coordinates
 

@@ -1,4 +1,4 @@
-package app.search2
+package app.search
 
 import taxi.tap30.api.SearchResultItemDto
 import taxi.tap30.passenger.domain.entity.Coordinates
