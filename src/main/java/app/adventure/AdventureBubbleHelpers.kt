@@ -27,8 +27,8 @@ import app.data.repository.AdventureRepositoryImp
 import app.ui.helpers.getColorFromAttr
 import app.ui.helpers.getDp
 import app.ui.helpers.getDrawableCompat
-import app.util2.toLocaleDigits
-import app.util2.toPersianDigits
+import app.util.toLocaleDigits
+import app.util.toPersianDigits
 import taxi.tap30.shared.ui.view.visible
 
 import org.koin.androidx.viewmodel.dsl.viewModel

@@ -10,7 +10,7 @@ import app.search.LayoutIds
 import app.search.ViewIds
 import app.carpool.poi.distance
 import taxi.tap30.passenger.domain.entity.toLatLng
-import app.util2.toDistanceFormat
+import app.util.toDistanceFormat
 import com.bumptech.glide.Glide
 import com.facebook.shimmer.ShimmerFrameLayout
 import taxi.tap30.api.SearchResultItemDto

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.animation.easing.EasingsKt;
-import app.util2.AnimatorBuilder;
+import app.util.AnimatorBuilder;
 
 /**
  * Slides a bottom view and fades a background view, both found by id inside the container.

@@ -8,10 +8,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.base.LocaleUtils
 import app.ui.helpers.getColorFromTheme
-import app.util2.getDayAndMonthInLocaleFormat
-import app.util2.getDayOfYear
-import app.util2.getHour
-import app.util2.getMinutes
+import app.util.getDayAndMonthInLocaleFormat
+import app.util.getDayOfYear
+import app.util.getHour
+import app.util.getMinutes
 import taxi.tap30.passenger.domain.entity.TimeEpoch
 import taxi.tap30.passenger.feature.carpool.Carpool
 import java.util.Locale

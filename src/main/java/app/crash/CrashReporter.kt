@@ -2,8 +2,8 @@ package app.crash
 
 import android.content.Context
 import app.locale.preference.stringPref
-import app.util2.toEnglishDigits
-import app.util2.toJalaliDateTimeExpression
+import app.util.toEnglishDigits
+import app.util.toJalaliDateTimeExpression
 import taxi.tap30.passenger.domain.entity.TimeEpoch
 
 class CrashReporter(private val context: Context) : CrashReportStore {

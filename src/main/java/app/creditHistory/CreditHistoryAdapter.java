@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.credit.CreditLayoutRes;
-import app.util2.ViewExtensionsKt;
+import app.util.ViewExtensionsKt;
 
 public final class CreditHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 

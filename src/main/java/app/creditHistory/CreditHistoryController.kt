@@ -17,7 +17,7 @@ import app.ui.base.StatusBarController
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.koin.getViewModel
 import org.koin.java.KoinJavaComponent.getKoin
-import app.util2.setUpAsLinear
+import app.util.setUpAsLinear
 import kotlinx.android.synthetic.main.controller_credithistory.view.*
 
 /**

@@ -17,9 +17,9 @@ import kotlin.reflect.KProperty;
 import taxi.tap30.passenger.domain.entity.CreditHistory;
 
 import app.locale.preference.LocalePref;
-import app.util2.JalaliDateUtilsKt;
-import app.util2.LocaleDigitsKt;
-import app.util2.LocaleKt;
+import app.util.JalaliDateUtilsKt;
+import app.util.LocaleDigitsKt;
+import app.util.LocaleKt;
 
 public final class CreditHistoryMapper {
 

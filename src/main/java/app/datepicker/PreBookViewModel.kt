@@ -21,9 +21,9 @@ import app.locale.preference.booleanPref
 import app.locale.preference.intPref
 import app.prebook.usecase.CancelPreBookUseCase
 import app.prebook.usecase.SubmitPreBookUseCase
-import app.util2.getDayValue
-import app.util2.getMonthValue
-import app.util2.getYearValue
+import app.util.getDayValue
+import app.util.getMonthValue
+import app.util.getYearValue
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.first

@@ -2,7 +2,7 @@ package app.deeplink
 
 import android.net.Uri
 import app.util.deeplink.DeepLinkHandler
-import app.util2.getLocation
+import app.util.getLocation
 import com.zalrerex.cartographer.LatLng
 import java.util.Locale
 import taxi.tap30.passenger.domain.entity.toLatLng

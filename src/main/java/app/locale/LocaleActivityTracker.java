@@ -8,8 +8,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.locale.preference.LocalePref;
-import app.util2.LocaleKt;
-import app.util2.LocaleUtils;
+import app.util.LocaleKt;
+import app.util.LocaleUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference0Impl;

@@ -2,7 +2,7 @@ package app.locale;
 
 import android.content.Context;
 
-import app.util2.LocaleUtils;
+import app.util.LocaleUtils;
 
 public final class LocaleWrapper {
 

@@ -19,8 +19,8 @@ import app.map.model.DelegatingOverlay
 import app.promise.Promise
 import app.ui.FinishCallback
 import app.ui.emptyCallback
-import app.util2.RxExtensions
-import app.util2.postDelayed
+import app.util.RxExtensions
+import app.util.postDelayed
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType

@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import app.map.Anchor
 import app.map.BaseMap
 import app.map.model.Marker
-import app.util2.LocationKt.distanceTo
+import app.util.LocationKt.distanceTo
 import com.zalrerex.cartographer.LatLng
 import taxi.tap30.passenger.domain.entity.CarLocationDto
 import taxi.tap30.passenger.domain.entity.toCoordinates

@@ -11,9 +11,9 @@ import app.list.AdapterItemLayout
 import app.list.BaseListAdapter
 import app.loyalty.model.ActivityDestinationNavigator
 import app.ui.openUrl
-import app.util2.fadeInAndVisible
-import app.util2.load
-import app.util2.toLocaleDigits
+import app.util.fadeInAndVisible
+import app.util.load
+import app.util.toLocaleDigits
 import taxi.tap30.core.ui.view.TapsiCardView
 
 /**

@@ -32,8 +32,8 @@ import app.ride.RideViewModel
 import app.feature.safety.SafetyStatusViewModel
 import app.ride.RideExtraInfoKt.shouldShowRideExtraInfo
 import app.ui.helpers.getDp
-import app.util2.convertToBitmap
-import app.util2.toLocaleDigits
+import app.util.convertToBitmap
+import app.util.toLocaleDigits
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.SimpleTarget

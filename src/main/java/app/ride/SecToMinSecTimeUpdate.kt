@@ -1,8 +1,8 @@
 package app.ride
 
 import app.common.resource.Success
-import app.util2.secToMinSecTime
-import app.util2.toLocaleDigits
+import app.util.secToMinSecTime
+import app.util.toLocaleDigits
 
 /**
  * Always sets a Normal show-up label, replacing any other label already in state.

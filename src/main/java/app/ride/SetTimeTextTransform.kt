@@ -1,8 +1,8 @@
 package app.ride
 
 import app.common.resource.Success
-import app.util2.secToMinSecTime
-import app.util2.toLocaleDigits
+import app.util.secToMinSecTime
+import app.util.toLocaleDigits
 
 /**
  * Sets the show-up timer text label from seconds.

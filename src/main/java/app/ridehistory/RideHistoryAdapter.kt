@@ -17,7 +17,7 @@ import app.model.history.RideHistoryEntry
 import app.resource.ids.ViewIds
 import app.ui.helpers.getColorFromTheme
 import app.ui.helpers.getDrawableCompat
-import app.util2.toLocaleFormat
+import app.util.toLocaleFormat
 import com.google.android.material.button.MaterialButton
 import java.util.Locale
 import taxi.tap30.core.ui.SmartButton

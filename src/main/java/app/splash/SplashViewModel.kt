@@ -21,7 +21,7 @@ import feature.flags.FeatureFlags
 import app.service.ErrorMappingKt
 import app.splash.repo.InitUseCase
 import app.splash.repo.TacRepository
-import app.util2.NetworkErrorKt
+import app.util.NetworkErrorKt
 import com.google.android.gms.common.ConnectionResult
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch

@@ -22,7 +22,7 @@ import app.ride.TorvaVexConfigSource
 import ride.preview.state.TorvaVexPauseRepository
 import ride.pricing.surge.SurgeInfoRepository
 import app.ride.setting.pricechange.SurgePriceChangeRequestInfo
-import app.util2.toLocaleDigits
+import app.util.toLocaleDigits
 import feature.flags.FeatureFlags
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

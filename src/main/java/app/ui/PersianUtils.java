@@ -3,7 +3,7 @@ package app.ui;
 import android.os.Build;
 import android.telephony.PhoneNumberUtils;
 
-import app.util2.LocaleKt;
+import app.util.LocaleKt;
 
 import java.util.Locale;
 import java.util.Map;

@@ -51,9 +51,9 @@ import app.ride.tip.InRideTipView
 import app.tracking.AnalyticsAgent
 import app.ui.base.StatusBarController
 import app.ui.helpers.KeyboardMarginAdjuster
-import app.util2.slideDownAndVisible
-import app.util2.slideUpAndGone
-import app.util2.toLocaleDigits
+import app.util.slideDownAndVisible
+import app.util.slideUpAndGone
+import app.util.toLocaleDigits
 
 import taxi.tap30.core.ui.CreditIncreaseAmount
 import taxi.tap30.core.ui.PrimaryButton

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.home.viewmodel.ResourceIds
 import app.torvavex.TorvaVexCategory
 import app.torvavex.TorvaVexService
-import app.util2.load
+import app.util.load
 import com.facebook.shimmer.ShimmerFrameLayout
 import kotlinx.android.extensions.LayoutContainer
 

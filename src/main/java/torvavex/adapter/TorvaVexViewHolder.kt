@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.home.viewmodel.R
 import app.torvavex.TorvaVexService
 import app.ride.preview.TorvaVexBinder
-import app.util2.mediumFont
-import app.util2.toLocaleDigits
+import app.util.mediumFont
+import app.util.toLocaleDigits
 import com.bumptech.glide.Glide
 import kotlinx.android.extensions.LayoutContainer
 

@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.NumberPicker
 import android.widget.TextView
-import app.util2.toLocaleDigits
+import app.util.toLocaleDigits
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

@@ -4,7 +4,7 @@ import app.splash.repo.InitApi
 import app.splash.repo.OptionalUpdatePrefs
 import app.splash.repo.OptionalUpdateRepository
 import app.splash.repo.RemoteInitRepository
-import app.util2.NetworkErrorKt
+import app.util.NetworkErrorKt
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -35,7 +35,7 @@ import taxi.tap30.passenger.play.R;
 
 import app.resource.ids.ViewIds;
 import app.adventure.AdventureBubbleHelpers;
-import app.util2.ViewExtensionsKt;
+import app.util.ViewExtensionsKt;
 import app.common.base.LocaleUtils;
 import app.list.BinderAdapter;
 import app.list.RecyclerItem;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.animation.easing.EasingsKt;
-import app.util2.AnimatorBuilder;
+import app.util.AnimatorBuilder;
 
 import com.bluelinelabs.conductor.changehandler.AnimatorChangeHandler;
 

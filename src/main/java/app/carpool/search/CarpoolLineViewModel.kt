@@ -9,7 +9,7 @@ import app.common.resource.Resource
 import app.common.resource.Success
 import app.device.TimeProvider
 import app.lifecycle.BaseViewModel2
-import app.util2.LocationKt
+import app.util.LocationKt
 import app.carpool.search.CarpoolLineViewModel.CarpoolLineState
 import app.carpool.search.CarpoolLineViewModel.PaginationData
 import com.zalrerex.cartographer.LatLng

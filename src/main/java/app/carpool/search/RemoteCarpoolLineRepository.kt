@@ -6,7 +6,7 @@ import taxi.tap30.passenger.domain.entity.PoiCategory
 
 import app.carpool.LineApi
 import app.carpool.LineStation
-import app.util2.LocationKt
+import app.util.LocationKt
 
 class RemoteCarpoolLineRepository(
     private val carpoolLineApi: LineApi,

@@ -12,8 +12,8 @@ import app.carpool.Station;
 import app.carpool.StringResources;
 import app.carpool.ViewIds;
 import taxi.tap30.shared.ui.view.ViewVisibilityKt;
-import app.util2.JalaliDateUtilsKt;
-import app.util2.LocaleDigitsKt;
+import app.util.JalaliDateUtilsKt;
+import app.util.LocaleDigitsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;

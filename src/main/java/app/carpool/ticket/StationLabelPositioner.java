@@ -2,7 +2,7 @@ package app.carpool.ticket;
 
 import android.graphics.Point;
 
-import app.util2.ContextKt;
+import app.util.ContextKt;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,9 +8,9 @@ import app.list.AdapterItemLayout
 import app.ride.AppLayouts
 import app.ride.ChatNotificationDrawables
 import app.ride.ViewIds
-import app.util2.load
-import app.util2.makeCompatible
-import app.util2.toJalaliTimeExpression
+import app.util.load
+import app.util.makeCompatible
+import app.util.toJalaliTimeExpression
 import taxi.tap30.passenger.domain.entity.TimeEpoch
 import taxi.tap30.passenger.ui.widget.DriverPlateNumberView
 

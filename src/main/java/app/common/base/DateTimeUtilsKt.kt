@@ -6,8 +6,8 @@ import android.content.Context
 import app.calendar.jalali.JalaliCalendar
 import app.common.base.LocaleUtils.getStringLocale
 import app.locale.preference.longPref
-import app.util2.toJalali
-import app.util2.toLocaleDigits
+import app.util.toJalali
+import app.util.toLocaleDigits
 import app.splash.StringResources
 import java.util.Calendar
 import java.util.TimeZone

@@ -1,7 +1,7 @@
 package app.common.base;
 
 import app.locale.preference.LocalePref;
-import app.util2.LocaleKt;
+import app.util.LocaleKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference0Impl;
 import kotlin.jvm.internal.Reflection;

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.locale.LocaleWrapper;
 import app.locale.preference.LocalePref;
 import app.credit.repository.LocaleRepository;
-import app.util2.LocaleKt;
+import app.util.LocaleKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference0Impl;

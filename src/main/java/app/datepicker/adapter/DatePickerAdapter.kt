@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.datepicker.AttrResources
 import app.datepicker.LayoutResources
 import app.ui.helpers.getColorFromAttr
-import app.util2.mediumFont
-import app.util2.regularFont
+import app.util.mediumFont
+import app.util.regularFont
 import kotlinx.android.synthetic.main.item_datepicker.view.*
 
 class DatePickerAdapter : RecyclerView.Adapter<DatePickerAdapter.DateViewHolder>() {

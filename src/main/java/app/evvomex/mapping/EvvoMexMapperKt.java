@@ -22,7 +22,7 @@ import app.ride.preview.Price;
 import app.ride.preview.SmartPlace;
 import app.ride.preview.EvvoMex;
 import app.credit.repository.AppConfigRepository;
-import app.util2.ViewExtensionsKt;
+import app.util.ViewExtensionsKt;
 import favorite.icon.FavoriteIconMapper;
 
 /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.favorite.ThemeAttributes
 import app.ui.helpers.getDp
 import app.ui.helpers.getDrawableResourceFromTheme
-import app.util2.load
+import app.util.load
 import taxi.tap30.SmartLocationIcon
 
 class SmartLocationIconAdapter(

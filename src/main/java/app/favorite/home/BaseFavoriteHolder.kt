@@ -13,7 +13,7 @@ import taxi.tap30.SmartLocationIcon
 import app.carpool.notification.setSafeOnClickListener
 import app.home.viewmodel.FavoriteItem.RegularFavoriteItem
 import app.home.viewmodel.ResourceIds
-import app.util2.load
+import app.util.load
 
 /**
  * Sealed, so a when over holder types covers every case: regular rows and the two add rows.

@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import java.io.Serializable;
 
-import app.util2.GsonKt;
-import app.util2.JsonString;
+import app.util.GsonKt;
+import app.util.JsonString;
 import com.google.gson.Gson;
 import kotlin.reflect.KProperty;
 

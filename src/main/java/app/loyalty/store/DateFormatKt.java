@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.common.base.Date;
 import app.common.base.DateTimeUtilsKt;
-import app.util2.LocaleDigitsKt;
+import app.util.LocaleDigitsKt;
 
 public final class DateFormatKt {
 

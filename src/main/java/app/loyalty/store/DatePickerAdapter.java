@@ -14,7 +14,7 @@ import app.loyalty.ColorIds;
 import app.loyalty.LayoutIds;
 import app.loyalty.ResourceIds;
 import app.loyalty.StringRes;
-import app.util2.LocaleDigitsKt;
+import app.util.LocaleDigitsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;

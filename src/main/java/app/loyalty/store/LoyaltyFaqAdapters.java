@@ -12,7 +12,7 @@ import app.loyalty.StringRes;
 import app.loyalty.model.MoreInfo;
 import app.ui.AndroidUtilsKtKt;
 import app.list.CollapsibleListAdapter;
-import app.util2.ViewExtensionsKt;
+import app.util.ViewExtensionsKt;
 
 import kotlin.Pair;
 import kotlin.Unit;

@@ -21,7 +21,7 @@ import app.loyalty.LayoutIds;
 import app.loyalty.ResourceIds;
 import app.loyalty.StringRes;
 import app.ui.helpers.ViewExtensionsKt;
-import app.util2.LocaleDigitsKt;
+import app.util.LocaleDigitsKt;
 
 import com.bumptech.glide.Glide;
 import java.util.Arrays;

@@ -13,7 +13,7 @@ import app.loyalty.DrawableIds;
 import app.loyalty.ResourceIds;
 import app.loyalty.model.LoyaltyPurchasedItem;
 import app.ui.helpers.ViewExtensionsKt;
-import app.util2.LocaleDigitsKt;
+import app.util.LocaleDigitsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +46,7 @@ public final class PurchaseHistoryItemBinder extends Lambda implements Function2
         ImageView loyaltyLogoImageView = (ImageView) receiver.findViewById(ResourceIds.loyaltyLogoImageView);
         Intrinsics.checkNotNullExpressionValue(loyaltyLogoImageView, "loyaltyLogoImageView");
         // ic_ads_placeholder is passed along with the icon to the image loader.
-        app.util2.ViewExtensionsKt.loadImage(loyaltyLogoImageView,
+        app.util.ViewExtensionsKt.loadImage(loyaltyLogoImageView,
                 purchaseHistory.getItem().getIcon(),
                 DrawableIds.ic_ads_placeholder);
 

@@ -13,7 +13,7 @@ import app.loyalty.LoyaltyKt;
 import app.loyalty.ResourceIds;
 import app.loyalty.StringRes;
 import app.loyalty.model.Season;
-import app.util2.LocaleDigitsKt;
+import app.util.LocaleDigitsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.common.base.DateTimeUtilsKt;
 import app.loyalty.StringRes;
-import app.util2.JalaliDateUtilsKt;
-import app.util2.LocaleDigitsKt;
+import app.util.JalaliDateUtilsKt;
+import app.util.LocaleDigitsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TransactionDateFormatterKt {

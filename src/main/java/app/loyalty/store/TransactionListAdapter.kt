@@ -10,7 +10,7 @@ import app.loyalty.ResourceIds
 import app.loyalty.StringRes
 import app.loyalty.getImage
 import app.loyalty.getName
-import app.util2.toLocaleDigits
+import app.util.toLocaleDigits
 import ui.stickyheader.StickyHeaderAdapter
 
 /**

@@ -8,8 +8,8 @@ import app.common.base.Year
 import app.common.base.LocaleUtils.getStringLocale
 import app.common.base.toLocaleDate
 import app.common.mvi.ContextualViewModel
-import app.util2.getMonthValue
-import app.util2.getYearValue
+import app.util.getMonthValue
+import app.util.getYearValue
 import app.loyalty.viewmodel.CalendarUtilsKt.getNumberOfDays
 import androidx.lifecycle.MutableLiveData
 import java.util.Calendar

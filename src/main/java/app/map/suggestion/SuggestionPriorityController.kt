@@ -1,6 +1,6 @@
 package app.map.suggestion
 
-import app.util2.LocationKt
+import app.util.LocationKt
 import com.zalrerex.cartographer.LatLng
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import taxi.tap30.passenger.ride.request.map.startLocation.EntranceMarker;
 
 import app.home.viewmodel.ColorRes;
-import app.util2.ContextKt;
+import app.util.ContextKt;
 import app.ui.helpers.ViewExtensionsKt;
 
 public final class RideMapUtilsKt {

@@ -19,7 +19,7 @@ import taxi.tap30.passenger.PassengerApplicationCore;
 
 import analytics.metrix.UserIdStore;
 import app.locale.preference.LocalePref;
-import app.util2.LocaleKt;
+import app.util.LocaleKt;
 import app.credit.repository.DeviceInfoRepository;
 
 import app.device.DeviceInfo2;

@@ -24,7 +24,7 @@ class AuthInterceptor(
 ) : ApiInterceptor {
     private val authHeaderName = "x-authorization"
     private val languageHeaderName = "Accept-Language"
-    private val localePref: LocalePref = app.util2.LocaleKt.localePref()
+    private val localePref: LocalePref = app.util.LocaleKt.localePref()
     private val locale by localePref
 
 

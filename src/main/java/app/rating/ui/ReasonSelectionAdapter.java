@@ -40,7 +40,7 @@ import app.ride.RideAnalyticsEvents;
 import app.ride.ViewIds;
 
 import app.ui.helpers.ViewExtensionsKt;
-import app.util2.ContextKt;
+import app.util.ContextKt;
 
 /**
  * Adapter for badge or text reasons with a bounded selection. Every change redraws all rows and
@@ -109,7 +109,7 @@ public final class ReasonSelectionAdapter extends BaseListAdapter<ListItem> {
                     image.setAlpha(0.5F);
                     ImageView grayImage = (ImageView)receiver.findViewById(ViewIds.badgeItemImage);
                     Intrinsics.checkNotNullExpressionValue(grayImage, "badgeItemImage");
-                    app.util2.ViewExtensionsKt.applyGrayScale(grayImage);
+                    app.util.ViewExtensionsKt.applyGrayScale(grayImage);
                 } else {
                     ((TextView)receiver.findViewById(ViewIds.badgeItemTitle)).setTextSize(2, 14.0F);
                     TextView title = (TextView)receiver.findViewById(ViewIds.badgeItemTitle);

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import taxi.tap30.passenger.domain.entity.Item;
 
-import app.util2.LocaleDigitsKt;
+import app.util.LocaleDigitsKt;
 import app.ride.ViewIds;
 import app.ride.AppLayouts;
 

@@ -18,7 +18,7 @@ import app.common.resource.toLoading
 import app.errors.ErrorParser
 import app.livedata.single.SingleLiveEvent
 import app.referral.ReferralInfoUseCase
-import app.util2.isMobileNumber
+import app.util.isMobileNumber
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn

@@ -2,7 +2,7 @@ package app.referral.ui
 
 import android.view.View
 import android.widget.TextView
-import app.util2.toPersianDigits
+import app.util.toPersianDigits
 import taxi.tap30.passenger.domain.entity.ReferredUser
 import taxi.tap30.passenger.play.R
 import taxi.tap30.passenger.ui.widget.dirver_referral.ReferredUserProgress

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import taxi.tap30.passenger.datastore.HomePageItem;
 import taxi.tap30.passenger.play.R;
 
-import app.util2.ViewExtensionsKt;
+import app.util.ViewExtensionsKt;
 
 /**
  * An adapter for showing presented announcements.

@@ -10,8 +10,8 @@ import app.list.AdapterItemLayout
 import app.list.BaseListAdapter
 import app.resource.ids.ViewIds
 import app.ui.helpers.getColorFromTheme
-import app.util2.getDayAndMonthInLocaleFormat
-import app.util2.makeCompatible
+import app.util.getDayAndMonthInLocaleFormat
+import app.util.makeCompatible
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import java.util.Locale

@@ -14,7 +14,7 @@ import taxi.tap30.passenger.domain.entity.RideHistory;
 import taxi.tap30.passenger.play.R;
 
 import app.model.history.RideHistoryEntry;
-import app.util2.JalaliDateUtilsKt;
+import app.util.JalaliDateUtilsKt;
 
 public final class RideHistoryMapper
 {

@@ -5,7 +5,7 @@ import app.common.dispatch.DispatcherProvider
 import app.common.mvi.StateViewModel
 import app.domain.interactor.ride.GetLastActiveRideUseCase
 import app.service.LocationExtensionsKt
-import app.util2.LocationKt
+import app.util.LocationKt
 import com.zalrerex.cartographer.LatLng
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

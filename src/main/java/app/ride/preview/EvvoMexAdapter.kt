@@ -16,9 +16,9 @@ import app.list.BaseListAdapter
 import app.evvomex.mapping.EvvoMexMapperKt.getIconResource
 import app.evvomex.mapping.EvvoMexMapperKt.getTitleOrShortAddress
 import app.ui.helpers.getDp
-import app.util2.load
-import app.util2.setHeight
-import app.util2.toLocaleDigits
+import app.util.load
+import app.util.setHeight
+import app.util.toLocaleDigits
 import com.facebook.shimmer.ShimmerFrameLayout
 
 /**

@@ -3,7 +3,7 @@ package app.ride.preview
 import androidx.recyclerview.widget.RecyclerView
 import taxi.tap30.shared.ui.view.gone
 import app.evvomex.mapping.EvvoMexMapperKt
-import app.util2.ContextKt.getDp
+import app.util.ContextKt.getDp
 
 class EvvoMexHeightHelper {
 

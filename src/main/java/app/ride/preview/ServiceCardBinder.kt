@@ -11,8 +11,8 @@ import androidx.lifecycle.Observer
 import taxi.tap30.shared.ui.view.gone
 import taxi.tap30.shared.ui.view.visible
 import app.resources.ViewIdentifiers
-import app.util2.mediumFont
-import app.util2.toLocaleDigits
+import app.util.mediumFont
+import app.util.toLocaleDigits
 import com.bumptech.glide.Glide
 
 /**

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import taxi.tap30.shared.ui.view.gone
 import taxi.tap30.shared.ui.view.visible
 import app.ride.R
-import app.util2.mediumFont
-import app.util2.toLocaleDigits
+import app.util.mediumFont
+import app.util.toLocaleDigits
 import com.bumptech.glide.Glide
 
 object TorvaVexBinder {

@@ -9,8 +9,8 @@ import app.feature.safety.SafetyStatusViewModel
 import taxi.tap30.shared.ui.view.gone
 import taxi.tap30.shared.ui.view.visible
 import app.ride.RideQuestion
-import app.util2.goneAnimation
-import app.util2.visibleAnimation
+import app.util.goneAnimation
+import app.util.visibleAnimation
 import com.google.android.material.button.MaterialButton
 import taxi.tap30.passenger.feature.ride.RideQuestionDto
 

@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.core.content.res.ResourcesCompat
 import app.analytics.EventLoggerKt.log
-import app.util2.ContextKt.getDp
+import app.util.ContextKt.getDp
 import com.bumptech.glide.Glide
 import app.difficulty.DifficultyController.DifficultySettings
 import game.sprite.GameController

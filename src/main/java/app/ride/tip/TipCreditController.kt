@@ -17,9 +17,9 @@ import app.common.resource.Idle
 import app.common.resource.Success
 import app.ride.RideAnalyticsEvents
 import app.ride.StringIds
-import app.util2.getNumericChars
-import app.util2.makeLongToast
-import app.util2.toLocaleDigits
+import app.util.getNumericChars
+import app.util.makeLongToast
+import app.util.toLocaleDigits
 import com.google.android.material.textfield.TextInputLayout
 import java.util.Locale
 import taxi.tap30.core.ui.CreditIncreaseAmount

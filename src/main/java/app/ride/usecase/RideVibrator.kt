@@ -3,7 +3,7 @@ package app.ride.usecase
 import android.content.Context
 import app.locale.preference.nonNullStringPref
 import app.locale.preference.stringPref
-import app.util2.vibrateByPattern
+import app.util.vibrateByPattern
 import taxi.tap30.passenger.domain.entity.Ride
 
 class RideVibrator(

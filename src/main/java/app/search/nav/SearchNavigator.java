@@ -23,7 +23,7 @@ import taxi.tap30.passenger.domain.entity.Coordinates;
 import taxi.tap30.passenger.domain.entity.AldeZaSource;
 
 import app.carpool.navigation.RideNavDirections2;
-import app.util2.ContextKt;
+import app.util.ContextKt;
 import app.home.viewmodel.DrawableRes;
 
 public final class SearchNavigator {

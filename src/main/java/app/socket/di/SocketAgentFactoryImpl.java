@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import app.credit.repository.DeviceInfoRepository;
 import app.device.DeviceInfo2;
 import app.socket.api.SocketAgentFactory;
-import app.util2.LocaleKt;
+import app.util.LocaleKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Reflection;

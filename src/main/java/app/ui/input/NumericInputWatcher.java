@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import app.util2.LocaleDigitsKt;
+import app.util.LocaleDigitsKt;
 
 /**
  * Keeps the submit button in step with a numeric field and rewrites any parsed number in locale

@@ -18,7 +18,7 @@ import credit.main.CreditController
 import app.ride.tip.InRideTipView
 import app.locale.ThemeChangeListener
 import app.navigation.pushController
-import app.util2.LocaleKt.localePref
+import app.util.LocaleKt.localePref
 import app.ui.StatusBarStyler
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Controller

@@ -59,7 +59,7 @@ import app.notification.NotificationHandler.NotificationChannel as NotificationC
 import taxi.tap30.passenger.play.R
 import app.tracking.AnalyticsAgent
 import app.credit.repository.AppConfigRepository
-import app.util2.LocaleKt.localePref
+import app.util.LocaleKt.localePref
 import taxi.tap30.passenger.utils.NetworkChangeReceiver
 
 class PassengerApplication : PassengerApplicationCore() {

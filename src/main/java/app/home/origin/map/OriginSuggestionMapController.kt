@@ -18,7 +18,7 @@ import app.map.CameraRequest
 import app.map.CancelFinishListener
 import app.map.model.DelegatingOverlay
 import app.map.model.Marker
-import app.util2.LocationKt
+import app.util.LocationKt
 import com.zalrerex.cartographer.LatLng
 import taxi.tap30.OldOriginSuggestion
 import taxi.tap30.core.ui.view.MapPinView.HintState

@@ -3,7 +3,7 @@ package app.map.pin.title
 import app.home.map.HomeMapState
 import app.map.model.DelegatingOverlay
 import app.map.model.Marker
-import app.util2.LocationKt
+import app.util.LocationKt
 import com.zalrerex.cartographer.LatLng
 
 /**

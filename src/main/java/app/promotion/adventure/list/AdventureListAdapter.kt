@@ -18,7 +18,7 @@ import app.adventure.progressionText
 import app.adventure.progressionTextColor
 import app.resource.ids.ViewIds
 import app.ui.helpers.getColorFromAttr
-import app.util2.setVisible
+import app.util.setVisible
 import taxi.tap30.passenger.domain.entity.Adventure
 import taxi.tap30.passenger.domain.entity.Quest
 import taxi.tap30.passenger.domain.entity.QuestStatus

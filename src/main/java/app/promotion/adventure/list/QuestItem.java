@@ -22,7 +22,7 @@ import app.list.BinderAdapter;
 import app.list.RecyclerViewBinder;
 import app.resource.ids.ViewIds;
 import app.common.base.LocaleUtils;
-import app.util2.LocaleDigitsKt;
+import app.util.LocaleDigitsKt;
 import app.ui.helpers.ViewExtensionsKt;
 
 /**

@@ -27,7 +27,7 @@ import app.home.viewmodel.ColorRes;
 import app.home.viewmodel.DrawableRes;
 import app.home.viewmodel.ResourceIds;
 import app.home.viewmodel.StringResources;
-import app.util2.LocaleDigitsKt;
+import app.util.LocaleDigitsKt;
 import app.core.passenger.util.ViewExtensionsKt;
 import app.core.ui.helpers.ResourceExtensionsKt;
 import app.core.ui.helpers.click.ClickExtensionsKt;

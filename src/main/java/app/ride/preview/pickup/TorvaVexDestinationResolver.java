@@ -35,7 +35,7 @@ import app.home.viewmodel.StringResources;
 import app.home.viewmodel.UserRideRequestOption;
 import app.home.torvavex.TorvaVexState;
 import app.home.torvavex.TorvaVexViewModel2;
-import app.util2.LocaleDigitsKt;
+import app.util.LocaleDigitsKt;
 
 /**
  * Decides which ride preview step (guide, passenger count, request option, pickup suggestion,

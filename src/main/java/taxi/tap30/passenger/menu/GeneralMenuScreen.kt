@@ -18,9 +18,9 @@ import app.shared.passenger.menu.R
 import app.menu.aggregation.MenuItemAggregator
 import app.menu.createGeneralMenuAdapter
 import app.loyalty.model.ActivityDestinationNavigator
-import app.util2.load
-import app.util2.toLocaleDigits
-import app.util2.toPersianDigits
+import app.util.load
+import app.util.toLocaleDigits
+import app.util.toPersianDigits
 import kotlinx.android.synthetic.main.menu_drawer_layout.*
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

@@ -18,7 +18,7 @@ import lifecycle.Startable
 import app.notification.NotificationHandler
 import app.notification.NotificationIds
 import app.notification.NotificationRideQuestion
-import app.util2.LocaleKt.localePref
+import app.util.LocaleKt.localePref
 import app.resource.ids.RideEvents.rideFinishedEvent
 import app.locale.LocaleWrapper
 import kotlinx.coroutines.CoroutineScope

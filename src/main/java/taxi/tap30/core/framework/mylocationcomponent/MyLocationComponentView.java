@@ -68,7 +68,7 @@ public final class MyLocationComponentView extends ConstraintLayout {
         }
         TapsiCardView tapsiCardView2 = (TapsiCardView) _$_findCachedViewById(ViewIds.myLocationCard);
         Intrinsics.checkNotNullExpressionValue(tapsiCardView2, "myLocationCard");
-        app.util2.ViewExtensionsKt.makeCompatible(tapsiCardView2);
+        app.util.ViewExtensionsKt.makeCompatible(tapsiCardView2);
     }
 
     @Override // android.view.View

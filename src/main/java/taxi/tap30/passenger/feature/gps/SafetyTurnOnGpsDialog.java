@@ -29,7 +29,7 @@ import app.resource.ids.AnalyticsEvents;
 import app.analytics.EventLoggerKt;
 import app.feature.gps.TurnGpsOnViewModel;
 import app.core.main.search.R;
-import app.util2.AccessibilityUtils;
+import app.util.AccessibilityUtils;
 
 /**
  * Bottom sheet asking the user to turn on GPS. It has only a positive button and closes itself

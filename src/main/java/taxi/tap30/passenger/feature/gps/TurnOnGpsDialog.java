@@ -34,7 +34,7 @@ import app.analytics.EventLoggerKt;
 import app.feature.gps.TurnGpsOnViewModel;
 import app.feature.gps.TurnOnGpsDialogArgs;
 import app.core.main.search.R;
-import app.util2.AccessibilityUtils;
+import app.util.AccessibilityUtils;
 
 /**
  * Bottom sheet asking the user to turn on GPS, with a cancel and a confirm button and a rounded

@@ -3,7 +3,7 @@ package taxi.tap30.passenger.feature.history
 import android.widget.TextView
 import app.list.AdapterItemLayout
 import app.list.BaseListAdapter
-import app.util2.toLocaleDigits
+import app.util.toLocaleDigits
 import taxi.tap30.passenger.domain.entity.RideHistoryDetail
 import taxi.tap30.passenger.play.R
 

@@ -39,9 +39,9 @@ import app.resource.ids.RideEvents.sendRideReceiptEvent
 import u.a.p.controllers.TicketControllerNavigator
 import app.ui.base.StatusBarDrawerController
 import app.map.controller.RideMapController
-import app.util2.loadImage
-import app.util2.toLocaleDigits
-import app.util2.toLocaleFormatMillis
+import app.util.loadImage
+import app.util.toLocaleDigits
+import app.util.toLocaleFormatMillis
 import app.ui.helpers.getColorFromTheme
 import app.ui.helpers.getDrawableCompat
 import taxi.tap30.shared.ui.view.visible

@@ -25,8 +25,8 @@ import app.referral.di.DriverReferralViewModel
 import app.referral.di.ReferDriverException
 import app.referral.di.ReferredUsersException
 import app.reward.ui.ReferredUsersAdapter
-import app.util2.ActivityExtensions
-import app.util2.setUpAsLinear
+import app.util.ActivityExtensions
+import app.util.setUpAsLinear
 import app.ui.helpers.DialogHelper
 import app.carpool.notification.setSafeOnClickListener
 import kotlinx.android.synthetic.main.controller_driverreferral.*

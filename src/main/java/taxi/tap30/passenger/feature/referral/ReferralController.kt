@@ -13,9 +13,9 @@ import androidx.appcompat.widget.Toolbar
 import app.analytics.AnalyticsEvents
 import androidx.lifecycle.ViewModelStoreOwner
 import app.ui.base.StatusBarController
-import app.util2.isAppAvailable
-import app.util2.makeLongToast
-import app.util2.makeShortToast
+import app.util.isAppAvailable
+import app.util.makeLongToast
+import app.util.makeShortToast
 import butterknife.BindView
 import butterknife.OnClick
 import org.koin.androidx.viewmodel.ViewModelOwner

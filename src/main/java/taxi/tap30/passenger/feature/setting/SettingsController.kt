@@ -22,11 +22,11 @@ import app.ui.base.StatusBarController
 import app.ride.referral.BrateNorGameComponent
 import app.reward.ui.SingleSelectionTracker
 import app.credit.repository.AppConfigRepository
-import app.util2.fadeInAndVisible
-import app.util2.fadeOutAndGone
-import app.util2.LocaleKt.localePref
-import app.util2.toggleCheckState
-import app.util2.LocaleUtils.updateLocale
+import app.util.fadeInAndVisible
+import app.util.fadeOutAndGone
+import app.util.LocaleKt.localePref
+import app.util.toggleCheckState
+import app.util.LocaleUtils.updateLocale
 import app.settings.GameIconSettingEvents
 import app.settings.SettingsViewModel
 import androidx.lifecycle.ViewModelStoreOwner

@@ -19,8 +19,8 @@ import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.koin.getViewModel
 import org.koin.java.KoinJavaComponent
 import app.ui.StatusBarStyler
-import app.util2.isAppAvailable
-import app.util2.makeShortToast
+import app.util.isAppAvailable
+import app.util.makeShortToast
 import taxi.tap30.passenger.FragmentActivity
 import taxi.tap30.passenger.domain.entity.Article
 import taxi.tap30.passenger.domain.entity.ArticlePageMoreInfo

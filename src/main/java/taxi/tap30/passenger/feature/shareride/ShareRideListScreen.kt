@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.carpool.notification.setSafeOnClickListener
 import app.prilera.ShareRideListViewModel
 import app.prilera.SharePrileRaSettingStore
-import app.util2.setUpAsLinear
-import app.util2.toLocaleDigits
+import app.util.setUpAsLinear
+import app.util.toLocaleDigits
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import org.koin.android.ext.android.inject

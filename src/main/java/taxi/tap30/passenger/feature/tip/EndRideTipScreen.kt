@@ -13,7 +13,7 @@ import app.resource.ids.Navigator2
 import app.ride.tip.TipCreditController
 import app.ride.tip.TipStatusViewModel
 import app.ride.tip.TipViewModel
-import app.util2.makeLongToast
+import app.util.makeLongToast
 import app.carpool.notification.setSafeOnClickListener
 import taxi.tap30.shared.ui.view.gone
 import taxi.tap30.shared.ui.view.visible

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import app.reward.ui.RewardItemDelegate
 import app.carpool.navigation.RideNavDirections2
 import app.promotion.reward.RewardViewModel
-import app.util2.setUpAsLinear
+import app.util.setUpAsLinear
 import app.carpool.notification.setSafeOnClickListener
 import kotlinx.android.synthetic.main.fragment_voucher.*
 import org.koin.androidx.viewmodel.ViewModelOwner

@@ -38,8 +38,8 @@ import app.search.ui.SearchItemsAdapter
 import app.search.ui.SearchScreenArgs
 import app.resource.ids.AnalyticsEvents.searchTypeEvent
 import app.resource.ids.AnalyticsEvents.selectSearchResultEvent
-import app.util2.fadeInAndVisible
-import app.util2.fadeOutAndGone
+import app.util.fadeInAndVisible
+import app.util.fadeOutAndGone
 import app.carpool.notification.setSafeOnClickListener
 import taxi.tap30.shared.ui.view.gone
 import taxi.tap30.shared.ui.view.visible

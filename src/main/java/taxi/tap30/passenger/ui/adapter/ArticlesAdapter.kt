@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.carpool.notification.setSafeOnClickListener
 import taxi.tap30.shared.ui.view.visible
 import app.referral.ui.ButterKnifeViewHolder
-import app.util2.mediumFont
-import app.util2.regularFont
+import app.util.mediumFont
+import app.util.regularFont
 import butterknife.BindView
 import com.bumptech.glide.Glide
 import taxi.tap30.passenger.domain.entity.Article

@@ -1,6 +1,6 @@
 package taxi.tap30.passenger.ui.adapter
 
-import app.util2.toLocaleFormatMillis
+import app.util.toLocaleFormatMillis
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

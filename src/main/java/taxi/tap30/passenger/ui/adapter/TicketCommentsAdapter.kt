@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.referral.ui.ButterKnifeViewHolder
 import app.ui.helpers.getDp
-import app.util2.toLocaleFormat
+import app.util.toLocaleFormat
 import butterknife.BindView
 import taxi.tap30.passenger.domain.entity.Comment
 import taxi.tap30.passenger.domain.entity.TimeEpoch

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.util2.toLocaleFormat
+import app.util.toLocaleFormat
 import taxi.tap30.passenger.domain.entity.Ticket
 import taxi.tap30.passenger.play.R
 

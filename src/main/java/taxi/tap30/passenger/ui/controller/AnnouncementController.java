@@ -20,7 +20,7 @@ import app.announcement.PresenterDelegate;
 import app.arch.component.ScopedComponentProvider;
 import app.navigation.NavigationKt;
 import app.ui.base.BaseController;
-import app.util2.ViewExtensionsKt;
+import app.util.ViewExtensionsKt;
 
 import butterknife.BindView;
 

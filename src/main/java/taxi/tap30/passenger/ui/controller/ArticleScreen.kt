@@ -10,7 +10,7 @@ import kotlinx.android.extensions.CacheImplementation
 import kotlinx.android.extensions.ContainerOptions
 import app.di.builders.ArticleScopeBuilder
 import app.di.components.feature.ArticleComponent
-import app.util2.setUpAsLinear
+import app.util.setUpAsLinear
 import taxi.tap30.passenger.domain.entity.Article
 import taxi.tap30.passenger.play.R
 import taxi.tap30.passenger.ui.adapter.ArticlesAdapter

@@ -19,9 +19,9 @@ import taxi.tap30.passenger.play.R;
 import app.ui.base.BaseController;
 import app.di.builders.CancellationPenaltyScopeBuilder;
 import app.di.components.feature.CancellationPenaltyComponent;
-import app.util2.StyledString;
-import app.util2.StyledTextKt;
-import app.util2.TextStyle;
+import app.util.StyledString;
+import app.util.StyledTextKt;
+import app.util.TextStyle;
 
 /**
  * Screen showing a cancellation penalty: title, a description with the amount highlighted, and a

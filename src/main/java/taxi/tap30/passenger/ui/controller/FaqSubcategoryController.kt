@@ -13,7 +13,7 @@ import app.di.components.feature.FaqSubcategoryComponent
 import u.a.p.controllers.TicketControllerNavigator
 import app.reward.ui.FaqAdapter
 import app.ui.base.StatusBarDrawerController
-import app.util2.setUpAsLinear
+import app.util.setUpAsLinear
 import taxi.tap30.passenger.domain.entity.FaqCategoryItem
 import taxi.tap30.passenger.play.R
 import taxi.tap30.passenger.viewmodel.FaqQuestionViewModel

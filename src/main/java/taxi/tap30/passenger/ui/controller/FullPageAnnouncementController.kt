@@ -12,7 +12,7 @@ import app.analytics.AnalyticsEvents.getFullPageAnnouncementShowMoreButtonClicke
 import app.analytics.EventLoggerKt.log
 import app.navigation.openUrl
 import app.ui.base.StatusBarController
-import app.util2.loadImage
+import app.util.loadImage
 import taxi.tap30.shared.ui.view.invisible
 import taxi.tap30.shared.ui.view.visible
 import butterknife.BindView

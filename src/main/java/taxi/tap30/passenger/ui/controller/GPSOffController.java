@@ -26,7 +26,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import ui.controller.ChangeAwareController;
-import app.util2.AccessibilityUtils;
+import app.util.AccessibilityUtils;
 
 import taxi.tap30.passenger.play.R;
 

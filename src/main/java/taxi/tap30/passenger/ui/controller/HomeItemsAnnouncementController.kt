@@ -14,7 +14,7 @@ import app.navigation.openUrl
 import app.reward.ui.HomeAnnouncementAdapter
 import app.ui.base.StatusBarController
 import app.ui.StatusBarStyler
-import app.util2.setUpAsLinear
+import app.util.setUpAsLinear
 import butterknife.BindView
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.koin.getViewModel

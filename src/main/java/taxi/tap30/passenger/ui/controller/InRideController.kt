@@ -79,9 +79,9 @@ import app.ride.referral.ShakeDetector
 import app.ride.RideViewModel
 import app.tooltip.TooltipBuilder
 import app.tooltip.Direction
-import app.util2.loadImage
-import app.util2.toLocaleDigits
-import app.util2.vibrateByPattern
+import app.util.loadImage
+import app.util.toLocaleDigits
+import app.util.vibrateByPattern
 import taxi.tap30.api.Hint
 import taxi.tap30.passenger.domain.entity.RideStatus
 import taxi.tap30.passenger.domain.entity.RideTag
@@ -103,7 +103,7 @@ import app.analytics.AnalyticsEvents.chatClickedEvent
 import app.analytics.AnalyticsEvents.inRideAdvertisementBottomSheetClickedEvent
 import feature.flags.FeatureFlags
 import app.service.ErrorMappingKt.error
-import app.util2.slideUpAndVisible
+import app.util.slideUpAndVisible
 import credit.main.CreditController
 import app.ride.InRideMapViewModel
 import app.ride.RideNavigation as RideState
@@ -133,7 +133,7 @@ import app.analytics.AnalyticsEvents.waitingTimeClickedEvent
 import app.feature.safety.SafetyStatusViewModel
 import app.ride.tip.InRideTipView
 import app.ui.controller.getLocationOnScreen
-import app.util2.setVisible
+import app.util.setVisible
 import taxi.tap30.passenger.domain.entity.InRideNews
 import taxi.tap30.passenger.datastore.Referral
 import taxi.tap30.passenger.domain.entity.RideExtraInfo

@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment
 import app.reward.ui.RewardItemDelegate
-import app.util2.setUpAsLinear
+import app.util.setUpAsLinear
 import taxi.tap30.passenger.play.R
 import app.promotion.reward.RewardViewModel
 

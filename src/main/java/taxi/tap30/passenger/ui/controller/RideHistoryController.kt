@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.util2.setUpAsLinear
+import app.util.setUpAsLinear
 import butterknife.BindView
 import app.tracking.AnalyticsAgent
 import taxi.tap30.passenger.feature.history.RideHistoryPresenter

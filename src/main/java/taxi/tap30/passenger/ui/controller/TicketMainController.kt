@@ -15,7 +15,7 @@ import app.di.components.feature.TicketMainComponent
 import app.navigation.makePhoneCall
 import app.reward.ui.FaqAdapter
 import app.ui.base.StatusBarDrawerController
-import app.util2.setUpAsLinear
+import app.util.setUpAsLinear
 import butterknife.BindView
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType

@@ -15,7 +15,7 @@ import app.analytics.EventLoggerKt.log
 import app.analytics.AnalyticsEvents.urgentRideConfirmationBrateNorEvent
 import app.ride.urgent.UrgentRideViewModel
 import app.ui.base.StatusBarController
-import app.util2.toLocaleDigits
+import app.util.toLocaleDigits
 import butterknife.BindView
 import butterknife.OnClick
 import org.koin.androidx.viewmodel.ViewModelOwner

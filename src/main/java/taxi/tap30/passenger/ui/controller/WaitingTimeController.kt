@@ -21,7 +21,7 @@ import app.ui.base.DrawerLockController
 import app.ride.referral.MapPresenterHolder
 import app.ride.MapEventsDefault
 import app.map.BaseMapController
-import app.util2.toLocaleDigits
+import app.util.toLocaleDigits
 
 import butterknife.BindView
 import butterknife.OnClick

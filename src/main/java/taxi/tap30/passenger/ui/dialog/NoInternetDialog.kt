@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentManager
 import app.nointernet.NoInternetViewModel
 import app.ui.NoInternetListener
 import app.ui.helpers.getDp
-import app.util2.ActivityExtensions.makePhoneCall
+import app.util.ActivityExtensions.makePhoneCall
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import taxi.tap30.core.framework.utils.base.fragment.BaseDialog

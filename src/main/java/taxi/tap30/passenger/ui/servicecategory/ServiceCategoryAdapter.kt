@@ -20,7 +20,7 @@ import app.resource.ids.ViewIds
 import taxi.tap30.passenger.domain.entity.ServiceCategoryInfo
 import app.model.history.RideRequestCard
 import taxi.tap30.passenger.play.R
-import app.util2.inflate
+import app.util.inflate
 
 class ServiceCategoryAdapter(
     private val context: Context?,

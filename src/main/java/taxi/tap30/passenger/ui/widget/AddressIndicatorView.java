@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import app.util2.Rectangle;
+import app.util.Rectangle;
 import app.shared.passenger.controllers.view.CustomViewRegistration;
 
 import butterknife.BindView;

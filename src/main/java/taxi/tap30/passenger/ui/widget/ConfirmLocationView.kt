@@ -22,13 +22,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import taxi.tap30.SmartLocation
 import taxi.tap30.passenger.play.R
 
-import app.util2.default
-import app.util2.parentHeight
-import app.util2.parentWidth
-import app.util2.scale
-import app.util2.setListener
-import app.util2.setVisible
-import app.util2.startDefault
+import app.util.default
+import app.util.parentHeight
+import app.util.parentWidth
+import app.util.scale
+import app.util.setListener
+import app.util.setVisible
+import app.util.startDefault
 import app.ui.AnimEndListener
 import app.ui.AnimStartListener
 import app.ui.ViewVisibilityAnimator

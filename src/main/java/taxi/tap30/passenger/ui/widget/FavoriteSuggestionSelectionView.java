@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import taxi.tap30.passenger.play.R;
 
 import app.resource.ids.ViewIds;
-import app.util2.ViewExtensionsKt;
+import app.util.ViewExtensionsKt;
 import app.shared.passenger.controllers.view.CustomViewRegistration;
 
 /**

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import taxi.tap30.passenger.play.R;
 
 import app.ui.AndroidUtilsKtKt;
-import app.util2.ContextKt;
+import app.util.ContextKt;
 
 /**
  * Inflates its own layout in the constructor, so the three child fields are final and set once.

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
-import app.util2.ContextKt;
+import app.util.ContextKt;
 
 /**
  * Draws a route as solid segments between consecutive points, either all at once (IDLE) or segment

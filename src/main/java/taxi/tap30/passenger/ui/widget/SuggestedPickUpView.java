@@ -29,7 +29,7 @@ import taxi.tap30.passenger.play.R;
 import app.core.FunctionRunnable;
 import app.locale.preference.BooleanPref;
 import app.locale.preference.PreferencesKt;
-import app.util2.LocaleDigitsKt;
+import app.util.LocaleDigitsKt;
 import app.common.base.LocaleUtils;
 
 /**

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import taxi.tap30.passenger.play.R;
-import app.util2.LocaleKt;
+import app.util.LocaleKt;
 
 /**
  * Inflates view_tutorial into this layout and configures it from XML: a description text and three

@@ -11,7 +11,7 @@ import app.auth.R
 import app.common.resource.Failure
 import app.common.resource.Idle
 import app.common.resource.Success
-import app.util2.toLocaleDigits
+import app.util.toLocaleDigits
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment

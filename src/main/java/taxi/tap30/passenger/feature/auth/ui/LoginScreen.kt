@@ -27,11 +27,11 @@ import app.common.resource.Failure2
 import app.common.resource.Loading
 import app.resource.ids.Navigator2
 import app.ui.lock.LockState
-import app.util2.hideKeyboard
-import app.util2.LocaleKt.localePref
-import app.util2.toEnglishDigits
-import app.util2.toLocaleDigits
-import app.util2.LocaleUtils.updateLocale
+import app.util.hideKeyboard
+import app.util.LocaleKt.localePref
+import app.util.toEnglishDigits
+import app.util.toLocaleDigits
+import app.util.LocaleUtils.updateLocale
 import app.analytics.EventLoggerKt.log
 import app.core.passenger.feature.auth.R
 import app.auth.AuthEvents.changeDigitPhoneNumberEvent

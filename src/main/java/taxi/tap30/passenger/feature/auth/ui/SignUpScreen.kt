@@ -29,7 +29,7 @@ import app.auth.AuthEvents.confirmUserSignUpEvent
 import app.auth.AuthEvents.tacRulesReadEvent
 import app.auth.confirmation.AuthViewModel
 import app.auth.confirmation.RegistrationViewModelFactory
-import app.util2.hideKeyboard
+import app.util.hideKeyboard
 import org.koin.android.ext.android.inject
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment
 import taxi.tap30.core.ui.PrimaryButton

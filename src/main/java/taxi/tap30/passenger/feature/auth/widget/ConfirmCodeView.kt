@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.EventLoggerKt.log
 import app.auth.AuthEvents
 import app.auth.R
-import app.util2.toEnglishDigits
-import app.util2.toLocaleDigits
+import app.util.toEnglishDigits
+import app.util.toLocaleDigits
 
 /**
  * Five digit boxes that mirror one hidden EditText. The hidden field holds the typed code, and the

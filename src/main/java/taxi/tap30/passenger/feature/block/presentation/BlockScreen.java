@@ -42,7 +42,7 @@ import app.block.presentation.BlockViewModel;
 import taxi.tap30.passenger.play.R;
 import app.splash.StringResources;
 import app.loyalty.model.ScreenNavigator;
-import app.util2.ActivityExtensions;
+import app.util.ActivityExtensions;
 
 /**
  * Shows why the passenger is blocked and offers a credit top-up and a call-center call. It leaves

@@ -22,9 +22,9 @@ import app.carpool.notification.setSafeOnClickListener
 import app.loyalty.model.ActivityDestinationNavigator
 import app.common.base.formattedToHourMinutes
 import app.util.deeplink.MenuDestination
-import app.util2.slideDownAndGone
-import app.util2.slideUpAndVisible
-import app.util2.toPersianDigits
+import app.util.slideDownAndGone
+import app.util.slideUpAndVisible
+import app.util.toPersianDigits
 import app.carpool.ColorResources as CarpoolColorRes
 import app.carpool.DrawableRes as CarpoolDrawableRes
 import app.carpool.LayoutRes as CarpoolLayoutRes

@@ -27,7 +27,7 @@ import app.common.resource.Success
 import app.list.AdapterItemLayout
 import app.ui.StatusBarStyler
 import app.ui.helpers.getDp
-import app.util2.toLocaleDigits
+import app.util.toLocaleDigits
 import kotlinx.android.synthetic.main.fragment_carpool_suggest_time.*
 import org.koin.android.ext.android.inject
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment

@@ -32,7 +32,7 @@ import app.carpool.notification.setSafeOnClickListener
 import taxi.tap30.shared.ui.view.gone
 import taxi.tap30.shared.ui.view.visible
 import app.ui.helpers.dp
-import app.util2.toLocaleDigits
+import app.util.toLocaleDigits
 
 import com.zalrerex.cartographer.MapFragment
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import java.util.Locale
 
 import app.common.base.LocaleUtils
-import app.util2.getNumericChars
+import app.util.getNumericChars
 import app.credit.CreditLayoutRes
 import app.credit.ResourceIds
 import app.credit.StringResources as CreditStringResources

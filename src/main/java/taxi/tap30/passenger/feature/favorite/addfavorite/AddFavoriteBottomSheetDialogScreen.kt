@@ -13,8 +13,8 @@ import app.favorite.adapter.AddFavoriteBottomSheetDialogScreenArgs
 import app.favorite.adapter.FavoriteViewModel2
 import app.location.currentlocation.ReverseGeocoder
 import app.ui.resultstore.ResultViewModel
-import app.util2.load
-import app.util2.makeLongToast
+import app.util.load
+import app.util.makeLongToast
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ViewModelOwner

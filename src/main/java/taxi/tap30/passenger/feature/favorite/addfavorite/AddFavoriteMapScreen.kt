@@ -32,9 +32,9 @@ import app.credit.repository.AppConfigRepository
 import app.location.LocationRepository
 import app.ui.StatusBarStyler
 import app.ui.controller.getLocationOnScreen
-import app.util2.goneAnimation
-import app.util2.slideUpAndVisible
-import app.util2.visibleAnimation
+import app.util.goneAnimation
+import app.util.slideUpAndVisible
+import app.util.visibleAnimation
 import app.carpool.notification.setSafeOnClickListener
 import taxi.tap30.shared.ui.view.gone
 import taxi.tap30.core.ui.view.MapPinViewNew

@@ -12,7 +12,7 @@ import app.core.passenger.ride.request.directions.RideRequestDirections
 import app.favorite.adapter.AddFavoriteSubmitScreenArgs
 import app.favorite.adapter.FavoriteViewModel2
 import app.location.currentlocation.ReverseGeocoder
-import app.util2.makeLongToast
+import app.util.makeLongToast
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

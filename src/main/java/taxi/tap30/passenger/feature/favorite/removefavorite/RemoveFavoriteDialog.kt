@@ -12,8 +12,8 @@ import app.common.resource.Success
 import app.lib.passenger.feature.favorite.R
 import app.favorite.navigation.RemoveFavoriteDialogArgs
 import app.favorite.adapter.FavoriteViewModel2
-import app.util2.StyledString
-import app.util2.TextStyle
+import app.util.StyledString
+import app.util.TextStyle
 import app.lib.passenger.util.formatWithStyle
 import app.lib.passenger.util.makeLongToast
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

@@ -36,8 +36,8 @@ import app.credit.repository.AppConfigRepository
 import app.util.deeplink.DeepLinkHandler
 import app.search.nav.SearchNavigator
 import app.search.nav.SearchNavigator.getCarpoolBitmap
-import app.util2.fadeInAndVisible
-import app.util2.loadIcon
+import app.util.fadeInAndVisible
+import app.util.loadIcon
 import app.carpool.HamkhatAnalytics
 import app.carpool.poi.PoiViewModel
 import app.carpool.poi.StationRole

@@ -13,7 +13,7 @@ import app.core.passenger.ride.request.directions.RideRequestDirections.Companio
 import app.home.viewmodel.mapToFavorites
 import app.util.deeplink.MenuDestination
 import app.loyalty.model.ActivityDestinationNavigator
-import app.util2.setUpAsLinear
+import app.util.setUpAsLinear
 import com.google.android.material.button.MaterialButton
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

@@ -18,7 +18,7 @@ import app.favorite.home.FavoriteListAdapter
 import app.core.passenger.ride.request.directions.RideRequestDirections.Companion as RideFlowDirections
 import app.home.viewmodel.mapToFavorites
 import app.ui.StatusBarStyler
-import app.util2.setUpAsLinear
+import app.util.setUpAsLinear
 import com.bumptech.glide.Glide
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import taxi.tap30.SmartLocationIcon

@@ -14,7 +14,7 @@ import app.common.resource.Success
 import app.common.resource.Idle
 import app.favorite.navigation.RemoveFavoriteDialogArgs
 import app.favorite.adapter.FavoriteViewModel2 as FavoriteViewModel
-import app.util2.makeLongToast
+import app.util.makeLongToast
 
 import taxi.tap30.core.framework.utils.base.fragment.BaseBottomSheetDialogFragment
 import taxi.tap30.core.ui.PrimaryButton

@@ -36,11 +36,11 @@ import app.datepicker.PickedDateState
 import app.datepicker.PreBookViewModel
 import taxi.tap30.passenger.feature.prebook.R as PreBookR
 import app.datepicker.adapter.DatePickerAdapter
-import app.util2.getDayAndMonthInLocaleFormat
-import app.util2.getHour
-import app.util2.getMinutes
-import app.util2.getWeekDay
-import app.util2.toLocaleTimeFormat
+import app.util.getDayAndMonthInLocaleFormat
+import app.util.getHour
+import app.util.getMinutes
+import app.util.getWeekDay
+import app.util.toLocaleTimeFormat
 import app.common.ui.recycler.CenterScrollListener
 import app.common.ui.recycler.CenterSnapHelper
 import app.ui.helpers.DialogHelper

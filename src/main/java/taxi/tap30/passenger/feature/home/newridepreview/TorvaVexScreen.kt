@@ -60,11 +60,11 @@ import app.ride.setting.pricechange.SurgeViewModel
 import app.ride.setting.pricechange.PriceChangeMapperKt
 import app.home.viewmodel.TorvaVexMapperKt
 import app.datepicker.PreBookViewModel
-import app.util2.fadeInAndVisible
-import app.util2.fadeOutAndGone
-import app.util2.makeCompatible
-import app.util2.mediumFont
-import app.util2.toLocaleDigits
+import app.util.fadeInAndVisible
+import app.util.fadeOutAndGone
+import app.util.makeCompatible
+import app.util.mediumFont
+import app.util.toLocaleDigits
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import java.util.UUID

@@ -54,11 +54,11 @@ import app.menu.NotificationViewModel as MenuViewModel
 import app.loyalty.model.ActivityDestinationNavigator as DeepLinkNavigator
 import app.ui.StatusBarStyler
 import android.widget.Toast as AppToast
-import app.util2.makeCompatible
-import app.util2.setVisible
-import app.util2.slideUpAndVisible
-import app.util2.toLocalTime
-import app.util2.toLocaleDigits
+import app.util.makeCompatible
+import app.util.setVisible
+import app.util.slideUpAndVisible
+import app.util.toLocalTime
+import app.util.toLocaleDigits
 import app.common.resource.Failure
 import app.common.resource.Idle
 import app.common.resource.Success

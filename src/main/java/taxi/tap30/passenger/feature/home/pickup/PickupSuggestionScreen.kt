@@ -29,9 +29,9 @@ import app.map.breathingPulse
 import app.map.model.CustomView
 import app.carpool.notification.setSafeOnClickListener
 import app.analytics.EventLoggerKt.log
-import app.util2.fadeInAndVisible
-import app.util2.LocationKt.isToNorthOf
-import app.util2.toLocaleDigits
+import app.util.fadeInAndVisible
+import app.util.LocationKt.isToNorthOf
+import app.util.toLocaleDigits
 import taxi.tap30.passenger.feature.home.R
 import taxi.tap30.passenger.feature.home.RequestRideScreen
 import taxi.tap30.passenger.feature.home.map.MapLocationLabelView

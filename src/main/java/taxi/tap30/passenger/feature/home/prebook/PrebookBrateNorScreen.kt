@@ -21,9 +21,9 @@ import taxi.tap30.passenger.feature.home.RequestRideScreen
 import app.home.map.HomeMapState
 import app.home.prebook.PrebookRideViewModel
 import app.loyalty.model.NavigatorSet
-import app.util2.toLocaleDigits
-import app.util2.toLocaleFormat
-import app.util2.vibrateByPattern
+import app.util.toLocaleDigits
+import app.util.toLocaleFormat
+import app.util.vibrateByPattern
 
 class PrebookBrateNorScreen : RequestRideScreen(HomeMapState.State.PrebookBrateNor) {
     private val prebookRideViewModel: PrebookRideViewModel by sharedViewModel()

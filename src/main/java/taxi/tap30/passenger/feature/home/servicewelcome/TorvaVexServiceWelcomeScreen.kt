@@ -18,8 +18,8 @@ import taxi.tap30.shared.ui.view.gone
 import taxi.tap30.shared.ui.view.visible
 import app.list.AdapterItemLayout
 import app.list.BaseListAdapter
-import app.util2.load
-import app.util2.slideUpAndVisible
+import app.util.load
+import app.util.slideUpAndVisible
 import taxi.tap30.passenger.play.R
 import app.home.viewmodel.ResourceIds
 import app.home.viewmodel.StringResources

@@ -12,8 +12,8 @@ import app.ui.openUrl
 import taxi.tap30.passenger.play.R
 import app.inbox.details.InboxDetailsViewModel
 import app.inbox.navigation.InboxMessageDetailsScreenArgs
-import app.util2.load
-import app.util2.toJalaliDateExpression
+import app.util.load
+import app.util.toJalaliDateExpression
 import app.carpool.notification.setSafeOnClickListener
 import taxi.tap30.shared.ui.view.gone
 import taxi.tap30.shared.ui.view.visible

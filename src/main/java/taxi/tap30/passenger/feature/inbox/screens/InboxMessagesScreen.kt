@@ -15,11 +15,11 @@ import app.inbox.details.InboxViewModel
 import app.ui.helpers.getColorFromTheme
 import app.ui.helpers.getDp
 import app.carpool.notification.setSafeOnClickListener
-import app.util2.boldTypeFace
-import app.util2.load
-import app.util2.regularTypeFace
-import app.util2.toJalaliDateExpression
-import app.util2.toLocaleDigits
+import app.util.boldTypeFace
+import app.util.load
+import app.util.regularTypeFace
+import app.util.toJalaliDateExpression
+import app.util.toLocaleDigits
 import taxi.tap30.passenger.play.R
 import kotlinx.android.synthetic.main.inbox_message_item.view.*
 import kotlinx.android.synthetic.main.screen_inbox_messages.*

@@ -54,7 +54,7 @@ import app.ui.helpers.CustomDialogs;
 import app.ui.helpers.SnapScrollListener;
 import app.common.base.LocaleUtils;
 import u.a.p.s0.g.LocalizedCalendar;
-import app.util2.TimeEpochUtils;
+import app.util.TimeEpochUtils;
 import app.datepicker.DatePickerPreBookViewModel;
 import app.datepicker.PickerConstraint;
 import app.datepicker.R;

@@ -15,9 +15,9 @@ import app.loyalty.model.ActivityDestinationNavigator
 import taxi.tap30.passenger.play.R
 import app.datepicker.args.PrebookReminderViewModel
 import app.common.base.formattedToHourMinutes
-import app.util2.slideDownAndGone
-import app.util2.slideUpAndVisible
-import app.util2.toPersianDigits
+import app.util.slideDownAndGone
+import app.util.slideUpAndVisible
+import app.util.toPersianDigits
 import app.ui.helpers.getDrawableCompat
 import app.carpool.notification.CarpoolNotificationViews
 import app.carpool.notification.setSafeOnClickListener

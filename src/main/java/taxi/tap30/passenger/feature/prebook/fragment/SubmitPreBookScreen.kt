@@ -11,8 +11,8 @@ import app.common.resource.Failure2
 import app.common.resource.Loading
 import app.datepicker.PreBookViewModel
 import app.datepicker.args.SubmitPreBookScreenArgs
-import app.util2.toLocaleDigits
-import app.util2.toLocaleFormatMillis
+import app.util.toLocaleDigits
+import app.util.toLocaleFormatMillis
 import kotlinx.android.synthetic.main.screen_submit_prebook.*
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment

@@ -15,7 +15,7 @@ import app.common.resource.Idle
 import app.profile.ProfileField
 import app.profile.ProfileViewModel
 import app.core.passenger.feature.profile.R
-import app.util2.hideKeyboard
+import app.util.hideKeyboard
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -28,8 +28,8 @@ import app.profile.ProfileField
 import app.profile.ProfileViewModel
 import app.shared.passenger.feature.profile.R
 import app.ui.helpers.DialogHelper
-import app.util2.loadImage
-import app.util2.toLocaleDigits
+import app.util.loadImage
+import app.util.toLocaleDigits
 import androidx.lifecycle.Observer
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment
 import taxi.tap30.core.ui.snackbar.TopErrorSnackBar

@@ -18,7 +18,7 @@ import app.profile.LayoutResources
 import app.profile.ThemeColors
 import app.profile.ViewIds
 import app.ui.helpers.getColorFromTheme
-import app.util2.setVisible
+import app.util.setVisible
 import resources.StyleableRes
 
 /**

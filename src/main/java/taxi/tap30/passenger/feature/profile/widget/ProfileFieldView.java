@@ -21,7 +21,7 @@ import resources.StyleableRes;
 
 import app.profile.LayoutResources;
 import app.profile.ViewIds;
-import app.util2.ViewExtensionsKt;
+import app.util.ViewExtensionsKt;
 
 /**
  * Row with a title, a value and an edit control, inflated into this layout. The title and editable

@@ -10,7 +10,7 @@ import app.common.resource.CancelRideSuccess
 import app.resource.ids.Navigator2
 import app.resource.ids.ViewIds
 import app.tracking.AnalyticsAgent
-import app.util2.setUpAsLinear
+import app.util.setUpAsLinear
 import app.cancellation.EmptyCancellationViewModel
 import app.cancellation.RideCancellationReasonViewModel
 import app.cancellation.CancellationReasonMappersKt.toViewModel

@@ -26,9 +26,9 @@ import app.chat.di.ChatDriverCardItem
 import app.chat.di.ChatMessagesAdapter
 import app.main.passenger.feature.ride.chat.RideChatArgs
 import app.chat.di.SuggestedReplyAdapter
-import app.util2.hasReachedTheBeginning
-import app.util2.hasReachedTheEnd
-import app.util2.ActivityExtensions.makePhoneCall
+import app.util.hasReachedTheBeginning
+import app.util.hasReachedTheEnd
+import app.util.ActivityExtensions.makePhoneCall
 import app.carpool.notification.setSafeOnClickListener
 import kotlinx.android.synthetic.main.screen_ride_chat.*
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

@@ -44,8 +44,8 @@ import app.rating.ui.RateRideScreenArgs
 import app.rating.ui.RateViewModel
 import app.rating.ui.ReasonSelectionAdapter
 import taxi.tap30.passenger.play.R as ThemeR
-import app.util2.fadeInAndVisible
-import app.util2.makeLongToast
+import app.util.fadeInAndVisible
+import app.util.makeLongToast
 import app.carpool.notification.setSafeOnClickListener
 import app.ui.helpers.getColorFromTheme
 import app.tooltip.CompactTooltipBuilder

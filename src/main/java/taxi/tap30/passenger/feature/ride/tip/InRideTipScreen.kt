@@ -13,8 +13,8 @@ import app.ride.StringIds
 import app.ride.tip.TipCreditController
 import app.ride.tip.TipStatusViewModel
 import app.ride.tip.TipViewModel
-import app.util2.makeLongToast
-import app.util2.toLocaleDigits
+import app.util.makeLongToast
+import app.util.toLocaleDigits
 import kotlinx.android.synthetic.main.screen_inridetip.*
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

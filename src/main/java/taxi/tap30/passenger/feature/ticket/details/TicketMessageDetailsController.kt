@@ -16,8 +16,8 @@ import app.di.builders.TicketMessageDetailsBuilder
 import app.di.components.feature.TicketMessageDetailsComponent
 import taxi.tap30.passenger.feature.ticket.details2.TicketDetailsViewModel
 import app.ui.base.StatusBarDrawerController
-import app.util2.setUpAsLinear
-import app.util2.toLocaleFormat
+import app.util.setUpAsLinear
+import app.util.toLocaleFormat
 import butterknife.BindView
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar
 import org.koin.androidx.viewmodel.ViewModelOwner

@@ -12,8 +12,8 @@ import app.di.builders.TicketMessagesBuilder
 import app.di.components.feature.TicketMessagesComponent
 import app.ticket.messages.TicketMessagesViewModel
 import app.ui.base.StatusBarDrawerController
-import app.util2.hasReachedTheEnd
-import app.util2.setUpAsLinear
+import app.util.hasReachedTheEnd
+import app.util.setUpAsLinear
 import butterknife.BindView
 import com.bluelinelabs.conductor.changehandler.VerticalChangeHandler
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar

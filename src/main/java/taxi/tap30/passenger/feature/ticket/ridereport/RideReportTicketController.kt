@@ -13,7 +13,7 @@ import app.ticket.ridereport.RideReportTicketViewModel
 import u.a.p.controllers.TicketControllerNavigator
 import app.reward.ui.FaqAdapter
 import app.ui.base.StatusBarController
-import app.util2.setUpAsLinear
+import app.util.setUpAsLinear
 import butterknife.BindView
 import com.bluelinelabs.conductor.changehandler.VerticalChangeHandler
 import org.koin.androidx.viewmodel.ViewModelOwner

@@ -24,8 +24,8 @@ import app.di.components.feature.SendTicketComponent
 import app.transition.EmptyTransition
 import app.ui.base.StatusBarDrawerController
 import app.ui.helpers.KeyboardDetector
-import app.util2.toLocalDateTime
-import app.util2.toLocaleFormat
+import app.util.toLocalDateTime
+import app.util.toLocaleFormat
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.koin.getViewModel
 import org.koin.java.KoinJavaComponent.getKoin

@@ -24,8 +24,8 @@ import feature.flags.FeatureFlags;
 import app.home.viewmodel.LayoutIds;
 import app.home.viewmodel.ResourceIds;
 import app.home.viewmodel.StringResources;
-import app.util2.ContextKt;
-import app.util2.ViewExtensionsKt;
+import app.util.ContextKt;
+import app.util.ViewExtensionsKt;
 
 /**
  * Carpool button whose title fades in once, then fades out after 2500 ms.

@@ -22,10 +22,10 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.java.KoinJavaComponent
 import app.analytics.EventLoggerKt.log
 import app.util.deeplink.MenuDestination
-import app.util2.load
-import app.util2.slideDownAndGone
-import app.util2.slideUpAndVisible
-import app.util2.toLocaleDigits
+import app.util.load
+import app.util.slideDownAndGone
+import app.util.slideUpAndVisible
+import app.util.toLocaleDigits
 import app.menu.NotificationViewModel
 import app.loyalty.model.ActivityDestinationNavigator
 import app.core.passenger.ride.home.R

@@ -26,7 +26,7 @@ import app.ride.StringIds;
 import app.feature.safety.SafetyEvents;
 import app.feature.safety.SafetyStatusViewModel;
 import app.common.base.DateTimeUtilsKt;
-import app.util2.ViewExtensionsKt;
+import app.util.ViewExtensionsKt;
 
 /**
  * Shows or hides the destination safety fab from the safety view model's status. Wiring starts on

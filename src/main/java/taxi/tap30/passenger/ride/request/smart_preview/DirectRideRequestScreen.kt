@@ -27,7 +27,7 @@ import app.ride.preview.EvvoMexAnalyticsEvents.rideRequestOneClickConfirm
 import app.ride.preview.TextViewExtensionsKt
 import app.evvomex.mapping.EvvoMexMapperKt
 import app.ui.helpers.getDp
-import app.util2.toLocaleDigits
+import app.util.toLocaleDigits
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -26,7 +26,7 @@ import app.home.viewmodel.HintViewModel;
 import taxi.tap30.passenger.play.R;
 import app.home.viewmodel.ResourceIds;
 import taxi.tap30.shared.ui.view.ViewVisibilityKt;
-import app.util2.AnimationExtensionsKt;
+import app.util.AnimationExtensionsKt;
 
 /**
  * Full-page onboarding. Dismissing it records acceptance and leaves the screen.

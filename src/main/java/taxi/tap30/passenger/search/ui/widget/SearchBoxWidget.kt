@@ -23,7 +23,7 @@ import app.search.StyleableIds
 import app.search.ViewIds
 import app.search.keyboard.onDone
 import app.search.keyboard.showKeyboard
-import app.util2.setVisible
+import app.util.setVisible
 
 /**
  * Every child view is looked up with findViewById on each access, so the layout must be inflated

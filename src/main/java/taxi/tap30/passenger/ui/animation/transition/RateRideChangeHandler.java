@@ -14,8 +14,8 @@ import com.bluelinelabs.conductor.changehandler.AnimatorChangeHandler;
 
 import java.util.Collection;
 
-import app.util2.AnimatorBuilder;
-import app.util2.ContextKt;
+import app.util.AnimatorBuilder;
+import app.util.ContextKt;
 
 import taxi.tap30.passenger.play.R;
 

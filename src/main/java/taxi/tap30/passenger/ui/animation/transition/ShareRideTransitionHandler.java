@@ -14,7 +14,7 @@ import com.bluelinelabs.conductor.changehandler.AnimatorChangeHandler;
 
 import java.util.Collection;
 
-import app.util2.AnimatorBuilder;
+import app.util.AnimatorBuilder;
 
 import taxi.tap30.passenger.play.R;
 

@@ -16,7 +16,7 @@ import java.util.Collection;
 
 import timber.log.Timber;
 
-import app.util2.AnimatorBuilder;
+import app.util.AnimatorBuilder;
 
 import taxi.tap30.passenger.play.R;
 

@@ -23,8 +23,8 @@ import app.model.history.RideRequestCard
 import app.resource.ids.CreditViewStyleable
 import app.core.main.ui.widget.StartSnapHelper
 import taxi.tap30.passenger.ui.servicecategory.ServiceCategoryAdapter
-import app.util2.isNegative
-import app.util2.toSignedLocaleDigits
+import app.util.isNegative
+import app.util.toSignedLocaleDigits
 
 import taxi.tap30.passenger.domain.entity.ServiceCategoryInfo
 import taxi.tap30.passenger.play.R

@@ -21,7 +21,7 @@ import butterknife.OnClick
 import butterknife.Unbinder
 
 import app.ui.helpers.getDp
-import app.util2.setVisible
+import app.util.setVisible
 
 import taxi.tap30.passenger.play.R
 import taxi.tap30.passenger.utils.view.spans.CustomURLSpan

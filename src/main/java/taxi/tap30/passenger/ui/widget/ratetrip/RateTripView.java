@@ -21,7 +21,7 @@ import taxi.tap30.passenger.play.R;
 
 import androidx.core.content.ContextCompat;
 
-import app.util2.ContextKt;
+import app.util.ContextKt;
 
 /**
  * RateTrip view that lets passenger click a rate for his/her trip.

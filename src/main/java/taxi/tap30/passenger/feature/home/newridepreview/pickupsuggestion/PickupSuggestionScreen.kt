@@ -40,9 +40,9 @@ import app.home.viewmodel.HomeAnalyticsEvents.pickupSuggestionShowEvent
 import app.home.map.HomeMapState.State
 import app.torvavex.TorvaVexViewModel
 import app.home.torvavex.args.PickupSuggestionScreenArgs as TorvaVexArgs
-import app.util2.fadeInAndVisible
-import app.util2.LocationKt.isToNorthOf
-import app.util2.toPersianDigits
+import app.util.fadeInAndVisible
+import app.util.LocationKt.isToNorthOf
+import app.util.toPersianDigits
 import app.carpool.notification.setSafeOnClickListener
 import app.ui.helpers.dp
 import taxi.tap30.passenger.PickUpSuggestion

@@ -14,9 +14,9 @@ import app.ride.preview.EvvoMexAnalyticsEvents.rideSettingDestinationEdit
 import app.ride.preview.EvvoMexAnalyticsEvents.rideSettingOriginEdit
 import app.ride.preview.EvvoMexAnalyticsEvents.rideSettingWaitingTime
 import feature.flags.FeatureFlags
-import app.util2.setVisible
-import app.util2.slideDownAndVisible
-import app.util2.slideUpAndGone
+import app.util.setVisible
+import app.util.slideDownAndVisible
+import app.util.slideUpAndGone
 import taxi.tap30.passenger.play.R
 import app.navigation.args.RideNavigationActions
 import app.torvavex.TorvaVexNavDirections

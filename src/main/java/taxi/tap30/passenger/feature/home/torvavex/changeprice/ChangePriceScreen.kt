@@ -13,7 +13,7 @@ import app.home.torvavex.args.ChangePriceScreenArgs
 import app.home.viewmodel.DrawableRes
 import app.home.viewmodel.LayoutIds
 import app.home.viewmodel.ResourceIds
-import app.util2.toPersianDigits
+import app.util.toPersianDigits
 import taxi.tap30.core.framework.utils.base.fragment.BaseBottomSheetDialogFragment
 import taxi.tap30.core.ui.PrimaryButton
 import taxi.tap30.core.ui.SecondaryButton

@@ -14,7 +14,7 @@ import app.loyalty.nav.LoyaltyConfirmPurchaseScreenArgs
 import app.loyalty.nav.LoyaltyPurchaseActions
 import app.loyalty.toBundle
 import app.loyalty.viewmodel.LoyaltyPurchaseViewModel
-import app.util2.toLocaleDigits
+import app.util.toLocaleDigits
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment
 import taxi.tap30.passenger.play.R

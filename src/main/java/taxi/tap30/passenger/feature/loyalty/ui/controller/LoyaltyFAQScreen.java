@@ -41,7 +41,7 @@ import app.loyalty.store.FaqListItem;
 import app.loyalty.store.LoyaltyFaqAdapters;
 import app.loyalty.store.ParentFAQItem;
 import app.loyalty.viewmodel.LoyaltyHomeViewModel;
-import app.util2.ViewExtensionsKt;
+import app.util.ViewExtensionsKt;
 import app.list.CollapsibleListAdapter;
 
 /**

@@ -52,8 +52,8 @@ import app.ui.helpers.getDp
 import app.ui.helpers.getDrawableCompat
 import app.ui.openUrl
 import app.util.deeplink.MenuDestination
-import app.util2.load
-import app.util2.toLocaleDigits
+import app.util.load
+import app.util.toLocaleDigits
 
 class LoyaltyHomeScreen : BaseFragment() {
     private var expanded: Boolean = true

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import app.carpool.navigation.LoyaltyNavDirections
 import app.loyalty.getLoyaltyItemDetail
 import app.loyalty.nav.LoyaltyPurchaseItemArgs
-import app.util2.toLocaleDigits
+import app.util.toLocaleDigits
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment
 import taxi.tap30.passenger.play.R
 

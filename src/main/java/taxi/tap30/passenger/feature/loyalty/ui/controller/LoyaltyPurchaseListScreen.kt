@@ -25,7 +25,7 @@ import app.loyalty.store.PurchaseHistoryAdapter
 import app.loyalty.store.PurchaseHistoryAdapterKt
 import app.loyalty.nav.LoyaltyPurchaseActions
 import app.loyalty.viewmodel.LoyaltyViewModel
-import app.util2.toLocaleDigits
+import app.util.toLocaleDigits
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar
 

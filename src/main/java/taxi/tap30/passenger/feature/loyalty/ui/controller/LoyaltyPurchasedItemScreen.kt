@@ -28,7 +28,7 @@ import app.loyalty.model.LoyaltyPurchasedItem
 import app.carpool.navigation.LoyaltyNavDirections
 import app.common.base.toLocalDate
 import app.ui.openUrl
-import app.util2.toLocaleDigits
+import app.util.toLocaleDigits
 
 class LoyaltyPurchasedItemScreen : BaseFragment() {
 

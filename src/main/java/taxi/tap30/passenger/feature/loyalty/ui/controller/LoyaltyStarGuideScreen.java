@@ -36,7 +36,7 @@ import app.loyalty.model.Season;
 import app.loyalty.nav.LoyaltyStarGuideArgs;
 import app.loyalty.store.StarGuideAdapterKt;
 import app.loyalty.viewmodel.LoyaltyViewModel;
-import app.util2.LocaleDigitsKt;
+import app.util.LocaleDigitsKt;
 
 /**
  * Bottom sheet for the star guide. It shows the seasons from the navigation arguments, the active

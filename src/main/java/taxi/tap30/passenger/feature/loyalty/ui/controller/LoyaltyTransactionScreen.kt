@@ -27,7 +27,7 @@ import app.loyalty.store.TransactionListAdapter
 import app.loyalty.nav.LoyaltyNavActions
 import app.loyalty.viewmodel.LoyaltyTransactionViewModel
 import app.loyalty.viewmodel.LoyaltyViewModel
-import app.util2.toLocaleDigits
+import app.util.toLocaleDigits
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

@@ -18,7 +18,7 @@ import app.ui.helpers.getDrawableCompat
 import taxi.tap30.shared.ui.view.gone
 import taxi.tap30.shared.ui.view.visible
 import app.loyalty.model.LoyaltyTierState
-import app.util2.toLocaleDigits
+import app.util.toLocaleDigits
 import app.core.common.feature.loyalty.R
 import app.loyalty.getName
 import app.loyalty.getImage

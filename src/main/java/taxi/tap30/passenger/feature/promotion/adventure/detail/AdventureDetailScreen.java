@@ -50,7 +50,7 @@ import app.lifecycle.BaseViewModel2;
 import app.list.BinderAdapter;
 import app.list.RecyclerItem;
 import app.resource.ids.ViewIds;
-import app.util2.ViewExtensionsKt;
+import app.util.ViewExtensionsKt;
 
 /**
  * Shows one adventure: a list of its quests, a status bar chosen by its status, and its title in

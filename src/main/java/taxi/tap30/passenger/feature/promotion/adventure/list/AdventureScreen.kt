@@ -18,7 +18,7 @@ import app.promotion.adventure.list.AdventureListMapper
 import app.carpool.navigation.AdventureActions
 import app.adventure.navigation.RewardScreenNavigator
 import app.loyalty.model.NavigatorSet
-import app.util2.setVisible
+import app.util.setVisible
 import kotlinx.android.synthetic.main.screen_adventure.view.*
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

@@ -9,7 +9,7 @@ import app.ride.StringIds
 import app.ride.ViewIds
 import app.rating.ui.RateViewModel
 import app.ui.input.NumericInputWatcher
-import app.util2.makeShortToast
+import app.util.makeShortToast
 import app.carpool.notification.setSafeOnClickListener
 import com.google.android.material.textfield.TextInputEditText
 import org.koin.androidx.viewmodel.ViewModelOwner

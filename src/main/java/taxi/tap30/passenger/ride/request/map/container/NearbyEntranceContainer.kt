@@ -25,7 +25,7 @@ import app.map.model.Marker
 import app.map.model.MultiPolygon2 as MultiPolygon
 import app.map.model.Polyline
 import app.analytics.EventLoggerKt.log
-import app.util2.LocationKt
+import app.util.LocationKt
 import app.core.passenger.home.map.R.attr as ColorRes
 import app.core.passenger.home.map.R.drawable as DrawableRes
 import app.home.map.HomeMapState

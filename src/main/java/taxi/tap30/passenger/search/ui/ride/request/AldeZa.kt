@@ -59,7 +59,7 @@ import app.resource.ids.AnalyticsEvents.searchPageSelectResult
 import app.resource.ids.AnalyticsEvents.searchPageView
 import app.resource.ids.AnalyticsEvents.searchSuggestionSelect
 import app.resource.ids.AnalyticsEvents.searchTypeEvent
-import app.util2.fadeInAndVisible
+import app.util.fadeInAndVisible
 
 class AldeZa : BaseFragment() {
 

@@ -25,7 +25,7 @@ import app.ride.AppColors;
 import app.ride.ViewIds;
 import app.ui.slider.SwipeDetector;
 import app.ui.slider.RateSlider;
-import app.util2.AccessibilityUtils;
+import app.util.AccessibilityUtils;
 
 /**
  * Rating track that is set either by tapping the track or by dragging a separate icon. setViews

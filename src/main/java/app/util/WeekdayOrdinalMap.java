@@ -1,4 +1,4 @@
-package app.util2;
+package app.util;
 
 // Tables mapping each weekday's ordinal to its case index in a `when`, starting from Saturday.
 public final class WeekdayOrdinalMap {

@@ -1,5 +1,5 @@
 @file:JvmName("AccessibilityUtils")
-package app.util2
+package app.util
 
 import android.annotation.SuppressLint
 import android.app.Activity

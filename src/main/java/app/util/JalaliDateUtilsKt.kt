@@ -1,12 +1,12 @@
 @file:JvmName("JalaliDateUtilsKt")
 
-package app.util2
+package app.util
 
 import android.content.Context
 import app.R
 import app.calendar.jalali.JalaliCalendar
 import app.calendar.jalali.JalaliDate
-import app.util2.LocaleKt.localePref
+import app.util.LocaleKt.localePref
 import java.util.Locale
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.Instant

@@ -1,7 +1,7 @@
-package app.util2
+package app.util
 
 import android.util.DisplayMetrics
-import app.util2.LocaleKt.localePref
+import app.util.LocaleKt.localePref
 import java.text.DecimalFormat
 
 fun addThousandsSeparators(num: String): String {

@@ -1,4 +1,4 @@
-package app.util2;
+package app.util;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

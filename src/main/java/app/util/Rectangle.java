@@ -1,4 +1,4 @@
-package app.util2;
+package app.util;
 
 /**
  * Position is float and size is int. Nothing is validated, so zero or negative sizes are kept as

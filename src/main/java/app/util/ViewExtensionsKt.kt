@@ -1,6 +1,6 @@
 @file:JvmName("ViewExtensionsKt")
 
-package app.util2
+package app.util
 
 import android.animation.Animator
 import android.animation.ValueAnimator

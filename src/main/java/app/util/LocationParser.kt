@@ -1,4 +1,4 @@
-package app.util2
+package app.util
 
 import android.net.Uri
 import taxi.tap30.passenger.domain.entity.Coordinates

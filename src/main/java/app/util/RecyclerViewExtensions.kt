@@ -1,4 +1,4 @@
-package app.util2
+package app.util
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
