@@ -2,7 +2,7 @@ package app.widget;
 
 import android.content.Context;
 
-import app.widget2.WidgetUpdater;
+import app.widget.WidgetUpdater;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -57,7 +57,7 @@ import app.credit.repository.SmartLocationRepository
 import app.credit.repository.TicketRepository
 import app.rx.RideExtraInfoStream
 import app.domain.store.RouteStore
-import app.widget2.WidgetUpdater
+import app.widget.WidgetUpdater
 import app.suggestion.SuggestionApi
 import app.event.BooleanFlagEventBus
 import app.auth.module.authModule

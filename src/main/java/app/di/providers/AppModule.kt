@@ -98,7 +98,7 @@ import app.domain.store.RouteStore
 import app.domain.store.ShareRideState
 import app.domain.store.ShowUpTimeNotificationsState
 import app.suggestion.SuggestionApi
-import app.widget2.WidgetUpdater
+import app.widget.WidgetUpdater
 import app.event.BooleanFlagEventBus
 import app.carpool.ItemHolderImpl
 import app.carpool.ItemStore

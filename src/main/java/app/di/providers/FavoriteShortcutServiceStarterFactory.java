@@ -1,7 +1,7 @@
 package app.di.providers;
 
 import android.content.Context;
-import app.widget2.WidgetUpdater;
+import app.widget.WidgetUpdater;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -1,4 +1,4 @@
-package app.widget2;
+package app.widget;
 
 /**
  * Implementations refresh the widget selected by the given type string.
