@@ -6,7 +6,7 @@ import app.usecase.ticket.GetTicketsUseCase
 import lifecycle.GetTicketDetailsById
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import taxi.tap30.passenger.feature.ticket.details2.TicketDetailsViewModel
+import taxi.tap30.passenger.feature.ticket.details.TicketDetailsViewModel
 
 fun faqModule() = module {
 

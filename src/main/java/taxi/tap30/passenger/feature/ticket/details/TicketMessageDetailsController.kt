@@ -14,7 +14,7 @@ import app.shared.common.resource.Loading
 import app.common.resource.Success
 import app.di.builders.TicketMessageDetailsBuilder
 import app.di.components.feature.TicketMessageDetailsComponent
-import taxi.tap30.passenger.feature.ticket.details2.TicketDetailsViewModel
+import taxi.tap30.passenger.feature.ticket.details.TicketDetailsViewModel
 import app.ui.base.StatusBarDrawerController
 import app.util.setUpAsLinear
 import app.util.toLocaleFormat

@@ -1,4 +1,4 @@
-package taxi.tap30.passenger.feature.ticket.details2
+package taxi.tap30.passenger.feature.ticket.details
 
 import app.common.dispatch.DispatcherProvider
 import app.common.mvi.StateViewModel
