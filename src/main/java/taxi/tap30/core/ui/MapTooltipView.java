@@ -60,7 +60,6 @@ public final class MapTooltipView extends FrameLayout {
         // params replaces these.
         LayoutParams params = new LayoutParams(-2, -2);
         params.gravity = Gravity.LEFT;
-        Unit unit = Unit.INSTANCE;
         this.setLayoutParams(params);
     }
 

@@ -55,7 +55,6 @@ public final class RateActivity extends BaseActivity {
         // getStringExtra gives null when the extra is absent, and the graph then receives a null
         // rideId.
         arguments.putString("rideId", getIntent().getStringExtra("rideId"));
-        Unit unit = Unit.INSTANCE;
         // The graph is set together with the arguments so that its start destination receives
         // rideId.
         navController.setGraph(R.navigation.rate_nav_graph, arguments);

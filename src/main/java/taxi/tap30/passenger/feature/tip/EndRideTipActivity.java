@@ -90,7 +90,6 @@ public final class EndRideTipActivity extends BaseActivity {
             Intrinsics.checkNotNullParameter(rideId, "rideId");
             Intent intent = new Intent(activity, EndRideTipActivity.class);
             intent.putExtra(EndRideTipActivity.EndRideTipRideIdKey, rideId);
-            Unit unit = Unit.INSTANCE;
             activity.startActivity(intent);
         }
 

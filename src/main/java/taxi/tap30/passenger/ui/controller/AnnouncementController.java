@@ -360,25 +360,21 @@ public final class AnnouncementController extends BaseController<AnnouncementCom
       if (string == null) {
         Intrinsics.throwNpe();
       }
-      String str = string;
       String string2 = bundle.getString("title");
       if (string2 == null) {
         Intrinsics.throwNpe();
       }
-      String str2 = string2;
       String string3 = bundle.getString("image");
       if (string3 == null) {
         Intrinsics.throwNpe();
       }
-      String str3 = string3;
       String string4 = bundle.getString("body");
       if (string4 == null) {
         Intrinsics.throwNpe();
       }
-      String str4 = string4;
       Bundle bundle2 = bundle.getBundle("link");
       FullPageLink fullPageLinkFromBundle = bundle2 != null ? getFullPageLinkFromBundle(bundle2) : null;
-      return new FullPageItem(str, str2, str3, str4, fullPageLinkFromBundle, bundle.getInt("displayLimit"));
+      return new FullPageItem(string, string2, string3, string4, fullPageLinkFromBundle, bundle.getInt("displayLimit"));
     }
 
     /**
@@ -410,12 +406,11 @@ public final class AnnouncementController extends BaseController<AnnouncementCom
       if (string == null) {
         Intrinsics.throwNpe();
       }
-      String str = string;
       String string2 = bundle.getString("url");
       if (string2 == null) {
         Intrinsics.throwNpe();
       }
-      return new FullPageLink(str, string2);
+      return new FullPageLink(string, string2);
     }
 
     public final Bundle toBundle(FullPageLink $receiver) {

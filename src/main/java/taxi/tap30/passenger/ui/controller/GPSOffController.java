@@ -91,12 +91,8 @@ public final class GPSOffController extends ChangeAwareController {
         // don't leave connections open.
         try {
             GoogleApiClient googleApiClient2 = this.googleApiClient;
-            Unit unit;
             if (googleApiClient2 != null) {
                 googleApiClient2.disconnect();
-                unit = Unit.INSTANCE;
-            } else {
-                unit = null;
             }
         } catch (Throwable th) {
         }
