@@ -98,14 +98,14 @@ public final class PrimaryButton extends ConstraintLayout {
         // constructor. The listener runs only while this view is enabled and not loading, and it
         // receives the inner MaterialButton, not this layout. A null listener still installs a
         // handler, which then does nothing.
-        materialButton.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        materialButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 if (PrimaryButton.this.isEnabled())
                     if (listener != null && !PrimaryButton.this.loading)
                         listener.onClick((MaterialButton) _$_findCachedViewById(R.id.primaryButtonMaterialButton));
             }
-        }));
+        });
     }
 
     public final void setText(String value) {

@@ -66,7 +66,7 @@ public final class SecondaryButton extends ConstraintLayout {
     @Override
     public void setOnClickListener(final View.OnClickListener listener) {
         MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(R.id.secondaryButtonMaterialButton);
-        materialButton.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        materialButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 if (SecondaryButton.this.isEnabled())
@@ -75,7 +75,7 @@ public final class SecondaryButton extends ConstraintLayout {
                             listener.onClick((MaterialButton) _$_findCachedViewById(R.id.secondaryButtonMaterialButton));
                     }
             }
-        }));
+        });
     }
 
     public final void setText(String value) {

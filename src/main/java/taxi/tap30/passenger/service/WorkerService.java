@@ -24,7 +24,7 @@ public final class WorkerService extends JobIntentService {
      * The action is resolved on first use, not at construction. Null qualifier, scope and
      * parameters select the default scope.
      */
-    private final Lazy sendFCMTokenActionLazy = LazyKt.lazy((Function0) new SendFCMTokenActionProvider(this, null, null, null));
+    private final Lazy sendFCMTokenActionLazy = LazyKt.lazy(new SendFCMTokenActionProvider(this, null, null, null));
 
     public static final class WorkerServiceCompanion {
         public WorkerServiceCompanion(DefaultConstructorMarker defaultConstructorMarker) {

@@ -87,7 +87,7 @@ public final class HomeTutorialView extends FrameLayout {
         this.tutorialContent = (LinearLayout)view;
         // The content block gets a black color with a 24 dp radius.
         AndroidUtilsKtKt.setRadius(this.tutorialContent, ContextCompat.getColor(context, R.color.black), ContextKt.getDp(24));
-        this.tutorialLayout.setOnClickListener((OnClickListener)(new OnClickListener() {
+        this.tutorialLayout.setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Function0<Unit> callback;
@@ -98,7 +98,7 @@ public final class HomeTutorialView extends FrameLayout {
                 }
 
             }
-        }));
+        });
     }
 
     /**

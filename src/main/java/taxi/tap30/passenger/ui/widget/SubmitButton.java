@@ -107,7 +107,7 @@ public final class SubmitButton extends FrameLayout {
         this.textView = (TextView) view;
         // The callback is read at click time, so one set later is used. Before one is set, clicks
         // do nothing.
-        this.setOnClickListener((OnClickListener) (new OnClickListener() {
+        this.setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View clickedView) {
                 Function0<Unit> callback = SubmitButton.this.onSubmitClicked;
@@ -117,7 +117,7 @@ public final class SubmitButton extends FrameLayout {
                 }
 
             }
-        }));
+        });
     }
 
     // Applies Kotlin default arguments: bit 2 drops attrs, bit 4 drops defStyleAttr.

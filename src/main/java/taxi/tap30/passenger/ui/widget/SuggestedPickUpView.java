@@ -149,10 +149,10 @@ public final class SuggestedPickUpView extends RelativeLayout {
         this.onPositiveClicked = onPositiveClicked;
         this.tripRouteToPoints = tripRouteToPoints;
         this.onGuideClicked = onGuideClicked;
-        this.oldPriceView.setText((CharSequence) LocaleDigitsKt.toLocaleDigits(Integer.valueOf(oldPrice), true));
+        this.oldPriceView.setText(LocaleDigitsKt.toLocaleDigits(Integer.valueOf(oldPrice), true));
         TextView textView = this.newPriceView;
         // A null newPrice clears the text.
-        textView.setText((CharSequence) (newPrice != null ? LocaleDigitsKt.toLocaleDigits(newPrice, true) : null));
+        textView.setText(newPrice != null ? LocaleDigitsKt.toLocaleDigits(newPrice, true) : null);
         textView = this.oldPriceView;
         // 16 is the Paint strike-through flag. OR-ing it in keeps the other paint flags.
         textView.setPaintFlags(textView.getPaintFlags() | 16);
@@ -160,19 +160,19 @@ public final class SuggestedPickUpView extends RelativeLayout {
         // toPersianDigits.
         if (Intrinsics.areEqual(LocaleUtils.getLocale(), "en")) {
             textView = this.etaView;
-            textView.setText((CharSequence) this.etaView.getResources().getString(R.string.suggestion_eta, new Object[]{String.valueOf(pickup != null ? pickup.getEtaImprovement() : null)}));
+            textView.setText(this.etaView.getResources().getString(R.string.suggestion_eta, new Object[]{String.valueOf(pickup != null ? pickup.getEtaImprovement() : null)}));
         } else {
             textView = this.etaView;
             Resources resources = this.etaView.getResources();
             //noinspection RedundantArray
             Object[] formatArgs = new Object[]{pickup != null && pickup.getEtaImprovement() != null ? LocaleDigitsKt.toPersianDigits(pickup.getEtaImprovement(), false) : null};
-            textView.setText((CharSequence) resources.getString(R.string.suggestion_eta, formatArgs));
+            textView.setText(resources.getString(R.string.suggestion_eta, formatArgs));
         }
 
         // The preference is set right after posting, so the guide opens on the first setUp only,
         // not on each one. The callback runs after setUp returns.
         if (!this.isShownTutorial()) {
-            this.post((Runnable) (new FunctionRunnable(onGuideClicked)));
+            this.post(new FunctionRunnable(onGuideClicked));
             this.setShownTutorial(true);
         }
 
@@ -187,7 +187,7 @@ public final class SuggestedPickUpView extends RelativeLayout {
         if (routeToPoints != null) {
             final List points = (List) routeToPoints.invoke();
             if (points != null) {
-                this.post((Runnable) (new RouteOverlayUpdater(points, this)));
+                this.post(new RouteOverlayUpdater(points, this));
             }
         }
 
@@ -251,7 +251,7 @@ public final class SuggestedPickUpView extends RelativeLayout {
 
         // Posted, so it runs after construction. Only English resets the arrow rotation to 0;
         // other locales keep the layout's value.
-        this.post((Runnable) (new Runnable() {
+        this.post(new Runnable() {
             @Override
             public final void run() {
                 if (Intrinsics.areEqual(LocaleUtils.getLocale(), "en")) {
@@ -259,11 +259,11 @@ public final class SuggestedPickUpView extends RelativeLayout {
                 }
 
             }
-        }));
+        });
 
         // Each listener reads its field at click time, so callbacks assigned later by setUp take
         // effect without registering again.
-        this.negativeButton.setOnClickListener((OnClickListener) (new OnClickListener() {
+        this.negativeButton.setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View clickedView) {
                 Function0<Unit> callback = SuggestedPickUpView.this.onNegativeClicked;
@@ -273,8 +273,8 @@ public final class SuggestedPickUpView extends RelativeLayout {
                 }
 
             }
-        }));
-        this.positiveButton.setOnClickListener((OnClickListener) (new OnClickListener() {
+        });
+        this.positiveButton.setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View clickedView) {
                 Function0<Unit> callback = SuggestedPickUpView.this.onPositiveClicked;
@@ -284,8 +284,8 @@ public final class SuggestedPickUpView extends RelativeLayout {
                 }
 
             }
-        }));
-        this.guideLayout.setOnClickListener((OnClickListener) (new OnClickListener() {
+        });
+        this.guideLayout.setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View clickedView) {
                 Function0<Unit> callback = SuggestedPickUpView.this.onGuideClicked;
@@ -295,7 +295,7 @@ public final class SuggestedPickUpView extends RelativeLayout {
                 }
 
             }
-        }));
+        });
     }
 
     // Applies Kotlin default arguments: bit 2 drops attrs, bit 4 drops defStyleAttr.

@@ -46,7 +46,7 @@ public final class CancelRideLoadableButton extends ConstraintLayout {
 
         // recycle() must stay after the last read from attributes.
         attributes.recycle();
-        this.setOnClickListener((OnClickListener)(new OnClickListener() {
+        this.setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // While no listener is set, a click does nothing.
@@ -55,7 +55,7 @@ public final class CancelRideLoadableButton extends ConstraintLayout {
                     submit.invoke();
                 }
             }
-        }));
+        });
     }
 
     public CancelRideLoadableButton(Context context, AttributeSet attrs) {

@@ -69,15 +69,15 @@ public final class DriverIsHearingImpairedScreen extends BaseBottomSheetDialogFr
         subscribe(getRideViewModel(), state -> Unit.INSTANCE);
         // The phone number is read once here, and both click handlers use this captured value.
         final String phoneNumber = getArgs().getPhoneNumber();
-        ((SecondaryButton)_$_findCachedViewById(ViewIds.hearingImpairedCloseButton)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        ((SecondaryButton)_$_findCachedViewById(ViewIds.hearingImpairedCloseButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 DriverIsHearingImpairedScreen.this.dismiss();
             }
-        }));
+        });
         PrimaryButton callButton = (PrimaryButton)_$_findCachedViewById(ViewIds.hearingImpairedCallButton);
         Intrinsics.checkNotNullExpressionValue(callButton, "hearingImpairedCallButton");
-        ViewExtensionsKt.setSafeOnClickListener((View)callButton, (Function1)(new Function1() {
+        ViewExtensionsKt.setSafeOnClickListener(callButton, new Function1() {
             @Override
             public Object invoke(Object clicked) {
                 invoke((View)clicked);
@@ -123,7 +123,7 @@ public final class DriverIsHearingImpairedScreen extends BaseBottomSheetDialogFr
                 }
 
             }
-        }));
+        });
     }
 
     /**
