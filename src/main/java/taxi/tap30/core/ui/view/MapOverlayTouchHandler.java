@@ -36,12 +36,12 @@ public final class MapOverlayTouchHandler extends FrameLayout {
         if (motionEvent.getActionMasked() == 0) {
             Function1<? super Boolean, Unit> function1 = this.touchListener;
             if (function1 != null) {
-                Unit invoke = function1.invoke(true);
+                function1.invoke(true);
             }
         } else if (motionEvent.getActionMasked() == 1) {
             Function1<? super Boolean, Unit> function12 = this.touchListener;
             if (function12 != null) {
-                Unit invoke2 = function12.invoke(false);
+                function12.invoke(false);
             }
         }
         // The result comes from normal dispatch alone, so the listener cannot consume or block the

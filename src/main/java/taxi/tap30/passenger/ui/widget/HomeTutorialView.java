@@ -94,7 +94,7 @@ public final class HomeTutorialView extends FrameLayout {
                 // The callback is read through the getter on each tap, so one set after
                 // construction still takes effect.
                 if((callback = HomeTutorialView.this.getClickedTutorial()) != null) {
-                    Unit result = callback.invoke();
+                    callback.invoke();
                 }
 
             }

@@ -112,8 +112,7 @@ public final class SubmitButton extends FrameLayout {
             public final void onClick(View clickedView) {
                 Function0<Unit> callback = SubmitButton.this.onSubmitClicked;
                 if (callback != null) {
-                    //noinspection unused
-                    Unit result = (Unit) callback.invoke();
+                    callback.invoke();
                 }
 
             }

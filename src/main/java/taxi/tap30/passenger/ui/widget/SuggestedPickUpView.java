@@ -268,8 +268,7 @@ public final class SuggestedPickUpView extends RelativeLayout {
             public final void onClick(View clickedView) {
                 Function0<Unit> callback = SuggestedPickUpView.this.onNegativeClicked;
                 if (callback != null) {
-                    //noinspection unused
-                    Unit result = (Unit) callback.invoke();
+                    callback.invoke();
                 }
 
             }
@@ -279,8 +278,7 @@ public final class SuggestedPickUpView extends RelativeLayout {
             public final void onClick(View clickedView) {
                 Function0<Unit> callback = SuggestedPickUpView.this.onPositiveClicked;
                 if (callback != null) {
-                    //noinspection unused
-                    Unit result = (Unit) callback.invoke();
+                    callback.invoke();
                 }
 
             }
@@ -290,8 +288,7 @@ public final class SuggestedPickUpView extends RelativeLayout {
             public final void onClick(View clickedView) {
                 Function0<Unit> callback = SuggestedPickUpView.this.onGuideClicked;
                 if (callback != null) {
-                    //noinspection unused
-                    Unit result = (Unit) callback.invoke();
+                    callback.invoke();
                 }
 
             }

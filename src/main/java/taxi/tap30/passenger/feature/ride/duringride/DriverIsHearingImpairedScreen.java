@@ -112,12 +112,11 @@ public final class DriverIsHearingImpairedScreen extends BaseBottomSheetDialogFr
                             // A ride that allows chat must carry a chat room id; a null one throws
                             // a NullPointerException here.
                             Intrinsics.checkNotNull(chatRoomId);
-                            String driverPhoneNumber = phoneNumber;
                             String fullName = ModelsKt.getFullName(driver.getProfile());
                             // A missing car description is passed on as an empty string.
                             String fullCarInfo = ModelsKt.getFullCarInfo(driver.getVehicle());
                             // The trailing null fills the synthetic constructor marker.
-                            ms.showFragment(activity, new RideDestination.RideChat(ride.getId(), chatRoomId, driverPhoneNumber, fullName, fullCarInfo == null ? "" : fullCarInfo, driver.getVehicle().getPlateNumber()));
+                            ms.showFragment(activity, new RideDestination.RideChat(ride.getId(), chatRoomId, phoneNumber, fullName, fullCarInfo == null ? "" : fullCarInfo, driver.getVehicle().getPlateNumber()));
                         }
                     }
                 }
