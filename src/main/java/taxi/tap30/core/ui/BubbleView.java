@@ -339,8 +339,8 @@ public final class BubbleView extends ConstraintLayout {
         Paint $this$apply = new Paint();
         $this$apply.setColor(ContextCompat.getColor(context, Colors.bubble_view_color));
         $this$apply.setStyle(Paint.Style.FILL);
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the arcs and arrow edges.
-        $this$apply.setFlags(1);
+        // Anti-aliasing smooths the arcs and arrow edges.
+        $this$apply.setFlags(Paint.ANTI_ALIAS_FLAG);
         this.paint = $this$apply;
         // ViewGroups skip onDraw by default. Without this the bubble is never painted.
         this.setWillNotDraw(false);

@@ -56,9 +56,8 @@ public final class MapTooltipView extends FrameLayout {
         super(context, attributeSet, i);
         Intrinsics.checkNotNullParameter(context, "context");
         inflate(context, LayoutRes.map_tooltip_view, this);
-        // -2 is WRAP_CONTENT for both width and height. A parent that adds this view with explicit
-        // params replaces these.
-        LayoutParams params = new LayoutParams(-2, -2);
+        // A parent that adds this view with explicit params replaces these.
+        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.LEFT;
         this.setLayoutParams(params);
     }

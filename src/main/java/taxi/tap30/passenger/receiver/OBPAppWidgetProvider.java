@@ -18,9 +18,9 @@ import taxi.tap30.passenger.play.R;
  */
 public final class OBPAppWidgetProvider extends AppWidgetProvider {
     public final PendingIntent createPhoneIntent(Context context, String phoneNumber) {
-        // 134217728 is FLAG_UPDATE_CURRENT. Request code 0 and the same intent give every widget
-        // instance one shared PendingIntent, updated in place.
-        PendingIntent activity = PendingIntent.getActivity(context, 0, new Intent("android.intent.action.VIEW", Uri.parse("tel:" + phoneNumber)), 134217728);
+        // Request code 0 and the same intent give every widget instance one shared PendingIntent,
+        // updated in place.
+        PendingIntent activity = PendingIntent.getActivity(context, 0, new Intent(Intent.ACTION_VIEW, Uri.parse("tel:" + phoneNumber)), PendingIntent.FLAG_UPDATE_CURRENT);
         Intrinsics.checkNotNullExpressionValue(activity, "PendingIntent.getActivit\u2026tent.FLAG_UPDATE_CURRENT)");
         return activity;
     }

@@ -111,7 +111,7 @@ public final class FavoriteSollaNorService extends JobIntentService {
         remoteViews.setImageViewResource(R.id.favorite_address_icon_img, FavoriteIconMapper.INSTANCE.mapFavoriteIconToResource(sollaNorEntity.getIconId()));
         remoteViews.setTextViewText(R.id.tv_appwidget_location, sollaNorEntity.getTitle());
         // Request code 0 is the same for every widget, so all widgets share one PendingIntent.
-        remoteViews.setOnClickPendingIntent(R.id.favorite_shortcut_container, PendingIntent.getActivity(getApplicationContext(), 0, new Intent(getApplicationContext(), MainActivity.class), 134217728));
+        remoteViews.setOnClickPendingIntent(R.id.favorite_shortcut_container, PendingIntent.getActivity(getApplicationContext(), 0, new Intent(getApplicationContext(), MainActivity.class), PendingIntent.FLAG_UPDATE_CURRENT));
         // The entity id doubles as the app widget id. An entity whose id names no widget updates
         // nothing visible.
         instance.updateAppWidget(sollaNorEntity.getId(), remoteViews);

@@ -96,11 +96,10 @@ public final class MyLocationComponentView extends ConstraintLayout {
         this.loading = false;
         FloatingActionButton floatingActionButton = (FloatingActionButton) _$_findCachedViewById(ViewIds.myLocationComponentFloatingActionButton);
         Intrinsics.checkNotNullExpressionValue(floatingActionButton, "myLocationComponentFloatingActionButton");
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        floatingActionButton.setVisibility(0);
+        floatingActionButton.setVisibility(View.VISIBLE);
         ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(ViewIds.myLocationComponentProgressBar);
         Intrinsics.checkNotNullExpressionValue(progressBar, "myLocationComponentProgressBar");
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         if (isActive) {
             FloatingActionButton floatingActionButton2 = (FloatingActionButton) _$_findCachedViewById(ViewIds.myLocationComponentFloatingActionButton);
             Context context = getContext();
@@ -119,10 +118,10 @@ public final class MyLocationComponentView extends ConstraintLayout {
     public final void showGettingLocationLoading() {
         FloatingActionButton floatingActionButton = (FloatingActionButton) _$_findCachedViewById(ViewIds.myLocationComponentFloatingActionButton);
         Intrinsics.checkNotNullExpressionValue(floatingActionButton, "myLocationComponentFloatingActionButton");
-        floatingActionButton.setVisibility(8);
+        floatingActionButton.setVisibility(View.GONE);
         ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(ViewIds.myLocationComponentProgressBar);
         Intrinsics.checkNotNullExpressionValue(progressBar, "myLocationComponentProgressBar");
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         // Clicks stay ignored from here until showMyLocation clears the flag.
         this.loading = true;
     }

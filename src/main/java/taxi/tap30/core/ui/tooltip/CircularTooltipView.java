@@ -351,8 +351,7 @@ public final class CircularTooltipView extends RelativeLayout {
             return true;
         }
         super.onTouchEvent(motionEvent);
-        // 1 is MotionEvent.ACTION_UP.
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             performClick();
         }
         boolean isTouchOutsideTarget = isTouchOutsideTarget(motionEvent);
@@ -381,7 +380,7 @@ public final class CircularTooltipView extends RelativeLayout {
             // new one.
             valueAnimator.cancel();
         }
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         // recordTarget needs the target's final size and position, so it is deferred to the
         // target's next layout when needed.
         if (ViewCompat.isLaidOut(view) && !view.isLayoutRequested()) {
@@ -420,8 +419,8 @@ public final class CircularTooltipView extends RelativeLayout {
         Resources resources = getResources();
         // Read once here. Horizontal clamping uses this value, not the view's own width.
         this.screenWidth = resources.getDisplayMetrics().widthPixels;
-        // 8 is GONE. show() sets 0, VISIBLE.
-        setVisibility(8);
+        // show() makes it VISIBLE again.
+        setVisibility(View.GONE);
         // Lets the tooltip box draw even when setX/setY moves it past this view's bounds.
         setClipChildren(false);
         setClipToPadding(false);

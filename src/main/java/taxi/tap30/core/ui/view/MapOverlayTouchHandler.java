@@ -31,14 +31,14 @@ public final class MapOverlayTouchHandler extends FrameLayout {
     @Override // android.view.ViewGroup, android.view.View
     public boolean dispatchTouchEvent(MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. The listener gets true on down and false on
-        // up, before children see the event. Other actions, cancel included, produce no call.
-        if (motionEvent.getActionMasked() == 0) {
+        // The listener gets true on down and false on up, before children see the event. Other
+        // actions, cancel included, produce no call.
+        if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
             Function1<? super Boolean, Unit> function1 = this.touchListener;
             if (function1 != null) {
                 function1.invoke(true);
             }
-        } else if (motionEvent.getActionMasked() == 1) {
+        } else if (motionEvent.getActionMasked() == MotionEvent.ACTION_UP) {
             Function1<? super Boolean, Unit> function12 = this.touchListener;
             if (function12 != null) {
                 function12.invoke(false);

@@ -106,7 +106,7 @@ public final class SafetyTurnOnGpsDialog extends BottomSheetDialogFragment {
                     } catch (IntentSender.SendIntentException unused) {
                         Context context = SafetyTurnOnGpsDialog.this.getContext();
                         Context context2 = SafetyTurnOnGpsDialog.this.getContext();
-                        Toast.makeText(context, context2 != null ? context2.getString(R.string.toast_turn_on_gps) : null, 0).show();
+                        Toast.makeText(context, context2 != null ? context2.getString(R.string.toast_turn_on_gps) : null, Toast.LENGTH_SHORT).show();
                         SafetyTurnOnGpsDialog.this.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                     }
                 }

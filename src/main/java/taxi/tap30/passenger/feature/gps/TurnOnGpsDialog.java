@@ -127,7 +127,7 @@ public final class TurnOnGpsDialog extends BottomSheetDialogFragment {
                     } catch (IntentSender.SendIntentException unused) {
                         Context context = TurnOnGpsDialog.this.getContext();
                         Context context2 = TurnOnGpsDialog.this.getContext();
-                        Toast.makeText(context, context2 != null ? context2.getString(R.string.toast_turn_on_gps) : null, 0).show();
+                        Toast.makeText(context, context2 != null ? context2.getString(R.string.toast_turn_on_gps) : null, Toast.LENGTH_SHORT).show();
                         TurnOnGpsDialog.this.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                     }
                 }

@@ -38,10 +38,10 @@ public final class ProgressBarImageView extends FrameLayout {
     public final void hideLoading() {
         setClickable(true);
         this.button.setEnabled(true);
-        this.button.setVisibility(0);
+        this.button.setVisibility(View.VISIBLE);
         // The label is always reset to urgentride_title, because showLoading clears it.
         this.button.setText(getContext().getString(R.string.urgentride_title));
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class ProgressBarImageView extends FrameLayout {
         // ignored.
         this.button.setEnabled(false);
         this.button.setText("");
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
     }
 
     public ProgressBarImageView(Context context, AttributeSet attributeSet, int i) {

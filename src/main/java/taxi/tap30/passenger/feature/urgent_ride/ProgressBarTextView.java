@@ -38,8 +38,8 @@ public final class ProgressBarTextView extends FrameLayout {
     public final void hideLoading() {
         setClickable(true);
         setEnabled(true);
-        this.textView.setVisibility(0);
-        this.progressBar.setVisibility(8);
+        this.textView.setVisibility(View.VISIBLE);
+        this.progressBar.setVisibility(View.GONE);
     }
 
     /**
@@ -57,8 +57,8 @@ public final class ProgressBarTextView extends FrameLayout {
     public final void showLoading() {
         setClickable(false);
         setEnabled(false);
-        this.textView.setVisibility(8);
-        this.progressBar.setVisibility(0);
+        this.textView.setVisibility(View.GONE);
+        this.progressBar.setVisibility(View.VISIBLE);
     }
 
     public ProgressBarTextView(Context context, AttributeSet attributeSet, int i) {

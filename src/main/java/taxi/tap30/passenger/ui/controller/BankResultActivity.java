@@ -32,8 +32,8 @@ public final class BankResultActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getIntent().hasExtra(EXTRA_TOKEN)) {
-            Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse(getIntent().getStringExtra(EXTRA_TOKEN)));
-            browserIntent.addFlags(268435456);
+            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getIntent().getStringExtra(EXTRA_TOKEN)));
+            browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(browserIntent);
         } else {
             setResult(Activity.RESULT_CANCELED);

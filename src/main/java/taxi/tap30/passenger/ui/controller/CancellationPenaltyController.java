@@ -103,9 +103,8 @@ public final class CancellationPenaltyController extends BaseController<Cancella
         // by whichever app the system picks.
         Uri uri = Uri.parse(penalty.getWhyShouldPayPenaltyUrl());
         if (uri != null) {
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
-            // FLAG_ACTIVITY_NEW_TASK
-            intent.setFlags(268435456);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         }
     }

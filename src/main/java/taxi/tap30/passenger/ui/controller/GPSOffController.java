@@ -104,9 +104,8 @@ public final class GPSOffController extends ChangeAwareController {
             this.googleApiClient = new GoogleApiClient.Builder(applicationContext).addApi(LocationServices.API).addOnConnectionFailedListener(ConnectionFailedListener.INSTANCE).addConnectionCallbacks(new GpsConnectionCallbacks()).build();
             LocationRequest create = LocationRequest.create();
             Intrinsics.checkNotNullExpressionValue(create, "locationRequest");
-            // 100 is LocationRequest.PRIORITY_HIGH_ACCURACY. Intervals are in milliseconds: 30 s
-            // normally, never faster than 5 s.
-            create.setPriority(100);
+            // Intervals are in milliseconds: 30 s normally, never faster than 5 s.
+            create.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             create.setInterval(30000);
             create.setFastestInterval(5000);
             LocationSettingsRequest.Builder addLocationRequest = new LocationSettingsRequest.Builder().addLocationRequest(create);
@@ -134,12 +133,11 @@ public final class GPSOffController extends ChangeAwareController {
                             // Fall back to the system location settings screen
                             Context toastContext = GPSOffController.this.getApplicationContext();
                             Context stringContext = GPSOffController.this.getApplicationContext();
-                            // The text is null when there is no context. Duration 0 is
-                            // Toast.LENGTH_SHORT.
+                            // The text is null when there is no context.
                             Toast.makeText(toastContext,
                                     stringContext != null
                                     ? stringContext.getString(R.string.toast_turn_gps_on)
-                                    : null, 0).show();
+                                    : null, Toast.LENGTH_SHORT).show();
                             GPSOffController.this.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                         }
                     }

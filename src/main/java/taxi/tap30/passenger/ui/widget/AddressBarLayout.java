@@ -128,23 +128,23 @@ public class AddressBarLayout extends SimpleLayout {
     }
 
     /**
-     * true shows cancel and hides divider and origin text; false does the reverse. 0 and 8 are
-     * View.VISIBLE and View.GONE. The flag is stored only after the visibilities change.
+     * true shows cancel and hides divider and origin text; false does the reverse. The flag is
+     * stored only after the visibilities change.
      */
     public void setPickOriginEnabled(boolean z) {
         int i2;
-        int i3 = 0;
+        int i3 = View.VISIBLE;
         View view = this.cancelBtn;
         if (z) {
-            i2 = 0;
+            i2 = View.VISIBLE;
         } else {
-            i2 = 8;
+            i2 = View.GONE;
         }
         view.setVisibility(i2);
-        this.dividerView.setVisibility(z ? 8 : 0);
+        this.dividerView.setVisibility(z ? View.GONE : View.VISIBLE);
         TextView textView = this.minorTextView;
         if (z) {
-            i3 = 8;
+            i3 = View.GONE;
         }
         textView.setVisibility(i3);
         this.pickOriginEnabled = z;

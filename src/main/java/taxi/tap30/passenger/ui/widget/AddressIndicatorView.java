@@ -115,9 +115,9 @@ public class AddressIndicatorView extends SimpleLayout {
      */
     public void setLoading(boolean z) {
         View view = this.loadingView;
-        int i2 = 0;
+        int i2 = View.VISIBLE;
         if (!z) {
-            i2 = 8;
+            i2 = View.GONE;
         }
         view.setVisibility(i2);
     }

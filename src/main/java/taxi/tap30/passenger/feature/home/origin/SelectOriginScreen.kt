@@ -746,7 +746,7 @@ class SelectOriginScreen : RequestRideScreen(HomeMapState.State.SelectOrigin), N
         getMapState().currentPosition().zoom >= 15f && isPoiShowing()
 
     private fun showDeepLinkDestinationToast() {
-        AppToast.makeText(requireContext(), getString(R.string.deeplink_destination_selected), 1).show()
+        AppToast.makeText(requireContext(), getString(R.string.deeplink_destination_selected), AppToast.LENGTH_LONG).show()
     }
 
     private fun refreshMyLocation() {

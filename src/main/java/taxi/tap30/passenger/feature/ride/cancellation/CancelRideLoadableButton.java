@@ -93,12 +93,11 @@ public final class CancelRideLoadableButton extends ConstraintLayout {
         this.setEnabled(false);
         TextView buttonText = (TextView)this._$_findCachedViewById(ViewIds.button_text_view);
         Intrinsics.checkNotNullExpressionValue(buttonText, "button_text_view");
-        // 8 is View.GONE and 0 is View.VISIBLE, so the label gives up its space to the progress
-        // bar.
-        buttonText.setVisibility(8);
+        // GONE, not INVISIBLE, so the label gives up its space to the progress bar.
+        buttonText.setVisibility(View.GONE);
         ProgressBar progressBar = (MaterialProgressBar)this._$_findCachedViewById(ViewIds.button_progressbar);
         Intrinsics.checkNotNullExpressionValue(progressBar, "button_progressbar");
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
     }
 
     public final void hideLoading() {
@@ -106,10 +105,10 @@ public final class CancelRideLoadableButton extends ConstraintLayout {
         this.setEnabled(true);
         TextView buttonText = (TextView)this._$_findCachedViewById(ViewIds.button_text_view);
         Intrinsics.checkNotNullExpressionValue(buttonText, "button_text_view");
-        buttonText.setVisibility(0);
+        buttonText.setVisibility(View.VISIBLE);
         ProgressBar progressBar = (MaterialProgressBar)this._$_findCachedViewById(ViewIds.button_progressbar);
         Intrinsics.checkNotNullExpressionValue(progressBar, "button_progressbar");
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
     }
     public HashMap cachedViews;
 

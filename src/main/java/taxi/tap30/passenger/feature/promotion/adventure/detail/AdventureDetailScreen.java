@@ -306,11 +306,11 @@ public final class AdventureDetailScreen extends BaseFragment {
                     if (adventure.isSequential()) {
                         TextView rewardText = (TextView) statusView.findViewById(ViewIds.adventure_status_reward_text);
                         Intrinsics.checkNotNullExpressionValue(rewardText, "adventure_status_reward_text");
-                        rewardText.setVisibility(8);
+                        rewardText.setVisibility(View.GONE);
 
                         View separator = statusView.findViewById(ViewIds.adventure_status_separator);
                         Intrinsics.checkNotNullExpressionValue(separator, "adventure_status_separator");
-                        separator.setVisibility(8);
+                        separator.setVisibility(View.GONE);
                     } else {
                         UserReward activeReward = ModelsKt.getActiveReward(adventure);
                         if (activeReward != null) {

@@ -121,8 +121,8 @@ Intrinsics.throwUninitializedPropertyAccessException("paint");
 }
 Resources resources2 = getResources();
 Intrinsics.checkNotNullExpressionValue(resources2, "resources");
-// Unit 2 is SP, so the 14 follows the user's font scale. The result is truncated to whole pixels.
-paint4.setTextSize((float) ((int) TypedValue.applyDimension(2, 14.0f, resources2.getDisplayMetrics())));
+// SP, so the 14 follows the user's font scale. The result is truncated to whole pixels.
+paint4.setTextSize((float) ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0f, resources2.getDisplayMetrics())));
 Paint paint5 = new Paint();
 this.recPaint = paint5;
 if (paint5 == null) {
@@ -159,7 +159,7 @@ drawTicks(canvas);
 public boolean onTouchEvent(MotionEvent motionEvent) {
 Intrinsics.checkNotNullParameter(motionEvent, "event");
 // Only ACTION_DOWN reports a rate. The cast truncates, so x 550 on a width of 1100 gives slot 5.
-if (motionEvent.getAction() == 0) {
+if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 // Maps the touch position onto one of the 11 rate slots (0..10).
 int x = (int) ((motionEvent.getX() / ((float) getWidth())) * ((float) 11));
 OnRateClickListener onRateClickListener = this.listener;
