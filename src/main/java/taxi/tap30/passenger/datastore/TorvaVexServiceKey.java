@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TorvaVexServiceKey implements Serializable {
     private final String key;
 
-    private TorvaVexServiceKey(String str) {
-        Intrinsics.checkNotNullParameter(str, "key");
-        this.key = str;
+    private TorvaVexServiceKey(String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        this.key = key;
     }
 
     @Override
@@ -49,40 +49,40 @@ public final class TorvaVexServiceKey implements Serializable {
     /**
      * Checks a raw key for null without making a wrapper; box_impl is what allocates one.
      */
-    public static String constructor_impl(String str) {
-        Intrinsics.checkNotNullParameter(str, "key");
-        return str;
+    public static String constructor_impl(String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        return key;
     }
 
     /**
      * A bare String never equals a wrapper, even with the same text; use equals_impl0 to compare
      * raw keys.
      */
-    public static boolean equals_impl(String str, Object obj) {
-        return (obj instanceof TorvaVexServiceKey) && Intrinsics.areEqual(str, ((TorvaVexServiceKey) obj).unbox_impl());
+    public static boolean equals_impl(String key, Object other) {
+        return (other instanceof TorvaVexServiceKey) && Intrinsics.areEqual(key, ((TorvaVexServiceKey) other).unbox_impl());
     }
 
     public static final boolean equals_impl0(String first, String second) {
         return Intrinsics.areEqual(first, second);
     }
 
-    public static final TorvaVexServiceKey box_impl(String str) {
-        Intrinsics.checkNotNullParameter(str, "v");
-        return new TorvaVexServiceKey(str);
+    public static final TorvaVexServiceKey box_impl(String key) {
+        Intrinsics.checkNotNullParameter(key, "v");
+        return new TorvaVexServiceKey(key);
     }
 
     /**
      * Null maps to 0, though the constructors never store null.
      */
-    public static int hashCode_impl(String str) {
-        if (str != null) {
-            return str.hashCode();
+    public static int hashCode_impl(String key) {
+        if (key != null) {
+            return key.hashCode();
         }
         return 0;
     }
 
-    public static String toString_impl(String str) {
-        return "TorvaVexServiceKey(key=" + str + ")";
+    public static String toString_impl(String key) {
+        return "TorvaVexServiceKey(key=" + key + ")";
     }
 
     public static final class Adapter extends StringValueAdapter<TorvaVexServiceKey> {

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RewardCode {
     private final String code;
 
-    private RewardCode(String str) {
-        Intrinsics.checkNotNullParameter(str, "code");
-        this.code = str;
+    private RewardCode(String code) {
+        Intrinsics.checkNotNullParameter(code, "code");
+        this.code = code;
     }
 
     @Override
@@ -39,17 +39,17 @@ public final class RewardCode {
     /**
      * Checks a raw code for null without a wrapper; only box_impl allocates.
      */
-    public static String constructor_impl(String str) {
-        Intrinsics.checkNotNullParameter(str, "code");
-        return str;
+    public static String constructor_impl(String code) {
+        Intrinsics.checkNotNullParameter(code, "code");
+        return code;
     }
 
     /**
      * A raw string never equals a wrapper, even with the same text; compare raw codes with
      * equals_impl0.
      */
-    public static boolean equals_impl(String str, Object obj) {
-        return (obj instanceof RewardCode) && Intrinsics.areEqual(str, ((RewardCode) obj).unbox_impl());
+    public static boolean equals_impl(String code, Object other) {
+        return (other instanceof RewardCode) && Intrinsics.areEqual(code, ((RewardCode) other).unbox_impl());
     }
 
     public static final boolean equals_impl0(String first, String second) {
@@ -59,19 +59,19 @@ public final class RewardCode {
     /**
      * Null maps to 0, though the constructors never store null.
      */
-    public static int hashCode_impl(String str) {
-        if (str != null) {
-            return str.hashCode();
+    public static int hashCode_impl(String code) {
+        if (code != null) {
+            return code.hashCode();
         }
         return 0;
     }
 
-    public static String toString_impl(String str) {
-        return "RewardCode(code=" + str + ")";
+    public static String toString_impl(String code) {
+        return "RewardCode(code=" + code + ")";
     }
 
-    public static final RewardCode box_impl(String str) {
-        Intrinsics.checkNotNullParameter(str, "v");
-        return new RewardCode(str);
+    public static final RewardCode box_impl(String code) {
+        Intrinsics.checkNotNullParameter(code, "v");
+        return new RewardCode(code);
     }
 }

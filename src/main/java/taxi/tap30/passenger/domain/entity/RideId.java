@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RideId implements Serializable {
     private final String id;
 
-    private RideId(String str) {
-        Intrinsics.checkNotNullParameter(str, "id");
-        this.id = str;
+    private RideId(String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        this.id = id;
     }
 
     @Override
@@ -46,36 +46,36 @@ public final class RideId implements Serializable {
     /**
      * Checks a raw id for null without a wrapper; only box_impl allocates.
      */
-    public static String constructor_impl(String str) {
-        Intrinsics.checkNotNullParameter(str, "id");
-        return str;
+    public static String constructor_impl(String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        return id;
     }
 
     /**
      * A raw string never equals a wrapper, even with the same text; use equals_impl0 for raw ids.
      */
-    public static boolean equals_impl(String str, Object obj) {
-        return (obj instanceof RideId) && Intrinsics.areEqual(str, ((RideId) obj).unbox_impl());
+    public static boolean equals_impl(String id, Object other) {
+        return (other instanceof RideId) && Intrinsics.areEqual(id, ((RideId) other).unbox_impl());
     }
 
     public static final boolean equals_impl0(String first, String second) {
         return Intrinsics.areEqual(first, second);
     }
 
-    public static int hashCode_impl(String str) {
-        if (str != null) {
-            return str.hashCode();
+    public static int hashCode_impl(String id) {
+        if (id != null) {
+            return id.hashCode();
         }
         return 0;
     }
 
-    public static String toString_impl(String str) {
-        return "RideId(id=" + str + ")";
+    public static String toString_impl(String id) {
+        return "RideId(id=" + id + ")";
     }
 
-    public static final RideId box_impl(String str) {
-        Intrinsics.checkNotNullParameter(str, "v");
-        return new RideId(str);
+    public static final RideId box_impl(String id) {
+        Intrinsics.checkNotNullParameter(id, "v");
+        return new RideId(id);
     }
 
     public static final class Adapter extends StringValueAdapter<RideId> {

@@ -15,22 +15,22 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TorvaVexCategoryKey implements Serializable {
     private final String key;
 
-    private TorvaVexCategoryKey(String str) {
-        Intrinsics.checkNotNullParameter(str, "key");
-        this.key = str;
+    private TorvaVexCategoryKey(String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        this.key = key;
     }
 
-    public static final TorvaVexCategoryKey box_impl(String str) {
-        Intrinsics.checkNotNullParameter(str, "v");
-        return new TorvaVexCategoryKey(str);
+    public static final TorvaVexCategoryKey box_impl(String key) {
+        Intrinsics.checkNotNullParameter(key, "v");
+        return new TorvaVexCategoryKey(key);
     }
 
     /**
      * This only checks for null and returns the same string; it does not wrap it.
      */
-    public static String constructor_impl(String str) {
-        Intrinsics.checkNotNullParameter(str, "key");
-        return str;
+    public static String constructor_impl(String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        return key;
     }
 
     @Override
@@ -52,28 +52,28 @@ public final class TorvaVexCategoryKey implements Serializable {
         return toString_impl(this.key);
     }
 
-    public static boolean equals_impl(String str, Object obj) {
+    public static boolean equals_impl(String key, Object other) {
         // Equal only to another TorvaVexCategoryKey with an equal key. A plain String with the
         // same text is not equal.
-        return (obj instanceof TorvaVexCategoryKey) && Intrinsics.areEqual(str, ((TorvaVexCategoryKey) obj).unbox_impl());
+        return (other instanceof TorvaVexCategoryKey) && Intrinsics.areEqual(key, ((TorvaVexCategoryKey) other).unbox_impl());
     }
 
-    public static final boolean equals_impl0(String str, String str2) {
-        return Intrinsics.areEqual(str, str2);
+    public static final boolean equals_impl0(String first, String second) {
+        return Intrinsics.areEqual(first, second);
     }
 
     /**
      * A null key hashes to 0, though the constructor never lets a null key in.
      */
-    public static int hashCode_impl(String str) {
-        if (str != null) {
-            return str.hashCode();
+    public static int hashCode_impl(String key) {
+        if (key != null) {
+            return key.hashCode();
         }
         return 0;
     }
 
-    public static String toString_impl(String str) {
-        return "TorvaVexCategoryKey(key=" + str + ')';
+    public static String toString_impl(String key) {
+        return "TorvaVexCategoryKey(key=" + key + ')';
     }
 
     public final String unbox_impl() {
