@@ -35,8 +35,8 @@ public final class MyLocationComponentView extends ConstraintLayout {
      * Bit 2 of the mask means the attributes were omitted and become null. Bit 4 means the style
      * was omitted and becomes 0.
      */
-    public /* synthetic */ MyLocationComponentView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public /* synthetic */ MyLocationComponentView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public MyLocationComponentView(Context context) {
@@ -109,9 +109,9 @@ public final class MyLocationComponentView extends ConstraintLayout {
             return;
         }
         FloatingActionButton floatingActionButton3 = (FloatingActionButton) _$_findCachedViewById(ViewIds.myLocationComponentFloatingActionButton);
-        Context context2 = getContext();
-        Intrinsics.checkNotNullExpressionValue(context2, "context");
-        ImageViewCompat.setImageTintList(floatingActionButton3, ColorStateList.valueOf(ViewExtensionsKt.getColorFromTheme(context2, R.attr.colorSecondary)));
+        Context context = getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        ImageViewCompat.setImageTintList(floatingActionButton3, ColorStateList.valueOf(ViewExtensionsKt.getColorFromTheme(context, R.attr.colorSecondary)));
         ((FloatingActionButton) _$_findCachedViewById(ViewIds.myLocationComponentFloatingActionButton)).setImageResource(R.drawable.origin_disable_my_location);
     }
 

@@ -112,8 +112,8 @@ public final class ExtendedBottomSheetBehavior<V extends View> extends BottomShe
         return (!this.locked || this.swipeEnabled) && super.onTouchEvent(parent, child, event);
     }
 
-    public final void setLocked(boolean z) {
-        this.locked = z;
+    public final void setLocked(boolean locked) {
+        this.locked = locked;
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class ExtendedBottomSheetBehavior<V extends View> extends BottomShe
         }
     }
 
-    public final void setSwipeEnabled(boolean z) {
-        this.swipeEnabled = z;
+    public final void setSwipeEnabled(boolean swipeEnabled) {
+        this.swipeEnabled = swipeEnabled;
     }
 }

@@ -23,9 +23,9 @@ public final class MapOverlayTouchHandler extends FrameLayout {
 
     public Function1<? super Boolean, Unit> touchListener;
 
-    public MapOverlayTouchHandler(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+    public MapOverlayTouchHandler(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 2 of the mask selects a null attribute set and bit 4 a default style of 0.
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     @Override // android.view.ViewGroup, android.view.View

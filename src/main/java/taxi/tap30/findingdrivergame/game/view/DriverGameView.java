@@ -98,8 +98,8 @@ public final class DriverGameView extends View implements GameComponent {
     /**
      * Bit 2 of the mask selects a null attribute set and bit 4 a default style of 0.
      */
-    public DriverGameView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public DriverGameView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     // The following accessors throw until initialize() has been called.

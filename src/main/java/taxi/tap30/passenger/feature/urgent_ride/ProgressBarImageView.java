@@ -28,11 +28,11 @@ public final class ProgressBarImageView extends FrameLayout {
     public HashMap viewCache;
 
     /**
-     * Bits in i2 mark arguments that were left out. Bit 2 defaults attributeSet to null, and bit 4
-     * defaults i to 0. For example, passing 6 defaults both.
+     * Bits in mask mark arguments that were left out. Bit 2 defaults attributeSet to null, and bit 4
+     * defaults defStyleAttr to 0. For example, passing 6 defaults both.
      */
-    public ProgressBarImageView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public ProgressBarImageView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public final void hideLoading() {

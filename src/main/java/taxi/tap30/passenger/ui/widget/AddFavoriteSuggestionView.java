@@ -31,9 +31,9 @@ public final class AddFavoriteSuggestionView extends SimpleLayout {
 
     /** Exception type for conflicting suggestions which are not allowed to be shown in view */
     public static final class SuggestionConflictException extends Throwable {
-        public SuggestionConflictException(String str) {
-            super(str);
-            Intrinsics.checkNotNullParameter(str, "message");
+        public SuggestionConflictException(String message) {
+            super(message);
+            Intrinsics.checkNotNullParameter(message, "message");
         }
     }
 
@@ -54,8 +54,8 @@ public final class AddFavoriteSuggestionView extends SimpleLayout {
         super(context, attributeSet);
     }
 
-    public AddFavoriteSuggestionView(Context context, AttributeSet attributeSet, int i2) {
-        super(context, attributeSet, i2);
+    public AddFavoriteSuggestionView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     @Override
@@ -134,10 +134,10 @@ public final class AddFavoriteSuggestionView extends SimpleLayout {
      * nothing would be left to suggest; both false hides nothing. Nothing here shows an entry
      * again once hidden.
      */
-    public final void showJustRequiredViews(boolean z, boolean z2) throws SuggestionConflictException {
-        if (z && z2) {
+    public final void showJustRequiredViews(boolean hasHome, boolean hasWork) throws SuggestionConflictException {
+        if (hasHome && hasWork) {
             throw new SuggestionConflictException( "Based on Acme design: If home and work both are saved you " + "shouldn't show this view: " + this + ".");
-        } else if (z) {
+        } else if (hasHome) {
             FavoriteSuggestionSelectionView favoriteSuggestionSelectionView = this.favoriteSuggestionSelectionView;
             if (favoriteSuggestionSelectionView != null) {
                 favoriteSuggestionSelectionView.hideView(FavoriteSuggestionSelectionView.SuggestionType.HOME);
@@ -146,7 +146,7 @@ public final class AddFavoriteSuggestionView extends SimpleLayout {
                 Intrinsics.throwUninitializedPropertyAccessException("favoriteSuggestionSelectionView");
                 throw null;
             }
-        } else if (z2) {
+        } else if (hasWork) {
             FavoriteSuggestionSelectionView favoriteSuggestionSelectionView2 = this.favoriteSuggestionSelectionView;
             if (favoriteSuggestionSelectionView2 != null) {
                 favoriteSuggestionSelectionView2.hideView(FavoriteSuggestionSelectionView.SuggestionType.WORK);
@@ -169,14 +169,14 @@ public final class AddFavoriteSuggestionView extends SimpleLayout {
      * Same lookup cache as the pager: a null result is stored but treated as a miss, so the search
      * repeats.
      */
-    public View _$_findCachedViewById(int i2) {
+    public View _$_findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i2));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i2);
-            this.viewCache.put(Integer.valueOf(i2), view);
+            view = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }

@@ -47,8 +47,8 @@ public class AddressBarLayout extends SimpleLayout {
         super(context, attributeSet);
     }
 
-    public AddressBarLayout(Context context, AttributeSet attributeSet, int i2) {
-        super(context, attributeSet, i2);
+    public AddressBarLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     private void onViewClicked(ClickActionListener clickActionListener, View view) {
@@ -131,22 +131,22 @@ public class AddressBarLayout extends SimpleLayout {
      * true shows cancel and hides divider and origin text; false does the reverse. The flag is
      * stored only after the visibilities change.
      */
-    public void setPickOriginEnabled(boolean z) {
-        int i2;
-        int i3 = View.VISIBLE;
+    public void setPickOriginEnabled(boolean enabled) {
+        int cancelVisibility;
+        int minorTextVisibility = View.VISIBLE;
         View view = this.cancelBtn;
-        if (z) {
-            i2 = View.VISIBLE;
+        if (enabled) {
+            cancelVisibility = View.VISIBLE;
         } else {
-            i2 = View.GONE;
+            cancelVisibility = View.GONE;
         }
-        view.setVisibility(i2);
-        this.dividerView.setVisibility(z ? View.GONE : View.VISIBLE);
+        view.setVisibility(cancelVisibility);
+        this.dividerView.setVisibility(enabled ? View.GONE : View.VISIBLE);
         TextView textView = this.minorTextView;
-        if (z) {
-            i3 = View.GONE;
+        if (enabled) {
+            minorTextVisibility = View.GONE;
         }
-        textView.setVisibility(i3);
-        this.pickOriginEnabled = z;
+        textView.setVisibility(minorTextVisibility);
+        this.pickOriginEnabled = enabled;
     }
 }

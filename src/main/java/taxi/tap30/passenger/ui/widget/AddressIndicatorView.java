@@ -33,10 +33,10 @@ public class AddressIndicatorView extends SimpleLayout {
         /**
          * Width ratio is passed before height ratio, the reverse of the field order.
          */
-        public ViewBounds(float f2, float f3, int i2, int i3, float f4, float f5) {
-            super(f2, f3, i2, i3);
-            this.cardHeightRatio = f5;
-            this.cardWidthRatio = f4;
+        public ViewBounds(float x, float y, int width, int height, float cardWidthRatio, float cardHeightRatio) {
+            super(x, y, width, height);
+            this.cardHeightRatio = cardHeightRatio;
+            this.cardWidthRatio = cardWidthRatio;
         }
 
         public float getCardHeightRatio() {
@@ -70,8 +70,8 @@ public class AddressIndicatorView extends SimpleLayout {
         super(context, attributeSet);
     }
 
-    public AddressIndicatorView(Context context, AttributeSet attributeSet, int i2) {
-        super(context, attributeSet, i2);
+    public AddressIndicatorView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     @Override
@@ -106,19 +106,19 @@ public class AddressIndicatorView extends SimpleLayout {
         return new ViewBounds(getX(), getY(), getWidth(), getHeight(), getCardWidthRatio(), getCardHeightRatio());
     }
 
-    public void setAddressText(String str) {
-        this.addressText.setText(str);
+    public void setAddressText(String text) {
+        this.addressText.setText(text);
     }
 
     /**
      * true shows the loading view, false removes it from layout (GONE).
      */
-    public void setLoading(boolean z) {
+    public void setLoading(boolean loading) {
         View view = this.loadingView;
-        int i2 = View.VISIBLE;
-        if (!z) {
-            i2 = View.GONE;
+        int visibility = View.VISIBLE;
+        if (!loading) {
+            visibility = View.GONE;
         }
-        view.setVisibility(i2);
+        view.setVisibility(visibility);
     }
 }

@@ -124,12 +124,12 @@ public final class TutorialView extends ConstraintLayout {
     }
 
     /**
-     * In i2, bit 2 means attrs was omitted (null is used) and bit 4 means defStyleAttr was omitted
+     * In mask, bit 2 means attrs was omitted (null is used) and bit 4 means defStyleAttr was omitted
      * (0 is used). For example, 6 drops both and 4 drops only the style.
      */
-    public TutorialView(Context context, AttributeSet attributeSet, int i, int i2,
+    public TutorialView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask,
                         DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public TutorialView(Context context) {

@@ -48,12 +48,12 @@ public final class ReferralEditText extends TextInputLayout {
     }
 
     /**
-     * In i2, bit 2 means attrs was omitted (null) and bit 4 means defStyleAttr was omitted (0).
+     * In mask, bit 2 means attrs was omitted (null) and bit 4 means defStyleAttr was omitted (0).
      * For example, 6 drops both and 4 drops only the style.
      */
-    public ReferralEditText(Context context, AttributeSet attributeSet, int i, int i2,
+    public ReferralEditText(Context context, AttributeSet attributeSet, int defStyleAttr, int mask,
                             DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public ReferralEditText(Context context) {

@@ -58,9 +58,9 @@ public final class ReferredUserProgress extends View {
         this.progressRect = new RectF(0.0f, 0.0f, 0.0f, 0.0f);
     }
 
-    public ReferredUserProgress(Context context, AttributeSet attributeSet, int i, int i2,
+    public ReferredUserProgress(Context context, AttributeSet attributeSet, int defStyleAttr, int mask,
                                 DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public ReferredUserProgress(Context context) {
