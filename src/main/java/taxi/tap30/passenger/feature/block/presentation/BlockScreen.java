@@ -120,11 +120,11 @@ public final class BlockScreen extends BaseFragment {
             return view;
         }
         // Before the view exists or after it is destroyed, this returns null and caches nothing.
-        View view2 = getView();
-        if (view2 == null) {
+        View rootView = getView();
+        if (rootView == null) {
             return null;
         }
-        View findViewById = view2.findViewById(id);
+        View findViewById = rootView.findViewById(id);
         this.viewCache.put(Integer.valueOf(id), findViewById);
         return findViewById;
     }

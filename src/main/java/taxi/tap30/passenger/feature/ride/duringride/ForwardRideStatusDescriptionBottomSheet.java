@@ -52,11 +52,11 @@ public final class ForwardRideStatusDescriptionBottomSheet extends BaseBottomShe
         // Before the view exists this returns null and caches nothing. A null from findViewById is
         // stored but reads back as a miss, so absent ids are looked up again each time.
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View rootView = getView();
+            if (rootView == null) {
                 return null;
             }
-            view = view2.findViewById(i);
+            view = rootView.findViewById(i);
             this._$_findViewCache.put(Integer.valueOf(i), view);
         }
         return view;

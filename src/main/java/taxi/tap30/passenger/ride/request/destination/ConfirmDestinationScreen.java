@@ -45,11 +45,11 @@ public final class ConfirmDestinationScreen extends BaseBottomSheetDialogFragmen
         // Before the view exists or after it is destroyed, this returns null without caching. A
         // later call looks again.
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View rootView = getView();
+            if (rootView == null) {
                 return null;
             }
-            view = view2.findViewById(id);
+            view = rootView.findViewById(id);
             this._$_findViewCache.put(Integer.valueOf(id), view);
         }
         return view;

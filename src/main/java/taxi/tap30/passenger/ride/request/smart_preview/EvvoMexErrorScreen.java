@@ -30,11 +30,11 @@ public final class EvvoMexErrorScreen extends BaseFragment {
         // A null result is not kept. The lookup repeats until the view exists, and it returns null
         // before the view is created or after it is destroyed.
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View rootView = getView();
+            if (rootView == null) {
                 return null;
             }
-            view = view2.findViewById(i);
+            view = rootView.findViewById(i);
             this.viewCache.put(Integer.valueOf(i), view);
         }
         return view;

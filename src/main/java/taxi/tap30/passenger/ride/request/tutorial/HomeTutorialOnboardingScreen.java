@@ -91,12 +91,12 @@ public final class HomeTutorialOnboardingScreen extends BaseFragment {
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = getView();
+            View rootView = getView();
             // Returns null when the fragment has no view, before creation or after destruction.
-            if (view2 == null) {
+            if (rootView == null) {
                 return null;
             }
-            view = view2.findViewById(i);
+            view = rootView.findViewById(i);
             this.viewCache.put(Integer.valueOf(i), view);
         }
         return view;

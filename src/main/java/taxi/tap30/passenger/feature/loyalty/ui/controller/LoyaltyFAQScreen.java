@@ -301,11 +301,11 @@ public final class LoyaltyFAQScreen extends BaseFragment {
         }
         View view = (View) this.cachedViews15.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View rootView = getView();
+            if (rootView == null) {
                 return null;
             }
-            View findViewById = view2.findViewById(i);
+            View findViewById = rootView.findViewById(i);
             this.cachedViews15.put(Integer.valueOf(i), findViewById);
             return findViewById;
         }

@@ -170,11 +170,11 @@ public final class LoyaltyIntroScreen extends BaseFragment {
         }
         View view = (View) this.cachedViews17.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View rootView = getView();
+            if (rootView == null) {
                 return null;
             }
-            View findViewById = view2.findViewById(i);
+            View findViewById = rootView.findViewById(i);
             this.cachedViews17.put(Integer.valueOf(i), findViewById);
             return findViewById;
         }
