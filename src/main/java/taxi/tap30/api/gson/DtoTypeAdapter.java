@@ -29,19 +29,19 @@ public class DtoTypeAdapter<T> extends TypeAdapter<T>{
             T t = delegate.read(in);
             return t;
         }
-        T obj = null;
+        T value = null;
         in.beginObject();
         while (in.hasNext()) {
             String name = in.nextName();
             // Names match case-insensitively and other fields are skipped. A missing root field
             // gives null.
             if(root.equalsIgnoreCase(name))
-                obj = delegate.read(in);
+                value = delegate.read(in);
             else
                 in.skipValue();
         }
         in.endObject();
-        return obj;
+        return value;
     }
 
     @Override

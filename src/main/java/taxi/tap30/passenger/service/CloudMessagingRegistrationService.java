@@ -51,12 +51,12 @@ public final class CloudMessagingRegistrationService extends FirebaseInstanceIdS
         }
     }
 
-    private final void updateCloudMessagingToken(String str) {
+    private final void updateCloudMessagingToken(String token) {
         // Same uninitialized check as the getter. It throws if this runs before injection.
         DeviceInfoRepository deviceInfoRepository = this.deviceInfoRepository;
         if (deviceInfoRepository == null) {
             Intrinsics.throwUninitializedPropertyAccessException("deviceInfoRepository");
         }
-        deviceInfoRepository.setCloudMessagingToken(str);
+        deviceInfoRepository.setCloudMessagingToken(token);
     }
 }

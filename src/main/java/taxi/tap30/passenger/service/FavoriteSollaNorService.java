@@ -35,16 +35,16 @@ public final class FavoriteSollaNorService extends JobIntentService {
         try {
             // A failure is printed and swallowed, so the queue keeps processing later work items.
             getWidgetRepository().deleteSollaNor(i).blockingAwait();
-        } catch (Throwable th) {
-            th.printStackTrace();
+        } catch (Throwable error) {
+            error.printStackTrace();
         }
     }
 
     public final void deleteWidgetsBySmartLocationId(int i) {
         try {
             getWidgetRepository().deleteSollaNorBySmartLocationId(i).blockingAwait();
-        } catch (Throwable th) {
-            th.printStackTrace();
+        } catch (Throwable error) {
+            error.printStackTrace();
         }
     }
 
@@ -127,8 +127,8 @@ public final class FavoriteSollaNorService extends JobIntentService {
                     updateWidget(entity);
                 }
             }
-        } catch (Throwable th) {
-            th.printStackTrace();
+        } catch (Throwable error) {
+            error.printStackTrace();
         }
     }
 

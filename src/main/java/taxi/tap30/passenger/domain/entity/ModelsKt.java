@@ -71,7 +71,7 @@ public final class ModelsKt {
      */
     public static final UserReward getActiveReward(Adventure $this$activeReward) {
         UserReward lastOrNull;
-        Object obj;
+        Object lastDoneQuest;
         Intrinsics.checkNotNullParameter($this$activeReward, "$this$activeReward");
         if ($this$activeReward.isSequential()) {
             if ($this$activeReward.getStatus() == AdventureStatus.EXPIRED) {
@@ -85,17 +85,17 @@ public final class ModelsKt {
                 ListIterator<Quest> it = quests.listIterator(quests.size());
                 while (true) {
                     if (it.hasPrevious()) {
-                        obj = it.previous();
-                        if (((Quest) obj).getStatus() == QuestStatus.DONE) {
+                        lastDoneQuest = it.previous();
+                        if (((Quest) lastDoneQuest).getStatus() == QuestStatus.DONE) {
                             break;
                         }
                     } else {
                         // No DONE quest, an empty list included, gives null, not an exception.
-                        obj = null;
+                        lastDoneQuest = null;
                         break;
                     }
                 }
-                Quest quest = (Quest) obj;
+                Quest quest = (Quest) lastDoneQuest;
                 lastOrNull = quest != null ? quest.getReward() : null;
             }
         } else {

@@ -104,9 +104,9 @@ public final class SafetyTurnOnGpsDialog extends BottomSheetDialogFragment {
                         // code 555 arrives in the activity, not in this fragment.
                         status.startResolutionForResult(SafetyTurnOnGpsDialog.this.getActivity(), 555);
                     } catch (IntentSender.SendIntentException unused) {
-                        Context context = SafetyTurnOnGpsDialog.this.getContext();
-                        Context context2 = SafetyTurnOnGpsDialog.this.getContext();
-                        Toast.makeText(context, context2 != null ? context2.getString(R.string.toast_turn_on_gps) : null, Toast.LENGTH_SHORT).show();
+                        Context toastContext = SafetyTurnOnGpsDialog.this.getContext();
+                        Context stringContext = SafetyTurnOnGpsDialog.this.getContext();
+                        Toast.makeText(toastContext, stringContext != null ? stringContext.getString(R.string.toast_turn_on_gps) : null, Toast.LENGTH_SHORT).show();
                         SafetyTurnOnGpsDialog.this.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                     }
                 }
@@ -149,11 +149,11 @@ public final class SafetyTurnOnGpsDialog extends BottomSheetDialogFragment {
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View rootView = getView();
+            if (rootView == null) {
                 return null;
             }
-            view = view2.findViewById(i);
+            view = rootView.findViewById(i);
             this.viewCache.put(Integer.valueOf(i), view);
         }
         return view;

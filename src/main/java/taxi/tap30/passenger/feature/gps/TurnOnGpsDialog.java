@@ -125,9 +125,9 @@ public final class TurnOnGpsDialog extends BottomSheetDialogFragment {
                         // code 555 arrives in the activity, not in this fragment.
                         status.startResolutionForResult(TurnOnGpsDialog.this.getActivity(), 555);
                     } catch (IntentSender.SendIntentException unused) {
-                        Context context = TurnOnGpsDialog.this.getContext();
-                        Context context2 = TurnOnGpsDialog.this.getContext();
-                        Toast.makeText(context, context2 != null ? context2.getString(R.string.toast_turn_on_gps) : null, Toast.LENGTH_SHORT).show();
+                        Context toastContext = TurnOnGpsDialog.this.getContext();
+                        Context stringContext = TurnOnGpsDialog.this.getContext();
+                        Toast.makeText(toastContext, stringContext != null ? stringContext.getString(R.string.toast_turn_on_gps) : null, Toast.LENGTH_SHORT).show();
                         TurnOnGpsDialog.this.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                     }
                 }
@@ -182,11 +182,11 @@ public final class TurnOnGpsDialog extends BottomSheetDialogFragment {
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View rootView = getView();
+            if (rootView == null) {
                 return null;
             }
-            view = view2.findViewById(i);
+            view = rootView.findViewById(i);
             this.viewCache.put(Integer.valueOf(i), view);
         }
         return view;

@@ -356,25 +356,25 @@ public final class AnnouncementController extends BaseController<AnnouncementCom
      */
     public final FullPageItem getFullPageItemFromBundle(Bundle bundle) {
       Intrinsics.checkParameterIsNotNull(bundle, "bundle");
-      String string = bundle.getString("id");
-      if (string == null) {
+      String id = bundle.getString("id");
+      if (id == null) {
         Intrinsics.throwNpe();
       }
-      String string2 = bundle.getString("title");
-      if (string2 == null) {
+      String title = bundle.getString("title");
+      if (title == null) {
         Intrinsics.throwNpe();
       }
-      String string3 = bundle.getString("image");
-      if (string3 == null) {
+      String image = bundle.getString("image");
+      if (image == null) {
         Intrinsics.throwNpe();
       }
-      String string4 = bundle.getString("body");
-      if (string4 == null) {
+      String body = bundle.getString("body");
+      if (body == null) {
         Intrinsics.throwNpe();
       }
-      Bundle bundle2 = bundle.getBundle("link");
-      FullPageLink fullPageLinkFromBundle = bundle2 != null ? getFullPageLinkFromBundle(bundle2) : null;
-      return new FullPageItem(string, string2, string3, string4, fullPageLinkFromBundle, bundle.getInt("displayLimit"));
+      Bundle linkBundle = bundle.getBundle("link");
+      FullPageLink fullPageLinkFromBundle = linkBundle != null ? getFullPageLinkFromBundle(linkBundle) : null;
+      return new FullPageItem(id, title, image, body, fullPageLinkFromBundle, bundle.getInt("displayLimit"));
     }
 
     /**
@@ -402,15 +402,15 @@ public final class AnnouncementController extends BaseController<AnnouncementCom
      */
     public final FullPageLink getFullPageLinkFromBundle(Bundle bundle) {
       Intrinsics.checkParameterIsNotNull(bundle, "bundle");
-      String string = bundle.getString("title");
-      if (string == null) {
+      String title = bundle.getString("title");
+      if (title == null) {
         Intrinsics.throwNpe();
       }
-      String string2 = bundle.getString("url");
-      if (string2 == null) {
+      String url = bundle.getString("url");
+      if (url == null) {
         Intrinsics.throwNpe();
       }
-      return new FullPageLink(string, string2);
+      return new FullPageLink(title, url);
     }
 
     public final Bundle toBundle(FullPageLink $receiver) {

@@ -115,7 +115,7 @@ public final class CancellationPenaltyController extends BaseController<Cancella
      */
     public final void populateViews() {
         TextView textView = this.descriptionTextView;
-        String str = null;
+        String title = null;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("descriptionTextView");
             throw null;
@@ -141,7 +141,7 @@ public final class CancellationPenaltyController extends BaseController<Cancella
         if (textView2 != null) {
             CancellationPenaltyForPassenger penalty3 = this.cancellationInfo;
             if (penalty3 != null) {
-                str = penalty3.getTitle();
+                title = penalty3.getTitle();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("cancellationInfo");
                 throw null;
@@ -150,7 +150,7 @@ public final class CancellationPenaltyController extends BaseController<Cancella
             Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
             throw null;
         }
-        textView2.setText(str);
+        textView2.setText(title);
     }
 
     /**

@@ -90,11 +90,11 @@ public final class GPSOffController extends ChangeAwareController {
         // Disconnects any client from an earlier tap before building a new one, so repeated taps
         // don't leave connections open.
         try {
-            GoogleApiClient googleApiClient2 = this.googleApiClient;
-            if (googleApiClient2 != null) {
-                googleApiClient2.disconnect();
+            GoogleApiClient previousClient = this.googleApiClient;
+            if (previousClient != null) {
+                previousClient.disconnect();
             }
-        } catch (Throwable th) {
+        } catch (Throwable ignored) {
         }
         try {
             Context applicationContext = getApplicationContext();
@@ -102,21 +102,21 @@ public final class GPSOffController extends ChangeAwareController {
             // does nothing.
             Intrinsics.checkNotNull(applicationContext);
             this.googleApiClient = new GoogleApiClient.Builder(applicationContext).addApi(LocationServices.API).addOnConnectionFailedListener(ConnectionFailedListener.INSTANCE).addConnectionCallbacks(new GpsConnectionCallbacks()).build();
-            LocationRequest create = LocationRequest.create();
-            Intrinsics.checkNotNullExpressionValue(create, "locationRequest");
+            LocationRequest locationRequest = LocationRequest.create();
+            Intrinsics.checkNotNullExpressionValue(locationRequest, "locationRequest");
             // Intervals are in milliseconds: 30 s normally, never faster than 5 s.
-            create.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
-            create.setInterval(30000);
-            create.setFastestInterval(5000);
-            LocationSettingsRequest.Builder addLocationRequest = new LocationSettingsRequest.Builder().addLocationRequest(create);
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+            locationRequest.setInterval(30000);
+            locationRequest.setFastestInterval(5000);
+            LocationSettingsRequest.Builder settingsRequestBuilder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
             // Asks that the resolution dialog always be shown for this check.
-            addLocationRequest.setAlwaysShow(true);
-            PendingResult<LocationSettingsResult> checkLocationSettings = LocationServices.SettingsApi.checkLocationSettings(this.googleApiClient, addLocationRequest.build());
-            GoogleApiClient googleApiClient3 = this.googleApiClient;
-            Intrinsics.checkNotNull(googleApiClient3);
+            settingsRequestBuilder.setAlwaysShow(true);
+            PendingResult<LocationSettingsResult> pendingSettingsResult = LocationServices.SettingsApi.checkLocationSettings(this.googleApiClient, settingsRequestBuilder.build());
+            GoogleApiClient client = this.googleApiClient;
+            Intrinsics.checkNotNull(client);
             // Connects only after the settings check has been issued on this client.
-            googleApiClient3.connect();
-            checkLocationSettings.setResultCallback(new ResultCallback<LocationSettingsResult>() {
+            client.connect();
+            pendingSettingsResult.setResultCallback(new ResultCallback<LocationSettingsResult>() {
                 @Override
                 public final void onResult(LocationSettingsResult settingsResult) {
                     Intrinsics.checkNotNullParameter(settingsResult, "it");
@@ -143,7 +143,7 @@ public final class GPSOffController extends ChangeAwareController {
                     }
                 }
             });
-        } catch (Throwable th2) {
+        } catch (Throwable ignored) {
         }
     }
 

@@ -40,11 +40,11 @@ public final class AnonymousCallTutorialDialog extends DialogFragment {
         /**
          * The number is required and stored under the same key onCreate reads.
          */
-        public final AnonymousCallTutorialDialog newInstance(String str) {
-            Intrinsics.checkNotNullParameter(str, "phoneNumber");
+        public final AnonymousCallTutorialDialog newInstance(String phoneNumber) {
+            Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
             AnonymousCallTutorialDialog anonymousCallTutorialDialog = new AnonymousCallTutorialDialog();
             Bundle bundle = new Bundle();
-            bundle.putString("arg_phone_number", str);
+            bundle.putString("arg_phone_number", phoneNumber);
             anonymousCallTutorialDialog.setArguments(bundle);
             return anonymousCallTutorialDialog;
         }
@@ -57,7 +57,7 @@ public final class AnonymousCallTutorialDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        String str = null;
+        String phoneNumber = null;
         // That material dialog style exists only from API 21; older versions keep the default
         // style.
         if (Build.VERSION.SDK_INT >= 21) {
@@ -65,12 +65,12 @@ public final class AnonymousCallTutorialDialog extends DialogFragment {
         }
         Bundle arguments = getArguments();
         if (arguments != null) {
-            str = arguments.getString("arg_phone_number");
+            phoneNumber = arguments.getString("arg_phone_number");
         }
         // Throws if the fragment was created without the argument, for example through the
         // no-argument constructor instead of newInstance.
-        Intrinsics.checkNotNull(str);
-        this.phoneNumber = str;
+        Intrinsics.checkNotNull(phoneNumber);
+        this.phoneNumber = phoneNumber;
     }
 
     @Override
@@ -82,11 +82,11 @@ public final class AnonymousCallTutorialDialog extends DialogFragment {
         TextView textView = (TextView) inflate.findViewById(taxi.tap30.passenger.play.R.id.tv_phone_number);
         if (textView != null) {
             PersianUtils.PersianFormatter persianFormatter = PersianUtils.Companion;
-            String str = this.phoneNumber;
-            if (str == null) {
+            String phoneNumber = this.phoneNumber;
+            if (phoneNumber == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
             }
-            textView.setText(persianFormatter.persianizePhoneNumber(str));
+            textView.setText(persianFormatter.persianizePhoneNumber(phoneNumber));
         }
         View findViewById = inflate.findViewById(taxi.tap30.passenger.play.R.id.button_dialog_positive);
         Intrinsics.checkNotNullExpressionValue(findViewById, "dialogView.findViewById(…d.button_dialog_positive)");
@@ -132,18 +132,18 @@ public final class AnonymousCallTutorialDialog extends DialogFragment {
      * Before the view exists, returns null without caching. The cache is cleared in onDestroyView
      * so views from a destroyed hierarchy are never returned.
      */
-    public View _$_findCachedViewById(int i2) {
+    public View _$_findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i2));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View rootView = getView();
+            if (rootView == null) {
                 return null;
             }
-            view = view2.findViewById(i2);
-            this.viewCache.put(Integer.valueOf(i2), view);
+            view = rootView.findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }

@@ -75,14 +75,14 @@ canvas.drawCircle(dp + ((float) ViewExtensionsKt.getDp(3)), height + ((float) Vi
 if (i % 2 == 0) {
 Resources resources = getResources();
 Intrinsics.checkNotNullExpressionValue(resources, "resources");
-String obj = resources.getConfiguration().locale.getLanguage();
-Intrinsics.checkNotNullExpressionValue(obj, "resources.configuration.locale.toString()");
+String language = resources.getConfiguration().locale.getLanguage();
+Intrinsics.checkNotNullExpressionValue(language, "resources.configuration.locale.toString()");
 // Any locale other than English shows Persian digits.
-if (!Intrinsics.areEqual(obj, "en")) {
-obj = "fa";
+if (!Intrinsics.areEqual(language, "en")) {
+language = "fa";
 }
 StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-String format = String.format(new Locale(obj), "%d", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
+String format = String.format(new Locale(language), "%d", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
 Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
 // The label starts 1dp left of the dot and has its baseline 8dp above the centre, above the
 // background that starts there.
