@@ -181,13 +181,13 @@ class GeneralMenuScreen : BaseFragment() {
         val threadSafeNewList = aggregateItems(items, menuViewModel.currentState.menuItems)
 
         val diffResult = DiffUtil.calculateDiff(object : DiffUtil.Callback() {
-            override fun areItemsTheSame(i: Int, i2: Int) =
-                threadSafeOldList[i].isTheSameAs(threadSafeNewList[i2])
+            override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) =
+                threadSafeOldList[oldItemPosition].isTheSameAs(threadSafeNewList[newItemPosition])
 
             override fun getNewListSize() = threadSafeNewList.size
 
-            override fun areContentsTheSame(i: Int, i2: Int) =
-                threadSafeOldList[i].isOfTheSameContentAs(threadSafeNewList[i2])
+            override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) =
+                threadSafeOldList[oldItemPosition].isOfTheSameContentAs(threadSafeNewList[newItemPosition])
 
             override fun getOldListSize() = threadSafeOldList.size
         })

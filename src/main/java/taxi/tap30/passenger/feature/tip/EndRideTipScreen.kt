@@ -225,7 +225,7 @@ class EndRideTipScreen : BaseFragment() {
                 is Failure<*> -> {
                     cancelTip.showLoading(false)
                     context?.let { context ->
-                        it.title?.let { it1 -> it1.makeLongToast(context) }
+                        it.title?.let { title -> title.makeLongToast(context) }
                     }
                 }
 

@@ -841,7 +841,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
                         // Reasons are stored even when no active ride id exists; in that case no
                         // navigation follows.
                         val ride = rideViewModel.currentState.activeRide.data
-                        ride?.id?.let { it1 -> navigateToCancelRide(it1.id) }
+                        ride?.id?.let { rideId -> navigateToCancelRide(rideId.id) }
 
                     }
 

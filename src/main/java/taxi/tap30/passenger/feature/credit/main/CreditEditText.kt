@@ -86,9 +86,9 @@ class CreditEditText : ConstraintLayout {
                 }
             }
 
-            override fun beforeTextChanged(cbs: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(cbs: CharSequence, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(cbs: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(cbs: CharSequence, start: Int, before: Int, count: Int) {
                 this@CreditEditText.rawText = cbs.toString().replace(resources.getString(CreditStringResources.comma).toRegex(), "")
             }
         })
