@@ -26,8 +26,7 @@ public class DtoTypeAdapter<T> extends TypeAdapter<T>{
         // to the delegate.
         if(!in.getPath().equalsIgnoreCase("$"))
         {
-            T t = delegate.read(in);
-            return t;
+            return delegate.read(in);
         }
         T value = null;
         in.beginObject();

@@ -83,8 +83,7 @@ public final class RateActivity extends BaseActivity {
     }
 
     public final FeatureController getAddon() {
-        Lazy lazy = this.addonDelegate;
-        return (FeatureController)lazy.getValue();
+        return (FeatureController)this.addonDelegate.getValue();
     }
 
     public static final Companion Companion = new Companion(null);

@@ -40,8 +40,7 @@ public final class FavoriteSuggestionView extends SimpleLayout {
     private HashMap _$_findViewCache;
 
     public final SmartButton getAcceptButton() {
-        SmartButton smartButton = this.acceptButton;
-        return smartButton;
+        return this.acceptButton;
     }
 
     public final void setAcceptButton(SmartButton smartButton) {
@@ -49,8 +48,7 @@ public final class FavoriteSuggestionView extends SimpleLayout {
     }
 
     public final SmartButton getDenyButton() {
-        SmartButton smartButton = this.denyButton;
-        return smartButton;
+        return this.denyButton;
     }
 
     public final void setDenyButton(SmartButton smartButton) {
@@ -58,8 +56,7 @@ public final class FavoriteSuggestionView extends SimpleLayout {
     }
 
     public final SmartButton getRemindButton() {
-        SmartButton smartButton = this.remindButton;
-        return smartButton;
+        return this.remindButton;
     }
 
     public final void setRemindButton(SmartButton smartButton) {
@@ -87,13 +84,10 @@ public final class FavoriteSuggestionView extends SimpleLayout {
         // The buttons are used right after super.init, so they must already be bound by then, or
         // enableMode throws NullPointerException.
         super.init(context, attributeSet);
-        SmartButton smartButton = this.acceptButton;
         // Accept is styled Black; deny and remind are styled White.
-        smartButton.enableMode(SmartButton.ButtonStyle.Primary);
-        SmartButton smartButton2 = this.denyButton;
-        smartButton2.enableMode(SmartButton.ButtonStyle.Secondary);
-        SmartButton smartButton3 = this.remindButton;
-        smartButton3.enableMode(SmartButton.ButtonStyle.Secondary);
+        this.acceptButton.enableMode(SmartButton.ButtonStyle.Primary);
+        this.denyButton.enableMode(SmartButton.ButtonStyle.Secondary);
+        this.remindButton.enableMode(SmartButton.ButtonStyle.Secondary);
     }
 
     /**
@@ -101,12 +95,9 @@ public final class FavoriteSuggestionView extends SimpleLayout {
      * all three click listeners. A null listener fails only when a button is clicked.
      */
     public final void setOnFeedbackClickListener(Function1<? super SmartLocationFeedbackType, Unit> feedbackListener) {
-        SmartButton smartButton = this.acceptButton;
-        smartButton.setOnClickListener(new FavoriteSuggestionView$AcceptClickListener(feedbackListener));
-        SmartButton smartButton2 = this.denyButton;
-        smartButton2.setOnClickListener(new FavoriteSuggestionView$DenyClickListener(feedbackListener));
-        SmartButton smartButton3 = this.remindButton;
-        smartButton3.setOnClickListener(new FavoriteSuggestionView$RemindClickListener(feedbackListener));
+        this.acceptButton.setOnClickListener(new FavoriteSuggestionView$AcceptClickListener(feedbackListener));
+        this.denyButton.setOnClickListener(new FavoriteSuggestionView$DenyClickListener(feedbackListener));
+        this.remindButton.setOnClickListener(new FavoriteSuggestionView$RemindClickListener(feedbackListener));
     }
 
     /**

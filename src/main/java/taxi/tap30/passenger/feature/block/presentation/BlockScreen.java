@@ -74,8 +74,7 @@ public final class BlockScreen extends BaseFragment {
     }
 
     public final BlockViewModel getBlockViewModel() {
-        Lazy lazy = this.blockViewModelLazy;
-        return (BlockViewModel) lazy.getValue();
+        return (BlockViewModel) this.blockViewModelLazy.getValue();
     }
 
     public final void navigateToHome() {
@@ -100,8 +99,7 @@ public final class BlockScreen extends BaseFragment {
     }
 
     public final ScreenNavigator getPaymentNavigator() {
-        Lazy lazy = this.paymentNavigatorLazy;
-        return (ScreenNavigator) lazy.getValue();
+        return (ScreenNavigator) this.paymentNavigatorLazy.getValue();
     }
 
     public void _$_clearFindViewByIdCache() {

@@ -57,8 +57,7 @@ public final class DriverIsHearingImpairedScreen extends BaseBottomSheetDialogFr
     }
 
     public final FragmentNavigator getMessagingService() {
-        Lazy lazy = this.messagingServiceDelegate;
-        return (FragmentNavigator)lazy.getValue();
+        return (FragmentNavigator)this.messagingServiceDelegate.getValue();
     }
 
     @Override

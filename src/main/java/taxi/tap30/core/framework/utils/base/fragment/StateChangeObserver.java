@@ -11,8 +11,7 @@ public final class StateChangeObserver<T> implements Observer<T> {
     public final void onChanged(T it) {
         // Null values are dropped, so the callback never receives null.
         if (it != null) {
-            Function1 onNext = this.callback;
-            onNext.invoke(it);
+            this.callback.invoke(it);
         }
 
     }
