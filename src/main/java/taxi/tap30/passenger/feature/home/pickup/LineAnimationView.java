@@ -258,7 +258,7 @@ public final class LineAnimationView extends View {
         paint.setStrokeJoin(Paint.Join.ROUND);
         // Black is only a start value. updatePoints replaces the solid and glow colors and gives
         // the main paint a gradient.
-        paint.setColor(-16777216);
+        paint.setColor(Color.BLACK);
         paint.setStyle(Paint.Style.STROKE);
         this.mainPaint = paint;
         paint = new Paint();
@@ -266,7 +266,7 @@ public final class LineAnimationView extends View {
         paint.setStrokeWidth(ViewExtensionsKt.getDp(4));
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeJoin(Paint.Join.ROUND);
-        paint.setColor(-16777216);
+        paint.setColor(Color.BLACK);
         paint.setStyle(Paint.Style.STROKE);
         this.glowPaint = paint;
         paint = new Paint();
@@ -275,7 +275,7 @@ public final class LineAnimationView extends View {
         paint.setStrokeWidth(ViewExtensionsKt.getDp(4));
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeJoin(Paint.Join.ROUND);
-        paint.setColor(-16777216);
+        paint.setColor(Color.BLACK);
         paint.setStyle(Paint.Style.STROKE);
         this.solidPaint = paint;
         this.points = new ArrayList<>();
