@@ -58,7 +58,7 @@ class AnnouncementFromStartTest {
         """{"id":"welcome","title":"Welcome","tag":{"type":"TEXT","clickable":$clickable,"title":"Airport rides are here"}$link}"""
 
     @Test
-    fun j50HomeBannerOpensItsLink() {
+    fun homeBannerOpensItsLink() {
         banner(item(true, ""","link":{"title":{"language":"en","text":"More"},"link":"{server}/help/airport"}"""))
         assertTrue(shows("Airport rides are here"))
         app.tap("announcementBannerRootCardView")
@@ -93,7 +93,7 @@ class AnnouncementFromStartTest {
     }
 
     @Test
-    fun j47RedeemedRewardIsSwitchedOffInTheVoucherList() {
+    fun redeemedRewardIsSwitchedOffInTheVoucherList() {
         app.home()
         repeat(3) { app.admin("rides", """{"phone":"09121234567","serviceKey":"NORMAL","origin":{"latitude":35.7,"longitude":51.4},"destinations":[{"latitude":35.715,"longitude":51.405}]}""") }
         app.menu("menu_discount_code")

@@ -66,7 +66,7 @@ class CarpoolAndPrebookTest {
     }
 
     @Test
-    fun j19PrebookAfterACancelledSearchPicksATimeSubmitsGoesHomeAndIsCancelledFromTheReminder() {
+    fun prebookAfterACancelledSearchPicksATimeSubmitsGoesHomeAndIsCancelledFromTheReminder() {
         app.admin("seed", """{"ride":{"auto":false}}""")
         preview()
         tap("rideRequestButton")
@@ -104,7 +104,7 @@ class CarpoolAndPrebookTest {
     }
 
     @Test
-    fun j52CarpoolRoutesListTheLinesBetweenStations() {
+    fun carpoolRoutesListTheLinesBetweenStations() {
         carpoolPreview()
         waitFor("routes button") { app.view("carpoolShowRoutesButton")?.visibility == android.view.View.VISIBLE }
         app.tap("carpoolShowRoutesButton")
@@ -116,7 +116,7 @@ class CarpoolAndPrebookTest {
     }
 
     @Test
-    fun j20PrebookedRideAtItsTimeSearchesForADriverAndIsCancelled() {
+    fun prebookedRideAtItsTimeSearchesForADriverAndIsCancelled() {
         app.signUp {
             Launcher.allowLocation()
             app.admin("seed", """{"ride":{"auto":false}}""")

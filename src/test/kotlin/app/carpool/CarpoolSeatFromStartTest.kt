@@ -74,7 +74,7 @@ class CarpoolSeatFromStartTest {
     }
 
     @Test
-    fun j53BookASeatFromThePreviewPaidFromCredit() {
+    fun bookASeatFromThePreviewPaidFromCredit() {
         bookSeat()
         assertTrue(app.admin("carpools").contains("\"passengerCount\":1"))
         assertEquals("the ticket hides the map behind it", android.graphics.PixelFormat.OPAQUE, (app.view("carpoolTicketTransactionToolbar")!!.parent as View).background?.opacity)
@@ -84,7 +84,7 @@ class CarpoolSeatFromStartTest {
     }
 
     @Test
-    fun j53SeatsChosenStayWhenAnotherDepartureIsPicked() {
+    fun seatsChosenStayWhenAnotherDepartureIsPicked() {
         seatPicker()
         tap("carpoolPreBookTorvaVexButtonPlus"); tap("carpoolPreBookTorvaVexButtonPlus")
         val count = { (app.view("carpoolPreBookTorvaVexTextPersonCount") as TextView).text.toString() }
@@ -98,7 +98,7 @@ class CarpoolSeatFromStartTest {
     }
 
     @Test
-    fun j54SuggestATimeFromTheSeatPicker() {
+    fun suggestATimeFromTheSeatPicker() {
         seatPicker()
         assertEquals(app.activity.getString(R.string.time_suggest), (app.view("carpoolPreBookTorvaVexSuggestTimeText") as TextView).text.toString())
         tap("carpoolPreBookTorvaVexSuggestTimeText")
@@ -109,7 +109,7 @@ class CarpoolSeatFromStartTest {
     }
 
     @Test
-    fun j55TheBookedTicketOpensAndIsCancelled() {
+    fun theBookedTicketOpensAndIsCancelled() {
         bookSeat()
         tap("carpoolTicketInfoLayout")
         app.see("the ticket with its driver") { (app.view("carpoolTicketDriverText") as? TextView)?.text == "Nima Azadi" }

@@ -36,7 +36,7 @@ class RideChatFromStartTest {
     }
 
     @Test
-    fun j61j24DriverMessageArrivesOverTheSocketAndIsAnsweredInTheChat() {
+    fun driverMessageArrivesOverTheSocketAndIsAnsweredInTheChat() {
         rideScreen()
         app.see("socket open while a driver is assigned") { app.admin("sockets").contains("\"1\":1") }
         app.admin("chat/room-r-1", """{"content":"on my way"}""")
@@ -49,7 +49,7 @@ class RideChatFromStartTest {
     }
 
     @Test
-    fun j23HearingImpairedDriversCallButtonOpensTheChat() {
+    fun hearingImpairedDriversCallButtonOpensTheChat() {
         app.admin("fleet/0", """{"hearingImpaired":true}""")
         rideScreen()
         app.tap("driverInfoCallDriverLayout")
@@ -59,7 +59,7 @@ class RideChatFromStartTest {
     }
 
     @Test
-    fun j31SharingOptionIsSavedFromTheSafetyMenu() {
+    fun sharingOptionIsSavedFromTheSafetyMenu() {
         app.home()
         app.menu("menu_safety")
         app.frames("sharing options") { Screen.findText(app.current().window.decorView, "Share rides at night") != null }

@@ -45,7 +45,7 @@ class FavoriteWidgetsFromStartTest {
     private fun rowOf(text: String, has: (View) -> Boolean) = generateSequence(app.row(text)!!) { it.parent as? View }.first(has)
 
     @Test
-    fun j42PickedFavoriteIsTheRideDestination() {
+    fun pickedFavoriteIsTheRideDestination() {
         app.home { favorite() }
         app.tap("selectOriginButton")
         app.frames("favorite in the destination sheet") { app.row("Gym") != null }
@@ -54,7 +54,7 @@ class FavoriteWidgetsFromStartTest {
     }
 
     @Test
-    fun j42SavedFavoriteIsListedAndRemoved() {
+    fun savedFavoriteIsListedAndRemoved() {
         app.home { favorite() }
         app.menu("menu_favorite")
         app.frames("favorite listed") { app.row("Gym") != null }
@@ -79,7 +79,7 @@ class FavoriteWidgetsFromStartTest {
     }
 
     @Test
-    fun j42SecondHomeAsksToReplaceTheFirstAndAcceptingKeepsTheNewOne() {
+    fun secondHomeAsksToReplaceTheFirstAndAcceptingKeepsTheNewOne() {
         app.home()
         app.menu("menu_favorite")
         app.frames("favorite list") { app.view("favoriteListAddFavorite") != null }
@@ -96,7 +96,7 @@ class FavoriteWidgetsFromStartTest {
     }
 
     @Test
-    fun j42TwoPlacesAddedFromTheListAreSavedWithTheirAddresses() {
+    fun twoPlacesAddedFromTheListAreSavedWithTheirAddresses() {
         app.home()
         app.menu("menu_favorite")
         app.frames("favorite list") { app.view("favoriteListAddFavorite") != null }
@@ -122,7 +122,7 @@ class FavoriteWidgetsFromStartTest {
     }
 
     @Test
-    fun j43FrequentPlaceIsSuggestedAfterTheRatingAndNeverIsSent() {
+    fun frequentPlaceIsSuggestedAfterTheRatingAndNeverIsSent() {
         rateAndGoHome(2)
         app.frames("suggestion") { app.view("favoriteSuggestionCancelButton") != null }
         app.view("favoriteSuggestionCancelButton")!!.performClick()
@@ -130,7 +130,7 @@ class FavoriteWidgetsFromStartTest {
     }
 
     @Test
-    fun j43YesSavesTheSuggestedPlace() {
+    fun yesSavesTheSuggestedPlace() {
         rateAndGoHome(2)
         app.frames("suggestion") { app.view("favoriteSuggestionAcceptButton") != null }
         app.view("favoriteSuggestionAcceptButton")!!.performClick()
@@ -142,7 +142,7 @@ class FavoriteWidgetsFromStartTest {
     }
 
     @Test
-    fun j43OnePastRideIsNoSuggestion() {
+    fun onePastRideIsNoSuggestion() {
         rateAndGoHome(1)
         app.frames("home's origin picker") { app.view("selectOriginButton") != null }
         assertEquals(null, app.view("favoriteSuggestionCancelButton"))
@@ -158,7 +158,7 @@ class FavoriteWidgetsFromStartTest {
     private fun jobs() = ctx.getSystemService(JobScheduler::class.java).allPendingJobs.map { "${it.id}:${it.service.className.substringAfterLast('.')}" }
 
     @Test
-    fun j44PhoneBookingWidgetDials() {
+    fun phoneBookingWidgetDials() {
         app.home()
         place(OBPAppWidgetProvider::class.java, 11)
         val widget = shadowOf(AppWidgetManager.getInstance(ctx)).getViewFor(11)
@@ -168,7 +168,7 @@ class FavoriteWidgetsFromStartTest {
     }
 
     @Test
-    fun j44FavoriteListWidgetEnabledRefreshesTheList() {
+    fun favoriteListWidgetEnabledRefreshesTheList() {
         app.home()
         place(FavoriteAppWidgetBroadCastReceiver::class.java, 13, AppWidgetManager.ACTION_APPWIDGET_ENABLED)
         assertTrue(jobs().toString(), "3:FavoriteListWidgetService" in jobs())

@@ -62,7 +62,7 @@ class SafetyShareFromStartTest {
     }
 
     @Test
-    fun j30RideIsSharedWithItsLiveLinkFromTheRideScreensSafetyButton() {
+    fun rideIsSharedWithItsLiveLinkFromTheRideScreensSafetyButton() {
         val act = safetySheet()
         app.dialogView("safetyWithShareShareLayout")!!.performClick()
         testing.waitFor("share sheet") { shared(act) != null }
@@ -96,7 +96,7 @@ class SafetyShareFromStartTest {
     }
 
     @Test
-    fun j32SafetyArticlesOpenFromTheDrawerOverTheRide() {
+    fun safetyArticlesOpenFromTheDrawerOverTheRide() {
         rideScreen()
         val ride = app.current()
         app.tap("inRideMenuIcon")
@@ -132,7 +132,7 @@ class SafetyShareFromStartTest {
     }
 
     @Test
-    fun j34FreeRidePromoShowsTheReferralTextAndOpensReferral() {
+    fun freeRidePromoShowsTheReferralTextAndOpensReferral() {
         app.admin("seed", """{"init":{"referralData":{"passengerReferralShowInNotification":true}}}""")
         rideScreen()
         see("free ride button") { text("inRideFreeRideButton") == "Free ride" }

@@ -58,7 +58,7 @@ class TipNewsFromStartTest {
     }
 
     @Test
-    fun j29TipDuringTheRideIsHeldThenChargedFromCreditWhenTheRideEnds() {
+    fun tipDuringTheRideIsHeldThenChargedFromCreditWhenTheRideEnds() {
         rideScreen("ON_BOARD")
         app.admin("users/${userId()}/credit", """{"amount":20000}""")
         openTipSheet("7000")
@@ -100,7 +100,7 @@ class TipNewsFromStartTest {
     }
 
     @Test
-    fun j33NewsAndTheQuestionInTheRideScreen() {
+    fun newsAndTheQuestionInTheRideScreen() {
         rideScreen("ON_BOARD")
         waitFor("news card") { Screen.findText(app.view("inRideNewsList")!!, "Ride safe tonight") != null }
         waitFor("question") { (app.view("rideQuestionTitleText") as? TextView)?.text == "Did the driver take the best route?" }
@@ -116,7 +116,7 @@ class TipNewsFromStartTest {
     }
 
     @Test
-    fun j33EndOfRideQuestionAnsweredFromTheNotification() {
+    fun endOfRideQuestionAnsweredFromTheNotification() {
         rideScreen("ON_BOARD")
         app.admin("rides/r-1/advance", "{}")
         val question = "Did the driver take the best route?"

@@ -66,7 +66,7 @@ class MenuTargetsFromStartTest {
     private fun primary(id: String, v: () -> View? = { app.view(id) }) { app.see(id) { v() != null }; app.click(v()!!) }
 
     @Test
-    fun j56SupportFaqToTicketAndReply() {
+    fun supportFaqToTicketAndReply() {
         support()
         press("Other questions")
         app.tap("smartbutton_faqquestion_sendticket")
@@ -80,7 +80,7 @@ class MenuTargetsFromStartTest {
     }
 
     @Test
-    fun j56PhoneRowDialsAndMessagesRowOpensTheTicketList() {
+    fun phoneRowDialsAndMessagesRowOpensTheTicketList() {
         support()
         app.see("support's rows") { app.view("textview_support_messages")?.isShown == true }
         val screen = app.current()
@@ -92,7 +92,7 @@ class MenuTargetsFromStartTest {
     }
 
     @Test
-    fun j57InboxListAndMessage() {
+    fun inboxListAndMessage() {
         app.home(); app.menu("messages")
         press("Welcome")
         app.see("message body") { shows("Enter WELCOME in Vouchers") }
@@ -100,7 +100,7 @@ class MenuTargetsFromStartTest {
     }
 
     @Test
-    fun j45ReferralCodeIsShared() {
+    fun referralCodeIsShared() {
         open(MenuDestination.ReferPassengerScreen)
         app.see("code") { (app.view("textview_referral_referralcode") as? TextView)?.text?.isNotEmpty() == true }
         val code = (app.view("textview_referral_referralcode") as TextView).text.toString()
@@ -113,7 +113,7 @@ class MenuTargetsFromStartTest {
     }
 
     @Test
-    fun j46DriverReferralSubmitAndList() {
+    fun driverReferralSubmitAndList() {
         open(MenuDestination.ReferDriverScreen)
         app.type("driverReferralNameEditText", "Reza Karimi")
         app.type("driverReferralPhoneEditText", "09351234567")
@@ -129,7 +129,7 @@ class MenuTargetsFromStartTest {
     }
 
     @Test
-    fun j48AdventuresListAndDetail() {
+    fun adventuresListAndDetail() {
         app.home(); rides(1)
         app.menu("menu_discount_code")
         press("First week")
@@ -137,7 +137,7 @@ class MenuTargetsFromStartTest {
     }
 
     @Test
-    fun j47AdventureRewardAndRedeemedVoucher() {
+    fun adventureRewardAndRedeemedVoucher() {
         app.home(); rides(3)
         app.menu("menu_discount_code")
         press("First week")
@@ -151,7 +151,7 @@ class MenuTargetsFromStartTest {
     }
 
     @Test
-    fun j49LoyaltySignUpHomeAndPurchase() {
+    fun loyaltySignUpHomeAndPurchase() {
         app.home(); app.menu("menu_loyalty")
         app.see("intro") { shows("Join the club") }
         primary("loyaltyIntroButton")
@@ -175,7 +175,7 @@ class MenuTargetsFromStartTest {
     }
 
     @Test
-    fun j50FullPageAnnouncementOnHome() {
+    fun fullPageAnnouncementOnHome() {
         app.signUp { Launcher.allowLocation(); app.admin("seed", """{"announcement":{"fullPage":{"id":"a1","title":"Airport rides","image":"","body":"Now to all terminals","displayLimit":3,
             "link":{"title":{"language":"en","text":"See prices"},"link":"{server}/help/airport"}}}}""") }
         app.see("announcement") { shows("Now to all terminals") }

@@ -54,13 +54,13 @@ class HomeJobsFromStartTest {
     }
 
     @Test
-    fun j06HomeMapShowsTheNearbyCars() {
+    fun homeMapShowsTheNearbyCars() {
         app.home()
         app.frames("every nearby car (the fleet's seven) on the home map") { markerLayers() == 7 }
     }
 
     @Test
-    fun j51FirstRequestShowsTheServiceGuideAndReportsItSeen() {
+    fun firstRequestShowsTheServiceGuideAndReportsItSeen() {
         app.home()
         app.tap("selectOriginButton")
         app.frames("destination picker") { app.view("selectDestinationButton") != null }
@@ -72,7 +72,7 @@ class HomeJobsFromStartTest {
     }
 
     @Test
-    fun j11SmartDestinationCardRequestsTheRideInOneTap() {
+    fun smartDestinationCardRequestsTheRideInOneTap() {
         app.home { rides(2); app.admin("seed", """{"ride":{"auto":false}}""") }
         app.tap("selectOriginButton")
         app.frames("smart destination card") { app.row("City Park") != null }
@@ -92,7 +92,7 @@ class HomeJobsFromStartTest {
     }
 
     @Test
-    fun j09BackFromThePreviewThenConfirmingAgainKeepsTheDestination() {
+    fun backFromThePreviewThenConfirmingAgainKeepsTheDestination() {
         app.home()
         app.tap("selectOriginButton")
         repeat(2) {
@@ -107,7 +107,7 @@ class HomeJobsFromStartTest {
     }
 
     @Test
-    fun j13BackTwiceThenConfirmingTheOriginAgainKeepsIt() {
+    fun backTwiceThenConfirmingTheOriginAgainKeepsIt() {
         app.home()
         val origins = (0..1).map {
             app.frames("origin picker") { app.view("selectOriginButton") != null }
@@ -128,14 +128,14 @@ class HomeJobsFromStartTest {
     }
 
     @Test
-    fun j06NoDriverNearbyShowsNoCar() {
+    fun noDriverNearbyShowsNoCar() {
         app.home { app.admin("seed", """{"fleet":[]}""") }
         repeat(30) { markerLayers(); Screen.settle(100) }
         assertEquals(0, markers)
     }
 
     @Test
-    fun j11TripTakenOnceOpensTheRidePreviewInstead() {
+    fun tripTakenOnceOpensTheRidePreviewInstead() {
         app.home { rides(1) }
         app.tap("selectOriginButton")
         app.frames("smart destination card") { app.row("City Park") != null }
@@ -145,7 +145,7 @@ class HomeJobsFromStartTest {
     }
 
     @Test
-    fun j11ExpiredCardPriceIsRefusedAndNoRideIsMade() {
+    fun expiredCardPriceIsRefusedAndNoRideIsMade() {
         app.home { rides(2) }
         app.tap("selectOriginButton")
         app.frames("smart destination card") { app.row("City Park") != null }
@@ -158,7 +158,7 @@ class HomeJobsFromStartTest {
     }
 
     @Test
-    fun j12BetterPickupOfferedAtRequestIsAcceptedAndTheRideStartsThere() {
+    fun betterPickupOfferedAtRequestIsAcceptedAndTheRideStartsThere() {
         app.home { app.admin("seed", """{"places":[{"title":"Gate","address":"Gate Street","latitude":35.69,"longitude":51.389}]}""") }
         app.tap("selectOriginButton")
         app.frames("destination picker") { app.view("selectDestinationButton") != null }
