@@ -12,7 +12,7 @@ fun LauncherApp.frames(what: String, cond: () -> Boolean) = waitFor(what) { Scre
 
 fun LauncherApp.row(text: String): View? = Screen.findText(current().window.decorView, text)
 
-/** J07: from home, opens the drawer and picks the row showing [text]; returns the activity the app opens (MenuActivity). */
+/** From home, opens the drawer and picks the row showing [text]; returns the activity the app opens (MenuActivity). */
 fun LauncherApp.menu(text: String): Activity {
     tap("searchScreenMenuButton")
     frames("drawer open") { (view("drawerLayout") as DrawerLayout).isDrawerOpen(GravityCompat.START) }

@@ -44,7 +44,7 @@ class LauncherApp(val backend: BackendServer = BackendServer.start(0)) {
     fun admin(path: String, json: String? = null) = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl().replace("/api/", "/admin/$path"))
         .apply { if (json != null) post(json.toByteArray().toRequestBody()) }.build()).execute().use { it.body!!.string() }
 
-    /** J03 from the launcher: phone, SMS code, name; [beforeCode] runs on the code screen, [beforeName] once the account exists on the server. */
+    /** Sign-up from the launcher: phone, SMS code, name; [beforeCode] runs on the code screen, [beforeName] once the account exists on the server. */
     fun signUp(phone: String = "09121234567", beforeCode: () -> Unit = {}, beforeName: () -> Unit = {}): NavController {
         stopKoin(); WorkManagerImpl.setDelegate(null) // an app of an earlier test in this JVM started both
         Launcher.useServer(backend.baseUrl())

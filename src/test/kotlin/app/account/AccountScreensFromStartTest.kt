@@ -36,7 +36,7 @@ import testing.frames
 import testing.row
 import testing.waitFor
 
-/** J37-J41 from the app's start: home, the drawer's row, its screen. */
+/** Credit, ride history, profile and settings from the app's start: home, the drawer's row, its screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesDevice::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)

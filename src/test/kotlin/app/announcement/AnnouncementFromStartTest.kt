@@ -33,7 +33,7 @@ import testing.menu
 import testing.row
 import testing.waitFor
 
-/** J50 from the launcher (home's announcement banner, the full-page announcement) and J47's reward switch, with the rules they rest on. */
+/** Home's announcement banner and the full-page announcement from the launcher, and the voucher list's reward switch, with the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesDevice::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)

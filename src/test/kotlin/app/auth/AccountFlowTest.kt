@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import retrofit2.HttpException
 import testing.AppNetwork
 
-/** J03's rules in the app's repository: a wrong SMS code stores no account; sign-up sets the registered flag. */
+/** Sign-up's rules in the app's repository: a wrong SMS code stores no account; sign-up sets the registered flag. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AccountFlowTest {

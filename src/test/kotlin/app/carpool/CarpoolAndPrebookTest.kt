@@ -28,7 +28,7 @@ import testing.LauncherApp
 import testing.frames
 import testing.waitFor
 
-/** J19/J20 prebooking and J52-J55 carpool, through the app as the launcher starts it, over HTTP to the stand-in. */
+/** Prebooking and carpool, through the app as the launcher starts it, over HTTP to the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesDevice::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -25,7 +25,7 @@ import taxi.tap30.passenger.play.R
 import testing.LauncherApp
 import java.time.Duration
 
-/** J53-J55 carpool seats, from the app's start (ride preview -> Carpool) over HTTP to the stand-in. */
+/** Carpool seats, from the app's start (ride preview -> Carpool) over HTTP to the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesDevice::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)

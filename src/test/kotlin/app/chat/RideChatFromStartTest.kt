@@ -16,7 +16,7 @@ import testing.LauncherApp
 import testing.frames
 import testing.menu
 
-/** J24 chat, J61 socket, J31 safety: from the launcher's sign-up, over HTTP and Socket.IO to the stand-in. */
+/** Chat, its socket, the safety menu: from the launcher's sign-up, over HTTP and Socket.IO to the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesDevice::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -29,7 +29,7 @@ import testing.frames
 import testing.menu
 import testing.row
 
-/** J42 (saved places: list, add, remove, pick), J43 (favorite suggestion after a ride) and J44 (home-screen widgets) from the launcher. */
+/** Saved places (list, add, remove, pick), the favorite suggestion after a ride and the home-screen widgets, from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesDevice::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -26,7 +26,7 @@ import taxi.tap30.passenger.shell.PlayServicesDevice
 import taxi.tap30.passenger.shell.Screen
 import testing.LauncherApp
 
-/** J21-J28, J35: a passenger who signs up with a ride under way lands on the ride screen from the splash. */
+/** A passenger who signs up with a ride under way lands on the ride screen from the splash. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesDevice::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -23,7 +23,7 @@ import testing.LauncherApp
 import testing.frames
 import testing.row
 
-/** J26 (a stop added or moved on the map from the ride's destinations) and J21's status sheets, from the launcher. */
+/** A stop added or moved on the map from the ride's destinations, and the ride's status sheets, from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesDevice::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)

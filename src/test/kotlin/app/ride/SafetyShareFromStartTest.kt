@@ -26,7 +26,7 @@ import testing.LauncherApp
 import testing.frames
 import testing.row
 
-/** J30 share the ride, J32 safety articles, J34 free-ride promo: from sign-up with a ride under way (or home), through the app's own routes. */
+/** Sharing the ride, safety articles, the free-ride promo: from sign-up with a ride under way (or home), through the app's own routes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesDevice::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -25,7 +25,7 @@ import taxi.tap30.passenger.shell.Screen
 import testing.LauncherApp
 import testing.waitFor
 
-/** J29 (tip during the ride) and J33 (in-ride news, question, end-of-ride question) from a ride seeded at sign-up. */
+/** The tip during the ride, and in-ride news, question and end-of-ride question, from a ride seeded at sign-up. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesDevice::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)

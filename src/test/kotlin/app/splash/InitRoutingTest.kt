@@ -18,7 +18,7 @@ import retrofit2.HttpException
 import taxi.tap30.api.NetworkError
 import testing.AppNetwork
 
-/** J01: the splash's init call and where its answer routes; without a token the error the splash shows. */
+/** The splash's init call and where its answer routes; without a token the error the splash shows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class InitRoutingTest {

@@ -30,7 +30,7 @@ import testing.LauncherApp
 import testing.row
 import testing.waitFor
 
-/** J13-J16 from the launcher: the ride preview, the request, finding a driver. */
+/** From the launcher: the ride preview, the request, finding a driver. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesDevice::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)

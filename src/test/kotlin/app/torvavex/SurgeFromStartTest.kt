@@ -16,7 +16,7 @@ import testing.LauncherApp
 import testing.frames
 import testing.row
 
-/** J14 from the launcher: a surged preview opens the surge screens; the price-drop subscription. */
+/** Surge from the launcher: a surged preview opens the surge screens; the price-drop subscription. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesDevice::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -57,7 +57,7 @@ private inline fun <reified T> absent(): T = Proxy.newProxyInstance(T::class.jav
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-/** J37: the credit screen shows the server's balance and suggested charges; a suggestion fills the amount and arms the pay button. */
+/** The credit screen shows the server's balance and suggested charges; a suggestion fills the amount and arms the pay button. */
 class CreditScreenTest {
     private val context = RuntimeEnvironment.getApplication()
     private val net = AppNetwork(context)

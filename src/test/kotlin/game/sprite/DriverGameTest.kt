@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import taxi.tap30.findingdrivergame.game.view.DriverGameView
 
-/** J17: the swipe game as BrateNorGameComponent builds it (DriverGameView + GameController), driven by touches and ticks. */
+/** The swipe game as BrateNorGameComponent builds it (DriverGameView + GameController), driven by touches and ticks. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DriverGameTest {

@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import taxi.tap30.passenger.shell.Screen
 
-/** J63: the mock tool opens on its requests screen and leads to the rule groups. */
+/** The mock tool opens on its requests screen and leads to the rule groups. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MideraActivityTest {

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import taxi.tap30.passenger.MainActivity
 
-/** J04: the manifest's account authenticator hands out the stored token, and the login screen while there is none. */
+/** The manifest's account authenticator hands out the stored token, and the login screen while there is none. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AuthenticatorServiceTest {

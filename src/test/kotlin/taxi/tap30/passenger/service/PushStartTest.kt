@@ -28,7 +28,7 @@ import taxi.tap30.passenger.shell.PlayServicesDevice
 import taxi.tap30.passenger.shell.Screen
 import testing.waitFor
 
-/** J58-J60 from the launcher: device info, a data push, a token refresh and a deep link, over HTTP to the stand-in server. */
+/** Push from the launcher: device info, a data push, a token refresh and a deep link, over HTTP to the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesDevice::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -71,7 +71,7 @@ class PushStartTest {
         val link = shadowOf(posted.contentIntent).savedIntent
         assertTrue(link.data.toString().startsWith("rideco://ride/?saddr=35.7,51.4&daddr=35.75,51.41"))
         waitFor("home") { view("selectOriginButton") != null }
-        controller.newIntent(link) // the user taps the notification: J58's ride-preview link
+        controller.newIntent(link) // the user taps the notification: its ride-preview link
         waitFor("ride preview") { view("torvaVexServiceCategoryContainer") != null }
     }
 

@@ -24,7 +24,7 @@ import testing.frames
 import testing.row
 import testing.waitFor
 
-/** Home's jobs from the launcher: nearby cars (J06), smart destinations and the one-tap request (J11). */
+/** Home's jobs from the launcher: nearby cars, smart destinations and the one-tap request. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesDevice::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)

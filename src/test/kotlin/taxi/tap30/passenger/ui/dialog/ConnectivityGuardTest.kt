@@ -23,7 +23,7 @@ import taxi.tap30.passenger.shell.AppShell.Launcher
 import taxi.tap30.passenger.shell.PlayServicesDevice
 import testing.waitFor
 
-/** J62 in the started app: the no-internet dialog and the turn-on-GPS sheet close by themselves once the condition clears. */
+/** In the started app: the no-internet dialog and the turn-on-GPS sheet close by themselves once the condition clears. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesDevice::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -49,7 +49,7 @@ import taxi.tap30.passenger.feature.auth.widget.ConfirmCodeView
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-/** J03 from the screens: phone, SMS code, sign-up form, on to splash, against the stand-in backend. */
+/** Sign-up from the screens: phone, SMS code, sign-up form, on to splash, against the stand-in backend. */
 class AuthScreensTest {
     private val net = AppNetwork(RuntimeEnvironment.getApplication())
     private val phone = "09121234567"

@@ -42,7 +42,7 @@ import taxi.tap30.passenger.play.R
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-/** J05: a blocked passenger sees why and the top-up button; once unblocked the screen goes home. */
+/** A blocked passenger sees why and the top-up button; once unblocked the screen goes home. */
 class BlockScreenTest {
     private lateinit var net: AppNetwork
 
