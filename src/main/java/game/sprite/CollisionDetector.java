@@ -126,8 +126,8 @@ public final class CollisionDetector implements GameComponent {
 
     public final boolean collidesWithPlayer(Sprite sprite, DriverGameController.PlayerGameObject player) {
         // Sprites that have not been positioned yet sit far off-screen and never collide
-        float f = -1000;
-        return (sprite.getStartX() < f || sprite.getStartY() < f) ? false : rangesOverlap(sprite.getStartX(), sprite.getEndX(), expandLeft(player.getStartX()), expandRight(player.getEndX())) && rangesOverlap(sprite.getStartY(), sprite.getEndY(), expandTop(player.getStartY()), expandBottom(player.getEndY()));
+        float offScreenLimit = -1000;
+        return (sprite.getStartX() < offScreenLimit || sprite.getStartY() < offScreenLimit) ? false : rangesOverlap(sprite.getStartX(), sprite.getEndX(), expandLeft(player.getStartX()), expandRight(player.getEndX())) && rangesOverlap(sprite.getStartY(), sprite.getEndY(), expandTop(player.getStartY()), expandBottom(player.getEndY()));
     }
 
     /**

@@ -32,11 +32,11 @@ class GameController(
      * The controller fans every state change and every tick out to these components and to itself.
      * It starts in Stopped, so the first InitializedStateRunnable passes its guard.
      */
-    private val gameLoop: DifficultyController
-    private val renderer: SpriteEngine
-    private val countdownTimer: DriverGameController
-    private val speedTracker: BlockSpawner
-    private val obstacleSpawner: CollisionDetector
+    private val difficultyController: DifficultyController
+    private val spriteEngine: SpriteEngine
+    private val playerController: DriverGameController
+    private val blockSpawner: BlockSpawner
+    private val collisionDetector: CollisionDetector
     private val listeners: List<GameComponent>
 
     private var currentState = GameState.Stopped
@@ -47,16 +47,16 @@ class GameController(
     }
 
     init {
-        gameLoop = DifficultyController(
+        difficultyController = DifficultyController(
             difficultySettings,
             onDifficultyUpdated = DifficultySink,
         )
 
         val context = gameView.context
-        renderer = SpriteEngine(gameView, gameLoop, context, assetEngine)
+        spriteEngine = SpriteEngine(gameView, difficultyController, context, assetEngine)
         // onInitialized re-enters Initialized on the view's next pre-draw. onFinishing schedules
         // the switch to Started.
-        countdownTimer = DriverGameController(
+        playerController = DriverGameController(
             driverGameView = gameView,
             onIdle = {
                 this.onViewReady()
@@ -65,10 +65,10 @@ class GameController(
                 this.start()
             },
         )
-        speedTracker = BlockSpawner(renderer, context, countdownTimer, GameStateHolder())
-        obstacleSpawner = CollisionDetector(
-            renderer,
-            countdownTimer,
+        blockSpawner = BlockSpawner(spriteEngine, context, playerController, GameStateHolder())
+        collisionDetector = CollisionDetector(
+            spriteEngine,
+            playerController,
             assetEngine,
             context,
             {
@@ -76,20 +76,20 @@ class GameController(
             },
         )
 
-        TouchControls(countdownTimer, gameView)
+        TouchControls(playerController, gameView)
 
         // This order is the order in which each state change and each tick reaches the components.
         // The controller itself is included, so its onUpdate reports speed from the same loop.
         listeners = listOf(
             this,
-            gameLoop,
+            difficultyController,
             gameView,
-            renderer,
-            speedTracker,
-            countdownTimer,
-            obstacleSpawner,
+            spriteEngine,
+            blockSpawner,
+            playerController,
+            collisionDetector,
         )
-        gameView.initialize(assetEngine, obstacleSpawner, onFinishCompleted)
+        gameView.initialize(assetEngine, collisionDetector, onFinishCompleted)
 
         // OneShotPreDrawListener runs the runnable once, just before the view's next draw, after
         // it has been laid out.
@@ -126,13 +126,13 @@ class GameController(
     private fun handleCollision() {
         // The difficulty controller is told first, so the vibration and onCollision follow its
         // handling of the collision.
-        gameLoop.collisionDetected()
+        difficultyController.collisionDetected()
         vibrate()
         onCollision()
     }
 
     val currentDifficulty: DifficultySettings
-        get() = gameLoop.currentDifficulty
+        get() = difficultyController.currentDifficulty
 
     internal class InitializedStateRunnable(
         private val view: View,

@@ -44,14 +44,14 @@ public final class SpriteAssets {
      */
     public final DayPhase currentTime() {
         long now = System.currentTimeMillis();
-        boolean var3;
+        boolean nightNow;
         if (now > this.switchTimeMillis && this.isNight) {
-            var3 = true;
+            nightNow = true;
         } else {
-            var3 = false;
+            nightNow = false;
         }
 
-        return var3 ? DayPhase.Night : DayPhase.Day;
+        return nightNow ? DayPhase.Night : DayPhase.Day;
     }
 
     public final AssetPack getAssetPack() {
@@ -74,10 +74,10 @@ public final class SpriteAssets {
         // Fields 11, 12 and 13 are Calendar.HOUR_OF_DAY, MINUTE and SECOND, read from the device's
         // current local time.
         Calendar calendar = Calendar.getInstance();
-        int day = calendar.get(11);
+        int hour = calendar.get(11);
         int minutes = calendar.get(12);
         int seconds = calendar.get(13);
-        this.isNight = nightStartHour > day || nightEndHour <= day || day == nightEndHour && minutes >= 13 && seconds >= 38;
+        this.isNight = nightStartHour > hour || nightEndHour <= hour || hour == nightEndHour && minutes >= 13 && seconds >= 38;
         // The night pack is only used once five seconds have passed since creation.
         this.switchTimeMillis = System.currentTimeMillis() + 5000L;
     }
@@ -87,14 +87,14 @@ public final class SpriteAssets {
      * passes.
      */
     public final AssetPack assetPack() {
-        DayPhase var2 = this.currentTime();
-        AssetPack var3;
-        switch (var2) {
+        DayPhase phase = this.currentTime();
+        AssetPack pack;
+        switch (phase) {
         case Day:
-            var3 = this.assets.getDayPack();
+            pack = this.assets.getDayPack();
             break;
         case Night:
-            var3 = this.assets.getNightPack();
+            pack = this.assets.getNightPack();
             break;
         // Unreachable while DayPhase has only Day and Night; a new phase without a case lands here
         // and throws.
@@ -102,7 +102,7 @@ public final class SpriteAssets {
             throw new NoWhenBranchMatchedException();
         }
 
-        return var3;
+        return pack;
     }
 
     /**
@@ -433,46 +433,46 @@ public final class SpriteAssets {
         public static Bitmap bitmap(@NotNull Sprite $this$bitmap, @NotNull AssetPack assetPack) {
             Intrinsics.checkNotNullParameter($this$bitmap, "$this$bitmap");
             Intrinsics.checkNotNullParameter(assetPack, "assetPack");
-            Bitmap var3;
+            Bitmap image;
             switch (SpriteAssetMappings.$EnumSwitchMapping$0[$this$bitmap.getAssetType().ordinal()]) {
             case 1:
-                var3 = assetPack.getBackground().getImage();
+                image = assetPack.getBackground().getImage();
                 break;
             case 2:
-                var3 = assetPack.getBlock1().getImage();
+                image = assetPack.getBlock1().getImage();
                 break;
             case 3:
-                var3 = assetPack.getBlock2().getImage();
+                image = assetPack.getBlock2().getImage();
                 break;
             case 4:
-                var3 = assetPack.getCar().getImage();
+                image = assetPack.getCar().getImage();
                 break;
             case 5:
-                var3 = assetPack.getCarBrakeLights().getImage();
+                image = assetPack.getCarBrakeLights().getImage();
                 break;
             case 6:
-                var3 = assetPack.getCarFrontLights().getImage();
+                image = assetPack.getCarFrontLights().getImage();
                 break;
             case 7:
-                var3 = assetPack.getLeftArrow().getImage();
+                image = assetPack.getLeftArrow().getImage();
                 break;
             case 8:
-                var3 = assetPack.getRightArrow().getImage();
+                image = assetPack.getRightArrow().getImage();
                 break;
             case 9:
-                var3 = assetPack.getGaugeCircle().getImage();
+                image = assetPack.getGaugeCircle().getImage();
                 break;
             case 10:
-                var3 = assetPack.getGaugeHandle().getImage();
+                image = assetPack.getGaugeHandle().getImage();
                 break;
             case 11:
-                var3 = assetPack.getGaugeHandleBulb().getImage();
+                image = assetPack.getGaugeHandleBulb().getImage();
                 break;
             case 12:
-                var3 = assetPack.getGaugeBackground().getImage();
+                image = assetPack.getGaugeBackground().getImage();
                 break;
             case 13:
-                var3 = assetPack.getDirtParticle().getImage();
+                image = assetPack.getDirtParticle().getImage();
                 break;
             // Reached only by a type with no label in SpriteAssetMappings, such as a newly added
             // AssetType.
@@ -480,7 +480,7 @@ public final class SpriteAssets {
                 throw new NoWhenBranchMatchedException();
             }
 
-            return var3;
+            return image;
         }
 
         /**
@@ -491,53 +491,53 @@ public final class SpriteAssets {
         public static TimeOfDayLayer selectAssetCache(@NotNull Sprite $this$selectAssetCache, @NotNull DashboardScene assetCacheStore) {
             Intrinsics.checkNotNullParameter($this$selectAssetCache, "$this$selectAssetCache");
             Intrinsics.checkNotNullParameter(assetCacheStore, "assetCacheStore");
-            TimeOfDayLayer var3;
+            TimeOfDayLayer layer;
             switch (SpriteAssetMappings.$EnumSwitchMapping$1[$this$selectAssetCache.getAssetType().ordinal()]) {
             case 1:
-                var3 = assetCacheStore.getBackground();
+                layer = assetCacheStore.getBackground();
                 break;
             case 2:
-                var3 = assetCacheStore.getBlock1();
+                layer = assetCacheStore.getBlock1();
                 break;
             case 3:
-                var3 = assetCacheStore.getBlock2();
+                layer = assetCacheStore.getBlock2();
                 break;
             case 4:
-                var3 = assetCacheStore.getCar();
+                layer = assetCacheStore.getCar();
                 break;
             case 5:
-                var3 = assetCacheStore.getCarBrakeLights();
+                layer = assetCacheStore.getCarBrakeLights();
                 break;
             case 6:
-                var3 = assetCacheStore.getCarFrontLights();
+                layer = assetCacheStore.getCarFrontLights();
                 break;
             case 7:
-                var3 = assetCacheStore.getLeftArrow();
+                layer = assetCacheStore.getLeftArrow();
                 break;
             case 8:
-                var3 = assetCacheStore.getRightArrow();
+                layer = assetCacheStore.getRightArrow();
                 break;
             case 9:
-                var3 = assetCacheStore.getGaugeCircle();
+                layer = assetCacheStore.getGaugeCircle();
                 break;
             case 10:
-                var3 = assetCacheStore.getGaugeHandle();
+                layer = assetCacheStore.getGaugeHandle();
                 break;
             case 11:
-                var3 = assetCacheStore.getGaugeHandleBulb();
+                layer = assetCacheStore.getGaugeHandleBulb();
                 break;
             case 12:
-                var3 = assetCacheStore.getGaugeBackground();
+                layer = assetCacheStore.getGaugeBackground();
                 break;
             case 13:
-                var3 = assetCacheStore.getDirtParticle();
+                layer = assetCacheStore.getDirtParticle();
                 break;
             // Reached only by a type with no label in the second mapping table.
             default:
                 throw new NoWhenBranchMatchedException();
             }
 
-            return var3;
+            return layer;
         }
 
     }
