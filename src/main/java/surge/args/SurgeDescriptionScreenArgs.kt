@@ -26,8 +26,8 @@ data class SurgeDescriptionScreenArgs(
         // Neither interface is implemented, so fail here rather than put a value the bundle cannot
         // carry.
         if (!Serializable::class.java.isAssignableFrom(SurgePricingInfoNto::class.java)) {
-            var c = SurgePricingInfoNto::class.java.name;
-            throw UnsupportedOperationException("$c must implement Parcelable or Serializable or must be an Enum.")
+            var className = SurgePricingInfoNto::class.java.name;
+            throw UnsupportedOperationException("$className must implement Parcelable or Serializable or must be an Enum.")
         }
         Objects.requireNonNull(
             this.surgePricingInfo,
@@ -50,14 +50,14 @@ data class SurgeDescriptionScreenArgs(
             if (!Parcelable::class.java.isAssignableFrom(SurgePricingInfoNto::class.java)
                 && !Serializable::class.java.isAssignableFrom(SurgePricingInfoNto::class.java)
             ) {
-                var c = SurgePricingInfoNto::class.java.name;
-                throw UnsupportedOperationException("$c must implement Parcelable or Serializable or must be an Enum.")
+                var className = SurgePricingInfoNto::class.java.name;
+                throw UnsupportedOperationException("$className must implement Parcelable or Serializable or must be an Enum.")
             }
             // A present key holding null still fails, because the argument is non-null.
-            var nto = bundle.get("surgePricingInfo") as SurgePricingInfoNto?
+            var surgePricingInfo = bundle.get("surgePricingInfo") as SurgePricingInfoNto?
                     ?: throw IllegalArgumentException("Argument \"surgePricingInfo\" is marked as non-null but was passed a null value.")
 
-            return SurgeDescriptionScreenArgs(nto)
+            return SurgeDescriptionScreenArgs(surgePricingInfo)
 
         }
     }

@@ -25,8 +25,8 @@ data class SurgePriceChangeScreenArgs(
             arg.putParcelable("surgePricingInfo", surgePricingInfo as Parcelable)
         } else {
             if (!Serializable::class.java.isAssignableFrom(SurgePricingInfoNto::class.java)) {
-                var c = SurgePricingInfoNto::class.java.name;
-                throw UnsupportedOperationException("$c must implement Parcelable or Serializable or must be an Enum.")
+                var className = SurgePricingInfoNto::class.java.name;
+                throw UnsupportedOperationException("$className must implement Parcelable or Serializable or must be an Enum.")
             }
             Objects.requireNonNull(
                 this.surgePricingInfo,
@@ -45,8 +45,8 @@ data class SurgePriceChangeScreenArgs(
             arg.putParcelable("priceChangeRequest", priceChangeRequest as Parcelable)
         } else {
             if (!Serializable::class.java.isAssignableFrom(SurgePriceChangeRequestNto::class.java)) {
-                var c = SurgePriceChangeRequestNto::class.java.name;
-                throw UnsupportedOperationException("$c must implement Parcelable or Serializable or must be an Enum.")
+                var className = SurgePriceChangeRequestNto::class.java.name;
+                throw UnsupportedOperationException("$className must implement Parcelable or Serializable or must be an Enum.")
             }
             Objects.requireNonNull(
                 this.priceChangeRequest,
@@ -70,10 +70,10 @@ data class SurgePriceChangeScreenArgs(
             if (!Parcelable::class.java.isAssignableFrom(SurgePricingInfoNto::class.java)
                 && !Serializable::class.java.isAssignableFrom(SurgePricingInfoNto::class.java)
             ) {
-                var c = SurgePricingInfoNto::class.java.name;
-                throw UnsupportedOperationException("$c must implement Parcelable or Serializable or must be an Enum.")
+                var className = SurgePricingInfoNto::class.java.name;
+                throw UnsupportedOperationException("$className must implement Parcelable or Serializable or must be an Enum.")
             }
-            var nto = bundle.get("surgePricingInfo") as SurgePricingInfoNto?
+            var surgePricingInfo = bundle.get("surgePricingInfo") as SurgePricingInfoNto?
                 ?: throw IllegalArgumentException("Argument \"surgePricingInfo\" is marked as non-null but was passed a null value.")
             // Checked only after surgePricingInfo has been read, so when both are missing the
             // surgePricingInfo error is the one reported.
@@ -83,12 +83,12 @@ data class SurgePriceChangeScreenArgs(
             if (!Parcelable::class.java.isAssignableFrom(SurgePriceChangeRequestNto::class.java)
                 && !Serializable::class.java.isAssignableFrom(SurgePriceChangeRequestNto::class.java)
             ) {
-                var c = SurgePriceChangeRequestNto::class.java.name;
-                throw UnsupportedOperationException("$c must implement Parcelable or Serializable or must be an Enum.")
+                var className = SurgePriceChangeRequestNto::class.java.name;
+                throw UnsupportedOperationException("$className must implement Parcelable or Serializable or must be an Enum.")
             }
-            var nto2 = bundle.get("priceChangeRequest") as SurgePriceChangeRequestNto?
+            var priceChangeRequest = bundle.get("priceChangeRequest") as SurgePriceChangeRequestNto?
                 ?: throw IllegalArgumentException("Argument \"priceChangeRequest\" is marked as non-null but was passed a null value.")
-            return SurgePriceChangeScreenArgs(nto, nto2)
+            return SurgePriceChangeScreenArgs(surgePricingInfo, priceChangeRequest)
         }
     }
 }

@@ -121,12 +121,12 @@ public final class RequestListAdapter extends RecyclerView.Adapter<RequestListAd
      */
     public static final class ResultClickListener implements View.OnClickListener {
       @Override
-      public final void onClick(View it) {
+      public final void onClick(View view) {
         listener.invoke(matchedRequest);
       }
 
-      public ResultClickListener(Function1 back, MatchedRequest matchedRequest) {
-        this.listener = back;
+      public ResultClickListener(Function1 listener, MatchedRequest matchedRequest) {
+        this.listener = listener;
         this.matchedRequest = matchedRequest;
       }
 

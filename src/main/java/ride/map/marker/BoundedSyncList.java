@@ -21,9 +21,9 @@ public class BoundedSyncList<T> {
     public final List<T> items = new ArrayList();
     public final int maxSize;
 
-    public BoundedSyncList(int i, Function2<? super T, ? super T, Boolean> equalityPredicate) {
+    public BoundedSyncList(int maxSize, Function2<? super T, ? super T, Boolean> equalityPredicate) {
         Intrinsics.checkNotNullParameter(equalityPredicate, "equalityPredicate");
-        this.maxSize = i;
+        this.maxSize = maxSize;
         this.equalityPredicate = (Function2<T, T, Boolean>) equalityPredicate;
     }
 
@@ -37,26 +37,26 @@ public class BoundedSyncList<T> {
         List<T> mutableList = CollectionsKt.toMutableList(this.items);
         // New elements are found with equals, not equalityPredicate. An element for which onAdd
         // returns false is not stored and is offered again on the next call.
-        for (T t : CollectionsKt.minus(newList, this.items)) {
-            if (onAdd.invoke(t).booleanValue()) {
-                this.items.add(t);
+        for (T newItem : CollectionsKt.minus(newList, this.items)) {
+            if (onAdd.invoke(newItem).booleanValue()) {
+                this.items.add(newItem);
             }
         }
-        Collection arrayList = new ArrayList();
+        Collection matches = new ArrayList();
         // For each element of newList, the first previously held item that matches the predicate
         // is collected, in newList order.
-        for (T t2 : newList) {
-            T t3 = null;
-            Iterator id = mutableList.iterator();
-            while (id.hasNext()) {
-                T t4 = (T) id.next();
-                if (((Boolean) this.equalityPredicate.invoke(t4, t2)).booleanValue()) {
-                    t3 = t4;
+        for (T element : newList) {
+            T match = null;
+            Iterator iterator = mutableList.iterator();
+            while (iterator.hasNext()) {
+                T held = (T) iterator.next();
+                if (((Boolean) this.equalityPredicate.invoke(held, element)).booleanValue()) {
+                    match = held;
                     break;
                 }
             }
-            if (t3 != null) {
-                arrayList.add(t3);
+            if (match != null) {
+                matches.add(match);
             }
         }
         List toRemove = this.items;
@@ -66,6 +66,6 @@ public class BoundedSyncList<T> {
         toRemove = CollectionsKt.minus(CollectionsKt.take(toRemove, RangesKt.coerceAtLeast(toRemove.size() - this.maxSize, 0)), newList);
         ((Function1) onRemove).invoke(toRemove);
         this.items.removeAll(toRemove);
-        ((Function1) onUpdate).invoke(arrayList);
+        ((Function1) onUpdate).invoke(matches);
     }
 }

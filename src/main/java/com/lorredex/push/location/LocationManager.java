@@ -526,7 +526,7 @@ public class LocationManager implements GoogleApiClient.ConnectionCallbacks, Goo
 	}
 
 	@Override
-	public void onConnectionSuspended(int i) {
+	public void onConnectionSuspended(int cause) {
 		if (listener != null) {
 			listener.onSuspended();
 		}

@@ -11,5 +11,5 @@ interface NearbyApi {
      * the wire parameter names.
      */
     @GET("v2.2/search/nearby")
-    suspend fun searchNearby(@Query("latitude") d: Double, @Query("longitude") d2: Double, @Query("radius") i: Int): ApiResponse<NearbyResponseDto>
+    suspend fun searchNearby(@Query("latitude") latitude: Double, @Query("longitude") longitude: Double, @Query("radius") radius: Int): ApiResponse<NearbyResponseDto>
 }
