@@ -41,10 +41,10 @@ public class TooltipManager
       });
    }
    
-   public final boolean dismissRecord(final Record record, final int n) {
-      final Callback2 callback2 = record.callbackRef.get();
-      if (callback2 != null) {
-         callback2.dismiss(n);
+   public final boolean dismissRecord(final Record record, final int event) {
+      final Callback2 callback = record.callbackRef.get();
+      if (callback != null) {
+         callback.dismiss(event);
          return true;
       }
       return false;
@@ -55,19 +55,19 @@ public class TooltipManager
     * the request becomes next, and current is asked to dismiss with code 4. Next is shown at once
     * only when there is no current or its callback is gone; otherwise it waits for onDismissed.
     */
-   public void show(final int n, final Callback2 callback2) {
+   public void show(final int duration, final Callback2 callback) {
       synchronized (this.lock) {
-         if (this.isCurrentRecord(callback2)) {
-            this.current.duration = n;
+         if (this.isCurrentRecord(callback)) {
+            this.current.duration = duration;
             this.handler.removeCallbacksAndMessages(this.current);
             this.scheduleHide(this.current);
          }
          else {
-            if (this.isNextRecord(callback2)) {
-               this.next.duration = n;
+            if (this.isNextRecord(callback)) {
+               this.next.duration = duration;
             }
             else {
-               this.next = new Record(n, callback2);
+               this.next = new Record(duration, callback);
             }
             if (this.current == null || !this.dismissRecord(this.current, 4)) {
                this.current = null;
@@ -77,23 +77,23 @@ public class TooltipManager
       }
    }
    
-   public void dismiss(final Callback2 callback2, final int n) {
+   public void dismiss(final Callback2 callback, final int event) {
       synchronized (this.lock) {
-         if (this.isCurrentRecord(callback2)) {
-            this.dismissRecord(this.current, n);
+         if (this.isCurrentRecord(callback)) {
+            this.dismissRecord(this.current, event);
          }
-         else if (this.isNextRecord(callback2)) {
-            this.dismissRecord(this.next, n);
+         else if (this.isNextRecord(callback)) {
+            this.dismissRecord(this.next, event);
          }
       }
    }
    
-   public final boolean isCurrentRecord(final Callback2 callback2) {
-      return this.current != null && this.current.matchesCallback(callback2);
+   public final boolean isCurrentRecord(final Callback2 callback) {
+      return this.current != null && this.current.matchesCallback(callback);
    }
    
-   public final boolean isNextRecord(final Callback2 callback2) {
-      return this.next != null && this.next.matchesCallback(callback2);
+   public final boolean isNextRecord(final Callback2 callback) {
+      return this.next != null && this.next.matchesCallback(callback);
    }
    
    /**
@@ -105,9 +105,9 @@ public class TooltipManager
          final Record next = this.next;
          this.current = next;
          this.next = null;
-         final Callback2 callback2 = next.callbackRef.get();
-         if (callback2 != null) {
-            callback2.show();
+         final Callback2 callback = next.callbackRef.get();
+         if (callback != null) {
+            callback.show();
          }
          else {
             this.current = null;
@@ -127,24 +127,24 @@ public class TooltipManager
       }
    }
    
-   public boolean isCurrent(final Callback2 callback2) {
+   public boolean isCurrent(final Callback2 callback) {
       synchronized (this.lock) {
-         return this.isCurrentRecord(callback2);
+         return this.isCurrentRecord(callback);
       }
    }
    
-   public boolean isCurrentOrNext(final Callback2 callback2) {
+   public boolean isCurrentOrNext(final Callback2 callback) {
       synchronized (this.lock) {
-         return this.isCurrentRecord(callback2) || this.isNextRecord(callback2);
+         return this.isCurrentRecord(callback) || this.isNextRecord(callback);
       }
    }
    
    /**
     * The hide timer starts only after the tooltip reports it is shown, not when show is requested.
     */
-   public void onShown(final Callback2 callback2) {
+   public void onShown(final Callback2 callback) {
       synchronized (this.lock) {
-         if (this.isCurrentRecord(callback2)) {
+         if (this.isCurrentRecord(callback)) {
             this.scheduleHide(this.current);
          }
       }
@@ -154,9 +154,9 @@ public class TooltipManager
     * Frees the slot and promotes any waiting tooltip. Dismiss reports for a non-current callback
     * are ignored.
     */
-   public void onDismissed(final Callback2 callback2) {
+   public void onDismissed(final Callback2 callback) {
       synchronized (this.lock) {
-         if (this.isCurrentRecord(callback2)) {
+         if (this.isCurrentRecord(callback)) {
             this.current = null;
             if (this.next != null) {
                this.showNext();
@@ -168,17 +168,17 @@ public class TooltipManager
    /**
     * Pauses the hide timer. restoreTimeout schedules it again from the full duration.
     */
-   public void cancelTimeout(final Callback2 callback2) {
+   public void cancelTimeout(final Callback2 callback) {
       synchronized (this.lock) {
-         if (this.isCurrentRecord(callback2)) {
+         if (this.isCurrentRecord(callback)) {
             this.handler.removeCallbacksAndMessages(this.current);
          }
       }
    }
    
-   public void restoreTimeout(final Callback2 callback2) {
+   public void restoreTimeout(final Callback2 callback) {
       synchronized (this.lock) {
-         if (this.isCurrentRecord(callback2)) {
+         if (this.isCurrentRecord(callback)) {
             this.scheduleHide(this.current);
          }
       }
@@ -210,14 +210,14 @@ public class TooltipManager
       public final WeakReference<Callback2> callbackRef;
       public int duration;
 
-      public Record(final int duration, final Callback2 callback2) {
-         this.callbackRef = new WeakReference<Callback2>(callback2);
+      public Record(final int duration, final Callback2 callback) {
+         this.callbackRef = new WeakReference<Callback2>(callback);
          this.duration = duration;
       }
 
-      public boolean matchesCallback(final Callback2 callback2) {
+      public boolean matchesCallback(final Callback2 callback) {
          // Null never matches, even when the weak reference has been cleared.
-         return callback2 != null && this.callbackRef.get() == callback2;
+         return callback != null && this.callbackRef.get() == callback;
       }
    }
    
@@ -225,6 +225,6 @@ public class TooltipManager
    {
       void show();
       
-      void dismiss(int i);
+      void dismiss(int event);
    }
 }
