@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface Navigator {
 
-  void navigateToRuleList_Z8fjIUk(String group);
+  void navigateToRuleList(String group);
 
   void navigateToRuleEdit(MideraRuleInternal rule);
 

@@ -46,9 +46,9 @@ public final class MideraActivity extends AppCompatActivity implements Navigator
     }
     
     @Override
-    public void navigateToRuleList_Z8fjIUk(String ruleId) {
+    public void navigateToRuleList(String group) {
         FragmentManager rulesFragmentManager = getSupportFragmentManager();
-        MideraRuleListFragment mideraRuleListFragment = MideraRuleListFragment.Companion.newInstance(new MockGroup(ruleId));
+        MideraRuleListFragment mideraRuleListFragment = MideraRuleListFragment.Companion.newInstance(new MockGroup(group));
         // Uses add, not replace, so the screen below stays in place. addToBackStack lets Back pop
         // this screen.
         rulesFragmentManager

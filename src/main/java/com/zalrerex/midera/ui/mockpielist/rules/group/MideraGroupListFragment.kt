@@ -64,7 +64,7 @@ class MideraGroupListFragment : Fragment() {
         recyclerView.layoutManager = LinearLayoutManager(view.context)
         ruleAdapter = GroupAdapter {
             // open the rules of the clicked group
-            (activity as Navigator).navigateToRuleList_Z8fjIUk(it.name)
+            (activity as Navigator).navigateToRuleList(it.name)
         }
         recyclerView.adapter = ruleAdapter
     }
