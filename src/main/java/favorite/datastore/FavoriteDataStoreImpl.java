@@ -27,7 +27,7 @@ implements FavoritesRepository {
 
     @Override
     public void updateFavorites(List<SmartLocation> items) {
-        Intrinsics.checkNotNullParameter(items, (String)"items");
+        Intrinsics.checkNotNullParameter(items, "items");
         // Replaces the whole list; StateFlow skips the emission when the new list equals the
         // current one.
         this.favoriteItems.setValue(items);

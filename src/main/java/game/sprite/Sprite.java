@@ -153,10 +153,10 @@ public class Sprite {
      * For example, startX 100 and width 40 give endX 140.
      */
     public final float getEndX() {
-        return this.startX + ((float) this.currentWidth);
+        return this.startX + this.currentWidth;
     }
 
     public final float getEndY() {
-        return this.startY + ((float) this.currentHeight);
+        return this.startY + this.currentHeight;
     }
 }

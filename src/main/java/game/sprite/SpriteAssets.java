@@ -329,8 +329,8 @@ public final class SpriteAssets {
             this.image = image;
             this.scaling = scaling;
             // Example: a 200x100 bitmap at scaling 0.5 gives scaledWidth 100 and scaledHeight 50.
-            this.scaledHeight = (float)this.image.getHeight() * scaling;
-            this.scaledWidth = (float)this.image.getWidth() * scaling;
+            this.scaledHeight = this.image.getHeight() * scaling;
+            this.scaledWidth = this.image.getWidth() * scaling;
             // Each asset gets its own Matrix instance.
             this.matrix = new Matrix();
         }

@@ -101,7 +101,7 @@ public final class SpriteEngine implements GameComponent {
 
     // Reuses a dead sprite of the same type when possible, otherwise creates a new one
     public final Sprite obtainSprite(SpriteAssets.AssetType spriteType, int lane) {
-        Sprite sprite = (Sprite) null;
+        Sprite sprite = null;
         Iterator it = sprites.iterator();
         while (true) {
             if (it.hasNext()) {
@@ -149,8 +149,8 @@ public final class SpriteEngine implements GameComponent {
      * Returns a new list, so later changes to the set do not alter it.
      */
     public final List<Sprite> aliveAssets() {
-        Iterable source = (Iterable) this.sprites;
-        Collection destination = (Collection) (new ArrayList());
+        Iterable source = this.sprites;
+        Collection destination = new ArrayList();
         for (Object element : source) {
             if (!((Sprite) element).isDead()) destination.add(element);
         }
@@ -168,7 +168,7 @@ public final class SpriteEngine implements GameComponent {
             Sprite sprite = (Sprite) iterator.next();
             sprite.setDead(true);
         }
-        this.background.spritesUpdated((Set) this.sprites);
+        this.background.spritesUpdated(this.sprites);
     }
 
     /**
@@ -207,7 +207,7 @@ public final class SpriteEngine implements GameComponent {
             }
             topSpritesByLane[laneIndex] = nearestSprite;
         }
-        this.background.spritesUpdated((Set) this.sprites);
+        this.background.spritesUpdated(this.sprites);
     }
 
     /**
@@ -216,8 +216,8 @@ public final class SpriteEngine implements GameComponent {
      */
     public final Sprite mostTopSprite(AssetClass assetClass) {
         Intrinsics.checkNotNullParameter(assetClass, "assetClass");
-        Iterable source = (Iterable) this.sprites;
-        Collection destination = (Collection) (new ArrayList());
+        Iterable source = this.sprites;
+        Collection destination = new ArrayList();
         for (Object element : source) {
             if (((Sprite) element).getAssetType().getAssetClass() == assetClass && !((Sprite) element).isDead()) {
                 destination.add(element);

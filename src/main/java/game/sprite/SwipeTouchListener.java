@@ -74,7 +74,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
             case 1:
                 // A short tap moves towards the tapped half of the view
                 if (!moved && Math.abs(motionEvent.getX() - lastX) < tapSlop && Math.abs(motionEvent.getY() - lastY) < tapSlop) {
-                    if (motionEvent.getX() > ((float) (view.getWidth() / 2))) {
+                    if (motionEvent.getX() > view.getWidth() / 2) {
                         beginGesture(motionEvent);
                         onSwipeRight.invoke();
                     } else {
@@ -91,13 +91,13 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                 deltaX = motionEvent.getX() - this.lastX;
                 touchTimeElapsed = System.currentTimeMillis() - this.touchTime;
                 if (touchTimeElapsed > this.swipeDelay) {
-                    if (deltaX > ((float) this.swipeThreshold)) {
+                    if (deltaX > this.swipeThreshold) {
                         onSwipeRight.invoke();
                         // Re-anchoring means a long drag gives one move per further 90 px, each at
                         // least 100 ms apart. Setting moved stops the final lift from also
                         // counting as a tap.
                         this.beginGesture(motionEvent);
-                    } else if (deltaX < ((float) (-this.swipeThreshold))) {
+                    } else if (deltaX < -this.swipeThreshold) {
                         onSwipeLeft.invoke();
                         this.beginGesture(motionEvent);
                     }

@@ -50,7 +50,7 @@ public class BoundedSyncList<T> {
             Iterator iterator = mutableList.iterator();
             while (iterator.hasNext()) {
                 T held = (T) iterator.next();
-                if (((Boolean) this.equalityPredicate.invoke(held, element)).booleanValue()) {
+                if (this.equalityPredicate.invoke(held, element).booleanValue()) {
                     match = held;
                     break;
                 }

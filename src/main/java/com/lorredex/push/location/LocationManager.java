@@ -452,7 +452,7 @@ public class LocationManager implements GoogleApiClient.ConnectionCallbacks, Goo
 		ChabokNotification notification = new ChabokNotification(id, message, data, msgId);
 		// The push client can veto posting through prepareNotification.
 		if (notificationManager != null && AdpPushClient.get().prepareNotification(notification, notificationBuilder)) {
-			notificationManager.notify((int)msgId, notificationBuilder.build());
+			notificationManager.notify(msgId, notificationBuilder.build());
 		}
 	}
 
