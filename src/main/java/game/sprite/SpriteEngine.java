@@ -96,7 +96,6 @@ public final class SpriteEngine implements GameComponent {
         this.topSprites = new Sprite[3];
         this.dirtEngine = new DirtSpawner(background, assetEngine, context);
         SetsKt.setOf(new Integer[]{1, 2, 3});
-        Random.Default random = Random.Default;
     }
 
     // Reuses a dead sprite of the same type when possible, otherwise creates a new one
@@ -232,12 +231,10 @@ public final class SpriteEngine implements GameComponent {
             if (!it.hasNext()) {
                 return acc;
             }
-            Sprite first = acc;
-            int minVal = first.getY();
+            int minVal = acc.getY();
             do {
                 Sprite candidate = (Sprite) it.next();
-                Sprite current = candidate;
-                int v = current.getY();
+                int v = candidate.getY();
                 if (minVal > v) {
                     acc = candidate;
                     minVal = v;
