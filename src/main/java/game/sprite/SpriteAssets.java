@@ -71,12 +71,11 @@ public final class SpriteAssets {
         this.assets = assets;
         this.nightStartHour = nightStartHour;
         this.nightEndHour = nightEndHour;
-        // Fields 11, 12 and 13 are Calendar.HOUR_OF_DAY, MINUTE and SECOND, read from the device's
-        // current local time.
+        // Read from the device's current local time.
         Calendar calendar = Calendar.getInstance();
-        int hour = calendar.get(11);
-        int minutes = calendar.get(12);
-        int seconds = calendar.get(13);
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
+        int minutes = calendar.get(Calendar.MINUTE);
+        int seconds = calendar.get(Calendar.SECOND);
         this.isNight = nightStartHour > hour || nightEndHour <= hour || hour == nightEndHour && minutes >= 13 && seconds >= 38;
         // The night pack is only used once five seconds have passed since creation.
         this.switchTimeMillis = System.currentTimeMillis() + 5000L;

@@ -62,16 +62,15 @@ public final class SwipeTouchListener implements View.OnTouchListener {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(motionEvent, "event");
 
-        // The cases are the MotionEvent constants DOWN, UP, MOVE, CANCEL and OUTSIDE.
         // Pointer-down/up values carry index bits, match no case and are ignored.
         switch (motionEvent.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.recordPosition(motionEvent);
                 moved = false;
                 // Returning true for DOWN is what keeps MOVE and UP events coming for this
                 // gesture.
                 return true;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 // A short tap moves towards the tapped half of the view
                 if (!moved && Math.abs(motionEvent.getX() - lastX) < tapSlop && Math.abs(motionEvent.getY() - lastY) < tapSlop) {
                     if (motionEvent.getX() > view.getWidth() / 2) {
@@ -85,7 +84,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                 // drags the anchor along.
                 resetTouchTime();
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // deltaX is measured from the anchor, which follows the finger until swipeDelay
                 // has passed. For example, 95 px right after 150 ms gives one right move.
                 deltaX = motionEvent.getX() - this.lastX;
@@ -105,8 +104,8 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                     this.recordPosition(motionEvent);
                 }
                 break;
-            case 3:
-            case 4:
+            case MotionEvent.ACTION_CANCEL:
+            case MotionEvent.ACTION_OUTSIDE:
                 this.resetTouchTime();
                 break;
         }
