@@ -131,9 +131,9 @@ public abstract class BaseController extends ChangeAwareController {
     public View inflateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(container, "container");
-        View inflate = inflater.inflate(getLayoutId(), container, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(layoutId, container, false)");
-        return inflate;
+        View view = inflater.inflate(getLayoutId(), container, false);
+        Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(layoutId, container, false)");
+        return view;
     }
 
     public final boolean isSwapping() {

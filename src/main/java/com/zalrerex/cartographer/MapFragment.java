@@ -82,12 +82,12 @@ public final class MapFragment extends Fragment {
             runInitializedActions();
             runReadyActions();
         } else {
-            final View getView = getView();
+            final View view = getView();
             final MapLifecycle<?> mapHolder = this.mapHolder;
             // Goes on only when both the holder and the view exist. Otherwise the later of
             // onViewCreated and setup calls attachMap again.
-            final MapLifecycle<?> atMapHolder = mapHolder != null ? !(getView == null) ? mapHolder : null : null;
-            if (atMapHolder != null) {
+            final MapLifecycle<?> holder = mapHolder != null ? !(view == null) ? mapHolder : null : null;
+            if (holder != null) {
                 final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 
                 final String tag = "GoogleMap_" + transaction.toString();
@@ -95,7 +95,7 @@ public final class MapFragment extends Fragment {
                 if (mapOverlay == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mapOverlay");
                 }
-                final Fragment hostFragment = atMapHolder.getFragment(mapOverlay);
+                final Fragment hostFragment = holder.getFragment(mapOverlay);
 
                 transaction.replace(R.id.map_container, hostFragment, tag);
                 // Allowed after state is saved, but then the replace may be missing after a
@@ -162,11 +162,11 @@ public final class MapFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.core_map_layout, container, false);
 
-        final View findCartographerOverlay = view.findViewById(R.id.map_overlay);
+        final View overlay = view.findViewById(R.id.map_overlay);
         // Throws if the layout has no map_overlay. The cast below also requires it to be a
         // CartographerOverlayView.
-        Intrinsics.checkExpressionValueIsNotNull(findCartographerOverlay, "it.findViewById(R.id.map_overlay)");
-        mapOverlay = (CartographerOverlayView) findCartographerOverlay;
+        Intrinsics.checkExpressionValueIsNotNull(overlay, "it.findViewById(R.id.map_overlay)");
+        mapOverlay = (CartographerOverlayView) overlay;
 
         return view;
     }
@@ -185,11 +185,11 @@ public final class MapFragment extends Fragment {
                 // The queues still wait for mapAttached as well as this flag.
                 fragmentAdded = true;
 
-                final View getView = getView();
-                if (getView != null) {
+                final View view = getView();
+                if (view != null) {
                     // Posted so the queue runs after this callback returns, on the view's thread.
                     // With no view nothing is posted and the actions stay queued.
-                    getView.post(
+                    view.post(
                             new Runnable() {
                                 public final void run() {
                                     MapFragment.this.runInitializedActions();
@@ -209,9 +209,9 @@ public final class MapFragment extends Fragment {
                 handler = map;
                 fragmentAdded = true;
 
-                final View getView = getView();
-                if (getView != null) {
-                    getView.post(
+                final View view = getView();
+                if (view != null) {
+                    view.post(
                             new Runnable() {
                                 public final void run() {
                                     MapFragment.this.runReadyActions();
@@ -280,13 +280,13 @@ public final class MapFragment extends Fragment {
         View view = (View) this._$_findViewCache.get(id);
 
         if (view == null) {
-            final View getView = this.getView();
+            final View fragmentView = this.getView();
             // Before the view exists this returns null and caches nothing.
-            if (getView == null) {
+            if (fragmentView == null) {
                 return null;
             }
 
-            view = getView.findViewById(id);
+            view = fragmentView.findViewById(id);
             this._$_findViewCache.put(id, view);
         }
 
