@@ -103,7 +103,7 @@ public abstract class BaseController extends ChangeAwareController {
         IBinder windowToken = null;
         // Any step here may yield null. With no focused view, the hide request is sent with a null
         // token.
-        Object systemService = applicationContext != null ? applicationContext.getSystemService("input_method") : null;
+        Object systemService = applicationContext != null ? applicationContext.getSystemService(Context.INPUT_METHOD_SERVICE) : null;
         InputMethodManager inputMethodManager = !(systemService instanceof InputMethodManager) ? null : (InputMethodManager) systemService;
         if (inputMethodManager != null) {
             View view;
