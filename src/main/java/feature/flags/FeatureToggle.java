@@ -51,7 +51,7 @@ public final class FeatureToggle {
         final KProperty property = properties[0];
 
         // the stored value overrides the current state
-        boolean prefValue = ((Boolean) pref.getValue(null, property)).booleanValue();
+        boolean prefValue = pref.getValue(null, property).booleanValue();
         enabled = prefValue;
         switchMaterial.setChecked(prefValue);
 
