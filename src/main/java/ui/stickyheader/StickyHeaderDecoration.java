@@ -71,9 +71,8 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             boolean isCurrentHeader = parent.getChildAdapterPosition(child) == headerPosition;
             int additionalOffset = 0;
             if (!isCurrentHeader && handler.isHeader(parent.getChildAdapterPosition(child))) {
-                int height = headerHeight;
                 Intrinsics.checkNotNullExpressionValue(child, "child");
-                additionalOffset = height - child.getHeight();
+                additionalOffset = headerHeight - child.getHeight();
             }
             Intrinsics.checkNotNullExpressionValue(child, "child");
             // A header child below the top is treated as if it were as tall as the sticky header.
@@ -89,9 +88,8 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     public final View createHeaderView(int headerPosition, RecyclerView parent) {
         int headerLayout = handler.getHeaderLayout(headerPosition);
         View header = LayoutInflater.from(parent.getContext()).inflate(headerLayout, parent, false);
-        StickyHeaderCallbacks stickyHeaderCallbacks = handler;
         Intrinsics.checkNotNullExpressionValue(header, "header");
-        stickyHeaderCallbacks.bindHeaderData(header, headerPosition);
+        handler.bindHeaderData(header, headerPosition);
         return header;
     }
 
