@@ -13,8 +13,8 @@ public final class GeofenceRegistrationCallback implements ResultCallback<Status
 	
 	public LocationManager manager;
 
-	public GeofenceRegistrationCallback(LocationManager m) {
-		manager = m;
+	public GeofenceRegistrationCallback(LocationManager manager) {
+		this.manager = manager;
 	}
 
 	@Override
