@@ -1,6 +1,7 @@
 package lifecycle
 
 import app.notification.NotificationHandler
+import app.notification.NotificationIds
 import app.rx.RideStream
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +21,7 @@ class InRideNotificationDismissHandler(
         scope.launch(dispatcher) {
             onRideStatusChanged.asFlow().collect {
                 // Dismiss the in-ride notification whenever the ride status changes
-                notificationHandler.cancel(12099)
+                notificationHandler.cancel(NotificationIds.showUpTimeReductionNotificationId)
             }
         }
     }
