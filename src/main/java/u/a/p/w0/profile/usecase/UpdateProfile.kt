@@ -33,8 +33,7 @@ class UpdateProfile(
             // If the saved user has no profile, it stays null and the profile store is not
             // updated.
             val profileNew = profileCurrent?.copy(profilePictureUrl = editProfile.profilePictureUrl)
-            val usr = currentUser.copy(profile = profileNew)
-            usr
+            currentUser.copy(profile = profileNew)
         } else {
             val profileDto = ProfileDto(
                 firstName = editProfile.firstName,
