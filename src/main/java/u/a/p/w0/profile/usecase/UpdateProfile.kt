@@ -26,7 +26,7 @@ class UpdateProfile(
 
         // With a picture URL, only the saved user's photoUrl changes locally, no server call is
         // made, and the other EditProfile fields are ignored.
-        val sampleUser = if (editProfile.profilePictureUrl != null) {
+        val updatedUser = if (editProfile.profilePictureUrl != null) {
             val currentUser = userRepository.loadSavedUser()
 
             val profileCurrent = currentUser.profile
@@ -47,16 +47,16 @@ class UpdateProfile(
             profileRepository.editProfile(profileDto = profileDto)
         }
         // The user is saved before the store update, whichever branch produced it.
-        saveUser.coroutine(sampleUser)
+        saveUser.coroutine(updatedUser)
 
-        sampleUser.profile?.let {
+        updatedUser.profile?.let {
             val newProf = toProfileDataStore(it)
 
             newProf?.let {
                 saveProfileToStore(it)
             }
         }
-        return sampleUser
+        return updatedUser
     }
 
 }
