@@ -21,7 +21,6 @@ class RemoteProfileRepository(private val profileApi: RideApi2) : RideRepository
         // The upload is always named profileImage.jpg, whatever the local file is called.
         val body = mapToMultiPartBody(picture, "profileImage.jpg")
         val response = profileApi.updateProfilePicture(body)
-        val voidDto = response
-        return voidDto.result
+        return response.result
     }
 }
