@@ -1,6 +1,6 @@
 package app.aldeza
 
-import app.carpool.navigation.RideNavDirections2.Companion as AppNavDirections
+import app.carpool.navigation.RideRequestNavDirections.Companion as AppNavDirections
 import com.zalrerex.cartographer.LatLng
 import taxi.tap30.SmartLocationIcon
 import taxi.tap30.SmartLocationType

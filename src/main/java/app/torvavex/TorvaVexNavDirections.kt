@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import app.carpool.navigation.R
-import app.carpool.navigation.RideNavDirections2
+import app.carpool.navigation.RideRequestNavDirections
 import com.zalrerex.cartographer.LatLng
 import java.io.Serializable
 import taxi.tap30.SmartLocationIcon
@@ -35,18 +35,18 @@ class TorvaVexNavDirections {
 
     /**
      * Most factories forward their arguments unchanged and in the same order to
-     * RideNavDirections2. A few build ActionOnlyNavDirections or the local classes below from this
+     * RideRequestNavDirections. A few build ActionOnlyNavDirections or the local classes below from this
      * module's R ids.
      */
     companion object {
         fun actionCarpoolPrebookToTransaction(id: String, fromOngoingRide: Boolean,
                                               tripTicketId: String?): NavDirections =
-            RideNavDirections2.actionCarpoolPrebookToTransaction(id, fromOngoingRide, tripTicketId)
+            RideRequestNavDirections.actionCarpoolPrebookToTransaction(id, fromOngoingRide, tripTicketId)
 
-        fun actionDestinationToOnborading(): NavDirections = RideNavDirections2.actionDestinationToOnborading()
+        fun actionDestinationToOnborading(): NavDirections = RideRequestNavDirections.actionDestinationToOnborading()
 
         fun actionGlobalSafetyWithShareDialog(safetyId: String?): NavDirections =
-            RideNavDirections2.actionGlobalSafetyWithShareDialog(safetyId)
+            RideRequestNavDirections.actionGlobalSafetyWithShareDialog(safetyId)
 
         /**
          * ActionOnlyNavDirections carries no arguments, so the destination receives an empty
@@ -59,7 +59,7 @@ class TorvaVexNavDirections {
         /**
          * source defaults to null, so callers may omit it.
          */
-        fun actionGlobalTurnGpsOn(source: String? = null): NavDirections = RideNavDirections2.Companion.actionGlobalTurnGpsOn(source)
+        fun actionGlobalTurnGpsOn(source: String? = null): NavDirections = RideRequestNavDirections.Companion.actionGlobalTurnGpsOn(source)
         /**
          * requestRideParams is required but follows the defaulted source. Callers keeping the
          * default source must pass requestRideParams and useV2 by name.
@@ -68,8 +68,8 @@ class TorvaVexNavDirections {
             source: AldeZaSource = AldeZaSource.Default,
             requestRideParams: RequestRideNavigationParams?,
             useV2: Boolean = false
-        ): NavDirections = RideNavDirections2.Companion.actionHomeToAldeZa(origin, source, requestRideParams, useV2)
-        fun actionHomeToSearch(origin: Coordinates?,source: String?, originPoi: OriginPoiNto?): NavDirections = RideNavDirections2.Companion.actionHomeToSearch(origin, source, originPoi)
+        ): NavDirections = RideRequestNavDirections.Companion.actionHomeToAldeZa(origin, source, requestRideParams, useV2)
+        fun actionHomeToSearch(origin: Coordinates?,source: String?, originPoi: OriginPoiNto?): NavDirections = RideRequestNavDirections.Companion.actionHomeToSearch(origin, source, originPoi)
 
         /**
          * originPoi has no default and comes after a defaulted parameter. A caller that keeps the
@@ -79,16 +79,16 @@ class TorvaVexNavDirections {
                                                  waypoints: String?,
                                                  destinationScreenParams: DestinationScreenParams? = null,
                                                  originPoi: OriginPoiNto?): NavDirections =
-            RideNavDirections2.actionGlobalDestinationSelectionView(source, waypoints, destinationScreenParams, originPoi)
+            RideRequestNavDirections.actionGlobalDestinationSelectionView(source, waypoints, destinationScreenParams, originPoi)
 
         fun actionOpenNewDestinationScreen(requestRideParams: RequestRideNavigationParams?): NavDirections =
-            RideNavDirections2.Companion.actionOpenNewDestinationScreen(requestRideParams)
+            RideRequestNavDirections.Companion.actionOpenNewDestinationScreen(requestRideParams)
 
         fun actionOpenDestinationScreen(requestRideParams: RequestRideNavigationParams?): NavDirections =
-            RideNavDirections2.Companion.actionOpenDestinationScreen(requestRideParams)
+            RideRequestNavDirections.Companion.actionOpenDestinationScreen(requestRideParams)
 
         fun actionDestinationToOrigin(requestRideParams: RequestRideNavigationParams?): NavDirections =
-            RideNavDirections2.Companion.actionDestinationToOrigin(requestRideParams)
+            RideRequestNavDirections.Companion.actionDestinationToOrigin(requestRideParams)
 
         fun actionToCarpoolLine(): NavDirections = ActionOnlyNavDirections(R.id.action_to_carpool_line)
 
@@ -99,10 +99,10 @@ class TorvaVexNavDirections {
         fun actionGlobalOriginSelectionView(isCarpool: Boolean = false,
                                             useV2ScreenDesign: Boolean = false,
                                             screenParams: OriginScreenParams? = null): NavDirections =
-            RideNavDirections2.Companion.actionGlobalOriginSelectionView(isCarpool, useV2ScreenDesign, screenParams)
+            RideRequestNavDirections.Companion.actionGlobalOriginSelectionView(isCarpool, useV2ScreenDesign, screenParams)
 
         fun actionOriginToPickupSuggestion(suggestion: PickUpSuggestion): NavDirections =
-            RideNavDirections2.Companion.actionOriginToPickupSuggestion(suggestion)
+            RideRequestNavDirections.Companion.actionOriginToPickupSuggestion(suggestion)
 
         fun actionOriginToCarpoolGuid(
             originId: String,
@@ -110,16 +110,16 @@ class TorvaVexNavDirections {
             originTitle: String,
             origin: CoordinatesNto
         ): NavDirections =
-            RideNavDirections2.Companion.actionOriginToCarpoolGuid(originId, originCoordinate, originTitle, origin)
+            RideRequestNavDirections.Companion.actionOriginToCarpoolGuid(originId, originCoordinate, originTitle, origin)
 
         fun actionOpenFavoriteSuggestion(coordinate: LatLng): NavDirections =
-            RideNavDirections2.Companion.actionOpenFavoriteSuggestion(coordinate)
+            RideRequestNavDirections.Companion.actionOpenFavoriteSuggestion(coordinate)
 
-        fun actionShowCarpoolLine(): NavDirections = RideNavDirections2.Companion.actionShowCarpoolLine()
+        fun actionShowCarpoolLine(): NavDirections = RideRequestNavDirections.Companion.actionShowCarpoolLine()
 
-        fun actionFavoriteList(): NavDirections = RideNavDirections2.Companion.actionFavoriteList()
+        fun actionFavoriteList(): NavDirections = RideRequestNavDirections.Companion.actionFavoriteList()
 
-        fun actionFavoriteDialog(): NavDirections = RideNavDirections2.Companion.actionFavoriteDialog()
+        fun actionFavoriteDialog(): NavDirections = RideRequestNavDirections.Companion.actionFavoriteDialog()
 
         /**
          * location is required but follows the defaulted favoriteType. Callers keeping
@@ -131,45 +131,45 @@ class TorvaVexNavDirections {
             smartLocationType: SmartLocationType = SmartLocationType.FAVORITE,
             showLocationDetail: Boolean = false
         ): NavDirections =
-            RideNavDirections2.Companion.actionAddFavoriteSubmit(favoriteType, location, smartLocationType, showLocationDetail)
+            RideRequestNavDirections.Companion.actionAddFavoriteSubmit(favoriteType, location, smartLocationType, showLocationDetail)
 
         fun actionChangeFavorite(
             favoriteId: Int,
             title: String,
             favType: ConfirmChangeFavoriteType
         ): NavDirections =
-            RideNavDirections2.Companion.actionChangeFavorite(favoriteId, title, favType)
+            RideRequestNavDirections.Companion.actionChangeFavorite(favoriteId, title, favType)
 
-        fun actionEvvoMex(): NavDirections = RideNavDirections2.Companion.actionEvvoMex()
+        fun actionEvvoMex(): NavDirections = RideRequestNavDirections.Companion.actionEvvoMex()
 
         fun actionToTorvaVexView(param: TorvaVexRequestData): NavDirections =
-            RideNavDirections2.Companion.actionToTorvaVexView(param)
+            RideRequestNavDirections.Companion.actionToTorvaVexView(param)
 
         /**
          * The three ride preview factories take the same TorvaVexRequestData. They differ only
-         * in which RideNavDirections2 action they call.
+         * in which RideRequestNavDirections action they call.
          */
         fun actionToTorvaVexPopToOrigin(param: TorvaVexRequestData): NavDirections =
-            RideNavDirections2.Companion.actionToTorvaVexPopToOrigin(param)
+            RideRequestNavDirections.Companion.actionToTorvaVexPopToOrigin(param)
 
         fun actionToTorvaVexPopToOriginInclusive(param: TorvaVexRequestData): NavDirections =
-            RideNavDirections2.Companion.actionToTorvaVexPopToOriginInclusive(param)
+            RideRequestNavDirections.Companion.actionToTorvaVexPopToOriginInclusive(param)
 
         fun actionTorvaVexToPickupSuggestion(suggestion: PickUpSuggestion): NavDirections =
-            RideNavDirections2.Companion.actionTorvaVexToPickupSuggestion(suggestion)
+            RideRequestNavDirections.Companion.actionTorvaVexToPickupSuggestion(suggestion)
 
-        fun actionToConfirmDestination(): NavDirections = RideNavDirections2.Companion.actionToConfirmDestination()
+        fun actionToConfirmDestination(): NavDirections = RideRequestNavDirections.Companion.actionToConfirmDestination()
 
         fun actionToEditDestination(): NavDirections = ActionOnlyNavDirections(R.id.action_to_edit_destination)
 
-        fun actionGlobalVoucherDialog(): NavDirections = RideNavDirections2.Companion.actionGlobalVoucherDialog()
+        fun actionGlobalVoucherDialog(): NavDirections = RideRequestNavDirections.Companion.actionGlobalVoucherDialog()
 
         /**
          * The parameter name Pricing is capitalized but is an ordinary array argument passed
          * through unchanged.
          */
         fun actionGlobalViewPassengerCount(Pricing: Array<PricingNto>, torvaVexServiceId: String): NavDirections =
-            RideNavDirections2.Companion.actionGlobalViewPassengerCount(Pricing, torvaVexServiceId)
+            RideRequestNavDirections.Companion.actionGlobalViewPassengerCount(Pricing, torvaVexServiceId)
 
         /**
          * description is required after two defaulted titles. Omitting either title means passing
@@ -180,17 +180,17 @@ class TorvaVexNavDirections {
             destinationTitle: String? = null,
             description: String
         ): NavDirections =
-            RideNavDirections2.Companion.actionGlobalGuideScreenDestination(originTitle, destinationTitle, description)
+            RideRequestNavDirections.Companion.actionGlobalGuideScreenDestination(originTitle, destinationTitle, description)
 
         fun actionGlobalTorvaVexWelcome(
             serviceTitle: String,
             serviceColor: Int,
             welcomePages: TorvaVexWelcomeItemNto
-        ): NavDirections = RideNavDirections2.actionGlobalTorvaVexWelcome(serviceTitle, serviceColor, welcomePages)
+        ): NavDirections = RideRequestNavDirections.actionGlobalTorvaVexWelcome(serviceTitle, serviceColor, welcomePages)
 
         /**
          * Built locally with R.id.action_to_welcome. actionGlobalTorvaVexWelcome takes the same
-         * three arguments but delegates to RideNavDirections2.
+         * three arguments but delegates to RideRequestNavDirections.
          */
         fun actionToWelcome(
             serviceTitle: String,
@@ -199,7 +199,7 @@ class TorvaVexNavDirections {
         ): NavDirections = ActionToWelcome(serviceTitle, serviceColor, welcomePages)
 
         fun actionGlobalToGuideScreen(isCarpool: Boolean, torvaVexServiceId: String): NavDirections =
-            RideNavDirections2.Companion.actionGlobalToGuideScreen(isCarpool, torvaVexServiceId)
+            RideRequestNavDirections.Companion.actionGlobalToGuideScreen(isCarpool, torvaVexServiceId)
 
         /**
          * Built locally with R.id.action_to_guide and a single boolean argument. It is separate
@@ -210,10 +210,10 @@ class TorvaVexNavDirections {
 
         fun actionDestinationSelectionViewToDestinationSuggestionView(smartLocation: SmartLocationNto,
                                                                       origin: Coordinates): NavDirections =
-            RideNavDirections2.Companion.actionDestinationSelectionViewToDestinationSuggestionView(smartLocation, origin)
+            RideRequestNavDirections.Companion.actionDestinationSelectionViewToDestinationSuggestionView(smartLocation, origin)
 
         fun actionSurgeScreenDestination(surgePricingInfo: SurgePricingInfoNto): NavDirections =
-            RideNavDirections2.Companion.actionSurgeScreenDestination(surgePricingInfo)
+            RideRequestNavDirections.Companion.actionSurgeScreenDestination(surgePricingInfo)
 
         /**
          * The name is used as it stands. All six arguments, including the Long time, pass through
@@ -225,7 +225,7 @@ class TorvaVexNavDirections {
                                         estimatedPrice: EstimatedPrice,
                                         vehicleCategoryId: Int,
                                         serviceKey: String): NavDirections =
-            RideNavDirections2.Companion.actionSubmitPrebook(
+            RideRequestNavDirections.Companion.actionSubmitPrebook(
                 taxi.tap30.passenger.domain.entity.TimeEpoch(time),
                 origin,
                 destinations,
@@ -235,31 +235,31 @@ class TorvaVexNavDirections {
             )
 
         fun actionSurgePriceChangeDestination(surgePricingInfo: SurgePricingInfoNto, priceChangeRequest: SurgePriceChangeRequestNto): NavDirections =
-            RideNavDirections2.Companion.actionSurgePriceChangeDestination(surgePricingInfo, priceChangeRequest)
+            RideRequestNavDirections.Companion.actionSurgePriceChangeDestination(surgePricingInfo, priceChangeRequest)
 
         fun actionPrebookDatePicker(origin: Place,
                                     destinations: Array<Place>,
                                     vehicleCategoryId: Int,
                                     serviceKey: String): NavDirections =
-            RideNavDirections2.Companion.actionPrebookDatePicker(origin, destinations, vehicleCategoryId, serviceKey)
+            RideRequestNavDirections.Companion.actionPrebookDatePicker(origin, destinations, vehicleCategoryId, serviceKey)
 
         fun actionPrebookToTimeSuggest(origin: Coordinates, destination: Coordinates): NavDirections =
-            RideNavDirections2.Companion.actionPrebookToTimeSuggest(origin, destination)
+            RideRequestNavDirections.Companion.actionPrebookToTimeSuggest(origin, destination)
 
         fun actionToEcoline(param: CarpoolTicketTorvaVexNto): NavDirections =
-            RideNavDirections2.Companion.actionToEcoline(param)
+            RideRequestNavDirections.Companion.actionToEcoline(param)
 
         fun actionShowChangePriceDialog(newPrice: Long, oldPrice: Long, currency: String): NavDirections =
-            RideNavDirections2.Companion.actionShowChangePriceDialog(newPrice, oldPrice, currency)
+            RideRequestNavDirections.Companion.actionShowChangePriceDialog(newPrice, oldPrice, currency)
 
         fun actionRequestOptionsDialog(requestDescription: TorvaVexRequestDescription, requestButtonTitle: String): NavDirections =
-            RideNavDirections2.Companion.actionRequestOptionsDialog(requestDescription, requestButtonTitle)
+            RideRequestNavDirections.Companion.actionRequestOptionsDialog(requestDescription, requestButtonTitle)
 
         /**
          * With no arguments this gives a favorite with the star icon and the older screen design.
          */
         fun actionGlobalAddFavorite(smartLocationType: SmartLocationType = SmartLocationType.FAVORITE, smartLocationIcon: SmartLocationIcon = SmartLocationIcon.STAR, useV2ScreenDesign: Boolean = false): NavDirections =
-            RideNavDirections2.Companion.actionGlobalAddFavorite(smartLocationType, smartLocationIcon, useV2ScreenDesign)
+            RideRequestNavDirections.Companion.actionGlobalAddFavorite(smartLocationType, smartLocationIcon, useV2ScreenDesign)
 
         /**
          * location is required after two defaulted parameters, so keeping the defaults needs a
@@ -267,15 +267,15 @@ class TorvaVexNavDirections {
          */
         fun actionGlobalShowAddFavoriteDialog(smartLocationType: SmartLocationType = SmartLocationType.FAVORITE,
                                               smartLocationIcon: SmartLocationIcon = SmartLocationIcon.STAR,
-                                              location: LatLng): NavDirections = RideNavDirections2.Companion.actionGlobalShowAddFavoriteDialog(smartLocationType, smartLocationIcon, location)
+                                              location: LatLng): NavDirections = RideRequestNavDirections.Companion.actionGlobalShowAddFavoriteDialog(smartLocationType, smartLocationIcon, location)
 
         fun actionToDeliveryDetail(): NavDirections = ActionOnlyNavDirections(R.id.action_to_delivery_detail)
 
         fun actionGlobalNoInternetDialog(): NavDirections =
-            RideNavDirections2.Companion.actionGlobalNoInternetDialog()
+            RideRequestNavDirections.Companion.actionGlobalNoInternetDialog()
 
         fun actionPickupSuggestionScreen(params: TorvaVexRequestData): NavDirections =
-            RideNavDirections2.Companion.actionPickupSuggestionScreen(params)
+            RideRequestNavDirections.Companion.actionPickupSuggestionScreen(params)
 
 
     }

@@ -1,7 +1,7 @@
 package app.destination.navigation
 
 import androidx.navigation.NavDirections
-import app.carpool.navigation.RideNavDirections2.Companion as MobileNavDirections
+import app.carpool.navigation.RideRequestNavDirections.Companion as MobileNavDirections
 import com.zalrerex.cartographer.LatLng
 import taxi.tap30.SmartLocationIcon
 import taxi.tap30.SmartLocationType

@@ -1,6 +1,6 @@
 package app.favorite.adapter
 
-import app.carpool.navigation.RideNavDirections2.Companion as AppNavigationDirections
+import app.carpool.navigation.RideRequestNavDirections.Companion as AppNavigationDirections
 import com.zalrerex.cartographer.LatLng
 import androidx.navigation.NavDirections
 import taxi.tap30.SmartLocationIcon

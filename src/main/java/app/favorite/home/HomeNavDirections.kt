@@ -2,7 +2,7 @@ package app.favorite.home
 
 import com.zalrerex.cartographer.LatLng
 
-import app.carpool.navigation.RideNavDirections2.Companion as RideNavDirections
+import app.carpool.navigation.RideRequestNavDirections.Companion as RideNavDirections
 
 import taxi.tap30.SmartLocationIcon
 import taxi.tap30.SmartLocationType

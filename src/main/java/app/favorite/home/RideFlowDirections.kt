@@ -25,7 +25,7 @@ import taxi.tap30.passenger.domain.entity.FavoriteType
 import taxi.tap30.passenger.domain.entity.Place
 import taxi.tap30.passenger.domain.entity.AldeZaSource
 
-import app.carpool.navigation.RideNavDirections2.Companion as RideNavDirections
+import app.carpool.navigation.RideRequestNavDirections.Companion as RideNavDirections
 
 // Every action forwards to the shared RideNavDirections graph.
 class RideFlowDirections {

@@ -1,7 +1,7 @@
 package app.favorite.navigation
 
 import androidx.navigation.NavDirections
-import app.carpool.navigation.RideNavDirections2.Companion as CarpoolDirections
+import app.carpool.navigation.RideRequestNavDirections.Companion as CarpoolDirections
 import com.zalrerex.cartographer.LatLng
 import taxi.tap30.SmartLocationIcon
 import taxi.tap30.SmartLocationType

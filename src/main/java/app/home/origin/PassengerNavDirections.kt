@@ -1,7 +1,7 @@
 package app.home.origin
 
 import androidx.navigation.NavDirections
-import app.carpool.navigation.RideNavDirections2
+import app.carpool.navigation.RideRequestNavDirections
 import com.zalrerex.cartographer.LatLng
 import taxi.tap30.SmartLocationIcon
 import taxi.tap30.SmartLocationType
@@ -28,11 +28,11 @@ import taxi.tap30.passenger.domain.entity.AldeZaSource
 import taxi.tap30.passenger.domain.entity.TimeEpoch
 
 /**
- * Navigation directions that delegate to [RideNavDirections2].
+ * Navigation directions that delegate to [RideRequestNavDirections].
  */
 class PassengerNavDirections {
     /**
-     * Every function here forwards its arguments to RideNavDirections2 unchanged and in the same
+     * Every function here forwards its arguments to RideRequestNavDirections unchanged and in the same
      * order, with no added logic. The defaults declared here are the ones callers get.
      */
     companion object {
@@ -46,7 +46,7 @@ class PassengerNavDirections {
             location: LatLng,
             smartLocationType: SmartLocationType = SmartLocationType.FAVORITE,
             isDefault: Boolean = false
-        ) = RideNavDirections2.actionAddFavoriteSubmit(
+        ) = RideRequestNavDirections.actionAddFavoriteSubmit(
             favoriteType,
             location,
             smartLocationType,
@@ -57,32 +57,32 @@ class PassengerNavDirections {
             id: String,
             isCarpool: Boolean,
             title: String?
-        ) = RideNavDirections2.actionCarpoolPrebookToTransaction(id, isCarpool, title)
+        ) = RideRequestNavDirections.actionCarpoolPrebookToTransaction(id, isCarpool, title)
 
         fun actionChangeFavorite(
             favoriteId: Int,
             title: String,
             favType: ConfirmChangeFavoriteType
-        ) = RideNavDirections2.actionChangeFavorite(favoriteId, title, favType)
+        ) = RideRequestNavDirections.actionChangeFavorite(favoriteId, title, favType)
 
         fun actionDestinationSelectionViewToDestinationSuggestionView(
             smartLocation: SmartLocationNto,
             origin: Coordinates
-        ) = RideNavDirections2.actionDestinationSelectionViewToDestinationSuggestionView(
+        ) = RideRequestNavDirections.actionDestinationSelectionViewToDestinationSuggestionView(
             smartLocation,
             origin
         )
 
-        fun actionDestinationToOnborading() = RideNavDirections2.actionDestinationToOnborading()
+        fun actionDestinationToOnborading() = RideRequestNavDirections.actionDestinationToOnborading()
         /**
          * This is the only function with an explicit return type, which pins its result to
          * NavDirections. The others take whatever type the delegate returns.
          */
         fun actionDestinationToOrigin(params: RequestRideNavigationParams?): NavDirections =
-            RideNavDirections2.actionDestinationToOrigin(params)
+            RideRequestNavDirections.actionDestinationToOrigin(params)
 
-        fun actionFavoriteDialog() = RideNavDirections2.actionFavoriteDialog()
-        fun actionFavoriteList() = RideNavDirections2.actionFavoriteList()
+        fun actionFavoriteDialog() = RideRequestNavDirections.actionFavoriteDialog()
+        fun actionFavoriteList() = RideRequestNavDirections.actionFavoriteList()
 
         /**
          * A call with no arguments forwards FAVORITE, STAR, false.
@@ -91,7 +91,7 @@ class PassengerNavDirections {
             smartLocationType: SmartLocationType = SmartLocationType.FAVORITE,
             smartLocationIcon: SmartLocationIcon = SmartLocationIcon.STAR,
             isDefault: Boolean = false
-        ) = RideNavDirections2.actionGlobalAddFavorite(
+        ) = RideRequestNavDirections.actionGlobalAddFavorite(
             smartLocationType,
             smartLocationIcon,
             isDefault
@@ -106,7 +106,7 @@ class PassengerNavDirections {
             subtitle: String?,
             params: DestinationScreenParams? = null,
             nto: OriginPoiNto?
-        ) = RideNavDirections2.actionGlobalDestinationSelectionView(title, subtitle, params, nto)
+        ) = RideRequestNavDirections.actionGlobalDestinationSelectionView(title, subtitle, params, nto)
 
         /**
          * description is required and comes after two defaulted titles. Calling
@@ -116,9 +116,9 @@ class PassengerNavDirections {
             title: String? = null,
             subtitle: String? = null,
             description: String
-        ) = RideNavDirections2.actionGlobalGuideScreenDestination(title, subtitle, description)
+        ) = RideRequestNavDirections.actionGlobalGuideScreenDestination(title, subtitle, description)
 
-        fun actionGlobalNoInternetDialog() = RideNavDirections2.actionGlobalNoInternetDialog()
+        fun actionGlobalNoInternetDialog() = RideRequestNavDirections.actionGlobalNoInternetDialog()
         /**
          * A call with no arguments forwards false, false, null.
          */
@@ -126,20 +126,20 @@ class PassengerNavDirections {
             showMap: Boolean = false,
             showSearch: Boolean = false,
             params: OriginScreenParams? = null
-        ) = RideNavDirections2.actionGlobalOriginSelectionView(showMap, showSearch, params)
+        ) = RideRequestNavDirections.actionGlobalOriginSelectionView(showMap, showSearch, params)
 
         fun actionGlobalTorvaVexWelcome(
             serviceTitle: String,
             pageIndex: Int,
             welcomePages: TorvaVexWelcomeItemNto
-        ) = RideNavDirections2.actionGlobalTorvaVexWelcome(
+        ) = RideRequestNavDirections.actionGlobalTorvaVexWelcome(
             serviceTitle,
             pageIndex,
             welcomePages
         )
 
         fun actionGlobalSafetyWithShareDialog(tripId: String?) =
-            RideNavDirections2.actionGlobalSafetyWithShareDialog(tripId)
+            RideRequestNavDirections.actionGlobalSafetyWithShareDialog(tripId)
 
         /**
          * location is required after two defaulted parameters. A call that passes only location =
@@ -149,7 +149,7 @@ class PassengerNavDirections {
             smartLocationType: SmartLocationType = SmartLocationType.FAVORITE,
             smartLocationIcon: SmartLocationIcon = SmartLocationIcon.STAR,
             location: LatLng
-        ) = RideNavDirections2.actionGlobalShowAddFavoriteDialog(
+        ) = RideRequestNavDirections.actionGlobalShowAddFavoriteDialog(
             smartLocationType,
             smartLocationIcon,
             location
@@ -158,13 +158,13 @@ class PassengerNavDirections {
         fun actionGlobalToGuideScreen(
             showGuide: Boolean,
             torvaVexServiceId: String
-        ) = RideNavDirections2.actionGlobalToGuideScreen(showGuide, torvaVexServiceId)
+        ) = RideRequestNavDirections.actionGlobalToGuideScreen(showGuide, torvaVexServiceId)
 
         /**
          * source defaults to null, so a call with no arguments forwards null.
          */
         fun actionGlobalTurnGpsOn(source: String? = null) =
-            RideNavDirections2.actionGlobalTurnGpsOn(source)
+            RideRequestNavDirections.actionGlobalTurnGpsOn(source)
 
         /**
          * Named-argument callers must write Pricing with its capital P. The name must also stay in
@@ -173,15 +173,15 @@ class PassengerNavDirections {
         fun actionGlobalViewPassengerCount(
             Pricing: Array<PricingNto>,
             torvaVexServiceId: String
-        ) = RideNavDirections2.actionGlobalViewPassengerCount(Pricing, torvaVexServiceId)
+        ) = RideRequestNavDirections.actionGlobalViewPassengerCount(Pricing, torvaVexServiceId)
 
-        fun actionGlobalVoucherDialog() = RideNavDirections2.actionGlobalVoucherDialog()
+        fun actionGlobalVoucherDialog() = RideRequestNavDirections.actionGlobalVoucherDialog()
 
         fun actionHomeToSearch(
             coordinates: Coordinates?,
             query: String?,
             nto: OriginPoiNto?
-        ) = RideNavDirections2.actionHomeToSearch(coordinates, query, nto)
+        ) = RideRequestNavDirections.actionHomeToSearch(coordinates, query, nto)
 
         /**
          * params is nullable but has no default, so every caller must supply it, possibly as null.
@@ -192,7 +192,7 @@ class PassengerNavDirections {
             source: AldeZaSource = AldeZaSource.Default,
             params: RequestRideNavigationParams?,
             isDefault: Boolean = false
-        ) = RideNavDirections2.actionHomeToAldeZa(
+        ) = RideRequestNavDirections.actionHomeToAldeZa(
             coordinates,
             source,
             params,
@@ -200,13 +200,13 @@ class PassengerNavDirections {
         )
 
         fun actionOpenDestinationScreen(params: RequestRideNavigationParams?) =
-            RideNavDirections2.actionOpenDestinationScreen(params)
+            RideRequestNavDirections.actionOpenDestinationScreen(params)
 
         fun actionOpenFavoriteSuggestion(coordinate: LatLng) =
-            RideNavDirections2.actionOpenFavoriteSuggestion(coordinate)
+            RideRequestNavDirections.actionOpenFavoriteSuggestion(coordinate)
 
         fun actionOpenNewDestinationScreen(params: RequestRideNavigationParams?) =
-            RideNavDirections2.actionOpenNewDestinationScreen(params)
+            RideRequestNavDirections.actionOpenNewDestinationScreen(params)
 
         fun actionOriginToCarpoolGuid(
             originId: String,
@@ -214,20 +214,20 @@ class PassengerNavDirections {
             originTitle: String,
             origin: CoordinatesNto
         ) =
-            RideNavDirections2.actionOriginToCarpoolGuid(originId, coordinates, originTitle, origin)
+            RideRequestNavDirections.actionOriginToCarpoolGuid(originId, coordinates, originTitle, origin)
 
         fun actionOriginToPickupSuggestion(suggestion: PickUpSuggestion) =
-            RideNavDirections2.actionOriginToPickupSuggestion(suggestion)
+            RideRequestNavDirections.actionOriginToPickupSuggestion(suggestion)
 
         fun actionPickupSuggestionScreen(params: TorvaVexRequestData) =
-            RideNavDirections2.actionPickupSuggestionScreen(params)
+            RideRequestNavDirections.actionPickupSuggestionScreen(params)
 
         fun actionPrebookDatePicker(
             origin: Place,
             destinations: Array<Place>,
             selectedDay: Int,
             serviceKey: String
-        ) = RideNavDirections2.actionPrebookDatePicker(
+        ) = RideRequestNavDirections.actionPrebookDatePicker(
             origin,
             destinations,
             selectedDay,
@@ -239,17 +239,17 @@ class PassengerNavDirections {
          * Pass them by name where the order is unclear.
          */
         fun actionPrebookToTimeSuggest(origin: Coordinates, destination: Coordinates) =
-            RideNavDirections2.actionPrebookToTimeSuggest(origin, destination)
+            RideRequestNavDirections.actionPrebookToTimeSuggest(origin, destination)
 
         fun actionRequestOptionsDialog(
             requestDescription: TorvaVexRequestDescription,
             requestButtonTitle: String
-        ) = RideNavDirections2.actionRequestOptionsDialog(requestDescription, requestButtonTitle)
+        ) = RideRequestNavDirections.actionRequestOptionsDialog(requestDescription, requestButtonTitle)
 
         fun actionTorvaVexToPickupSuggestion(suggestion: PickUpSuggestion) =
-            RideNavDirections2.actionTorvaVexToPickupSuggestion(suggestion)
+            RideRequestNavDirections.actionTorvaVexToPickupSuggestion(suggestion)
 
-        fun actionShowCarpoolLine() = RideNavDirections2.actionShowCarpoolLine()
+        fun actionShowCarpoolLine() = RideRequestNavDirections.actionShowCarpoolLine()
 
         /**
          * oldPrice and newPrice are both Long, so swapping them still compiles. Keep the order the
@@ -259,9 +259,9 @@ class PassengerNavDirections {
             oldPrice: Long,
             newPrice: Long,
             currency: String
-        ) = RideNavDirections2.actionShowChangePriceDialog(oldPrice, newPrice, currency)
+        ) = RideRequestNavDirections.actionShowChangePriceDialog(oldPrice, newPrice, currency)
 
-        fun actionEvvoMex() = RideNavDirections2.actionEvvoMex()
+        fun actionEvvoMex() = RideRequestNavDirections.actionEvvoMex()
 
         /**
          * All six arguments are forwarded in declared order. timestamp and selectedDay are plain
@@ -274,33 +274,33 @@ class PassengerNavDirections {
             estimatedPrice: EstimatedPrice,
             selectedDay: Int,
             serviceKey: String
-        ) = RideNavDirections2.actionSubmitPrebook(
+        ) = RideRequestNavDirections.actionSubmitPrebook(
             TimeEpoch(timestamp), origin, destinations, estimatedPrice, selectedDay, serviceKey
         )
 
         fun actionSurgePriceChangeDestination(
             surgePricingInfo: SurgePricingInfoNto,
             priceChangeRequest: SurgePriceChangeRequestNto
-        ) = RideNavDirections2.actionSurgePriceChangeDestination(
+        ) = RideRequestNavDirections.actionSurgePriceChangeDestination(
             surgePricingInfo,
             priceChangeRequest
         )
 
         fun actionSurgeScreenDestination(surgePricingInfo: SurgePricingInfoNto) =
-            RideNavDirections2.actionSurgeScreenDestination(surgePricingInfo)
+            RideRequestNavDirections.actionSurgeScreenDestination(surgePricingInfo)
 
-        fun actionToConfirmDestination() = RideNavDirections2.actionToConfirmDestination()
+        fun actionToConfirmDestination() = RideRequestNavDirections.actionToConfirmDestination()
 
         fun actionToEcoline(param: CarpoolTicketTorvaVexNto) =
-            RideNavDirections2.actionToEcoline(param)
+            RideRequestNavDirections.actionToEcoline(param)
 
         fun actionToTorvaVexPopToOrigin(param: TorvaVexRequestData) =
-            RideNavDirections2.actionToTorvaVexPopToOrigin(param)
+            RideRequestNavDirections.actionToTorvaVexPopToOrigin(param)
 
         fun actionToTorvaVexPopToOriginInclusive(param: TorvaVexRequestData) =
-            RideNavDirections2.actionToTorvaVexPopToOriginInclusive(param)
+            RideRequestNavDirections.actionToTorvaVexPopToOriginInclusive(param)
 
         fun actionToTorvaVexView(param: TorvaVexRequestData) =
-            RideNavDirections2.actionToTorvaVexView(param)
+            RideRequestNavDirections.actionToTorvaVexView(param)
     }
 }

@@ -4,7 +4,7 @@ import com.zalrerex.cartographer.LatLng
 
 import androidx.navigation.NavDirections
 
-import app.carpool.navigation.RideNavDirections2
+import app.carpool.navigation.RideRequestNavDirections
 
 import taxi.tap30.SmartLocationIcon
 import taxi.tap30.SmartLocationType
@@ -31,7 +31,7 @@ import taxi.tap30.passenger.domain.entity.TimeEpoch
 import taxi.tap30.passenger.domain.entity.AldeZaSource
 
 /**
- * Every method passes its arguments, unchanged and in the same order, to the RideNavDirections2
+ * Every method passes its arguments, unchanged and in the same order, to the RideRequestNavDirections
  * method of the same name. The only thing added here is the default values, and callers of this
  * class get these defaults whatever the target declares.
  */
@@ -39,40 +39,40 @@ class PassengerNavDirections {
 	companion object {
 		fun actionToTorvaVexPopToOrigin(requestData: TorvaVexRequestData
 		): NavDirections  =
-			RideNavDirections2.actionToTorvaVexPopToOrigin(requestData)
+			RideRequestNavDirections.actionToTorvaVexPopToOrigin(requestData)
 		fun actionToTorvaVexPopToOriginInclusive(requestData: TorvaVexRequestData
 		): NavDirections  =
-			RideNavDirections2.actionToTorvaVexPopToOriginInclusive(requestData)
+			RideRequestNavDirections.actionToTorvaVexPopToOriginInclusive(requestData)
 		fun actionRequestOptionsDialog(
 			requestDescription: TorvaVexRequestDescription,
 			requestButtonTitle: String
 		): NavDirections  =
-			RideNavDirections2.actionRequestOptionsDialog(requestDescription, requestButtonTitle)
+			RideRequestNavDirections.actionRequestOptionsDialog(requestDescription, requestButtonTitle)
 		fun actionToTorvaVexView(requestData: TorvaVexRequestData
 		): NavDirections  =
-			RideNavDirections2.actionToTorvaVexView(requestData)
+			RideRequestNavDirections.actionToTorvaVexView(requestData)
 		fun actionTorvaVexToPickupSuggestion(suggestion: PickUpSuggestion
 		): NavDirections  =
-			RideNavDirections2.actionTorvaVexToPickupSuggestion(suggestion)
+			RideRequestNavDirections.actionTorvaVexToPickupSuggestion(suggestion)
 		fun actionPickupSuggestionScreen(params: TorvaVexRequestData
 		): NavDirections  =
-			RideNavDirections2.actionPickupSuggestionScreen(params)
+			RideRequestNavDirections.actionPickupSuggestionScreen(params)
 		fun actionCarpoolPrebookToTransaction(
 			id: String,
 			isCarpool: Boolean,
 			label: String?
 		): NavDirections  =
-			RideNavDirections2.actionCarpoolPrebookToTransaction(id, isCarpool, label)
+			RideRequestNavDirections.actionCarpoolPrebookToTransaction(id, isCarpool, label)
 		fun actionGlobalSafetyWithShareDialog(shareText: String?
 		): NavDirections  =
-			RideNavDirections2.actionGlobalSafetyWithShareDialog(shareText)
+			RideRequestNavDirections.actionGlobalSafetyWithShareDialog(shareText)
 		fun actionGlobalNoInternetDialog(): NavDirections  =
-			RideNavDirections2.actionGlobalNoInternetDialog()
+			RideRequestNavDirections.actionGlobalNoInternetDialog()
 		/**
 		 * With no argument, message is forwarded as null.
 		 */
 		fun actionGlobalTurnGpsOn(message: String? = null): NavDirections  =
-			RideNavDirections2.actionGlobalTurnGpsOn(message)
+			RideRequestNavDirections.actionGlobalTurnGpsOn(message)
 		/**
 		 * source has a default, but the params after it does not. A positional call must supply
 		 * source, so to keep the default pass params and fromMap by name.
@@ -84,42 +84,42 @@ class PassengerNavDirections {
 		params: RequestRideNavigationParams?,
 		fromMap: Boolean = false
 		): NavDirections  =
-			RideNavDirections2.actionHomeToAldeZa(coordinates, source, params,
+			RideRequestNavDirections.actionHomeToAldeZa(coordinates, source, params,
 				fromMap)
 		fun actionFavoriteList(): NavDirections  =
-			RideNavDirections2.actionFavoriteList()
+			RideRequestNavDirections.actionFavoriteList()
 		fun actionDestinationSelectionViewToDestinationSuggestionView(smartLocation: SmartLocationNto,
 		origin: taxi.tap30.passenger.domain.entity.Coordinates): NavDirections  =
-			RideNavDirections2.actionDestinationSelectionViewToDestinationSuggestionView(smartLocation,
+			RideRequestNavDirections.actionDestinationSelectionViewToDestinationSuggestionView(smartLocation,
 				origin)
 		fun actionHomeToSearch(
 			coordinates: Coordinates?,
 			query: String?,
 			poi: OriginPoiNto?
 		): NavDirections  =
-			RideNavDirections2.actionHomeToSearch(coordinates, query, poi)
+			RideRequestNavDirections.actionHomeToSearch(coordinates, query, poi)
 		fun actionOpenFavoriteSuggestion(coordinate: LatLng
 		): NavDirections  =
-			RideNavDirections2.actionOpenFavoriteSuggestion(coordinate)
+			RideRequestNavDirections.actionOpenFavoriteSuggestion(coordinate)
 		fun actionPrebookDatePicker(
 			origin: Place,
 			destinations: Array<Place>,
 			passengerCount: Int,
 			serviceKey: String
 		): NavDirections  =
-			RideNavDirections2.actionPrebookDatePicker(origin, destinations, passengerCount,
+			RideRequestNavDirections.actionPrebookDatePicker(origin, destinations, passengerCount,
 				serviceKey)
 		fun actionEvvoMex(): NavDirections  =
-			RideNavDirections2.actionEvvoMex()
+			RideRequestNavDirections.actionEvvoMex()
 		fun actionOpenNewDestinationScreen(params: RequestRideNavigationParams?
 		): NavDirections  =
-			RideNavDirections2.actionOpenNewDestinationScreen(params)
+			RideRequestNavDirections.actionOpenNewDestinationScreen(params)
 		fun actionOpenDestinationScreen(params: RequestRideNavigationParams?
 		): NavDirections  =
-			RideNavDirections2.actionOpenDestinationScreen(params)
+			RideRequestNavDirections.actionOpenDestinationScreen(params)
 		fun actionToEcoline(ticket: CarpoolTicketTorvaVexNto
 		): NavDirections  =
-			RideNavDirections2.actionToEcoline(ticket)
+			RideRequestNavDirections.actionToEcoline(ticket)
 		/**
 		 * favoriteType has a default but location does not. To keep REGULAR, pass location by
 		 * name, for example actionAddFavoriteSubmit(location = point).
@@ -130,19 +130,19 @@ class PassengerNavDirections {
 			smartLocationType: SmartLocationType = SmartLocationType.FAVORITE,
 			fromMap: Boolean = false
 		): NavDirections  =
-			RideNavDirections2.actionAddFavoriteSubmit(favoriteType, location, smartLocationType,
+			RideRequestNavDirections.actionAddFavoriteSubmit(favoriteType, location, smartLocationType,
 				fromMap)
 		fun actionDestinationToOrigin(params: RequestRideNavigationParams?
 		): NavDirections  =
-			RideNavDirections2.actionDestinationToOrigin(params)
+			RideRequestNavDirections.actionDestinationToOrigin(params)
 		fun actionDestinationToOnborading(): NavDirections  =
-			RideNavDirections2.actionDestinationToOnborading()
+			RideRequestNavDirections.actionDestinationToOnborading()
 		fun actionChangeFavorite(
 			favoriteId: Int,
 			title: String,
 			favType: ConfirmChangeFavoriteType
 		): NavDirections  =
-			RideNavDirections2.actionChangeFavorite(favoriteId, title, favType)
+			RideRequestNavDirections.actionChangeFavorite(favoriteId, title, favType)
 		fun actionSubmitPrebook(
 			price: Long,
 			origin: Place,
@@ -151,17 +151,17 @@ class PassengerNavDirections {
 			passengerCount: Int,
 			serviceKey: String
 		): NavDirections  =
-			RideNavDirections2.actionSubmitPrebook(TimeEpoch(price), origin, destinations, estimatedPrice,
+			RideRequestNavDirections.actionSubmitPrebook(TimeEpoch(price), origin, destinations, estimatedPrice,
 				passengerCount, serviceKey)
 		fun actionPrebookToTimeSuggest(origin: Coordinates, destination: Coordinates
 		): NavDirections  =
-			RideNavDirections2.actionPrebookToTimeSuggest(origin, destination)
+			RideRequestNavDirections.actionPrebookToTimeSuggest(origin, destination)
 		fun actionShowChangePriceDialog(
 			oldPrice: Long,
 			newPrice: Long,
 			currency: String
 		): NavDirections  =
-			RideNavDirections2.actionShowChangePriceDialog(oldPrice, newPrice, currency)
+			RideRequestNavDirections.actionShowChangePriceDialog(oldPrice, newPrice, currency)
 		/**
 		 * Every parameter has a default, so a call with no arguments forwards FAVORITE, STAR and
 		 * false.
@@ -172,7 +172,7 @@ class PassengerNavDirections {
 		smartLocationIcon: SmartLocationIcon = SmartLocationIcon.STAR,
 		fromMap: Boolean = false
 		): NavDirections  =
-			RideNavDirections2.actionGlobalAddFavorite(smartLocationType, smartLocationIcon,
+			RideRequestNavDirections.actionGlobalAddFavorite(smartLocationType, smartLocationIcon,
 				fromMap)
 		/**
 		 * location is last and has no default. Using either enum default means passing location by
@@ -183,7 +183,7 @@ class PassengerNavDirections {
 			smartLocationIcon: SmartLocationIcon = SmartLocationIcon.STAR,
 			location: com.zalrerex.cartographer.LatLng
 		): NavDirections  =
-			RideNavDirections2.actionGlobalShowAddFavoriteDialog(smartLocationType,
+			RideRequestNavDirections.actionGlobalShowAddFavoriteDialog(smartLocationType,
 				smartLocationIcon, location)
 		/**
 		 * params defaults to null, but poi after it has none. Callers either pass params
@@ -195,7 +195,7 @@ class PassengerNavDirections {
 			params: DestinationScreenParams? = null,
 			poi: OriginPoiNto?
 		): NavDirections  =
-			RideNavDirections2.actionGlobalDestinationSelectionView(name, address, params, poi)
+			RideRequestNavDirections.actionGlobalDestinationSelectionView(name, address, params, poi)
 		/**
 		 * A call with no arguments forwards isCarpool = false, isPrebook = false and params =
 		 * null.
@@ -205,7 +205,7 @@ class PassengerNavDirections {
 			isPrebook: Boolean = false,
 			params: OriginScreenParams? = null
 		): NavDirections  =
-			RideNavDirections2.actionGlobalOriginSelectionView(isCarpool, isPrebook, params)
+			RideRequestNavDirections.actionGlobalOriginSelectionView(isCarpool, isPrebook, params)
 		/**
 		 * These parameter names, nullability and defaults match GeneralGuideScreenArgs. In that
 		 * class, description is the one field whose fromBundle throws when it is missing or null.
@@ -215,52 +215,52 @@ class PassengerNavDirections {
 			buttonText: String? = null,
 			description: String
 		): NavDirections  =
-			RideNavDirections2.actionGlobalGuideScreenDestination(title, buttonText, description)
+			RideRequestNavDirections.actionGlobalGuideScreenDestination(title, buttonText, description)
 		fun actionGlobalVoucherDialog(): NavDirections  =
-			RideNavDirections2.actionGlobalVoucherDialog()
+			RideRequestNavDirections.actionGlobalVoucherDialog()
 		/**
 		 * The parameter is named Pricing, with a capital P, and calls that use named arguments
 		 * must spell it that way.
 		 */
 		fun actionGlobalViewPassengerCount(Pricing: Array<PricingNto>,
 		torvaVexServiceId: String): NavDirections  =
-			RideNavDirections2.actionGlobalViewPassengerCount(Pricing, torvaVexServiceId)
+			RideRequestNavDirections.actionGlobalViewPassengerCount(Pricing, torvaVexServiceId)
 		fun actionShowCarpoolLine(): NavDirections  =
-			RideNavDirections2.actionShowCarpoolLine()
+			RideRequestNavDirections.actionShowCarpoolLine()
 		fun actionFavoriteDialog(): NavDirections  =
-			RideNavDirections2.actionFavoriteDialog()
+			RideRequestNavDirections.actionFavoriteDialog()
 		fun actionGlobalToGuideScreen(
 			showGuide: Boolean,
 			torvaVexServiceId: String
 		): NavDirections  =
-			RideNavDirections2.actionGlobalToGuideScreen(showGuide, torvaVexServiceId)
+			RideRequestNavDirections.actionGlobalToGuideScreen(showGuide, torvaVexServiceId)
 		fun actionOriginToCarpoolGuid(
 			originId: String,
 			coordinates: Coordinates?,
 			originTitle: String,
 			origin: CoordinatesNto
 		): NavDirections  =
-			RideNavDirections2.actionOriginToCarpoolGuid(originId, coordinates, originTitle, origin)
+			RideRequestNavDirections.actionOriginToCarpoolGuid(originId, coordinates, originTitle, origin)
 		fun actionOriginToPickupSuggestion(suggestion: PickUpSuggestion
 		): NavDirections  =
-			RideNavDirections2.actionOriginToPickupSuggestion(suggestion)
+			RideRequestNavDirections.actionOriginToPickupSuggestion(suggestion)
 		fun actionToConfirmDestination(): NavDirections  =
-			RideNavDirections2.actionToConfirmDestination()
+			RideRequestNavDirections.actionToConfirmDestination()
 		fun actionGlobalTorvaVexWelcome(
 			serviceTitle: String,
 			selectedIndex: Int,
 			welcomePages: TorvaVexWelcomeItemNto
 		): NavDirections  =
-			RideNavDirections2.actionGlobalTorvaVexWelcome(serviceTitle, selectedIndex,
+			RideRequestNavDirections.actionGlobalTorvaVexWelcome(serviceTitle, selectedIndex,
 				welcomePages)
 		fun actionSurgeScreenDestination(surgePricingInfo: SurgePricingInfoNto
 		): NavDirections  =
-			RideNavDirections2.actionSurgeScreenDestination(surgePricingInfo)
+			RideRequestNavDirections.actionSurgeScreenDestination(surgePricingInfo)
 		fun actionSurgePriceChangeDestination(
 			surgePricingInfo: SurgePricingInfoNto,
 			priceChangeRequest: SurgePriceChangeRequestNto
 		): NavDirections  =
-			RideNavDirections2.actionSurgePriceChangeDestination(surgePricingInfo,
+			RideRequestNavDirections.actionSurgePriceChangeDestination(surgePricingInfo,
 				priceChangeRequest)
 	}
 }

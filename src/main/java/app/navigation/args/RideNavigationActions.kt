@@ -31,7 +31,7 @@ import taxi.tap30.passenger.domain.entity.Place
 import taxi.tap30.passenger.domain.entity.TimeEpoch
 import taxi.tap30.passenger.domain.entity.AldeZaSource
 import app.carpool.navigation.R
-import app.carpool.navigation.RideNavDirections2 as RideNavDirections
+import app.carpool.navigation.RideRequestNavDirections as RideNavDirections
 
 /**
  * Each method forwards its arguments unchanged to RideNavDirections, except where a direction is

@@ -22,7 +22,7 @@ import taxi.tap30.passenger.RequestRideNavigationParams;
 import taxi.tap30.passenger.domain.entity.Coordinates;
 import taxi.tap30.passenger.domain.entity.AldeZaSource;
 
-import app.carpool.navigation.RideNavDirections2;
+import app.carpool.navigation.RideRequestNavDirections;
 import app.util.ContextKt;
 import app.home.viewmodel.DrawableRes;
 
@@ -74,9 +74,9 @@ public final class SearchNavigator {
         // without the transition.
         if (Build.VERSION.SDK_INT >= 21) {
             FragmentNavigator.Extras extras = createTransitionExtras(background, searchBoxOrigin, searchBoxSubmit);
-            receiver.navigate(RideNavDirections2.Companion.actionHomeToAldeZa(coordinates, source, requestRideNavigationParams, isBrokenRouting), extras);
+            receiver.navigate(RideRequestNavDirections.Companion.actionHomeToAldeZa(coordinates, source, requestRideNavigationParams, isBrokenRouting), extras);
             return;
         }
-        receiver.navigate(RideNavDirections2.Companion.actionHomeToAldeZa(coordinates, source, requestRideNavigationParams, isBrokenRouting));
+        receiver.navigate(RideRequestNavDirections.Companion.actionHomeToAldeZa(coordinates, source, requestRideNavigationParams, isBrokenRouting));
     }
 }

@@ -2,7 +2,7 @@ package app.ride.preview.nav
 
 import com.zalrerex.cartographer.LatLng
 import androidx.navigation.NavDirections
-import app.carpool.navigation.RideNavDirections2 as RideNavDirections
+import app.carpool.navigation.RideRequestNavDirections as RideNavDirections
 import taxi.tap30.SmartLocationIcon
 import taxi.tap30.SmartLocationType
 import taxi.tap30.passenger.CarpoolTicketTorvaVexNto

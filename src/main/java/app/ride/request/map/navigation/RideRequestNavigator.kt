@@ -1,7 +1,7 @@
 package app.ride.request.map.navigation
 
 import androidx.navigation.NavController
-import app.carpool.navigation.RideNavDirections2 as RideNavDirections
+import app.carpool.navigation.RideRequestNavDirections as RideNavDirections
 import app.credit.repository.AppConfigRepository
 import app.home.viewmodel.ResourceIds
 import app.navigation.args.RideNavigationActions

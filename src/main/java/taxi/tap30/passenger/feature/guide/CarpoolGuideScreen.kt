@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.carpool.CarpoolGuideScreenArgs
 import app.carpool.CarpoolGuideViewModel
 import app.carpool.CarpoolStationAdapter
-import app.carpool.navigation.RideNavDirections2.Companion as CarpoolActions
+import app.carpool.navigation.RideRequestNavDirections.Companion as CarpoolActions
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.common.resource.Failure
 import app.common.resource.Idle

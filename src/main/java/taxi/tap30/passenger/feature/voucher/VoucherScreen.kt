@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.reward.ui.RewardItemDelegate
-import app.carpool.navigation.RideNavDirections2
+import app.carpool.navigation.RideRequestNavDirections
 import app.promotion.reward.RewardViewModel
 import app.util.setUpAsLinear
 import app.carpool.notification.setSafeOnClickListener
@@ -69,7 +69,7 @@ class VoucherScreen : BaseFragment() {
     fun setupSubmitCodeClick(){
         voucherSubmitCodeBtn.setSafeOnClickListener {
             // A global action can be navigated from any destination in the graph.
-            findNavController().navigate(RideNavDirections2.actionGlobalVoucherDialog())
+            findNavController().navigate(RideRequestNavDirections.actionGlobalVoucherDialog())
         }
     }
 

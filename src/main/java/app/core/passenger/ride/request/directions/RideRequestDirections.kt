@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import app.core.passenger.navigation.R
-import app.carpool.navigation.RideNavDirections2
+import app.carpool.navigation.RideRequestNavDirections
 import com.zalrerex.cartographer.LatLng
 import java.io.Serializable
 import taxi.tap30.SmartLocationIcon
@@ -33,7 +33,7 @@ import taxi.tap30.passenger.domain.entity.AldeZaSource
 /**
  * Navigation entry points for the ride request screens. Every factory returns a NavDirections; all
  * but the two carpool guide actions pass their arguments unchanged and in the same order to
- * RideNavDirections2.
+ * RideRequestNavDirections.
  */
 @Suppress("ClassName", "FunctionName", "unused", "UNCHECKED_CAST", "DEPRECATION")
 class RideRequestDirections {
@@ -54,7 +54,7 @@ class RideRequestDirections {
             smartLocationType: SmartLocationType = SmartLocationType.FAVORITE,
             isFromDestination: Boolean = false
         ): NavDirections {
-            return RideNavDirections2.actionAddFavoriteSubmit(
+            return RideRequestNavDirections.actionAddFavoriteSubmit(
                 favoriteType,
                 location,
                 smartLocationType,
@@ -67,7 +67,7 @@ class RideRequestDirections {
             isSrp: Boolean,
             discountCode: String?
         ): NavDirections {
-            return RideNavDirections2.actionCarpoolPrebookToTransaction(
+            return RideRequestNavDirections.actionCarpoolPrebookToTransaction(
                 id,
                 isSrp,
                 discountCode
@@ -79,21 +79,21 @@ class RideRequestDirections {
             title: String,
             favType: ConfirmChangeFavoriteType
         ): NavDirections {
-            return RideNavDirections2.actionChangeFavorite(favoriteId, title, favType)
+            return RideRequestNavDirections.actionChangeFavorite(favoriteId, title, favType)
         }
 
         fun actionDestinationSelectionViewToDestinationSuggestionView(
             smartLocation: SmartLocationNto,
             origin: Coordinates
         ): NavDirections {
-            return RideNavDirections2.actionDestinationSelectionViewToDestinationSuggestionView(
+            return RideRequestNavDirections.actionDestinationSelectionViewToDestinationSuggestionView(
                 smartLocation,
                 origin
             )
         }
 
         /**
-         * Built locally instead of through RideNavDirections2; carries the same four arguments as
+         * Built locally instead of through RideRequestNavDirections; carries the same four arguments as
          * actionOriginToCarpoolGuid but a different action id.
          */
         fun actionDestinationToCarpoolGuide(
@@ -111,19 +111,19 @@ class RideRequestDirections {
         }
 
         fun actionDestinationToOnborading(): NavDirections {
-            return RideNavDirections2.actionDestinationToOnborading()
+            return RideRequestNavDirections.actionDestinationToOnborading()
         }
 
         fun actionDestinationToOrigin(requestRideNavigationParams: RequestRideNavigationParams?): NavDirections {
-            return RideNavDirections2.actionDestinationToOrigin(requestRideNavigationParams)
+            return RideRequestNavDirections.actionDestinationToOrigin(requestRideNavigationParams)
         }
 
         fun actionFavoriteDialog(): NavDirections {
-            return RideNavDirections2.actionFavoriteDialog()
+            return RideRequestNavDirections.actionFavoriteDialog()
         }
 
         fun actionFavoriteList(): NavDirections {
-            return RideNavDirections2.actionFavoriteList()
+            return RideRequestNavDirections.actionFavoriteList()
         }
 
         fun actionGlobalAddFavorite(
@@ -131,7 +131,7 @@ class RideRequestDirections {
             smartLocationIcon: SmartLocationIcon = SmartLocationIcon.STAR,
             isFromDestination: Boolean = false
         ): NavDirections {
-            return RideNavDirections2.actionGlobalAddFavorite(
+            return RideRequestNavDirections.actionGlobalAddFavorite(
                 smartLocationType,
                 smartLocationIcon,
                 isFromDestination
@@ -148,7 +148,7 @@ class RideRequestDirections {
             selectedRequestRideNavigationParams: DestinationScreenParams? = null,
             originPoiNto: OriginPoiNto?
         ): NavDirections {
-            return RideNavDirections2.actionGlobalDestinationSelectionView(
+            return RideRequestNavDirections.actionGlobalDestinationSelectionView(
                 originId,
                 originTitle,
                 selectedRequestRideNavigationParams,
@@ -165,11 +165,11 @@ class RideRequestDirections {
             imageUrl: String? = null,
             description: String
         ): NavDirections {
-            return RideNavDirections2.actionGlobalGuideScreenDestination(title, imageUrl, description)
+            return RideRequestNavDirections.actionGlobalGuideScreenDestination(title, imageUrl, description)
         }
 
         fun actionGlobalNoInternetDialog(): NavDirections {
-            return RideNavDirections2.actionGlobalNoInternetDialog()
+            return RideRequestNavDirections.actionGlobalNoInternetDialog()
         }
 
         fun actionGlobalOriginSelectionView(
@@ -177,7 +177,7 @@ class RideRequestDirections {
             shouldNavigateToConfirm: Boolean = false,
             selectedRequestRideNavigationParams: OriginScreenParams? = null
         ): NavDirections {
-            return RideNavDirections2.actionGlobalOriginSelectionView(
+            return RideRequestNavDirections.actionGlobalOriginSelectionView(
                 showSearchHistory,
                 shouldNavigateToConfirm,
                 selectedRequestRideNavigationParams
@@ -189,7 +189,7 @@ class RideRequestDirections {
             selectedCar: Int,
             welcomePages: TorvaVexWelcomeItemNto
         ): NavDirections {
-            return RideNavDirections2.actionGlobalTorvaVexWelcome(
+            return RideRequestNavDirections.actionGlobalTorvaVexWelcome(
                 serviceTitle,
                 selectedCar,
                 welcomePages
@@ -197,7 +197,7 @@ class RideRequestDirections {
         }
 
         fun actionGlobalSafetyWithShareDialog(destinationPlate: String?): NavDirections {
-            return RideNavDirections2.actionGlobalSafetyWithShareDialog(destinationPlate)
+            return RideRequestNavDirections.actionGlobalSafetyWithShareDialog(destinationPlate)
         }
 
         /**
@@ -209,7 +209,7 @@ class RideRequestDirections {
             smartLocationIcon: SmartLocationIcon = SmartLocationIcon.STAR,
             location: LatLng
         ): NavDirections {
-            return RideNavDirections2.actionGlobalShowAddFavoriteDialog(
+            return RideRequestNavDirections.actionGlobalShowAddFavoriteDialog(
                 smartLocationType,
                 smartLocationIcon,
                 location
@@ -220,22 +220,22 @@ class RideRequestDirections {
             isEcnoLineMode: Boolean,
             torvaVexServiceId: String
         ): NavDirections {
-            return RideNavDirections2.actionGlobalToGuideScreen(isEcnoLineMode, torvaVexServiceId)
+            return RideRequestNavDirections.actionGlobalToGuideScreen(isEcnoLineMode, torvaVexServiceId)
         }
 
         fun actionGlobalTurnGpsOn(requestTypeId: String? = null): NavDirections {
-            return RideNavDirections2.actionGlobalTurnGpsOn(requestTypeId)
+            return RideRequestNavDirections.actionGlobalTurnGpsOn(requestTypeId)
         }
 
         fun actionGlobalViewPassengerCount(
             Pricing: Array<PricingNto>,
             torvaVexServiceId: String
         ): NavDirections {
-            return RideNavDirections2.actionGlobalViewPassengerCount(Pricing, torvaVexServiceId)
+            return RideRequestNavDirections.actionGlobalViewPassengerCount(Pricing, torvaVexServiceId)
         }
 
         fun actionGlobalVoucherDialog(): NavDirections {
-            return RideNavDirections2.actionGlobalVoucherDialog()
+            return RideRequestNavDirections.actionGlobalVoucherDialog()
         }
 
         fun actionHomeToSearch(
@@ -243,7 +243,7 @@ class RideRequestDirections {
             title: String?,
             originPoiNto: OriginPoiNto?
         ): NavDirections {
-            return RideNavDirections2.actionHomeToSearch(coordinates, title, originPoiNto)
+            return RideRequestNavDirections.actionHomeToSearch(coordinates, title, originPoiNto)
         }
 
         /**
@@ -256,7 +256,7 @@ class RideRequestDirections {
             requestRideNavigationParams: RequestRideNavigationParams?,
             isFromDestination: Boolean = false
         ): NavDirections {
-            return RideNavDirections2.actionHomeToAldeZa(
+            return RideRequestNavDirections.actionHomeToAldeZa(
                 coordinate,
                 source,
                 requestRideNavigationParams,
@@ -265,15 +265,15 @@ class RideRequestDirections {
         }
 
         fun actionOpenDestinationScreen(requestRideNavigationParams: RequestRideNavigationParams?): NavDirections {
-            return RideNavDirections2.actionOpenDestinationScreen(requestRideNavigationParams)
+            return RideRequestNavDirections.actionOpenDestinationScreen(requestRideNavigationParams)
         }
 
         fun actionOpenFavoriteSuggestion(coordinate: LatLng): NavDirections {
-            return RideNavDirections2.actionOpenFavoriteSuggestion(coordinate)
+            return RideRequestNavDirections.actionOpenFavoriteSuggestion(coordinate)
         }
 
         fun actionOpenNewDestinationScreen(requestRideNavigationParams: RequestRideNavigationParams?): NavDirections {
-            return RideNavDirections2.actionOpenNewDestinationScreen(requestRideNavigationParams)
+            return RideRequestNavDirections.actionOpenNewDestinationScreen(requestRideNavigationParams)
         }
 
         fun actionOriginToCarpoolGuid(
@@ -291,11 +291,11 @@ class RideRequestDirections {
         }
 
         fun actionOriginToPickupSuggestion(suggestion: PickUpSuggestion): NavDirections {
-            return RideNavDirections2.actionOriginToPickupSuggestion(suggestion)
+            return RideRequestNavDirections.actionOriginToPickupSuggestion(suggestion)
         }
 
         fun actionPickupSuggestionScreen(params: TorvaVexRequestData): NavDirections {
-            return RideNavDirections2.actionPickupSuggestionScreen(params)
+            return RideRequestNavDirections.actionPickupSuggestionScreen(params)
         }
 
         fun actionPrebookDatePicker(
@@ -304,7 +304,7 @@ class RideRequestDirections {
             selectedRequestRideNavigationParams: Int,
             serviceKey: String
         ): NavDirections {
-            return RideNavDirections2.actionPrebookDatePicker(
+            return RideRequestNavDirections.actionPrebookDatePicker(
                 origin,
                 destinations,
                 selectedRequestRideNavigationParams,
@@ -319,25 +319,25 @@ class RideRequestDirections {
             origin: Coordinates,
             destination: Coordinates
         ): NavDirections {
-            return RideNavDirections2.actionPrebookToTimeSuggest(origin, destination)
+            return RideRequestNavDirections.actionPrebookToTimeSuggest(origin, destination)
         }
 
         fun actionRequestOptionsDialog(
             requestDescription: TorvaVexRequestDescription,
             requestButtonTitle: String
         ): NavDirections {
-            return RideNavDirections2.actionRequestOptionsDialog(
+            return RideRequestNavDirections.actionRequestOptionsDialog(
                 requestDescription,
                 requestButtonTitle
             )
         }
 
         fun actionTorvaVexToPickupSuggestion(suggestion: PickUpSuggestion): NavDirections {
-            return RideNavDirections2.actionTorvaVexToPickupSuggestion(suggestion)
+            return RideRequestNavDirections.actionTorvaVexToPickupSuggestion(suggestion)
         }
 
         fun actionShowCarpoolLine(): NavDirections {
-            return RideNavDirections2.actionShowCarpoolLine()
+            return RideRequestNavDirections.actionShowCarpoolLine()
         }
 
         /**
@@ -348,7 +348,7 @@ class RideRequestDirections {
             presentPrice: Long,
             currency: String
         ): NavDirections {
-            return RideNavDirections2.actionShowChangePriceDialog(
+            return RideRequestNavDirections.actionShowChangePriceDialog(
                 previousPrice,
                 presentPrice,
                 currency
@@ -356,7 +356,7 @@ class RideRequestDirections {
         }
 
         fun actionEvvoMex(): NavDirections {
-            return RideNavDirections2.actionEvvoMex()
+            return RideRequestNavDirections.actionEvvoMex()
         }
 
         /**
@@ -371,7 +371,7 @@ class RideRequestDirections {
             selectedRequestRideNavigationParams: Int,
             serviceKey: String
         ): NavDirections {
-            return RideNavDirections2.actionSubmitPrebook(
+            return RideRequestNavDirections.actionSubmitPrebook(
                 taxi.tap30.passenger.domain.entity.TimeEpoch(startTime),
                 origin,
                 destinations,
@@ -385,34 +385,34 @@ class RideRequestDirections {
             surgePricingInfo: SurgePricingInfoNto,
             priceChangeRequest: SurgePriceChangeRequestNto
         ): NavDirections {
-            return RideNavDirections2.actionSurgePriceChangeDestination(
+            return RideRequestNavDirections.actionSurgePriceChangeDestination(
                 surgePricingInfo,
                 priceChangeRequest
             )
         }
 
         fun actionSurgeScreenDestination(surgePricingInfo: SurgePricingInfoNto): NavDirections {
-            return RideNavDirections2.actionSurgeScreenDestination(surgePricingInfo)
+            return RideRequestNavDirections.actionSurgeScreenDestination(surgePricingInfo)
         }
 
         fun actionToConfirmDestination(): NavDirections {
-            return RideNavDirections2.actionToConfirmDestination()
+            return RideRequestNavDirections.actionToConfirmDestination()
         }
 
         fun actionToEcoline(param: CarpoolTicketTorvaVexNto): NavDirections {
-            return RideNavDirections2.actionToEcoline(param)
+            return RideRequestNavDirections.actionToEcoline(param)
         }
 
         fun actionToTorvaVexPopToOrigin(param: TorvaVexRequestData): NavDirections {
-            return RideNavDirections2.actionToTorvaVexPopToOrigin(param)
+            return RideRequestNavDirections.actionToTorvaVexPopToOrigin(param)
         }
 
         fun actionToTorvaVexPopToOriginInclusive(param: TorvaVexRequestData): NavDirections {
-            return RideNavDirections2.actionToTorvaVexPopToOriginInclusive(param)
+            return RideRequestNavDirections.actionToTorvaVexPopToOriginInclusive(param)
         }
 
         fun actionToTorvaVexView(param: TorvaVexRequestData): NavDirections {
-            return RideNavDirections2.actionToTorvaVexView(param)
+            return RideRequestNavDirections.actionToTorvaVexView(param)
         }
     }
 

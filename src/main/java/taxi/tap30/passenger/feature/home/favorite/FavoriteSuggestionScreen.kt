@@ -27,7 +27,7 @@ import app.favorite.FavoriteAnalytics.favoriteSuggestionEvent
 import app.favorite.FavoriteAnalytics.favoriteSuggestionRemindLaterEvent
 import app.favorite.FavoriteAnalytics.favoriteSuggestionShowEvent
 import app.favorite.suggestion.FavoriteSuggestionScreenArgs
-import app.carpool.navigation.RideNavDirections2.Companion as FavoriteSuggestionScreenDirections
+import app.carpool.navigation.RideRequestNavDirections.Companion as FavoriteSuggestionScreenDirections
 
 import taxi.tap30.passenger.domain.entity.Coordinates
 import taxi.tap30.passenger.domain.entity.toLatLng

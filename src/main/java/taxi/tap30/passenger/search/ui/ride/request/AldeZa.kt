@@ -46,7 +46,7 @@ import app.mapper.toCoordinates
 import taxi.tap30.passenger.play.R
 import app.aldeza.AldeZaArgs
 import app.aldeza.SearchItemsAdapter as AldeZaAdapter
-import app.carpool.navigation.RideNavDirections2.Companion as AldeZaDirections
+import app.carpool.navigation.RideRequestNavDirections.Companion as AldeZaDirections
 import app.search.SearchMapViewModel
 import taxi.tap30.passenger.search.model.SearchItemType
 import taxi.tap30.passenger.search.model.getSuggestionType

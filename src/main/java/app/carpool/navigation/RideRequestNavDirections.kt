@@ -30,7 +30,7 @@ import taxi.tap30.passenger.domain.entity.Place
 import taxi.tap30.passenger.domain.entity.AldeZaSource
 import taxi.tap30.passenger.domain.entity.TimeEpoch
 
-class RideNavDirections2 {
+class RideRequestNavDirections {
 
     /**
      * Each NavDirections subclass pairs one action id with the argument keys that action's
