@@ -1,7 +1,7 @@
 package app.ride
 
 import app.mapper.toRide
-import app.ride.RideApi2
+import app.ride.RideRequestApi
 import location.provider.LocationProvider
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -9,7 +9,7 @@ import taxi.tap30.passenger.domain.entity.Ride
 import taxi.tap30.passenger.domain.entity.TokenizedRequestRideRequestDto
 
 class CoroutineRideRequestRepository(
-    private val rideRequestApi: RideApi2
+    private val rideRequestApi: RideRequestApi
 ) : RideRequestService,
     KoinComponent {
 

@@ -1,6 +1,6 @@
 package app.ride
 
-import app.ride.RideApi2
+import app.ride.RideRequestApi
 import app.datastore.ride.completion.RideCompletionHandler
 import app.domain.interactor.ride.AnonymousCallTutorialUseCase
 import app.domain.interactor.ride.ClearRideRatingUseCase
@@ -49,8 +49,8 @@ import java.util.Calendar
 
 val rideModule = module {
 
-    single<RideApi2> {
-        this.get<Retrofit>().create(RideApi2::class.java)
+    single<RideRequestApi> {
+        this.get<Retrofit>().create(RideRequestApi::class.java)
     }
 
     factory<GetLastLocation> {

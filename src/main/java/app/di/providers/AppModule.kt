@@ -53,7 +53,7 @@ import app.datastore.ride.TippingStore
 import app.ride.ActiveRideRequestSource
 import app.ride.TorvaVexConfigSource
 import app.ride.RideReceiptSource
-import app.ride.RideApi2
+import app.ride.RideRequestApi
 import app.ride.RideRequestSource
 import app.sos.SosDataSource
 import app.sos.SosDataUseCase
@@ -491,8 +491,8 @@ class AppModule(@JvmField val application: Application) {
         return RemoteRideRepository(rideApi, rideRequestDataStore, ridePollingJobScheduler)
     }
 
-    internal fun provideRideRequestAPI(retrofit: Retrofit): RideApi2 {
-        return retrofit.create(RideApi2::class.java)
+    internal fun provideRideRequestAPI(retrofit: Retrofit): RideRequestApi {
+        return retrofit.create(RideRequestApi::class.java)
     }
 
     internal fun provideRideRequestDataStore(): RideRequestSource {
@@ -501,7 +501,7 @@ class AppModule(@JvmField val application: Application) {
         return RideRequestStoreImpl()
     }
 
-    fun provideRideRequestRepository(rideRequestAPI: RideApi2): RideRequestService {
+    fun provideRideRequestRepository(rideRequestAPI: RideRequestApi): RideRequestService {
         return CoroutineRideRequestRepository(rideRequestAPI)
     }
 

@@ -1,15 +1,15 @@
 package app.di.providers;
 
-import app.ride.RideApi2;
+import app.ride.RideRequestApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies RideApi2, built from a Retrofit instance that retrofitProvider yields on each get().
+ * Supplies RideRequestApi, built from a Retrofit instance that retrofitProvider yields on each get().
  */
-public final class RideRequestApiFactory implements Factory<RideApi2> {
+public final class RideRequestApiFactory implements Factory<RideRequestApi> {
   public final AppModule module;
 
   public final Provider<Retrofit> retrofitProvider;
@@ -26,7 +26,7 @@ public final class RideRequestApiFactory implements Factory<RideApi2> {
   /**
    * This static form lets a caller pass a Retrofit directly, without going through a provider.
    */
-  public static RideApi2 provideRideRequestAPI$tap30_passenger_3_20_0_productionDefaultOldplay(
+  public static RideRequestApi provideRideRequestAPI$tap30_passenger_3_20_0_productionDefaultOldplay(
       AppModule module, Retrofit retrofit) {
     // A null return from the module throws NullPointerException rather than being passed on.
     return Preconditions.checkNotNull(
@@ -35,7 +35,7 @@ public final class RideRequestApiFactory implements Factory<RideApi2> {
   }
 
   @Override
-  public RideApi2 get() {
+  public RideRequestApi get() {
     return provideRideRequestAPI$tap30_passenger_3_20_0_productionDefaultOldplay(module,
         retrofitProvider.get());
   }

@@ -10,7 +10,7 @@ import taxi.tap30.passenger.domain.entity.TokenizedRequestRideRequestDto
 /**
  * API for to request ride.
  */
-interface RideApi2 {
+interface RideRequestApi {
 
   /**
    * To request ride.
