@@ -1,13 +1,13 @@
 package app.di.definitions
 
-import u.a.p.w0.profile.repository.RideApi2
+import u.a.p.w0.profile.repository.ProfileApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
-object RideApiFactory : ((Scope, ParametersHolder) -> RideApi2) {
+object RideApiFactory : ((Scope, ParametersHolder) -> ProfileApi) {
     /**
      * Registered as factory, so every injection asks Retrofit for a new proxy.
      */
-    override fun invoke(scope: Scope, parameters: ParametersHolder): RideApi2 = scope.get<Retrofit>().create(RideApi2::class.java)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ProfileApi = scope.get<Retrofit>().create(ProfileApi::class.java)
 }

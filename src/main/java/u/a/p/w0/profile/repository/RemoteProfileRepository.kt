@@ -7,7 +7,7 @@ import taxi.tap30.api.EditProfileRequestDto
 import taxi.tap30.api.ProfileDto
 import taxi.tap30.passenger.domain.entity.User
 
-class RemoteProfileRepository(private val profileApi: RideApi2) : RideRepository {
+class RemoteProfileRepository(private val profileApi: ProfileApi) : RideRepository {
 
 
     override suspend fun editProfile(profileDto: ProfileDto): User {

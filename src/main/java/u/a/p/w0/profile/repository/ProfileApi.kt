@@ -10,7 +10,7 @@ import taxi.tap30.api.EditProfileRequestDto
 import taxi.tap30.api.EditProfileResponseDto
 import taxi.tap30.api.VoidDto
 
-interface RideApi2 {
+interface ProfileApi {
 
     /**
      * Multipart PUT whose only part is the image; success carries no payload, so the call
