@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.common.resource.CancelRideSuccess
 import app.common.resource.Failure2 as Failure
 import app.common.resource.Loading
-import app.resource.ids.Navigator2 as Navigator
+import app.resource.ids.AppNavigator as Navigator
 import app.resource.ids.ViewIds
 import app.ui.base.KoinBusController
 import app.ui.formatSpannableString

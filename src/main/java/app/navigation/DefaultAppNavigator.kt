@@ -6,7 +6,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.resource.ids.Navigator2
+import app.resource.ids.AppNavigator
 import app.util.deeplink.DeepLinkHandler
 import org.koin.java.KoinJavaComponent.inject
 import taxi.tap30.passenger.MainActivity
@@ -20,7 +20,7 @@ import taxi.tap30.passenger.ui.activity.FakeActivityForRestart
  * The deep-link handler is resolved lazily through Koin, so it must be registered before any
  * navigation method first runs.
  */
-class DefaultAppNavigator : Navigator2 {
+class DefaultAppNavigator : AppNavigator {
     private val deepLinkStore: DeepLinkHandler by inject(DeepLinkHandler::class.java)
 
     override fun openHomePage(activity: Activity, extras: Bundle?) {

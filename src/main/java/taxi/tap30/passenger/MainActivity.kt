@@ -22,7 +22,7 @@ import app.resource.ids.FaqViewModel
 import app.resource.ids.FragmentNavigator
 import app.resource.ids.LoggedInViewModel
 import app.resource.ids.Navigator
-import app.resource.ids.Navigator2
+import app.resource.ids.AppNavigator
 import app.resource.ids.ViewIds
 import app.analytics.AnalyticsEvents.onPushNotificationClickedEvent
 import app.analytics.EventLoggerKt.log
@@ -58,7 +58,7 @@ class MainActivity : BaseActivity(), MenuController, ThemeChangeListener {
     private val deepLinkManager by inject<DeepLinkHandler>()
     private val layoutModifier by inject<ViewModifier>()
     private val selectionViewModel by inject<ProfileViewModel>()
-    private val appRestarter by inject<Navigator2>()
+    private val appRestarter by inject<AppNavigator>()
     private val deepLinkNavigator by inject<ActivityDestinationNavigator>()
     private val fragmentShower by inject<FragmentNavigator>()
     private val favoriteResultHandler by viewModel<ResultViewModel>()

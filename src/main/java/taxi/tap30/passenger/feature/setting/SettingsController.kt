@@ -16,7 +16,7 @@ import app.ui.helpers.DialogHelper
 import app.carpool.notification.setSafeOnClickListener
 import taxi.tap30.shared.ui.view.gone
 import taxi.tap30.shared.ui.view.visible
-import app.resource.ids.Navigator2
+import app.resource.ids.AppNavigator
 import app.analytics.EventLoggerKt.log
 import app.ui.base.StatusBarController
 import app.ride.referral.BrateNorGameComponent
@@ -45,7 +45,7 @@ class SettingsController : StatusBarController() {
 
     // ++++++++++ Injections ++++++++++
 
-    private val appRestarter by lazy { getKoin().get<Navigator2>() }
+    private val appRestarter by lazy { getKoin().get<AppNavigator>() }
     val appRepository by lazy { getKoin().get<AppConfigRepository>() }
 
     private val viewModel: SettingsViewModel by lazy {

@@ -17,7 +17,7 @@ import app.common.resource.Success
 import app.common.resource.Empty
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment
 import app.resource.ids.DriverSearchNavigator
-import app.resource.ids.Navigator2 as EndRideTipNavigator
+import app.resource.ids.AppNavigator as EndRideTipNavigator
 import app.resource.ids.RatingNavigator
 import app.resource.ids.RideNavigator
 import app.analytics.EventLoggerKt.log

@@ -9,7 +9,7 @@ import app.common.resource.Failure
 import app.common.resource.Idle
 import app.common.resource.Resource
 import app.common.resource.Success
-import app.resource.ids.Navigator2
+import app.resource.ids.AppNavigator
 import app.ride.tip.TipCreditController
 import app.ride.tip.TipStatusViewModel
 import app.ride.tip.TipViewModel
@@ -56,7 +56,7 @@ class EndRideTipScreen : BaseFragment() {
     private val tippingViewModel: TipStatusViewModel by viewModel {
         parametersOf(rideId.id)
     }
-    private val navigator: Navigator2 by inject()
+    private val navigator: AppNavigator by inject()
 
     override val layoutId = R.layout.screen_end_ride_tip
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import app.resource.ids.Navigator2
+import app.resource.ids.AppNavigator
 import app.resource.ids.ViewIds
 import app.common.base.startActivityIfExists
 import app.rating.RatingActions
@@ -31,7 +31,7 @@ class AppStoreRatingScreen : BaseFragment() {
 
     private val ratingViewModel: RatingActions by viewModel()
 
-    private val homeNavigator: Navigator2 by inject()
+    private val homeNavigator: AppNavigator by inject()
 
     private fun onRatingDismissed() {
         exitToHome()

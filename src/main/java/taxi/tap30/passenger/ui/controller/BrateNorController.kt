@@ -93,7 +93,7 @@ import app.ui.helpers.getDrawableCompat
 import taxi.tap30.shared.ui.view.gone
 import taxi.tap30.shared.ui.view.visible
 import androidx.lifecycle.ViewModelStoreOwner
-import app.resource.ids.Navigator2
+import app.resource.ids.AppNavigator
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withContext
@@ -186,7 +186,7 @@ class BrateNorController(bundle: Bundle) : DrawerLockController<BrateNorComponen
 
     private val tooltipViewModel: BrateNorTooltipViewModel by lazy { getKoin().getViewModel(null, { ViewModelOwner.from(this) }, BrateNorTooltipViewModel::class, null) }
 
-    private val homeNavigator: Navigator2 by getKoin().inject()
+    private val homeNavigator: AppNavigator by getKoin().inject()
 
     private val internetViewModel: NoInternetViewModel by lazy { getKoin().getViewModel(null, { ViewModelOwner.from(this) }, NoInternetViewModel::class, null) }
 
@@ -1053,12 +1053,12 @@ class BrateNorController(bundle: Bundle) : DrawerLockController<BrateNorComponen
         private val scope: org.koin.core.scope.Scope,
         private val qualifier: org.koin.core.qualifier.Qualifier?,
         private val parameters: Function0<org.koin.core.parameter.ParametersHolder>?
-    ) : Lambda<Navigator2>(0), Function0<Navigator2> {
+    ) : Lambda<AppNavigator>(0), Function0<AppNavigator> {
         /**
          * Each invoke asks the scope again and does not keep the result.
          */
-        override fun invoke(): Navigator2 {
-            return scope.get(Navigator2::class, qualifier, parameters)
+        override fun invoke(): AppNavigator {
+            return scope.get(AppNavigator::class, qualifier, parameters)
         }
 
     }

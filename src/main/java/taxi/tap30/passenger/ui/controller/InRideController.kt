@@ -182,7 +182,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import taxi.tap30.passenger.domain.entity.MapConfig
-import app.resource.ids.Navigator2
+import app.resource.ids.AppNavigator
 import app.resource.ids.RatingNavigator
 import app.credit.repository.RideRepository
 import app.ride.ShareRideViewModel
@@ -2535,9 +2535,9 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
     private val ratingNavigator: RatingNavigator
         get() = ratingNavigatorLazy.value
 
-    private val navigationLazy: Lazy<Navigator2> = KoinJavaComponent.inject(Navigator2::class.java)
+    private val navigationLazy: Lazy<AppNavigator> = KoinJavaComponent.inject(AppNavigator::class.java)
 
-    private val navigation: Navigator2
+    private val navigation: AppNavigator
         get() = navigationLazy.value
 
     /**

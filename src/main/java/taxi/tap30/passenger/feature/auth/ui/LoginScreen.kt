@@ -25,7 +25,7 @@ import app.validation.PhoneNumber
 import app.common.resource.CancelRideSuccess
 import app.common.resource.Failure2
 import app.common.resource.Loading
-import app.resource.ids.Navigator2
+import app.resource.ids.AppNavigator
 import app.ui.lock.LockState
 import app.util.hideKeyboard
 import app.util.LocaleKt.localePref
@@ -60,7 +60,7 @@ class LoginScreen : BaseFragment() {
     }
 
     private var locale by localePref()
-    private val restarter by inject<Navigator2>()
+    private val restarter by inject<AppNavigator>()
 
     /**
      * Tags both language switches with the locales other than the current one.

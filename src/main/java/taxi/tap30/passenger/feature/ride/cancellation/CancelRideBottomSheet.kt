@@ -7,7 +7,7 @@ import app.list.RecyclerItem
 import app.common.resource.Failure2
 import app.common.resource.Loading
 import app.common.resource.CancelRideSuccess
-import app.resource.ids.Navigator2
+import app.resource.ids.AppNavigator
 import app.resource.ids.ViewIds
 import app.tracking.AnalyticsAgent
 import app.util.setUpAsLinear
@@ -76,7 +76,7 @@ class CancelRideBottomSheet(val bundle: Bundle) : BaseBottomSheetDialogFragment(
     private val adapter = CancelReasonAdapter {
         selectedItem = it
     }
-    private val homeNavigator: Navigator2 by getKoin().inject()
+    private val homeNavigator: AppNavigator by getKoin().inject()
 
     /**
      * A reason with confirmationInfo opens the penalty page and closes the sheet. Any other reason

@@ -31,7 +31,7 @@ import app.common.resource.Failure as Failed
 import app.common.resource.Failure
 import app.common.resource.Idle
 import app.common.resource.Success
-import app.resource.ids.Navigator2 as AppNavigator
+import app.resource.ids.AppNavigator
 import app.analytics.EventLoggerKt.log
 import app.ride.FeedbackItem
 import taxi.tap30.passenger.play.R

@@ -5,7 +5,7 @@ import android.os.Bundle
 import taxi.tap30.passenger.domain.entity.Ride
 import taxi.tap30.passenger.domain.util.deeplink.DeepLinkDefinition
 
-interface Navigator2 {
+interface AppNavigator {
     /**
      * The bundle defaults to null, so callers can open the home page without extras.
      */
