@@ -13,7 +13,7 @@ import app.promotion.datastore.RewardDataStore
 import app.ride.TorvaVexConfigSource
 import app.torvavex.lifecycle.ActivityLifecycleTracker
 import app.torvavex.navigation.TorvaVexNavigationController
-import app.resource.ids.TorvaVexNavigator2 as TorvaVexNavigator
+import app.resource.ids.TorvaVexStepNavigator
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import passenger.torvavex.usecase.GetTorvaVex
@@ -51,7 +51,7 @@ val torvaVexModule = module {
     factory { TorvaVexMapper(get<TorvaVexConfigSource>(), get<HintsStore>()) }
     factory { GetTorvaVex(get<TorvaVexApi>(), get<TorvaVexMapper>(), get<GetCreditUseCase>()) }
     factory { CancelTorvaVexWorker.Enqueuer(get<Context>()) }
-    single<TorvaVexNavigator> {
+    single<TorvaVexStepNavigator> {
         TorvaVexNavigationController(
             get<HintsStore>(),
             get<AppConfigRepository>(),

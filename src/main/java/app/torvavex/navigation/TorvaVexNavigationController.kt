@@ -6,7 +6,7 @@ import app.credit.repository.AppConfigRepository
 import app.datastore.ride.HintsStore
 import app.resource.ids.ButtonData
 import app.resource.ids.NavigationStep
-import app.resource.ids.TorvaVexNavigator2
+import app.resource.ids.TorvaVexStepNavigator
 import app.resource.ids.TorvaVexServiceNto
 import app.ride.TorvaVexConfigSource
 import kotlinx.coroutines.flow.Flow
@@ -20,7 +20,7 @@ class TorvaVexNavigationController(
     private val hintsStore: HintsStore,
     private val appConfigRepository: AppConfigRepository,
     private val torvaVexConfigSource: TorvaVexConfigSource
-) : TorvaVexNavigator2 {
+) : TorvaVexStepNavigator {
 
     private val steps = MutableStateFlow<NavigationStep>(NavigationStep.Initial)
     private val submitClicks = MutableLiveData<Unit>()

@@ -20,7 +20,7 @@ import app.common.resource.Success
 import app.resource.ids.ButtonData
 import app.resource.ids.NavigationStep
 import app.resource.ids.TorvaVexNavigator
-import app.resource.ids.TorvaVexNavigator2 as SubmitButtonViewModel
+import app.resource.ids.TorvaVexStepNavigator as SubmitButtonViewModel
 import app.analytics.EventLoggerKt.log
 import app.carpool.CarpoolDatePickerAdapter
 import app.carpool.HamkhatAnalytics

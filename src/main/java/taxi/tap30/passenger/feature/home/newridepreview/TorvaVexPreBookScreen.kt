@@ -20,7 +20,7 @@ import app.common.resource.CancelRideSuccess as Success
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment
 import app.resource.ids.ButtonData
 import app.resource.ids.NavigationStep
-import app.resource.ids.TorvaVexNavigator2
+import app.resource.ids.TorvaVexStepNavigator
 import app.analytics.EventLoggerKt.log
 import app.torvavex.TorvaVexEvents
 import app.torvavex.TorvaVexNavDirections
@@ -54,7 +54,7 @@ class TorvaVexPreBookScreen : BaseFragment() {
     val destinations by lazy { args.destinations }
     private val passengerCount by lazy { args.numberOfPassenger }
     private val serviceKey by lazy { args.serviceKey }
-    private val preBookState: TorvaVexNavigator2 by inject()
+    private val preBookState: TorvaVexStepNavigator by inject()
 
     private var pickedHourState: PickedDateState? = null
     private var pickedMinState: PickedDateState? = null

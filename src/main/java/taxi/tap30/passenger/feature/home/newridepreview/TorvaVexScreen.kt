@@ -29,7 +29,7 @@ import app.resource.ids.DriverSearchNavigator
 import app.resource.ids.TorvaVexNavigator
 import app.resource.ids.RideRequestRouter
 import app.resource.ids.NavigationStep
-import app.resource.ids.TorvaVexNavigator2
+import app.resource.ids.TorvaVexStepNavigator
 import app.resource.ids.ButtonData
 import app.analytics.EventLoggerKt.log
 import app.ride.preview.EvvoMexAnalyticsEvents
@@ -103,7 +103,7 @@ class TorvaVexScreen : BaseFragment() {
 
     private val driverSearchNavigator by inject<DriverSearchNavigator>()
 
-    private val rideRequestStepManager by inject<TorvaVexNavigator2>()
+    private val rideRequestStepManager by inject<TorvaVexStepNavigator>()
 
     private val creditViewModel by viewModel<CreditViewModel>()
 

@@ -28,7 +28,7 @@ import app.common.resource.Resource
 import app.common.resource.Success
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment
 import app.resource.ids.NavigationStep
-import app.resource.ids.TorvaVexNavigator2
+import app.resource.ids.TorvaVexStepNavigator
 import app.analytics.EventLoggerKt.log
 import app.torvavex.TorvaVexCategoriesViewModel
 import app.torvavex.TorvaVexData
@@ -61,7 +61,7 @@ class TorvaVexVerticalServiceCategoryScreen : BaseFragment() {
 
     private val rideStateViewModel: TorvaVexCategoriesViewModel by sharedViewModel()
 
-    private val stepNavigator: TorvaVexNavigator2 by inject()
+    private val stepNavigator: TorvaVexStepNavigator by inject()
 
     private fun showCollapsedState() {
         requireView().findViewById<ConstraintLayout>(torvaVexVerticalCategoryExpandableLayout).visibility = View.VISIBLE

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import app.shared.common.resource.Loading
 import app.resource.ids.DriverSearchNavigator
 import app.resource.ids.NavigationStep
-import app.resource.ids.TorvaVexNavigator2
+import app.resource.ids.TorvaVexStepNavigator
 import app.resource.ids.TorvaVexServiceNto
 import taxi.tap30.passenger.play.R
 import app.torvavex.TorvaVexViewModel
@@ -37,7 +37,7 @@ class DeliveryDetailScreen : BaseFragment() {
         const val hideKeyboardDelay = 50L
     }
 
-    val torvaVexViewModel: TorvaVexNavigator2 by inject()
+    val torvaVexViewModel: TorvaVexStepNavigator by inject()
     override val layoutId = R.layout.screen_delivery_detail
 
 

@@ -7,14 +7,14 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.lifecycleScope
 import app.resource.ids.NavigationStep
-import app.resource.ids.TorvaVexNavigator2
+import app.resource.ids.TorvaVexStepNavigator
 
 /**
  * Forwards submit-button clicks from the navigator to one listener, and marks a click handled only
  * when the listener returns true.
  */
 class TorvaVexButtonHandler(
-    private val torvaVexNavigation: TorvaVexNavigator2,
+    private val torvaVexNavigation: TorvaVexStepNavigator,
     private val lifecycleOwner: LifecycleOwner
 ) {
 

@@ -25,7 +25,7 @@ import app.map.Padding
 import app.map.breathingPulse
 import app.map.model.CustomView
 import app.resource.ids.NavigationStep
-import app.resource.ids.TorvaVexNavigator2
+import app.resource.ids.TorvaVexStepNavigator
 import app.analytics.EventLoggerKt.log
 import taxi.tap30.passenger.feature.home.R.color as ColorResources
 import taxi.tap30.passenger.feature.home.R
@@ -85,7 +85,7 @@ class PickupSuggestionScreen : RequestRideScreen(State.PickupSuggestion) {
         pickupSuggestionViewModel.getCurrentPickupSuggestion()
     }
 
-    private val stepController: TorvaVexNavigator2 by inject()
+    private val stepController: TorvaVexStepNavigator by inject()
 
     // Marker over the suggested (new) location; hidden until the line has been drawn.
     private val destinationMarker by lazy {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Keeps the current ride preview step and the submit button's data and click events.
  */
-public interface TorvaVexNavigator2 {
+public interface TorvaVexStepNavigator {
     void clearSteps();
 
     void clickHandled();
