@@ -5,7 +5,7 @@ import com.squareup.moshi.Json;
 /**
  * The Json names are the wire values, so renaming a constant keeps its JSON form.
  */
-public enum LogLevel2 {
+public enum LogLevel {
     @Json(name = "trace")
     TRACE,
 
