@@ -5,7 +5,7 @@ import com.squareup.moshi.Json;
 /**
  * The JSON names equal the constant names, so USD is written as "USD".
  */
-public enum Currency2 {
+public enum Currency {
 
     @Json(name = "IRR")
     IRR,
