@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStoreOwner
 import app.common.resource.CancelRideSuccess
-import app.common.resource.Failure2 as Failure
+import app.common.resource.RequestFailure as Failure
 import app.common.resource.Loading
 import app.resource.ids.AppNavigator as Navigator
 import app.resource.ids.ViewIds

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsEvents
 import app.common.mvi.ContextualViewModel
 import app.common.resource.CancelRideSuccess
 import app.common.resource.Failure
-import app.common.resource.Failure2
+import app.common.resource.RequestFailure
 import app.common.resource.Idle
 import app.common.resource.Loading
 import app.common.resource.Request
@@ -43,12 +43,12 @@ class RideCancellationReasonViewModel(
             runCatching {
                 rideRepository.cancelRide(rideId, selectedReason)
                 // Runs only if cancelRide returns normally; an exception from either call is
-                // posted as Failure2.
+                // posted as RequestFailure.
                 updateRideDriverDeafness.rideCancelled(rideId.id)
             }
         }.apply {
             exceptionOrNull()?.also {
-                cancelRideAction.value = Failure2(Unit, it, errorParser.parse(it))
+                cancelRideAction.value = RequestFailure(Unit, it, errorParser.parse(it))
                 // Stops here so CancelRideSuccess is never posted after a failure.
                 return@launch
             }

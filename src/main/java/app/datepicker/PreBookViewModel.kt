@@ -7,7 +7,7 @@ import app.common.mvi.StateViewModel
 import app.common.resource.CancelRideSuccess
 import app.common.resource.Empty
 import app.common.resource.Failure
-import app.common.resource.Failure2
+import app.common.resource.RequestFailure
 import app.common.resource.Idle
 import app.common.resource.Loading
 import app.common.resource.Request
@@ -88,7 +88,7 @@ class PreBookViewModel(
             getPreBooks()
             cancelPreBookAction.value = CancelRideSuccess(id, Unit)
         }.onFailure { e ->
-            cancelPreBookAction.value = Failure2(id, e)
+            cancelPreBookAction.value = RequestFailure(id, e)
         }
     }
 
@@ -338,7 +338,7 @@ class PreBookViewModel(
             estimatePrice.value = CancelRideSuccess(preBookDatePicker, Pair(resp, preBookingDate))
         }.onFailure { e ->
             e.printStackTrace()
-            estimatePrice.value = Failure2(preBookDatePicker, e, errorParser.parse(e))
+            estimatePrice.value = RequestFailure(preBookDatePicker, e, errorParser.parse(e))
         }
     }
 
@@ -382,7 +382,7 @@ class PreBookViewModel(
         }.onFailure { e ->
             e.printStackTrace()
             this@PreBookViewModel.submitPreBook.value =
-                    Failure2(
+                    RequestFailure(
                             submit,
                             e,
                             errorParser.parse(e)

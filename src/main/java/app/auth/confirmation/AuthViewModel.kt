@@ -10,7 +10,7 @@ import taxi.tap30.passenger.feature.registration.viewmodel.state.ResultState
 import app.auth.interactor.SignUp
 import app.common.mvi.ContextualViewModel
 import app.common.resource.CancelRideSuccess
-import app.common.resource.Failure2
+import app.common.resource.RequestFailure
 import app.common.resource.Loading
 import app.common.resource.Request
 import app.errors.ErrorParser
@@ -80,7 +80,7 @@ class AuthViewModel(
                 onFailure = {
                     it.printStackTrace()
                     signInPhoneNumber.value =
-                        Failure2(
+                        RequestFailure(
                             phoneNumber,
                             it,
                             ErrorMappingKt.error(it)?.message
@@ -126,7 +126,7 @@ class AuthViewModel(
                     register.value = CancelRideSuccess(Pair(profile, referrer), Unit)
                 },
                 onFailure = {
-                    register.value = Failure2(
+                    register.value = RequestFailure(
                         Pair(profile, referrer),
                         it,
                         errorParser.parse(it)

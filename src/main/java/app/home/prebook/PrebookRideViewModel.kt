@@ -5,7 +5,7 @@ import app.common.mvi.StateViewModel
 import app.common.resource.CancelRideSuccess
 import app.common.resource.Empty
 import app.common.resource.Failure
-import app.common.resource.Failure2
+import app.common.resource.RequestFailure
 import app.common.resource.Idle
 import app.common.resource.Loading
 import app.common.resource.Request
@@ -56,7 +56,7 @@ class PrebookRideViewModel(
         cancelRideAction.value = Loading(Unit)
         withContext(ioDispatcher()) { runCatching { rideRepository.cancelRideRequest() } }
             .onSuccess { cancelRideAction.value = CancelRideSuccess(Unit, Unit) }
-            .onFailure { cancelRideAction.value = Failure2(Unit, it) }
+            .onFailure { cancelRideAction.value = RequestFailure(Unit, it) }
     }
 
     fun clearCancelRideAction() {

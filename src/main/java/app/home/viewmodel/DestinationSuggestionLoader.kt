@@ -1,7 +1,7 @@
 package app.home.viewmodel
 
 import app.common.resource.CancelRideSuccess
-import app.common.resource.Failure2
+import app.common.resource.RequestFailure
 import app.common.resource.Loading
 import com.zalrerex.cartographer.LatLng
 import kotlinx.coroutines.withContext
@@ -20,11 +20,11 @@ internal suspend fun HomeViewModel.checkDestinationSuggestion(latLng: LatLng) {
         }
     }
 
-    // On failure, publish Failure2 and cancel the location job, then return so that getOrThrow is
+    // On failure, publish RequestFailure and cancel the location job, then return so that getOrThrow is
     // never reached.
     result.exceptionOrNull()?.let { error ->
         error.printStackTrace()
-        destinationSuggestionLiveData.value = Failure2(latLng, error)
+        destinationSuggestionLiveData.value = RequestFailure(latLng, error)
         cancelLocationJob()
         return@checkDestinationSuggestion
     }

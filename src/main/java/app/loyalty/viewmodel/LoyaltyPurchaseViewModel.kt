@@ -2,7 +2,7 @@ package app.loyalty.viewmodel
 
 import app.common.mvi.ContextualViewModel
 import app.common.resource.CancelRideSuccess
-import app.common.resource.Failure2
+import app.common.resource.RequestFailure
 import app.common.resource.Loading
 import app.common.resource.Request
 import app.errors.ErrorParser
@@ -49,7 +49,7 @@ internal class LoyaltyPurchaseViewModel(private val loyaltyRepository: LoyaltyRe
                     finalizePurchase(it, itemId)
                 }
                 .onFailure {
-                    purchaseAction.value = Failure2(itemId, it, errorParser.parse(it))
+                    purchaseAction.value = RequestFailure(itemId, it, errorParser.parse(it))
                     it.printStackTrace()
                 }
     }
@@ -69,7 +69,7 @@ internal class LoyaltyPurchaseViewModel(private val loyaltyRepository: LoyaltyRe
             // transaction.
             lastPurchase = null
         }.onFailure {
-            purchaseAction.value = Failure2(itemId, it)
+            purchaseAction.value = RequestFailure(itemId, it)
         }
     }
 }

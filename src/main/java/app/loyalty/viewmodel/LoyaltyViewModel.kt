@@ -7,7 +7,7 @@ import app.common.mvi.StateViewModel
 import app.common.resource.CancelRideSuccess
 import app.common.resource.Empty
 import app.common.resource.Failure
-import app.common.resource.Failure2
+import app.common.resource.RequestFailure
 import app.common.resource.Idle
 import app.common.resource.Loading
 import app.common.resource.PageRange
@@ -110,7 +110,7 @@ class LoyaltyViewModel(
             }.fold(onSuccess = {
                 rideScore.value = CancelRideSuccess(rideId, it)
             }, onFailure = {
-                rideScore.value = Failure2(rideId, it)
+                rideScore.value = RequestFailure(rideId, it)
                 errorParser.parse(it)
             })
         }

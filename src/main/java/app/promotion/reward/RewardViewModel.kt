@@ -5,7 +5,7 @@ import app.common.base.SingleLiveEvent
 import app.common.mvi.StateViewModel
 import app.common.resource.CancelRideSuccess
 import app.common.resource.Empty
-import app.common.resource.Failure2
+import app.common.resource.RequestFailure
 import app.common.resource.Idle
 import app.common.resource.Loading
 import app.common.resource.Request
@@ -106,13 +106,13 @@ class RewardViewModel(
             }
 
             val voucherException = VoucherError(errorCode, error?.message)
-            redeemingReward.value = Failure2(
+            redeemingReward.value = RequestFailure(
                 rewardCode,
                 voucherException,
                 voucherException.message
             )
 
-            // Failure2 is already posted; this reload then suspends this coroutine until rewards
+            // RequestFailure is already posted; this reload then suspends this coroutine until rewards
             // load, since loadRewards keeps retrying.
             if (it is SocketTimeoutException) {
                 loadRewards()

@@ -6,7 +6,7 @@ import app.common.dispatch.DispatcherProvider
 import app.common.mvi.StateViewModel
 import app.common.resource.CancelRideSuccess
 import app.common.resource.Empty
-import app.common.resource.Failure2
+import app.common.resource.RequestFailure
 import app.common.resource.Loading
 import app.common.resource.Request
 import app.common.resource.Resource
@@ -52,7 +52,7 @@ class RidePaymentMethodViewModel(
 
             withContext(ioDispatcher()) {
                 runCatching {
-                    // Throws if there is no active ride; runCatching turns that into a Failure2
+                    // Throws if there is no active ride; runCatching turns that into a RequestFailure
                     // event instead of a crash.
                     val lastActiveRide = rideRepository.getLastActiveRide()!!
                     val currentRideId = lastActiveRide.id
@@ -81,7 +81,7 @@ class RidePaymentMethodViewModel(
                     .onFailure {
                         it.printStackTrace()
                         withContext(uiDispatcher()) {
-                            paymentMethodChange.value = Failure2(Unit, it, it.message)
+                            paymentMethodChange.value = RequestFailure(Unit, it, it.message)
                         }
                     }
             }

@@ -3,7 +3,7 @@ package app.ride.urgent
 import app.common.dispatch.DispatcherProvider
 import app.errors.ErrorParser
 import app.common.resource.CancelRideSuccess
-import app.common.resource.Failure2 as Failure
+import app.common.resource.RequestFailure as Failure
 import app.common.resource.Loading
 import app.common.resource.Request
 import app.credit.repository.RideRepository

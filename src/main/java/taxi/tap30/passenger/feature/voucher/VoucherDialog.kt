@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.common.resource.CancelRideSuccess
-import app.common.resource.Failure2
+import app.common.resource.RequestFailure
 import app.common.resource.Loading
 import app.analytics.EventLoggerKt.log
 import app.ride.preview.EvvoMexAnalyticsEvents.torvaVexVoucherConfirm
@@ -85,7 +85,7 @@ class VoucherDialog : BaseBottomSheetDialogFragment(R.layout.voucher_dialog, R.s
                     showSuccessAndDismiss((it.output as RedeemVoucherData).successMessage)
                 }
 
-                is Failure2<*, *> -> {
+                is RequestFailure<*, *> -> {
                     voucherDialogSubmit.showLoading(false)
                     // Only an ApiException shows a message. Any other failure just clears the
                     // loading state and leaves the dialog open.

@@ -56,7 +56,7 @@ import taxi.tap30.passenger.feature.urgent_ride.ProgressBarImageView
 import taxi.tap30.passenger.play.R
 import taxi.tap30.passenger.ui.widget.LoadableButton
 import taxi.tap30.passenger.ui.widget.finding_driver.BrateNorCancelButton
-import app.common.resource.Failure2
+import app.common.resource.RequestFailure
 import app.shared.common.resource.Loading
 import app.common.resource.CancelRideSuccess
 import app.analytics.AnalyticsEvents.cancelRideSelectionButtonBrateNorEvent as cancelRideSelectionButtonFindingDriverEvent
@@ -305,7 +305,7 @@ class BrateNorController(bundle: Bundle) : DrawerLockController<BrateNorComponen
                                 .openUrgentRide(ControllerRoute(router), urgentId, result.output.first.urgentRidePrice)
                         }
                     }
-                    is Failure2 -> {
+                    is RequestFailure -> {
                         progressBarImageView.hideLoading()
                         result.title?.let { message ->
                             snackBar?.dismiss()

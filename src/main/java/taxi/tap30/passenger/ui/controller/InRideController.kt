@@ -127,7 +127,7 @@ import android.view.LayoutInflater
 import androidx.lifecycle.Observer
 import app.common.resource.CancelRideSuccess
 import app.common.resource.Loading
-import app.common.resource.Failure2
+import app.common.resource.RequestFailure
 import app.resource.ids.ViewIds
 import app.analytics.AnalyticsEvents.waitingTimeClickedEvent
 import app.feature.safety.SafetyStatusViewModel
@@ -1268,7 +1268,7 @@ class InRideController : DrawerLockController<InRideComponent>, Parcelable,
                     hidePaymentLoading()
                 }
 
-                is Failure2<*, *> -> {
+                is RequestFailure<*, *> -> {
                     hidePaymentLoading()
                     // Falls back to the generic connection-error text when the throwable has no
                     // parsed error message.

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStoreOwner
 import app.common.resource.CancelRideSuccess
-import app.common.resource.Failure2
+import app.common.resource.RequestFailure
 import app.common.resource.Loading
 import app.resource.ids.ViewIds
 import app.analytics.AnalyticsEvents.cancelUrgentRideBrateNorEvent
@@ -107,7 +107,7 @@ class UrgentRidePriceDialogController(bundle: Bundle) : StatusBarController(bund
                         popController(this)
                     }
 
-                    is Failure2 -> {
+                    is RequestFailure -> {
                         // The previous snackbar is dismissed before its reference is replaced, so
                         // repeated failures never leave an earlier one on screen.
                         errorSnackBar?.dismiss()

@@ -23,7 +23,7 @@ import org.koin.android.ext.android.inject
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment
 import app.validation.PhoneNumber
 import app.common.resource.CancelRideSuccess
-import app.common.resource.Failure2
+import app.common.resource.RequestFailure
 import app.common.resource.Loading
 import app.resource.ids.AppNavigator
 import app.ui.lock.LockState
@@ -200,7 +200,7 @@ class LoginScreen : BaseFragment() {
                         loginLoadablebutton.showLoading(true)
                     }
 
-                    is Failure2<*, *> -> {
+                    is RequestFailure<*, *> -> {
                         loginEdittext.isEnabled = true
                         loginLoadablebutton.showLoading(false)
                         (it.title

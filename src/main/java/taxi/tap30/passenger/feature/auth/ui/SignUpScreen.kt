@@ -19,7 +19,7 @@ import androidx.navigation.navGraphViewModels
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.validation.Email
-import app.common.resource.Failure2
+import app.common.resource.RequestFailure
 import app.common.resource.Loading
 import app.common.resource.CancelRideSuccess
 import app.analytics.EventLoggerKt.log
@@ -100,7 +100,7 @@ class SignUpScreen : BaseFragment() {
                         requireView().findViewById<TextInputLayout>(R.id.signupMailTextinputlayout).error=null
                         requireView().findViewById<PrimaryButton>(R.id.signupSubmitButton).showLoading(true)
                     }
-                    is Failure2<*,*>->{
+                    is RequestFailure<*,*>->{
                         requireView().findViewById<PrimaryButton>(R.id.signupSubmitButton).showLoading(false)
                         val title=it.title
                         if(null!=title){

@@ -14,7 +14,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
-import app.common.resource.Failure2 as Failed
+import app.common.resource.RequestFailure as Failed
 import app.common.resource.Loading
 import app.common.resource.CancelRideSuccess as Success
 import taxi.tap30.core.framework.utils.base.fragment.BaseFragment

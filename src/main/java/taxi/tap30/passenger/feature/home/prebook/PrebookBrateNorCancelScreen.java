@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 
 import app.lifecycle.BaseViewModel2;
 import app.common.resource.CancelRideSuccess;
-import app.common.resource.Failure2;
+import app.common.resource.RequestFailure;
 import app.common.resource.Loading;
 import app.common.resource.Request;
 import app.common.resource.Success;
@@ -73,21 +73,21 @@ public final class PrebookBrateNorCancelScreen extends BaseBottomSheetDialogFrag
             @Override
             public final void onChanged(Object value) {
                 Request it = (Request)value;
-                // Request values other than Loading, Failure2 and CancelRideSuccess are ignored.
+                // Request values other than Loading, RequestFailure and CancelRideSuccess are ignored.
                 if (it instanceof Loading) {
                     ((PrimaryButton)PrebookBrateNorCancelScreen.this._$_findCachedViewById(ResourceIds.cancelRideRequestButton)).showLoading(true);
                 } else {
-                    if (it instanceof Failure2) {
+                    if (it instanceof RequestFailure) {
                         ((PrimaryButton)PrebookBrateNorCancelScreen.this._$_findCachedViewById(ResourceIds.cancelRideRequestButton)).showLoading(false);
-                        String message = ((Failure2)it).getThrowable().getMessage();
+                        String message = ((RequestFailure)it).getThrowable().getMessage();
                         // A failure without a message shows no error but still notifies the
                         // navigator.
                         if (message != null) {
                             PrebookBrateNorCancelScreen.this.showError(message);
                         }
 
-                        ((Failure2)it).getThrowable().printStackTrace();
-                        PrebookBrateNorCancelScreen.this.getNavigator().cancelPrebookBrateNorFailed(((Failure2)it).getThrowable());
+                        ((RequestFailure)it).getThrowable().printStackTrace();
+                        PrebookBrateNorCancelScreen.this.getNavigator().cancelPrebookBrateNorFailed(((RequestFailure)it).getThrowable());
                     } else if (it instanceof CancelRideSuccess) {
                         ((PrimaryButton)PrebookBrateNorCancelScreen.this._$_findCachedViewById(ResourceIds.cancelRideRequestButton)).showLoading(false);
                         PrebookBrateNorCancelScreen.this.getNavigator().cancelPrebookBrateNorSuccess();

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStoreOwner
 import app.common.resource.CancelRideSuccess
-import app.common.resource.Failure2
+import app.common.resource.RequestFailure
 import app.common.resource.Loading
 import app.ui.base.KoinBusController
 import app.tracking.AnalyticsAgent as FlurryAgent
@@ -88,7 +88,7 @@ class CancelPrebookController(args: Bundle) : KoinBusController(args) {
                         confirmButton.isEnabled = false
                         cancelButton.isEnabled = false
                     }
-                    is Failure2 -> {
+                    is RequestFailure -> {
                         confirmButton.isEnabled = true
                         cancelButton.isEnabled = true
                         flurryAgent.cancelPrebookFailed(it.throwable)

@@ -7,7 +7,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.common.resource.CancelRideSuccess
-import app.common.resource.Failure2
+import app.common.resource.RequestFailure
 import app.common.resource.Loading
 import app.datepicker.PreBookViewModel
 import app.datepicker.args.SubmitPreBookScreenArgs
@@ -37,7 +37,7 @@ class SubmitPreBookScreen : BaseFragment() {
         }
         preBookViewModel.submitPreBook.observe(viewLifecycleOwner) {
             submitPrebookSubmit.showLoading(it is Loading)
-            if (it is Failure2) showError(it.title ?: getString(R.string.unknown_error))
+            if (it is RequestFailure) showError(it.title ?: getString(R.string.unknown_error))
             if (it is CancelRideSuccess) {
                 preBookViewModel.clearSubmitPrebookData()
                 Toast.makeText(requireContext(), R.string.success_submit_prebook, Toast.LENGTH_LONG).show()

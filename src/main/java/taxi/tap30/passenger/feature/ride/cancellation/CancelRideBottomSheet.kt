@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.list.RecyclerItem
-import app.common.resource.Failure2
+import app.common.resource.RequestFailure
 import app.common.resource.Loading
 import app.common.resource.CancelRideSuccess
 import app.resource.ids.AppNavigator
@@ -114,7 +114,7 @@ class CancelRideBottomSheet(val bundle: Bundle) : BaseBottomSheetDialogFragment(
                         requireActivity().finish()
                         cancelHandler.onCancelRideSuccess()
                     }
-                    is Failure2<*, *> -> {
+                    is RequestFailure<*, *> -> {
                         // The error shows only when a title exists. The loading reset and failure
                         // callback run either way.
                         it.title?.let {

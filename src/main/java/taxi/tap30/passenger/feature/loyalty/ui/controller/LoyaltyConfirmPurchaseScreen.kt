@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.common.resource.CancelRideSuccess
-import app.common.resource.Failure2
+import app.common.resource.RequestFailure
 import app.common.resource.Loading
 import app.loyalty.model.LoyaltyPurchasedItem
 import app.loyalty.nav.LoyaltyConfirmPurchaseScreenArgs
@@ -38,7 +38,7 @@ class LoyaltyConfirmPurchaseScreen : BaseFragment() {
             button.isEnabled = it !is Loading
             when (it) {
                 is CancelRideSuccess -> findNavController().navigate(LoyaltyPurchaseActions.openLoyaltyPurchasedItem((it.output as LoyaltyPurchasedItem).toBundle()))
-                is Failure2 -> error.text = it.title ?: it.throwable.message
+                is RequestFailure -> error.text = it.title ?: it.throwable.message
                 else -> Unit
             }
         }
