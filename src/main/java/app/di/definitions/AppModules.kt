@@ -102,7 +102,7 @@ import app.ride.tip.TipStatusViewModel
 import app.ride.tip.TipViewModel
 import app.ride.usecase.CancelTip
 import app.ride.usecase.GetTip
-import app.ride.usecase.SubmitTip2
+import app.ride.usecase.SubmitTipUseCase
 import app.ride.waitingtime.waitingTimeModule
 import app.settings.settingModule
 import app.prilera.shareRideModule
@@ -196,7 +196,7 @@ class AppModules(
     private val appDataStore: FcmTokenStore,
     private val tipDataStore: TippingStore,
     private val tipRepository: TipRepository,
-    private val submitTip: SubmitTip2,
+    private val submitTip: SubmitTipUseCase,
     private val rideRequestRepository: RideRequestService,
     onRideExtraInfoChanged: RideExtraInfoStream,
     private val torvaVexApi: TorvaVexApi,

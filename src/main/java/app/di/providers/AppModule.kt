@@ -125,7 +125,7 @@ import app.ride.usecase.GetRideReceipt
 import app.ride.usecase.GetRideStatus
 import app.ride.usecase.GetRideStatusV22
 import app.ride.usecase.InRideDeafnessController
-import app.ride.usecase.SubmitTip2
+import app.ride.usecase.SubmitTipUseCase
 import app.config.SetReferralUseCase
 import app.ride.urgent.UrgentRideNavigatorImpl
 import app.notification.interactor.LogoutUseCase
@@ -569,10 +569,10 @@ class AppModule(@JvmField val application: Application) {
     }
 
     /**
-     * SubmitTip2 receives the tip repository, the tip store and GetRideStatusV22, in that order.
+     * SubmitTipUseCase receives the tip repository, the tip store and GetRideStatusV22, in that order.
      */
-    internal fun provideSubmitTip(rideRepository: RideRepository, tipRepository: TipRepository, tipDataStore: TippingStore, getRideStatus: GetRideStatusV22): SubmitTip2 {
-        return SubmitTip2(tipRepository, tipDataStore, getRideStatus)
+    internal fun provideSubmitTip(rideRepository: RideRepository, tipRepository: TipRepository, tipDataStore: TippingStore, getRideStatus: GetRideStatusV22): SubmitTipUseCase {
+        return SubmitTipUseCase(tipRepository, tipDataStore, getRideStatus)
     }
 
     internal fun provideTipApi(retrofit: Retrofit): TipApi? {

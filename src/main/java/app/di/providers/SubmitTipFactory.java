@@ -4,17 +4,17 @@ import app.credit.repository.RideRepository;
 import app.datastore.ride.TippingStore;
 import app.ride.tip.TipRepository;
 import app.ride.usecase.GetRideStatusV22;
-import app.ride.usecase.SubmitTip2;
+import app.ride.usecase.SubmitTipUseCase;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds SubmitTip2 from RideRepository, TipRepository, TippingStore and GetRideStatusV22.
+ * Builds SubmitTipUseCase from RideRepository, TipRepository, TippingStore and GetRideStatusV22.
  * referralDataStoreProvider supplies the TippingStore and tipValidatorProvider the
  * GetRideStatusV22.
  */
-public final class SubmitTipFactory implements Factory<SubmitTip2> {
+public final class SubmitTipFactory implements Factory<SubmitTipUseCase> {
   public final AppModule module;
 
   public final Provider<RideRepository> ridesRepositoryProvider;
@@ -37,7 +37,7 @@ public final class SubmitTipFactory implements Factory<SubmitTip2> {
   }
 
   @Override
-  public SubmitTip2 get() {
+  public SubmitTipUseCase get() {
     // All four providers resolve left to right before the module method runs. An exception from
     // any one stops construction, and the later providers are not queried.
     return provideSubmitTip$tap30_passenger_3_20_0_productionDefaultOldplay(module, ridesRepositoryProvider.get(), tipRepositoryProvider.get(), referralDataStoreProvider.get(), tipValidatorProvider.get());
@@ -55,7 +55,7 @@ public final class SubmitTipFactory implements Factory<SubmitTip2> {
    * Static so a caller can pass the four inputs directly. A null result throws
    * NullPointerException.
    */
-  public static SubmitTip2 provideSubmitTip$tap30_passenger_3_20_0_productionDefaultOldplay(AppModule instance,
+  public static SubmitTipUseCase provideSubmitTip$tap30_passenger_3_20_0_productionDefaultOldplay(AppModule instance,
       RideRepository ridesRepository, TipRepository tipRepository,
       TippingStore referralDataStore, GetRideStatusV22 tipValidator) {
     return Preconditions.checkNotNull(instance.provideSubmitTip$tap30_passenger_3_20_0_productionDefaultOldplay(ridesRepository, tipRepository, referralDataStore, tipValidator),

@@ -8,7 +8,7 @@ import app.common.resource.Success
 import app.errors.ErrorParser
 import app.livedata.single.SingleLiveEvent
 import app.ride.usecase.CancelTip
-import app.ride.usecase.SubmitTip2
+import app.ride.usecase.SubmitTipUseCase
 import app.service.ErrorMappingKt.error
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -23,7 +23,7 @@ import taxi.tap30.passenger.feature.ride.tip.TipErrorCode
 class TipStatusViewModel(
     private val rideId: String,
     private val errorParser: ErrorParser,
-    private val submitTipUseCase: SubmitTip2,
+    private val submitTipUseCase: SubmitTipUseCase,
     private val cancelTipUseCase: CancelTip
 ) : ContextualViewModel() {
     private val cancelTipLiveEvent = SingleLiveEvent<Resource<Unit>>()

@@ -5,7 +5,7 @@ import taxi.tap30.passenger.domain.entity.RateReasonQuestionAnswer
 
 class RateRide(
     private val rideRepository: RideRepository,
-    private val submitTip: SubmitTip2
+    private val submitTip: SubmitTipUseCase
 ) {
     suspend fun execute(
         rate: Int,

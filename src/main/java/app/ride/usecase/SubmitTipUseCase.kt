@@ -6,7 +6,7 @@ import taxi.tap30.passenger.domain.entity.RideId
 import taxi.tap30.passenger.domain.entity.SubmitTip
 import taxi.tap30.passenger.feature.ride.SubmittedTipResponse
 
-class SubmitTip2(
+class SubmitTipUseCase(
     private val tipRepository: TipRepository,
     private val tipDataStore: TippingStore,
     private val getRideStatus: GetRideStatusV22
