@@ -5,7 +5,7 @@ package app.menu;
  * assigning these same numbers; adding or removing a resource can shift them. Every value begins
  * 0x7f, the package id Android uses for an app's own resources.
  */
-public final class ResourceIds2 {
+public final class StringIds {
     /**
      * A field with a literal initializer is a compile-time constant, so code that reads it gets
      * the number copied in. After changing a value, rebuild every class that uses it.
