@@ -34,7 +34,7 @@ internal class TorvaVexViewModel(
 
 
     fun getNextTorvaVexStep(
-        currentState: TorvaVexViewModel2.State,
+        currentState: TorvaVexSelectionViewModel.State,
         currentHomeState: HomeViewModel.State,
     ): TorvaVexState {
         // The carpool config is read from the cache on every call, so it may be null and can

@@ -26,7 +26,7 @@ import app.home.origin.RemoteOriginCarsRepository
 import app.home.prebook.PrebookRideViewModel
 import app.home.torvavex.request.RideRequestViewModel
 import app.home.torvavex.TorvaVexViewModel
-import app.home.torvavex.TorvaVexViewModel2
+import app.home.torvavex.TorvaVexSelectionViewModel
 import app.platform.passenger.home.viewmodel.torvavex.details.TorvaVexDetailsViewModel
 import app.ride.preview.pickup.GetTorvaVexUseCase
 import app.ride.preview.pickup.TorvaVexDestinationResolver
@@ -148,7 +148,7 @@ val homeModule = module {
     }
 
     viewModel {
-        TorvaVexViewModel2(get())
+        TorvaVexSelectionViewModel(get())
     }
 
     viewModel {

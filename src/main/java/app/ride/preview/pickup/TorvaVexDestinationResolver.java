@@ -34,7 +34,7 @@ import app.home.viewmodel.SmartLocationMapperKt;
 import app.home.viewmodel.StringResources;
 import app.home.viewmodel.UserRideRequestOption;
 import app.home.torvavex.TorvaVexState;
-import app.home.torvavex.TorvaVexViewModel2;
+import app.home.torvavex.TorvaVexSelectionViewModel;
 import app.util.LocaleDigitsKt;
 
 /**
@@ -76,7 +76,7 @@ public final class TorvaVexDestinationResolver {
      * Throws if no service is selected. Returns false when the config or its ride preview key is
      * null.
      */
-    public final boolean matchesCarpoolConfig(TorvaVexViewModel2.State torvaVexState, CarpoolConfig config) {
+    public final boolean matchesCarpoolConfig(TorvaVexSelectionViewModel.State torvaVexState, CarpoolConfig config) {
         LegacyTorvaVexService.AvailableTorvaVexService selectedService = torvaVexState.getSelectedService();
         Intrinsics.checkNotNull(selectedService);
         TorvaVexServiceKey selectedServiceKey = selectedService.getKey();
@@ -95,7 +95,7 @@ public final class TorvaVexDestinationResolver {
      * suggestion, carpool, then ride request. Without both a selected service and an origin, the
      * result is Idle.
      */
-    public final TorvaVexState getDestination(TorvaVexViewModel2.State torvaVexState, LatLng origin,
+    public final TorvaVexState getDestination(TorvaVexSelectionViewModel.State torvaVexState, LatLng origin,
             CarpoolConfig config) {
         int currentPassengerCount = torvaVexState.getCurrentPassengerCount();
         PickUpSuggestion pickupSuggestion;
@@ -186,7 +186,7 @@ public final class TorvaVexDestinationResolver {
         return destination;
     }
 
-    public final PickUpSuggestion getPickupSuggestionForRideRequest(TorvaVexViewModel2.State torvaVexState,
+    public final PickUpSuggestion getPickupSuggestionForRideRequest(TorvaVexSelectionViewModel.State torvaVexState,
             LatLng origin, int passengerCount) {
         LegacyTorvaVexService.AvailableTorvaVexService selectedService = torvaVexState.getSelectedService();
         if (selectedService != null) {

@@ -5,9 +5,9 @@ import app.home.viewmodel.UserRideRequestOption
 import app.lifecycle.BaseViewModel2
 import taxi.tap30.passenger.datastore.LegacyTorvaVexService
 
-internal class TorvaVexViewModel2(
+internal class TorvaVexSelectionViewModel(
     coroutineDispatcherProvider: DispatcherProvider
-) : BaseViewModel2<TorvaVexViewModel2.State>(
+) : BaseViewModel2<TorvaVexSelectionViewModel.State>(
     State(),
     coroutineDispatcherProvider
 ) {
