@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.cartographer.mapbox.MapboxMapController
-import app.map.google.GoogleMapController2
+import app.map.google.GoogleMapController
 import com.mapbox.mapboxsdk.maps.Style
 import taxi.tap30.passenger.domain.entity.MapStyle
 import taxi.tap30.passenger.domain.entity.setupPassengerMap
@@ -43,7 +43,7 @@ class MapInitTest {
         val handlers = AttachmentRegistry.mapViewAttachmentHandlers
         assertEquals(6, handlers.size)
         assertTrue(handlers[Marker::class.java]!![MapboxCartographer::class.java] is MarkerFactory)
-        assertEquals(setOf(MapboxCartographer::class.java, GoogleMapController2::class.java), handlers[Circle::class.java]!!.keys)
+        assertEquals(setOf(MapboxCartographer::class.java, GoogleMapController::class.java), handlers[Circle::class.java]!!.keys)
         assertEquals(2, handlers[ProxyMarker::class.java]!!.size)
     }
 
@@ -71,7 +71,7 @@ class MapInitTest {
         fragment.setupPassengerMap(activity, MapStyle.Google)
         fragment.onInitialized { map = it }
         shadowOf(Looper.getMainLooper()).idle()
-        val google = map as GoogleMapController2
+        val google = map as GoogleMapController
         assertEquals(14f, google.cameraPosition.zoom)
         val marker = Marker(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), arrayOf(LatLng(35.7, 51.4)), "pin", false)
         google.attach(marker)

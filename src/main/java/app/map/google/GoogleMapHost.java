@@ -21,13 +21,13 @@ import kotlin.jvm.functions.Function1;
  * Owns the map fragment and holds the "initialized" and "ready" callbacks until the map reaches
  * each stage.
  */
-public final class GoogleMapHost implements MapLifecycle<GoogleMapController2> {
+public final class GoogleMapHost implements MapLifecycle<GoogleMapController> {
     public GoogleMap googleMap;
     public final Function1<GoogleMap, Unit> options;
     public final SupportMapFragment mapFragment;
-    public final AtomicReference<GoogleMapController2> overlayRef;
-    public final List<Function1<GoogleMapController2, Unit>> initializedCallbacks;
-    public final List<Function1<GoogleMapController2, Unit>> readyCallbacks;
+    public final AtomicReference<GoogleMapController> overlayRef;
+    public final List<Function1<GoogleMapController, Unit>> initializedCallbacks;
+    public final List<Function1<GoogleMapController, Unit>> readyCallbacks;
     public final AtomicBoolean initialized;
     public final AtomicBoolean ready;
     public AtomicBoolean optionsApplied;
@@ -55,9 +55,9 @@ public final class GoogleMapHost implements MapLifecycle<GoogleMapController2> {
         fragment.getMapAsync(new OnMapReadyCallback() {
             @Override
             public void onMapReady(GoogleMap map) {
-                GoogleMapController2 controller;
+                GoogleMapController controller;
                 if (overlayRef.get() == null) {
-                    controller = new GoogleMapController2(map, overlay);
+                    controller = new GoogleMapController(map, overlay);
                     // compareAndSet keeps the first controller if two ready callbacks race.
                     overlayRef.compareAndSet(null, controller);
                 } else {
@@ -75,7 +75,7 @@ public final class GoogleMapHost implements MapLifecycle<GoogleMapController2> {
 
                 // Iterates a copy so callbacks may register more. Queued callbacks are never
                 // removed, so they run again on every later onMapReady.
-                for (Function1<GoogleMapController2, Unit> callback : new ArrayList<>(initializedCallbacks)) {
+                for (Function1<GoogleMapController, Unit> callback : new ArrayList<>(initializedCallbacks)) {
                     callback.invoke(controller);
                 }
 
@@ -83,7 +83,7 @@ public final class GoogleMapHost implements MapLifecycle<GoogleMapController2> {
                     @Override
                     public void onMapLoaded() {
                         ready.set(true);
-                        for (Function1<GoogleMapController2, Unit> callback : new ArrayList<>(readyCallbacks)) {
+                        for (Function1<GoogleMapController, Unit> callback : new ArrayList<>(readyCallbacks)) {
                             callback.invoke(overlayRef.get());
                         }
                     }
@@ -102,7 +102,7 @@ public final class GoogleMapHost implements MapLifecycle<GoogleMapController2> {
     }
 
     @Override
-    public void onBoundsReady(Function1<? super GoogleMapController2, Unit> callback) {
+    public void onBoundsReady(Function1<? super GoogleMapController, Unit> callback) {
         onReady(callback);
     }
 
@@ -118,21 +118,21 @@ public final class GoogleMapHost implements MapLifecycle<GoogleMapController2> {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void onInitialized(Function1<? super GoogleMapController2, Unit> callback) {
+    public void onInitialized(Function1<? super GoogleMapController, Unit> callback) {
         if (initialized.get()) {
             callback.invoke(overlayRef.get());
         } else {
-            initializedCallbacks.add((Function1<GoogleMapController2, Unit>) callback);
+            initializedCallbacks.add((Function1<GoogleMapController, Unit>) callback);
         }
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void onReady(Function1<? super GoogleMapController2, Unit> callback) {
+    public void onReady(Function1<? super GoogleMapController, Unit> callback) {
         if (ready.get()) {
             callback.invoke(overlayRef.get());
         } else {
-            readyCallbacks.add((Function1<GoogleMapController2, Unit>) callback);
+            readyCallbacks.add((Function1<GoogleMapController, Unit>) callback);
         }
     }
 

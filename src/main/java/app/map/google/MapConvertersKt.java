@@ -64,16 +64,16 @@ public final class MapConvertersKt {
     }
 
     /**
-     * One binder per model type, all bound to GoogleMapController2; ProxyMarker is drawn through
+     * One binder per model type, all bound to GoogleMapController; ProxyMarker is drawn through
      * ViewBinder.
      */
     public static final void initializeGoogleMap(AttachmentRegistry registry) {
-        registry.setAttachmentHandler(Marker.class, GoogleMapController2.class, new MarkerBinder());
-        registry.setAttachmentHandler(Polyline.class, GoogleMapController2.class, new PolylineBinder());
-        registry.setAttachmentHandler(Polygon2.class, GoogleMapController2.class, new PolygonBinder());
-        registry.setAttachmentHandler(MultiPolygon2.class, GoogleMapController2.class, new MultiPolygonBinder());
-        registry.setAttachmentHandler(Circle.class, GoogleMapController2.class, new CircleBinder());
-        registry.setAttachmentHandler(ProxyMarker.class, GoogleMapController2.class, new ViewBinder());
+        registry.setAttachmentHandler(Marker.class, GoogleMapController.class, new MarkerBinder());
+        registry.setAttachmentHandler(Polyline.class, GoogleMapController.class, new PolylineBinder());
+        registry.setAttachmentHandler(Polygon2.class, GoogleMapController.class, new PolygonBinder());
+        registry.setAttachmentHandler(MultiPolygon2.class, GoogleMapController.class, new MultiPolygonBinder());
+        registry.setAttachmentHandler(Circle.class, GoogleMapController.class, new CircleBinder());
+        registry.setAttachmentHandler(ProxyMarker.class, GoogleMapController.class, new ViewBinder());
     }
 
     /**

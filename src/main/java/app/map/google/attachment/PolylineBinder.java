@@ -1,20 +1,20 @@
 package app.map.google.attachment;
 
 import app.map.AttachmentHandler;
-import app.map.google.GoogleMapController2;
+import app.map.google.GoogleMapController;
 import app.map.google.overlay.PolylineOverlay;
 import app.map.model.Polyline;
 import app.map.model.Polyline2;
 
-public final class PolylineBinder implements AttachmentHandler<GoogleMapController2, Polyline, Polyline2> {
+public final class PolylineBinder implements AttachmentHandler<GoogleMapController, Polyline, Polyline2> {
     @Override
-    public Polyline2 attach(Polyline item, GoogleMapController2 controller) {
+    public Polyline2 attach(Polyline item, GoogleMapController controller) {
         // Unlike the other binders, this overlay also receives the controller's overlay view.
         return controller.addPolyline(item, new PolylineOverlay(item, controller.getGoogleMap(), controller.getOverlayView()));
     }
 
     @Override
-    public void detach(Polyline item, GoogleMapController2 controller) {
+    public void detach(Polyline item, GoogleMapController controller) {
         // Removes from the controller first, then detaches the delegate only if it is a
         // PolylineOverlay; a null delegate or any other type is skipped.
         controller.removePolyline(item);

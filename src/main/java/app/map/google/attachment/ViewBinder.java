@@ -1,7 +1,7 @@
 package app.map.google.attachment;
 
 import app.map.AttachmentHandler;
-import app.map.google.GoogleMapController2;
+import app.map.google.GoogleMapController;
 import app.map.google.overlay.ViewOverlay;
 import app.map.model.Marker2;
 import app.map.model.ProxyMarker;
@@ -12,9 +12,9 @@ import app.map.model.ProxyMarker;
  * @see ProxyMarker
  * @see ViewOverlay
  */
-public final class ViewBinder implements AttachmentHandler<GoogleMapController2, ProxyMarker, Marker2> {
+public final class ViewBinder implements AttachmentHandler<GoogleMapController, ProxyMarker, Marker2> {
     @Override
-    public Marker2 attach(ProxyMarker item, GoogleMapController2 controller) {
+    public Marker2 attach(ProxyMarker item, GoogleMapController controller) {
         // Not registered with the controller: the overlay is returned directly, and its view is
         // added to the map's overlay view at once.
         ViewOverlay it = new ViewOverlay(item, controller);
@@ -23,7 +23,7 @@ public final class ViewBinder implements AttachmentHandler<GoogleMapController2,
     }
 
     @Override
-    public void detach(ProxyMarker item, GoogleMapController2 controller) {
+    public void detach(ProxyMarker item, GoogleMapController controller) {
         // Only a ViewOverlay delegate is detached; a null delegate or any other type does nothing,
         // and there is no controller removal step.
         Object object = item.getDelegate();

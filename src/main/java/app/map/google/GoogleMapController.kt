@@ -35,7 +35,7 @@ import app.map.model.Polyline2
  * Adapts a GoogleMap to BaseMap. It keeps each model object paired with its overlay, so a click on
  * a drawn shape can be traced back to the model object.
  */
-class GoogleMapController2 @JvmOverloads constructor(
+class GoogleMapController @JvmOverloads constructor(
     val googleMap: GoogleMap,
     private val overlayView: CartographerOverlayView,
     params: MapParams = MapParams()
