@@ -39,7 +39,7 @@ import app.analytics.EventLoggerKt.log
 import analytics.metrix.UserIdStore
 import app.locale.LocaleWrapper.wrapLocaledContext
 import app.locale.preference.BasePref
-import app.crash.CrashReporter2
+import app.crash.CrashHandler
 import app.debug.di.AndroidDevMetrics
 import app.debug.di.DebugModule
 import app.debug.di.DevMetricsProxy
@@ -145,9 +145,9 @@ class PassengerApplication : PassengerApplicationCore() {
         get() = locationProviderLazy.value
 
     private val threadPolicyLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        get<CrashReporter2>()
+        get<CrashHandler>()
     }
-    val threadPolicy: CrashReporter2
+    val threadPolicy: CrashHandler
         get() = threadPolicyLazy.value
 
     private val workerFactoryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {

@@ -1,6 +1,6 @@
 package app.crash;
 
-public final class CrashReporter2 implements Thread.UncaughtExceptionHandler {
+public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     public final CrashReportStore crashDataStore;
     /**
@@ -8,7 +8,7 @@ public final class CrashReporter2 implements Thread.UncaughtExceptionHandler {
      */
     public Thread.UncaughtExceptionHandler defaultHandler;
 
-    public CrashReporter2(CrashReportStore applicationCrashDataStore) {
+    public CrashHandler(CrashReportStore applicationCrashDataStore) {
         crashDataStore = applicationCrashDataStore;
     }
 
