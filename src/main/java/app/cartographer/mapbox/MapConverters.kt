@@ -24,7 +24,7 @@ import app.map.model.PatternSegment.Gap
 import app.map.model.Polygon2
 import app.map.model.PolygonItem
 import app.map.model.Polyline
-import app.map.model.Polyline2
+import app.map.model.PolylineItem
 import app.map.model.ProxyMarker
 import com.mapbox.geojson.Feature
 import com.mapbox.geojson.FeatureCollection
@@ -145,7 +145,7 @@ internal fun MultiPolygonItem.toPropertyList(): List<PropertyValue<*>> {
 }
 
 @Suppress("MagicNumber")
-internal fun Polyline2.toPropertyList(): List<PropertyValue<*>> {
+internal fun PolylineItem.toPropertyList(): List<PropertyValue<*>> {
     val list = mutableListOf<PropertyValue<*>>()
     list += PropertyFactory.lineCap(Property.LINE_CAP_ROUND)
     list += PropertyFactory.lineJoin(Property.LINE_JOIN_ROUND)
@@ -239,7 +239,7 @@ internal fun toCirclePolygon(center: LatLng, radiusInKm: Double): List<LatLng> {
     )
 }
 
-internal fun Polyline2.toLayerParams(): LayerParams = LayerParams(
+internal fun PolylineItem.toLayerParams(): LayerParams = LayerParams(
     visible = visible,
     alpha = alpha,
     geodesic = geodesic,

@@ -37,7 +37,7 @@ import app.map.model.MultiPolygonItem
 import app.map.model.Polygon2
 import app.map.model.PolygonItem
 import app.map.model.Polyline
-import app.map.model.Polyline2
+import app.map.model.PolylineItem
 import app.map.shape.CircleShape
 import app.map.shape.LineShape
 import app.map.shape.MultiPolygonShape
@@ -197,7 +197,7 @@ class MapboxCartographer @JvmOverloads constructor(
     fun addPolyline(
         polyline: Polyline,
         lineShape: LineShape
-    ): Polyline2 {
+    ): PolylineItem {
         polylines[polyline] = lineShape.features.features() ?: listOf()
         return lineShape
     }

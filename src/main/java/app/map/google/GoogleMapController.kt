@@ -29,7 +29,7 @@ import app.map.model.MultiPolygonItem
 import app.map.model.Polygon2
 import app.map.model.PolygonItem
 import app.map.model.Polyline
-import app.map.model.Polyline2
+import app.map.model.PolylineItem
 
 /**
  * Adapts a GoogleMap to BaseMap. It keeps each model object paired with its overlay, so a click on
@@ -197,7 +197,7 @@ class GoogleMapController @JvmOverloads constructor(
         markers.remove(marker)
     }
 
-    fun addPolyline(polyline: Polyline, polylineOverlay: PolylineOverlay): Polyline2 {
+    fun addPolyline(polyline: Polyline, polylineOverlay: PolylineOverlay): PolylineItem {
         polylines[polyline] = polylineOverlay
         return polylineOverlay
     }

@@ -5,13 +5,13 @@ import app.cartographer.mapbox.toLineFeatureCollection
 import app.cartographer.mapbox.toPropertyList
 import app.map.AttachmentHandler
 import app.map.model.Polyline
-import app.map.model.Polyline2
+import app.map.model.PolylineItem
 import app.map.shape.LineShape
 import com.mapbox.mapboxsdk.style.layers.LineLayer
 import com.mapbox.mapboxsdk.style.sources.GeoJsonOptions
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
 
-class PolylineLayerFactory : AttachmentHandler<MapboxCartographer, Polyline, Polyline2> {
+class PolylineLayerFactory : AttachmentHandler<MapboxCartographer, Polyline, PolylineItem> {
 
     private companion object {
         /**
@@ -23,7 +23,7 @@ class PolylineLayerFactory : AttachmentHandler<MapboxCartographer, Polyline, Pol
         fun layerId(polyline: Polyline) = "polyline-layer-id-${keyOf(polyline)}"
     }
 
-    override fun attach(polyline: Polyline, cartographer: MapboxCartographer): Polyline2 {
+    override fun attach(polyline: Polyline, cartographer: MapboxCartographer): PolylineItem {
         val layerId = Companion.layerId(polyline)
         val sourceId = Companion.sourceId(polyline)
         val layer = LineLayer(layerId, sourceId)

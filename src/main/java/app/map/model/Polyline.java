@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
  *
  * @see PatternSegment
  */
-public final class Polyline extends app.map.model.DelegatingOverlay<Polyline2> implements Polyline2 {
+public final class Polyline extends app.map.model.DelegatingOverlay<PolylineItem> implements PolylineItem {
     /**
      * Fixed at construction. setLineWidth() changes lineWidth only, never this value.
      */
@@ -57,9 +57,9 @@ public final class Polyline extends app.map.model.DelegatingOverlay<Polyline2> i
         this.nodes = value;
         // Stores first, then forwards only while a delegate is attached. Values set before attach
         // remain in the fields.
-        Polyline2 delegate = (Polyline2) getDelegate();
+        PolylineItem delegate = (PolylineItem) getDelegate();
         if (delegate != null) {
-            ((Polyline2) delegate).setNodes(value);
+            ((PolylineItem) delegate).setNodes(value);
         }
     }
 
@@ -71,9 +71,9 @@ public final class Polyline extends app.map.model.DelegatingOverlay<Polyline2> i
     @Override
     public void setLineGradient(List<Pair<Float, Integer>> value) {
         this.lineGradient = value;
-        Polyline2 delegate = (Polyline2) getDelegate();
+        PolylineItem delegate = (PolylineItem) getDelegate();
         if (delegate != null) {
-            ((Polyline2) delegate).setLineGradient(value);
+            ((PolylineItem) delegate).setLineGradient(value);
         }
     }
 
@@ -85,9 +85,9 @@ public final class Polyline extends app.map.model.DelegatingOverlay<Polyline2> i
     @Override
     public void setColor(Integer value) {
         this.color = value;
-        Polyline2 delegate = (Polyline2) getDelegate();
+        PolylineItem delegate = (PolylineItem) getDelegate();
         if (delegate != null) {
-            ((Polyline2) delegate).setColor(value);
+            ((PolylineItem) delegate).setColor(value);
         }
     }
 
@@ -99,9 +99,9 @@ public final class Polyline extends app.map.model.DelegatingOverlay<Polyline2> i
     @Override
     public void setStartCap(CapStyle value) {
         this.startCap = value;
-        Polyline2 delegate = (Polyline2) getDelegate();
+        PolylineItem delegate = (PolylineItem) getDelegate();
         if (delegate != null) {
-            ((Polyline2) delegate).setStartCap(value);
+            ((PolylineItem) delegate).setStartCap(value);
         }
     }
 
@@ -113,9 +113,9 @@ public final class Polyline extends app.map.model.DelegatingOverlay<Polyline2> i
     @Override
     public void setEndCap(CapStyle value) {
         this.endCap = value;
-        Polyline2 delegate = (Polyline2) getDelegate();
+        PolylineItem delegate = (PolylineItem) getDelegate();
         if (delegate != null) {
-            ((Polyline2) delegate).setEndCap(value);
+            ((PolylineItem) delegate).setEndCap(value);
         }
     }
 
@@ -127,9 +127,9 @@ public final class Polyline extends app.map.model.DelegatingOverlay<Polyline2> i
     @Override
     public void setLineWidth(float value) {
         this.lineWidth = value;
-        Polyline2 delegate = (Polyline2) getDelegate();
+        PolylineItem delegate = (PolylineItem) getDelegate();
         if (delegate != null) {
-            ((Polyline2) delegate).setLineWidth(value);
+            ((PolylineItem) delegate).setLineWidth(value);
         }
     }
 
@@ -142,9 +142,9 @@ public final class Polyline extends app.map.model.DelegatingOverlay<Polyline2> i
     public void setLineDashArray(PatternSegment[] value) {
         // The array reference is stored and forwarded as passed.
         this.lineDashArray = value;
-        Polyline2 delegate = (Polyline2) getDelegate();
+        PolylineItem delegate = (PolylineItem) getDelegate();
         if (delegate != null) {
-            ((Polyline2) delegate).setLineDashArray(value);
+            ((PolylineItem) delegate).setLineDashArray(value);
         }
     }
 
@@ -156,9 +156,9 @@ public final class Polyline extends app.map.model.DelegatingOverlay<Polyline2> i
     @Override
     public void setGeodesic(Boolean value) {
         this.geodesic = value;
-        Polyline2 delegate = (Polyline2) getDelegate();
+        PolylineItem delegate = (PolylineItem) getDelegate();
         if (delegate != null) {
-            ((Polyline2) delegate).setGeodesic(value);
+            ((PolylineItem) delegate).setGeodesic(value);
         }
     }
 }

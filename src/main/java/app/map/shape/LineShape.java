@@ -4,7 +4,7 @@ import app.cartographer.mapbox.MapConvertersKt;
 import app.map.model.CapStyle;
 import app.map.model.PatternSegment;
 import app.map.model.Polyline;
-import app.map.model.Polyline2;
+import app.map.model.PolylineItem;
 import com.mapbox.geojson.FeatureCollection;
 import com.mapbox.mapboxsdk.style.layers.LineLayer;
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
@@ -21,7 +21,7 @@ import kotlin.Pair;
  * Geometry here is rebuilt from nodes, and every setter re-applies the whole property list derived
  * from this object.
  */
-public final class LineShape implements Polyline2 {
+public final class LineShape implements PolylineItem {
     public final Style style;
     public final LineLayer layer;
     public final GeoJsonSource source;

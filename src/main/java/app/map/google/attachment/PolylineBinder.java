@@ -4,11 +4,11 @@ import app.map.AttachmentHandler;
 import app.map.google.GoogleMapController;
 import app.map.google.overlay.PolylineOverlay;
 import app.map.model.Polyline;
-import app.map.model.Polyline2;
+import app.map.model.PolylineItem;
 
-public final class PolylineBinder implements AttachmentHandler<GoogleMapController, Polyline, Polyline2> {
+public final class PolylineBinder implements AttachmentHandler<GoogleMapController, Polyline, PolylineItem> {
     @Override
-    public Polyline2 attach(Polyline item, GoogleMapController controller) {
+    public PolylineItem attach(Polyline item, GoogleMapController controller) {
         // Unlike the other binders, this overlay also receives the controller's overlay view.
         return controller.addPolyline(item, new PolylineOverlay(item, controller.getGoogleMap(), controller.getOverlayView()));
     }

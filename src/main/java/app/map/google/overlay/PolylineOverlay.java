@@ -10,7 +10,7 @@ import app.map.google.MapConvertersKt;
 import app.map.model.CapStyle;
 import app.map.model.PatternSegment;
 import app.map.model.Polyline;
-import app.map.model.Polyline2;
+import app.map.model.PolylineItem;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,7 +23,7 @@ import kotlin.collections.CollectionsKt;
  * Mirrors one polyline's state onto a single map polyline. Unlike the polygon, a change of nodes
  * updates the drawn points in place.
  */
-public final class PolylineOverlay implements Polyline2 {
+public final class PolylineOverlay implements PolylineItem {
 
     public final GoogleMap googleMap;
 

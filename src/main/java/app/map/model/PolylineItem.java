@@ -8,7 +8,7 @@ import java.util.List;
  * Polyline overlay contract. Boxed getters such as getColor, getGeodesic and getZIndex can return
  * null, while alpha, line width and visibility are primitives and always hold a value.
  */
-public interface Polyline2 extends Overlay {
+public interface PolylineItem extends Overlay {
     @Override
     float getAlpha();
 
