@@ -21,7 +21,6 @@ import app.map.model.MultiPolygonItem
 import app.map.model.PatternSegment
 import app.map.model.PatternSegment.Dash
 import app.map.model.PatternSegment.Gap
-import app.map.model.Polygon2
 import app.map.model.PolygonItem
 import app.map.model.Polyline
 import app.map.model.PolylineItem
@@ -338,7 +337,7 @@ fun AttachmentRegistry.initializeMapbox() {
         MarkerFactory()
     )
     setAttachmentHandler(
-        Polygon2::class.java,
+        app.map.model.Polygon::class.java,
         MapboxCartographer::class.java,
         PolygonLayerFactory()
     )

@@ -10,7 +10,6 @@ import com.google.android.gms.maps.GoogleMap
 import com.mapbox.android.core.permissions.PermissionsManager
 import com.mapbox.geojson.Feature
 import com.mapbox.geojson.MultiPolygon
-import com.mapbox.geojson.Polygon
 import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.location.LocationComponentActivationOptions
@@ -34,7 +33,7 @@ import app.map.model.Marker
 import app.map.model.MarkerItem
 import app.map.model.MultiPolygon2
 import app.map.model.MultiPolygonItem
-import app.map.model.Polygon2
+import app.map.model.Polygon
 import app.map.model.PolygonItem
 import app.map.model.Polyline
 import app.map.model.PolylineItem
@@ -74,7 +73,7 @@ class MapboxCartographer @JvmOverloads constructor(
     private val camera = MapboxCameraController(mapboxMap, style)
 
     private val markers = mutableMapOf<Marker, List<Feature>>()
-    private val polygons = mutableMapOf<Polygon2, Polygon>()
+    private val polygons = mutableMapOf<Polygon, com.mapbox.geojson.Polygon>()
     private val multiPolygons =
         mutableMapOf<MultiPolygon2, MultiPolygon>()
     private val polylines = mutableMapOf<Polyline, List<Feature>>()
@@ -187,7 +186,7 @@ class MapboxCartographer @JvmOverloads constructor(
     }
 
     fun addPolygon(
-        polygon: Polygon2,
+        polygon: Polygon,
         polygonShape: PolygonShape
     ): PolygonItem {
         polygons[polygon] = polygonShape.features
@@ -307,7 +306,7 @@ class MapboxCartographer @JvmOverloads constructor(
         multiPolygons.remove(multiPolygon)
     }
 
-    fun removePolygon(polygon: Polygon2) {
+    fun removePolygon(polygon: Polygon) {
         polygons.remove(polygon)
     }
 

@@ -26,7 +26,7 @@ import app.map.model.Marker
 import app.map.model.MarkerItem
 import app.map.model.MultiPolygon2
 import app.map.model.MultiPolygonItem
-import app.map.model.Polygon2
+import app.map.model.Polygon
 import app.map.model.PolygonItem
 import app.map.model.Polyline
 import app.map.model.PolylineItem
@@ -53,7 +53,7 @@ class GoogleMapController @JvmOverloads constructor(
 
     private val markers = mutableMapOf<Marker, MarkerOverlay>()
     private val polylines = mutableMapOf<Polyline, PolylineOverlay>()
-    private val polygons = mutableMapOf<Polygon2, PolygonOverlay>()
+    private val polygons = mutableMapOf<Polygon, PolygonOverlay>()
     private val multiPolygons = mutableMapOf<MultiPolygon2, MultiPolygonOverlay>()
     private val circles = mutableMapOf<Circle, CircleOverlay>()
 
@@ -206,13 +206,13 @@ class GoogleMapController @JvmOverloads constructor(
         polylines.remove(polyline)
     }
 
-    fun addPolygon(polygon: Polygon2, polygonOverlay: PolygonOverlay): PolygonItem {
+    fun addPolygon(polygon: Polygon, polygonOverlay: PolygonOverlay): PolygonItem {
         polygons[polygon] = polygonOverlay
         return polygonOverlay
     }
 
-    fun removePolygon(polygon2: Polygon2) {
-        polygons.remove(polygon2)
+    fun removePolygon(polygon: Polygon) {
+        polygons.remove(polygon)
     }
 
     fun addMultiPolygon(

@@ -17,7 +17,7 @@ import app.map.model.Circle;
 import app.map.model.Marker;
 import app.map.model.MultiPolygon2;
 import app.map.model.PatternSegment;
-import app.map.model.Polygon2;
+import app.map.model.Polygon;
 import app.map.model.Polyline;
 import app.map.model.ProxyMarker;
 
@@ -70,7 +70,7 @@ public final class MapConvertersKt {
     public static final void initializeGoogleMap(AttachmentRegistry registry) {
         registry.setAttachmentHandler(Marker.class, GoogleMapController.class, new MarkerBinder());
         registry.setAttachmentHandler(Polyline.class, GoogleMapController.class, new PolylineBinder());
-        registry.setAttachmentHandler(Polygon2.class, GoogleMapController.class, new PolygonBinder());
+        registry.setAttachmentHandler(Polygon.class, GoogleMapController.class, new PolygonBinder());
         registry.setAttachmentHandler(MultiPolygon2.class, GoogleMapController.class, new MultiPolygonBinder());
         registry.setAttachmentHandler(Circle.class, GoogleMapController.class, new CircleBinder());
         registry.setAttachmentHandler(ProxyMarker.class, GoogleMapController.class, new ViewBinder());

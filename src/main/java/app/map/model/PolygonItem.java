@@ -5,7 +5,7 @@ import com.zalrerex.cartographer.LatLng;
 import java.util.List;
 
 /**
- * Boxed Integer, Float and Boolean properties allow null, which Polygon2 keeps until each is set.
+ * Boxed Integer, Float and Boolean properties allow null, which Polygon keeps until each is set.
  */
 public interface PolygonItem extends Overlay {
     List<LatLng> getNodes();

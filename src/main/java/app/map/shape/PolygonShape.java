@@ -1,7 +1,6 @@
 package app.map.shape;
 
 import app.cartographer.mapbox.MapConvertersKt;
-import app.map.model.Polygon2;
 import app.map.model.PolygonItem;
 import com.mapbox.geojson.Polygon;
 import com.mapbox.mapboxsdk.style.layers.FillLayer;
@@ -32,7 +31,7 @@ public final class PolygonShape implements PolygonItem {
     private Boolean geodesic;
 
     public PolygonShape(
-            Polygon2 polygon,
+            app.map.model.Polygon polygon,
             Style style,
             FillLayer layer,
             GeoJsonSource source,

@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.PolygonOptions;
 import com.zalrerex.cartographer.LatLng;
 
 import app.map.google.MapConvertersKt;
-import app.map.model.Polygon2;
+import app.map.model.Polygon;
 import app.map.model.PolygonItem;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public final class PolygonOverlay implements PolygonItem {
 
     private Boolean geodesic;
 
-    public PolygonOverlay(Polygon2 polygon, GoogleMap googleMap) {
+    public PolygonOverlay(Polygon polygon, GoogleMap googleMap) {
         this.googleMap = googleMap;
         this.nodes = polygon.getNodes();
         this.alpha = polygon.getAlpha();

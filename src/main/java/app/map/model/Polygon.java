@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Represents a Polygon on the map.
  */
-public final class Polygon2 extends app.map.model.DelegatingOverlay<PolygonItem> implements PolygonItem {
+public final class Polygon extends app.map.model.DelegatingOverlay<PolygonItem> implements PolygonItem {
 
     private List<LatLng> nodes;
 
@@ -21,7 +21,7 @@ public final class Polygon2 extends app.map.model.DelegatingOverlay<PolygonItem>
 
     private Boolean geodesic;
 
-    public Polygon2() {
+    public Polygon() {
         // nodes starts as an empty list, not null. Stroke, fill and geodesic stay null until set.
         this.nodes = CollectionsKt.emptyList();
     }
