@@ -16,7 +16,6 @@ import app.map.marker.PolylineLayerFactory
 import app.map.model.CapStyle
 import app.map.model.Circle
 import app.map.model.Marker
-import app.map.model.MultiPolygon2
 import app.map.model.MultiPolygonItem
 import app.map.model.PatternSegment
 import app.map.model.PatternSegment.Dash
@@ -347,7 +346,7 @@ fun AttachmentRegistry.initializeMapbox() {
         PolylineLayerFactory()
     )
     setAttachmentHandler(
-        MultiPolygon2::class.java,
+        app.map.model.MultiPolygon::class.java,
         MapboxCartographer::class.java,
         MultiPolygonLayerFactory()
     )

@@ -9,7 +9,6 @@ import android.view.View
 import com.google.android.gms.maps.GoogleMap
 import com.mapbox.android.core.permissions.PermissionsManager
 import com.mapbox.geojson.Feature
-import com.mapbox.geojson.MultiPolygon
 import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.location.LocationComponentActivationOptions
@@ -31,7 +30,7 @@ import app.map.model.Circle
 import app.map.model.CircleItem
 import app.map.model.Marker
 import app.map.model.MarkerItem
-import app.map.model.MultiPolygon2
+import app.map.model.MultiPolygon
 import app.map.model.MultiPolygonItem
 import app.map.model.Polygon
 import app.map.model.PolygonItem
@@ -75,7 +74,7 @@ class MapboxCartographer @JvmOverloads constructor(
     private val markers = mutableMapOf<Marker, List<Feature>>()
     private val polygons = mutableMapOf<Polygon, com.mapbox.geojson.Polygon>()
     private val multiPolygons =
-        mutableMapOf<MultiPolygon2, MultiPolygon>()
+        mutableMapOf<MultiPolygon, com.mapbox.geojson.MultiPolygon>()
     private val polylines = mutableMapOf<Polyline, List<Feature>>()
     private val circles = mutableMapOf<Circle, CircleShape>()
 
@@ -178,7 +177,7 @@ class MapboxCartographer @JvmOverloads constructor(
     }
 
     fun addMultiPolygon(
-        multiPolygon: MultiPolygon2,
+        multiPolygon: MultiPolygon,
         multiPolygonShape: MultiPolygonShape
     ): MultiPolygonItem {
         multiPolygons[multiPolygon] = multiPolygonShape.feature
@@ -301,7 +300,7 @@ class MapboxCartographer @JvmOverloads constructor(
     }
 
     fun removeMultiPolygon(
-        multiPolygon: MultiPolygon2
+        multiPolygon: MultiPolygon
     ) {
         multiPolygons.remove(multiPolygon)
     }

@@ -24,7 +24,7 @@ import app.map.model.CircleItem
 import app.map.model.DelegatingOverlay
 import app.map.model.Marker
 import app.map.model.MarkerItem
-import app.map.model.MultiPolygon2
+import app.map.model.MultiPolygon
 import app.map.model.MultiPolygonItem
 import app.map.model.Polygon
 import app.map.model.PolygonItem
@@ -54,7 +54,7 @@ class GoogleMapController @JvmOverloads constructor(
     private val markers = mutableMapOf<Marker, MarkerOverlay>()
     private val polylines = mutableMapOf<Polyline, PolylineOverlay>()
     private val polygons = mutableMapOf<Polygon, PolygonOverlay>()
-    private val multiPolygons = mutableMapOf<MultiPolygon2, MultiPolygonOverlay>()
+    private val multiPolygons = mutableMapOf<MultiPolygon, MultiPolygonOverlay>()
     private val circles = mutableMapOf<Circle, CircleOverlay>()
 
     /**
@@ -216,7 +216,7 @@ class GoogleMapController @JvmOverloads constructor(
     }
 
     fun addMultiPolygon(
-        multiPolygon: MultiPolygon2,
+        multiPolygon: MultiPolygon,
         googleMapsMultiPolygonOverlay: MultiPolygonOverlay
     ): MultiPolygonItem {
         multiPolygons[multiPolygon] = googleMapsMultiPolygonOverlay
@@ -224,8 +224,8 @@ class GoogleMapController @JvmOverloads constructor(
     }
 
 
-    fun removeMultiPolygon(multiPolygon2: MultiPolygon2) {
-        multiPolygons.remove(multiPolygon2)
+    fun removeMultiPolygon(multiPolygon: MultiPolygon) {
+        multiPolygons.remove(multiPolygon)
     }
 
     fun addCircle(circle: Circle, googleMapsCircleOverlay: CircleOverlay): CircleItem {

@@ -15,7 +15,7 @@ import app.map.google.attachment.ViewBinder;
 import app.map.model.CapStyle;
 import app.map.model.Circle;
 import app.map.model.Marker;
-import app.map.model.MultiPolygon2;
+import app.map.model.MultiPolygon;
 import app.map.model.PatternSegment;
 import app.map.model.Polygon;
 import app.map.model.Polyline;
@@ -71,7 +71,7 @@ public final class MapConvertersKt {
         registry.setAttachmentHandler(Marker.class, GoogleMapController.class, new MarkerBinder());
         registry.setAttachmentHandler(Polyline.class, GoogleMapController.class, new PolylineBinder());
         registry.setAttachmentHandler(Polygon.class, GoogleMapController.class, new PolygonBinder());
-        registry.setAttachmentHandler(MultiPolygon2.class, GoogleMapController.class, new MultiPolygonBinder());
+        registry.setAttachmentHandler(MultiPolygon.class, GoogleMapController.class, new MultiPolygonBinder());
         registry.setAttachmentHandler(Circle.class, GoogleMapController.class, new CircleBinder());
         registry.setAttachmentHandler(ProxyMarker.class, GoogleMapController.class, new ViewBinder());
     }

@@ -4,25 +4,25 @@ import app.cartographer.mapbox.MapboxCartographer
 import app.cartographer.mapbox.toMultiPolygonFeatureCollection
 import app.cartographer.mapbox.toPropertyList
 import app.map.AttachmentHandler
-import app.map.model.MultiPolygon2
+import app.map.model.MultiPolygon
 import app.map.model.MultiPolygonItem
 import app.map.shape.MultiPolygonShape
 import com.mapbox.mapboxsdk.style.layers.FillLayer
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
 
-class MultiPolygonLayerFactory : AttachmentHandler<MapboxCartographer, MultiPolygon2, MultiPolygonItem> {
+class MultiPolygonLayerFactory : AttachmentHandler<MapboxCartographer, MultiPolygon, MultiPolygonItem> {
 
     private companion object {
         /**
          * Detach rebuilds the ids from the model, so its hashCode must not change while attached.
          * Models with equal hashes share ids.
          */
-        fun keyOf(multiPolygon: MultiPolygon2) = multiPolygon.hashCode().toString()
-        fun sourceId(multiPolygon: MultiPolygon2) = "multi-polygon-source-id-${keyOf(multiPolygon)}"
-        fun layerId(multiPolygon: MultiPolygon2) = "multi-polygon-layer-id-${keyOf(multiPolygon)}"
+        fun keyOf(multiPolygon: MultiPolygon) = multiPolygon.hashCode().toString()
+        fun sourceId(multiPolygon: MultiPolygon) = "multi-polygon-source-id-${keyOf(multiPolygon)}"
+        fun layerId(multiPolygon: MultiPolygon) = "multi-polygon-layer-id-${keyOf(multiPolygon)}"
     }
 
-    override fun attach(multiPolygon: MultiPolygon2, m: MapboxCartographer): MultiPolygonItem {
+    override fun attach(multiPolygon: MultiPolygon, m: MapboxCartographer): MultiPolygonItem {
         val layerId = Companion.layerId(multiPolygon)
         val sourceId = Companion.sourceId(multiPolygon)
         val layer = FillLayer(layerId, sourceId)
@@ -44,7 +44,7 @@ class MultiPolygonLayerFactory : AttachmentHandler<MapboxCartographer, MultiPoly
         )
     }
 
-    override fun detach(multiPolygon: MultiPolygon2, m: MapboxCartographer) {
+    override fun detach(multiPolygon: MultiPolygon, m: MapboxCartographer) {
         m.removeSourceLayer(Companion.sourceId(multiPolygon), Companion.layerId(multiPolygon), null)
         m.removeMultiPolygon(multiPolygon)
     }

@@ -3,7 +3,7 @@ package app.map.model;
 /**
  * Represents Map Overlay objects.
  *
- * @see Marker, Polygon, MultiPolygon2, Circle, Polyline, ProxyMarker
+ * @see Marker, Polygon, MultiPolygon, Circle, Polyline, ProxyMarker
  */
 public interface Overlay {
     float getAlpha();

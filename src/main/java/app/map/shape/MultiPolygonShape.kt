@@ -5,7 +5,6 @@ import app.cartographer.mapbox.toMultiPolygonFeatureCollection
 import app.cartographer.mapbox.toPropertyList
 import app.map.HexColor
 import app.map.color
-import app.map.model.MultiPolygon2
 import app.map.model.MultiPolygonItem
 import com.mapbox.geojson.MultiPolygon
 import com.mapbox.mapboxsdk.maps.Style
@@ -14,7 +13,7 @@ import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
 import com.zalrerex.cartographer.LatLng
 
 class MultiPolygonShape(
-    multiPolygon: MultiPolygon2,
+    multiPolygon: app.map.model.MultiPolygon,
     val style: Style,
     private val layer: FillLayer,
     private val source: GeoJsonSource,

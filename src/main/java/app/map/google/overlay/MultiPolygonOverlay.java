@@ -10,7 +10,7 @@ import com.zalrerex.cartographer.LatLng;
 import app.map.ColorUtilsKt;
 import app.map.HexColor;
 import app.map.google.MapConvertersKt;
-import app.map.model.MultiPolygon2;
+import app.map.model.MultiPolygon;
 import app.map.model.MultiPolygonItem;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public final class MultiPolygonOverlay implements MultiPolygonItem {
     private Float zIndex;
     private boolean visible;
 
-    public MultiPolygonOverlay(MultiPolygon2 polygon, GoogleMap googleMap) {
+    public MultiPolygonOverlay(MultiPolygon polygon, GoogleMap googleMap) {
         this.googleMap = googleMap;
         this.polygons = polygon.getPolygons();
         this.addedPolygons = new ArrayList<Polygon>();

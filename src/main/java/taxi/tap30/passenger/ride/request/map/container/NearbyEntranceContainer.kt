@@ -22,7 +22,7 @@ import app.map.Anchor
 import app.map.CameraRequest
 import app.map.HexColor
 import app.map.model.Marker
-import app.map.model.MultiPolygon2 as MultiPolygon
+import app.map.model.MultiPolygon
 import app.map.model.Polyline
 import app.analytics.EventLoggerKt.log
 import app.util.LocationKt

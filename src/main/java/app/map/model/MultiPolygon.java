@@ -10,14 +10,14 @@ import kotlin.Pair;
 /**
  * Represents a Multipolygon on the map.
  */
-public final class MultiPolygon2 extends app.map.model.DelegatingOverlay<MultiPolygonItem> implements MultiPolygonItem {
+public final class MultiPolygon extends app.map.model.DelegatingOverlay<MultiPolygonItem> implements MultiPolygonItem {
     /**
      * One HexColor paired with all polygons, each polygon a list of points.
      */
     private Pair<HexColor, ? extends List<? extends List<LatLng>>> polygons;
 
-    public MultiPolygon2(Pair<HexColor, ? extends List<? extends List<LatLng>>> polygons2) {
-        this.polygons = polygons2;
+    public MultiPolygon(Pair<HexColor, ? extends List<? extends List<LatLng>>> polygons) {
+        this.polygons = polygons;
     }
 
     @Override
