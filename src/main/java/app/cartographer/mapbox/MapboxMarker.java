@@ -9,7 +9,7 @@ import app.map.BaseMap;
 import app.map.ProjectionHandler;
 import app.map.model.OverlayViewWrapper;
 import app.map.model.ProxyMarker;
-import app.map.model.Marker2;
+import app.map.model.ProxyMarkerItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Draws a marker as a view over the map and moves it with the camera; its initial state is copied
  * from the proxy.
  */
-public final class MapboxMarker implements Marker2 {
+public final class MapboxMarker implements ProxyMarkerItem {
     private float alpha;
     public final BaseMap mapHandler;
     public Function1<? super ApiType, Unit> uniqueMoveListener;

@@ -3,16 +3,16 @@ package app.map.marker;
 import app.map.AttachmentHandler;
 import app.cartographer.mapbox.MapboxCartographer;
 import app.cartographer.mapbox.MapboxMarker;
-import app.map.model.Marker2;
+import app.map.model.ProxyMarkerItem;
 import app.map.model.Overlay;
 import app.map.model.ProxyMarker;
 
 /**
  * Attach always builds a new MapboxMarker. Detach acts only on a delegate of that type.
  */
-public final class DelegateAttacher implements AttachmentHandler<MapboxCartographer, ProxyMarker, Marker2> {
+public final class DelegateAttacher implements AttachmentHandler<MapboxCartographer, ProxyMarker, ProxyMarkerItem> {
     @Override
-    public Marker2 attach(ProxyMarker marker, MapboxCartographer cartographer) {
+    public ProxyMarkerItem attach(ProxyMarker marker, MapboxCartographer cartographer) {
         MapboxMarker mapboxMarker = new MapboxMarker(marker, cartographer);
         mapboxMarker.attach();
         return mapboxMarker;

@@ -6,7 +6,7 @@ import com.zalrerex.cartographer.LatLng;
  * Holds marker state while no delegate is attached and forwards each later change to the delegate
  * once one exists, so values set early are kept.
  */
-public final class ProxyMarker extends DelegatingOverlay<Marker2> implements Marker2 {
+public final class ProxyMarker extends DelegatingOverlay<ProxyMarkerItem> implements ProxyMarkerItem {
     private float alpha;
     private LatLng location;
     public final OverlayViewWrapper view;
@@ -23,12 +23,12 @@ public final class ProxyMarker extends DelegatingOverlay<Marker2> implements Mar
         this.location = location2;
     }
 
-    @Override // app.map.model.Marker2
+    @Override // app.map.model.ProxyMarkerItem
     public LatLng getLocation() {
         return this.location;
     }
 
-    @Override // app.map.model.Marker2
+    @Override // app.map.model.ProxyMarkerItem
     public OverlayViewWrapper getView() {
         return this.view;
     }
@@ -53,7 +53,7 @@ public final class ProxyMarker extends DelegatingOverlay<Marker2> implements Mar
         // Stored before forwarding so the value is still here when there is no delegate, and a
         // delegate built later can read it through the getters.
         this.zIndex = zIndex;
-        Marker2 delegate = getDelegate();
+        ProxyMarkerItem delegate = getDelegate();
         if (delegate != null) {
             delegate.setZIndex(zIndex);
         }
@@ -62,7 +62,7 @@ public final class ProxyMarker extends DelegatingOverlay<Marker2> implements Mar
     @Override // app.map.model.Overlay
     public void setVisible(boolean visible) {
         this.visible = visible;
-        Marker2 delegate = getDelegate();
+        ProxyMarkerItem delegate = getDelegate();
         if (delegate != null) {
             delegate.setVisible(visible);
         }
@@ -71,18 +71,18 @@ public final class ProxyMarker extends DelegatingOverlay<Marker2> implements Mar
     @Override // app.map.model.Overlay
     public void setAlpha(float alpha) {
         this.alpha = alpha;
-        Marker2 delegate = getDelegate();
+        ProxyMarkerItem delegate = getDelegate();
         if (delegate != null) {
             delegate.setAlpha(alpha);
         }
     }
 
-    @Override // app.map.model.Marker2
+    @Override // app.map.model.ProxyMarkerItem
     public void setLocation(LatLng latLng) {
         // With no delegate only the stored location changes; nothing is drawn until a delegate
         // copies it.
         this.location = latLng;
-        Marker2 delegate = getDelegate();
+        ProxyMarkerItem delegate = getDelegate();
         if (delegate != null) {
             delegate.setLocation(latLng);
         }

@@ -3,7 +3,7 @@ package app.map.google.attachment;
 import app.map.AttachmentHandler;
 import app.map.google.GoogleMapController;
 import app.map.google.overlay.ViewOverlay;
-import app.map.model.Marker2;
+import app.map.model.ProxyMarkerItem;
 import app.map.model.ProxyMarker;
 
 /**
@@ -12,9 +12,9 @@ import app.map.model.ProxyMarker;
  * @see ProxyMarker
  * @see ViewOverlay
  */
-public final class ViewBinder implements AttachmentHandler<GoogleMapController, ProxyMarker, Marker2> {
+public final class ViewBinder implements AttachmentHandler<GoogleMapController, ProxyMarker, ProxyMarkerItem> {
     @Override
-    public Marker2 attach(ProxyMarker item, GoogleMapController controller) {
+    public ProxyMarkerItem attach(ProxyMarker item, GoogleMapController controller) {
         // Not registered with the controller: the overlay is returned directly, and its view is
         // added to the map's overlay view at once.
         ViewOverlay it = new ViewOverlay(item, controller);

@@ -6,7 +6,7 @@ import android.view.View;
 import app.map.ApiType;
 import app.map.BaseMap;
 import app.map.ProjectionHandler;
-import app.map.model.Marker2;
+import app.map.model.ProxyMarkerItem;
 import app.map.model.OverlayViewWrapper;
 import app.map.model.ProxyMarker;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  *
  * @see ProxyMarker
  */
-public final class ViewOverlay implements Marker2 {
+public final class ViewOverlay implements ProxyMarkerItem {
 
     public final ProxyMarker item;
 

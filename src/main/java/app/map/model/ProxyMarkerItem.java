@@ -5,7 +5,7 @@ import com.zalrerex.cartographer.LatLng;
 /**
  * Marker overlay shown through a view. There is a setter for the location but none for the view.
  */
-public interface Marker2 extends Overlay {
+public interface ProxyMarkerItem extends Overlay {
     @Override
     float getAlpha();
 
