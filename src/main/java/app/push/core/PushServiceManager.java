@@ -126,7 +126,7 @@ PushServiceManager
 
 		if (networkReceiver == null)
 		{
-			networkReceiver = new NetworkConnectionIntentReceiver(context, new NetworkChangeReceiver2(this));
+			networkReceiver = new NetworkConnectionIntentReceiver(context, new NetworkChangeReceiver(this));
 		}
 		
 		IntentFilter screenFilter = new IntentFilter(Intent.ACTION_SCREEN_ON);

@@ -3,10 +3,10 @@ package app.push.core;
 import android.content.Context;
 import android.content.Intent;
 
-public final class NetworkChangeReceiver2 implements ChangeReceiver {
+public final class NetworkChangeReceiver implements ChangeReceiver {
     public PushServiceManager pushManager;
 
-    public NetworkChangeReceiver2(PushServiceManager pushManager) {
+    public NetworkChangeReceiver(PushServiceManager pushManager) {
         this.pushManager = pushManager;
     }
 
