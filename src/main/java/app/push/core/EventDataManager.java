@@ -53,7 +53,7 @@ public final class EventDataManager {
                 EventStorage.clearDirtyEvents();
                 return;
             }
-            AdpPushClient.get().sendEventData(eventData, new CallbackForwarder2(this));
+            AdpPushClient.get().sendEventData(eventData, new SendEventDataCallback(this));
         }
     }
 

@@ -6,10 +6,10 @@ import com.lorredex.push.Callback;
  * Turns the result into an event: failure gives FailEventFallbackReq, success gives
  * InstallationSuccessfullySent. The cause and response are discarded.
  */
-public final class CallbackForwarder2 implements Callback {
+public final class SendEventDataCallback implements Callback {
     public EventDataManager eventHandler;
 
-    public CallbackForwarder2(EventDataManager _eventHandler) {
+    public SendEventDataCallback(EventDataManager _eventHandler) {
         this.eventHandler = _eventHandler;
     }
 
