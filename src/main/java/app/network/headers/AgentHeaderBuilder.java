@@ -22,7 +22,7 @@ import app.locale.preference.LocalePref;
 import app.util.LocaleKt;
 import app.credit.repository.DeviceInfoRepository;
 
-import app.device.DeviceInfo2;
+import app.device.DeviceInfo;
 
 public final class AgentHeaderBuilder {
     public static final AgentHeaderBuilder INSTANCE = new AgentHeaderBuilder();
@@ -61,10 +61,10 @@ public final class AgentHeaderBuilder {
             }
             // Read at call time, so the flag reflects the app state when each request is sent.
             int inBackground = PassengerApplicationCore.Companion.isInBackground() ? 1 : 0;
-            DeviceInfo2 deviceInfo2 = DeviceInfo2.INSTANCE;
-            int rooted = deviceInfo2.isRooted() ? 1 : 0;
-            String mmcmnc = deviceInfo2.getMMCMNC(context);
-            switch (NetworkTypeMappings.$EnumSwitchMapping$0[deviceInfo2.getNetworkType(context).ordinal()]) {
+            DeviceInfo deviceInfo = DeviceInfo.INSTANCE;
+            int rooted = deviceInfo.isRooted() ? 1 : 0;
+            String mmcmnc = deviceInfo.getMMCMNC(context);
+            switch (NetworkTypeMappings.$EnumSwitchMapping$0[deviceInfo.getNetworkType(context).ordinal()]) {
                 case 1:
                     networkTypeName = "CELLULAR";
                     break;
@@ -79,7 +79,7 @@ public final class AgentHeaderBuilder {
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            switch (NetworkTypeMappings.$EnumSwitchMapping$1[deviceInfo2.getTelephonyType(context).ordinal()]) {
+            switch (NetworkTypeMappings.$EnumSwitchMapping$1[deviceInfo.getTelephonyType(context).ordinal()]) {
                 case 1:
                     telephonyTypeName = "2G";
                     break;

@@ -10,7 +10,7 @@ import android.provider.Settings;
 import androidx.annotation.NonNull;
 
 import app.credit.repository.DeviceInfoRepository;
-import app.device.DeviceInfo2;
+import app.device.DeviceInfo;
 import app.socket.api.SocketAgentFactory;
 import app.util.LocaleKt;
 
@@ -59,11 +59,11 @@ public final class SocketAgentFactoryImpl implements SocketAgentFactory {
         final String vendorID = Settings.Secure.getString(this.context.getContentResolver(), "android_id");
         final String packageName = packageInfo.packageName != null ? packageInfo.packageName : "";
 
-        final boolean isRooted = DeviceInfo2.INSTANCE.isRooted();
+        final boolean isRooted = DeviceInfo.INSTANCE.isRooted();
         @NonNull final String networkType;
         // UNKNOWN is sent as an empty string, not "UNKNOWN". The default branch fires only for an
         // enum constant not listed here.
-        switch (DeviceInfo2.INSTANCE.getNetworkType(this.context)) {
+        switch (DeviceInfo.INSTANCE.getNetworkType(this.context)) {
             case CELLULAR:
                 networkType = "CELLULAR";
                 break;
@@ -79,7 +79,7 @@ public final class SocketAgentFactoryImpl implements SocketAgentFactory {
         @NonNull final String cellularGeneration;
         // TYPE_UNKNOWN is sent as an empty string. Any unlisted constant throws rather than
         // sending a guessed generation.
-        switch (DeviceInfo2.INSTANCE.getTelephonyType(this.context)) {
+        switch (DeviceInfo.INSTANCE.getTelephonyType(this.context)) {
             case TYPE_2G:
                 cellularGeneration = "2G";
                 break;

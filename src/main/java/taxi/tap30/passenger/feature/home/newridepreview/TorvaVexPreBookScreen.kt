@@ -28,7 +28,7 @@ import app.torvavex.TorvaVexPreBookScreenArgs
 import app.calendar.jalali.JalaliCalendar
 import taxi.tap30.passenger.domain.entity.Day
 import taxi.tap30.passenger.domain.entity.TimeEpoch
-import app.device.DeviceInfo2.getLocale
+import app.device.DeviceInfo.getLocale
 import app.common.base.toInstant
 import taxi.tap30.passenger.feature.home.R
 import taxi.tap30.passenger.feature.home.newridepreview.navigator.TorvaVexButtonHandler

@@ -9,7 +9,7 @@ import android.telephony.TelephonyManager
 import java.io.File
 import java.util.Locale
 
-object DeviceInfo2 {
+object DeviceInfo {
     fun getLocale(): String {
         // API 24 added a locale list, and its first entry is the primary locale. Older releases
         // expose a single locale.
