@@ -10,7 +10,7 @@ import app.common.resource.Failure
 import app.common.resource.Idle
 import app.common.resource.Resource
 import app.common.resource.Success
-import app.lifecycle.BaseViewModel2
+import app.lifecycle.BaseStateViewModel
 import com.zalrerex.cartographer.LatLng
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -21,7 +21,7 @@ import taxi.tap30.passenger.domain.entity.toLatLng
 
 class CarpoolGuideViewModel(
         private val poiRepository: PoiDataSource,
-        coroutineDispatcherProvider: DispatcherProvider) : BaseViewModel2<CarpoolGuideState>(CarpoolGuideState(), coroutineDispatcherProvider) {
+        coroutineDispatcherProvider: DispatcherProvider) : BaseStateViewModel<CarpoolGuideState>(CarpoolGuideState(), coroutineDispatcherProvider) {
     private val mutableStations = MutableLiveData<Resource<StationInfo>>()
     val stations: LiveData<Resource<StationInfo>> = mutableStations
 

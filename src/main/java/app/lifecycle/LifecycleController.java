@@ -65,7 +65,7 @@ public abstract class LifecycleController extends Controller implements Lifecycl
     liveData.observe(this, new CallbackObserver(onNext));
   }
 
-  public final <STATE> void subscribe(BaseViewModel2<STATE> viewModel,
+  public final <STATE> void subscribe(BaseStateViewModel<STATE> viewModel,
       Function1<? super STATE, Unit> stateChange) {
     viewModel.observe(this, stateChange);
   }

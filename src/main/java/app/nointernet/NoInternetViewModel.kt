@@ -2,7 +2,7 @@ package app.nointernet
 
 import app.common.dispatch.DispatcherProvider
 import app.credit.repository.AppConfigRepository
-import app.lifecycle.BaseViewModel2
+import app.lifecycle.BaseStateViewModel
 import core.coroutine.CoroutineDispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -12,7 +12,7 @@ import taxi.tap30.passenger.domain.entity.InternetStatus
 class NoInternetViewModel(
 	dispatcherProvider: DispatcherProvider = CoroutineDispatchers.coroutineDispatcherProvider(),
 	private val appRepository: AppConfigRepository,
-) : BaseViewModel2<NoInternetViewModel.State>(NoInternetViewModel.State(null), dispatcherProvider) {
+) : BaseStateViewModel<NoInternetViewModel.State>(NoInternetViewModel.State(null), dispatcherProvider) {
 
 	/**
 	 * internetState stays null until the repository emits its first status.

@@ -5,7 +5,7 @@ import app.common.dispatch.DispatcherProvider
 import app.common.resource.Failure
 import app.common.resource.Success
 import app.errors.ErrorParser
-import app.lifecycle.BaseViewModel2
+import app.lifecycle.BaseStateViewModel
 import app.location.LocationRepository
 import app.search.model.SearchMapState
 import app.search.query.MapProvider
@@ -35,7 +35,7 @@ class SearchMapViewModel(
     private val errorParser: ErrorParser,
     private val locationProvider: LocationRepository,
     val coroutineDispatcherProvider: DispatcherProvider
-) : BaseViewModel2<SearchMapState>(SearchMapState(), coroutineDispatcherProvider) {
+) : BaseStateViewModel<SearchMapState>(SearchMapState(), coroutineDispatcherProvider) {
 
     var validOriginAddress: Place? = null
 

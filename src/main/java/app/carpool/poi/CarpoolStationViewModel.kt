@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.common.dispatch.DispatcherProvider
 import app.credit.repository.AppConfigRepository
-import app.lifecycle.BaseViewModel2
+import app.lifecycle.BaseStateViewModel
 import app.livedata.single.SingleLiveEvent
 import app.menu.MenuNotificationsSource
 import app.resource.ids.CarpoolStation
@@ -26,7 +26,7 @@ class CarpoolStationViewModel(
     private val appConfigRepository: AppConfigRepository,
     private val locationProvider: LocationProvider,
     coroutineDispatcherProvider: DispatcherProvider
-) : BaseViewModel2<CarpoolStationViewModel.State>(State(), coroutineDispatcherProvider) {
+) : BaseStateViewModel<CarpoolStationViewModel.State>(State(), coroutineDispatcherProvider) {
 
     sealed class NearStation {
         object LoadingStation : NearStation()

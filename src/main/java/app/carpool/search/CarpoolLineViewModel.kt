@@ -8,7 +8,7 @@ import app.common.resource.Idle
 import app.common.resource.Resource
 import app.common.resource.Success
 import app.device.TimeProvider
-import app.lifecycle.BaseViewModel2
+import app.lifecycle.BaseStateViewModel
 import app.util.LocationKt
 import app.carpool.search.CarpoolLineViewModel.CarpoolLineState
 import app.carpool.search.CarpoolLineViewModel.PaginationData
@@ -26,7 +26,7 @@ class CarpoolLineViewModel(
     private val carpoolLineRepository: LocationSearch,
     coroutineDispatcherProvider: DispatcherProvider
 ) :
-    BaseViewModel2<CarpoolLineState>(
+    BaseStateViewModel<CarpoolLineState>(
         CarpoolLineState(
             PaginationData(
                 page = 0,

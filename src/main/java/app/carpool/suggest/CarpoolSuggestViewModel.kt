@@ -7,7 +7,7 @@ import app.common.resource.Failure
 import app.common.resource.Idle
 import app.common.resource.Resource
 import app.common.resource.Success
-import app.lifecycle.BaseViewModel2
+import app.lifecycle.BaseStateViewModel
 import app.livedata.single.SingleLiveEvent
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -16,7 +16,7 @@ import taxi.tap30.passenger.domain.entity.Coordinates
 class CarpoolSuggestViewModel(
     private val carpoolSuggestRepository: CarpoolSuggestRepository,
     coroutineDispatcherProvider: DispatcherProvider
-) : BaseViewModel2<CarpoolSuggestViewModel.CarpoolSuggestState>(
+) : BaseStateViewModel<CarpoolSuggestViewModel.CarpoolSuggestState>(
     initialState = CarpoolSuggestState(Empty, "", "", false),
     coroutineDispatcherProvider = coroutineDispatcherProvider) {
     private val suggestEvent: SingleLiveEvent<Unit> = SingleLiveEvent()

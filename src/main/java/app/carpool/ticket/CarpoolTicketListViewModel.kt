@@ -10,7 +10,7 @@ import app.common.resource.Idle
 import app.common.resource.Resource
 import app.common.resource.Success
 import app.credit.repository.AppConfigRepository
-import app.lifecycle.BaseViewModel2
+import app.lifecycle.BaseStateViewModel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ class CarpoolTicketListViewModel(
     private val appRepository: AppConfigRepository,
     private val availableCarpoolDataStore: ItemStore,
     coroutineDispatcherProvider: DispatcherProvider,
-) : BaseViewModel2<CarpoolTicketListViewModel.CarpoolTicketListState>(
+) : BaseStateViewModel<CarpoolTicketListViewModel.CarpoolTicketListState>(
     initialState = CarpoolTicketListViewModel.CarpoolTicketListState(),
     coroutineDispatcherProvider = coroutineDispatcherProvider,
 ) {

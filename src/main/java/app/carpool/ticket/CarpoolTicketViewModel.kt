@@ -11,7 +11,7 @@ import app.common.resource.Failure
 import app.common.resource.Idle
 import app.common.resource.Resource
 import app.common.resource.Success
-import app.lifecycle.BaseViewModel2
+import app.lifecycle.BaseStateViewModel
 import app.service.ErrorMappingKt
 import app.carpool.ticket.CarpoolTicketViewModel.CarpoolTicketState
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ class CarpoolTicketViewModel(
     val availableCarpoolDataStore: ItemStore,
     val cancelCarpoolUseCase: CancelCarpoolUseCase,
     coroutineDispatcherProvider: DispatcherProvider
-) : BaseViewModel2<Resource<CarpoolTicketState>>(initialState = Empty, coroutineDispatcherProvider = coroutineDispatcherProvider) {
+) : BaseStateViewModel<Resource<CarpoolTicketState>>(initialState = Empty, coroutineDispatcherProvider = coroutineDispatcherProvider) {
 
     private val mutableTicketInfo = MutableLiveData<Resource<CarpoolTicket>>()
     val ticketInfo: LiveData<Resource<CarpoolTicket>> = mutableTicketInfo

@@ -9,7 +9,7 @@ import app.common.resource.Resource
 import app.common.resource.Success
 import app.credit.repository.RideRepository
 import app.domain.store.RideState
-import app.lifecycle.BaseViewModel2
+import app.lifecycle.BaseStateViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ class PassengerChatViewModel(
     private val getUnreadMessages: GetUnreadMessagesUseCase,
     private val rideRepository: RideRepository,
     dispatcherProvider: DispatcherProvider
-) : BaseViewModel2<PassengerChatViewModel.ViewState>(ViewState(), dispatcherProvider) {
+) : BaseStateViewModel<PassengerChatViewModel.ViewState>(ViewState(), dispatcherProvider) {
 
     data class ViewState(val ride: Resource<Ride> = Empty, val unreadMessagesCount: Int = 0, val latestChatMessage: ChatMessage? = null)
 

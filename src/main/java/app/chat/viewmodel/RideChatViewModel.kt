@@ -21,7 +21,7 @@ import app.common.resource.PagedData
 import app.common.resource.Resource
 import app.common.resource.Success
 import app.common.resource.toLoaded
-import app.lifecycle.BaseViewModel2
+import app.lifecycle.BaseStateViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
@@ -47,7 +47,7 @@ class RideChatViewModel(
     private val getUnreadMessages: GetUnreadMessagesUseCase,
     private val markRoomAsSeen: MarkRoomAsSeenUseCase,
     dispatcherProvider: DispatcherProvider,
-) : BaseViewModel2<RideChatViewModel.State>(State(), dispatcherProvider) {
+) : BaseStateViewModel<RideChatViewModel.State>(State(), dispatcherProvider) {
 
     data class State(
         val messages: PagedData<List<ChatMessage>?> = PageRange(offset = 1, limit = 10),

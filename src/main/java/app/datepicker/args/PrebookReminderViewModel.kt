@@ -1,7 +1,7 @@
 package app.datepicker.args
 
 import app.common.dispatch.DispatcherProvider
-import app.lifecycle.BaseViewModel2
+import app.lifecycle.BaseStateViewModel
 import app.menu.MenuNotificationsSource
 import app.prebook.usecase.TimeDiffCalculator
 import kotlinx.coroutines.delay
@@ -17,7 +17,7 @@ class PrebookReminderViewModel(
     getPrebookNotifyRemainingTime: TimeDiffCalculator,
     notificationDataStore: MenuNotificationsSource,
     coroutineDispatcherProvider: DispatcherProvider
-) : BaseViewModel2<PrebookReminderViewModel.State>(
+) : BaseStateViewModel<PrebookReminderViewModel.State>(
     State(),
     coroutineDispatcherProvider,
 ) {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.validation.PhoneNumber
 import app.common.dispatch.DispatcherProvider as CoroutineDispatcherProvider
-import app.lifecycle.BaseViewModel2
+import app.lifecycle.BaseStateViewModel
 import app.common.resource.Empty
 import app.common.resource.Failure
 import app.common.resource.Idle
@@ -22,7 +22,7 @@ class SafetyRequestViewModel(
     private val userLocationDataStore: UserLocationDataStore,
     private val callCenterNumberDataStore: CallCenterNumberDataStore,
     coroutineDispatcherProvider: CoroutineDispatcherProvider
-) : BaseViewModel2<SafetyRequestViewModel.State>(
+) : BaseStateViewModel<SafetyRequestViewModel.State>(
     State(),
     coroutineDispatcherProvider
 ) {

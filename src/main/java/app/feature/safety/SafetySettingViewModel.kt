@@ -9,7 +9,7 @@ import app.common.resource.Resource
 import app.common.resource.Success
 import app.feature.safety.contacts.Contact
 import app.feature.safety.contacts.SafetyShareSetting
-import app.lifecycle.BaseViewModel2
+import app.lifecycle.BaseStateViewModel
 import app.safety.api.SafetyRepository
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -18,7 +18,7 @@ class SafetySettingViewModel constructor(
     private val safetyRepository: SafetyRepository,
     private val errorParser: ErrorParser,
     coroutineDispatcherProvider: DispatcherProvider
-): BaseViewModel2<SafetySettingViewModel.State>(
+): BaseStateViewModel<SafetySettingViewModel.State>(
     State(),
     coroutineDispatcherProvider
 ) {

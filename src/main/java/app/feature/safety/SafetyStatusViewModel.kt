@@ -6,7 +6,7 @@ import app.common.dispatch.DispatcherProvider
 import app.credit.repository.AppConfigRepository
 import app.credit.repository.RideRepository
 import app.domain.store.RideState
-import app.lifecycle.BaseViewModel2
+import app.lifecycle.BaseStateViewModel
 import app.location.currentlocation.ReverseGeocoder
 import app.ride.TorvaVexConfigSource
 import app.safety.ActiveSafetySource
@@ -24,7 +24,7 @@ class SafetyStatusViewModel(
     private val torvaVexConfigDataStore: TorvaVexConfigSource,
     private val rideRepository: RideRepository,
     coroutineDispatcherProvider: DispatcherProvider
-) : BaseViewModel2<SafetyStatusViewModel.State>(
+) : BaseStateViewModel<SafetyStatusViewModel.State>(
     State(),
     coroutineDispatcherProvider
 ) {

@@ -2,12 +2,12 @@ package app.home.torvavex
 
 import app.common.dispatch.DispatcherProvider
 import app.home.viewmodel.UserRideRequestOption
-import app.lifecycle.BaseViewModel2
+import app.lifecycle.BaseStateViewModel
 import taxi.tap30.passenger.datastore.LegacyTorvaVexService
 
 internal class TorvaVexSelectionViewModel(
     coroutineDispatcherProvider: DispatcherProvider
-) : BaseViewModel2<TorvaVexSelectionViewModel.State>(
+) : BaseStateViewModel<TorvaVexSelectionViewModel.State>(
     State(),
     coroutineDispatcherProvider
 ) {

@@ -6,7 +6,7 @@ import app.common.dispatch.DispatcherProvider
 import app.credit.repository.AppConfigRepository
 import app.datastore.ride.HintsStore
 import app.home.viewmodel.HomeViewModel
-import app.lifecycle.BaseViewModel2
+import app.lifecycle.BaseStateViewModel
 import app.ride.preview.pickup.TorvaVexDestinationResolver
 import com.zalrerex.cartographer.LatLng
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ internal class TorvaVexViewModel(
     private val appRepository: AppConfigRepository,
     coroutineDispatcherProvider: DispatcherProvider,
 ) :
-    BaseViewModel2<Unit>(
+    BaseStateViewModel<Unit>(
         initialState = Unit,
         coroutineDispatcherProvider = coroutineDispatcherProvider,
     ) {

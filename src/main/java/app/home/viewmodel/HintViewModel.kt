@@ -2,14 +2,14 @@ package app.home.viewmodel
 
 import app.common.dispatch.DispatcherProvider
 import app.datastore.ride.HintsStore
-import app.lifecycle.BaseViewModel2
+import app.lifecycle.BaseStateViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class HintViewModel(
     private val hintsDataStore: HintsStore,
     coroutineDispatcherProvider: DispatcherProvider
-) : BaseViewModel2<Unit>(Unit, coroutineDispatcherProvider) {
+) : BaseStateViewModel<Unit>(Unit, coroutineDispatcherProvider) {
     private var destinationOnboardingShown = false
     private var firstHintSeen = false
     private var secondHintSeen = false

@@ -7,7 +7,7 @@ import app.common.resource.Failure
 import app.shared.common.resource.Loading
 import app.common.resource.Resource
 import app.common.resource.Success
-import app.lifecycle.BaseViewModel2
+import app.lifecycle.BaseStateViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
@@ -24,7 +24,7 @@ class CurrentLocationProviderViewModel(
         private val locationRepository: LocationProvider,
         private val getLocationAddress: ReverseGeocoder,
         coroutineDispatcherProvider: DispatcherProvider
-) : BaseViewModel2<Resource<Place>>(Empty, coroutineDispatcherProvider) {
+) : BaseStateViewModel<Resource<Place>>(Empty, coroutineDispatcherProvider) {
 
     /**
      * Null means no pending request. StateFlow drops a value equal to the current one, so the

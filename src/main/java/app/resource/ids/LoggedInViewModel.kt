@@ -4,7 +4,7 @@ import app.auth.UserStatusSource
 import app.common.dispatch.DispatcherProvider
 import app.common.resource.Resource
 import app.common.resource.Success
-import app.lifecycle.BaseViewModel2
+import app.lifecycle.BaseStateViewModel
 import app.notification.interactor.LogoutUseCase
 import app.startup.NextStepProvider
 import app.startup.StartupStep
@@ -23,7 +23,7 @@ class LoggedInViewModel(
     coroutineDispatcherProvider: DispatcherProvider,
     private val userDataStore: UserStatusSource,
     private val deleteAccount: LogoutUseCase,
-) : BaseViewModel2<LoggedInViewModel.State>(
+) : BaseStateViewModel<LoggedInViewModel.State>(
     initialState = State(
         userStatus = Success(userDataStore.currentUserStatus),
         authNavigationDestination = getAuthNavigationDestination.nextStep

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.common.dispatch.DispatcherProvider;
-import app.lifecycle.BaseViewModel2;
+import app.lifecycle.BaseStateViewModel;
 import app.credit.repository.RideRepository;
 
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Exposes which safety version to show, based on rideRepository.isSafetyEnabled().
  */
-public final class SafetyViewModel extends BaseViewModel2<Unit> {
+public final class SafetyViewModel extends BaseStateViewModel<Unit> {
     public final LiveData<SafetyVersion> safetyVersion;
     public final MutableLiveData<SafetyVersion> safetyVersionMutable;
     public final RideRepository rideRepository;

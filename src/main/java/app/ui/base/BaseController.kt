@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import app.arch.component.ScopedComponentProvider
 import app.common.dispatch.DispatcherProvider
-import app.lifecycle.BaseViewModel2
+import app.lifecycle.BaseStateViewModel
 import app.lifecycle.ControllerLifecycle
 import app.map.BaseMapController
 import app.promise.Promise
@@ -220,7 +220,7 @@ abstract class BaseController<Component : Any> : ButterKnifeBaseFragment, Corout
     })
   }
 
-  fun <STATE> BaseViewModel2<STATE>.subscribe(stateChange: (STATE) -> Unit) {
+  fun <STATE> BaseStateViewModel<STATE>.subscribe(stateChange: (STATE) -> Unit) {
     observe(this@BaseController , stateChange)
   }
 

@@ -1,13 +1,13 @@
 package app.core.common.lifecycle
 
 import app.common.dispatch.DispatcherProvider
-import app.lifecycle.BaseViewModel2
+import app.lifecycle.BaseStateViewModel
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 @Suppress("UNUSED_PARAMETER")
 abstract class StatefulViewModel<STATE>(initialState: STATE, dispatcherProvider: DispatcherProvider, flag: Boolean) :
-    BaseViewModel2<STATE>(initialState, dispatcherProvider) {
+    BaseStateViewModel<STATE>(initialState, dispatcherProvider) {
     private val subscriptions = CompositeDisposable()
 
     /** The subscription is disposed when the view model is cleared. */

@@ -8,7 +8,7 @@ import app.common.resource.Idle
 import app.common.resource.Resource
 import app.common.resource.Success
 import app.home.viewmodel.Line
-import app.lifecycle.BaseViewModel2
+import app.lifecycle.BaseStateViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -16,7 +16,7 @@ class CarpoolLinesViewModel(
     private val carpoolLinesRepo: RouteLinesSource,
     private val graphName: String,
     coroutineDispatcherProvider: DispatcherProvider
-) : BaseViewModel2<Unit>(Unit, coroutineDispatcherProvider) {
+) : BaseStateViewModel<Unit>(Unit, coroutineDispatcherProvider) {
 
     companion object {
         const val HAMSAFAR = "HAMSAFAR"

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import app.lifecycle.BaseViewModel2;
+import app.lifecycle.BaseStateViewModel;
 import app.common.resource.CancelRideSuccess;
 import app.common.resource.RequestFailure;
 import app.common.resource.Loading;
@@ -97,7 +97,7 @@ public final class PrebookBrateNorCancelScreen extends BaseBottomSheetDialogFrag
                 }
             }
         });
-        BaseViewModel2 viewModel = this.getViewModel();
+        BaseStateViewModel viewModel = this.getViewModel();
         LifecycleOwner stateLifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(stateLifecycleOwner, "viewLifecycleOwner");
 

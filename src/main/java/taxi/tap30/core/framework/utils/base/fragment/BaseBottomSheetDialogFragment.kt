@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.lifecycle.BaseViewModel2
+import app.lifecycle.BaseStateViewModel
 import app.ui.resultstore.ResultViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -34,7 +34,7 @@ abstract class BaseBottomSheetDialogFragment(
         }
     }
 
-    fun <STATE> subscribe(viewModel: BaseViewModel2<STATE>, stateChange: (STATE) -> Unit) {
+    fun <STATE> subscribe(viewModel: BaseStateViewModel<STATE>, stateChange: (STATE) -> Unit) {
         viewModel.observe(this, stateChange)
     }
 

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.AnalyticsScreenEvent;
 import app.analytics.EventLoggerKt;
-import app.lifecycle.BaseViewModel2;
+import app.lifecycle.BaseStateViewModel;
 import app.ui.result.ResultListener;
 import app.ui.resultstore.ResultViewModel;
 
@@ -110,7 +110,7 @@ public abstract class BaseDialog extends DialogFragment implements ResultListene
         this.getViewModel().onResultProvided(request, data);
     }
 
-    public final <STATE> void subscribe(BaseViewModel2<STATE> source, Function1<? super STATE, Unit> stateChange) {
+    public final <STATE> void subscribe(BaseStateViewModel<STATE> source, Function1<? super STATE, Unit> stateChange) {
         Intrinsics.checkNotNullParameter(source, "$this$subscribe");
         Intrinsics.checkNotNullParameter(stateChange, "stateChange");
         source.observe(this, stateChange);

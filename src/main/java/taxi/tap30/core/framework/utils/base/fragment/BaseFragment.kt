@@ -19,7 +19,7 @@ import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsScreenEvent
 import app.analytics.EventLoggerKt.log
 import app.common.dispatch.DispatcherProvider
-import app.lifecycle.BaseViewModel2
+import app.lifecycle.BaseStateViewModel
 import core.coroutine.CoroutineDispatchers.coroutineDispatcherProvider
 import app.ui.lock.LockState
 import app.menu.api.MenuController
@@ -184,10 +184,10 @@ abstract class BaseFragment : Fragment(), ResultListener, MenuController {
         this.observe(this@BaseFragment, ChangeObserver(onNext))
     }
 
-    fun <STATE> BaseViewModel2<STATE>.subscribe(stateChange: (STATE) -> Unit) {
+    fun <STATE> BaseStateViewModel<STATE>.subscribe(stateChange: (STATE) -> Unit) {
         this.observe(this@BaseFragment,stateChange)
     }
-    fun <STATE> BaseViewModel2<STATE>.subscribeOnView(stateChange: (STATE) -> Unit){
+    fun <STATE> BaseStateViewModel<STATE>.subscribeOnView(stateChange: (STATE) -> Unit){
         this.observe(viewLifecycleOwner,stateChange)
     }
 

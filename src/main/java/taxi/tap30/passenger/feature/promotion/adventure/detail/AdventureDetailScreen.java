@@ -46,7 +46,7 @@ import app.carpool.navigation.AdventureActions;
 import app.adventure.quests.AdventureListItem;
 import app.adventure.quests.AdventureViewModel;
 import app.adventure.quests.QuestListAdapter;
-import app.lifecycle.BaseViewModel2;
+import app.lifecycle.BaseStateViewModel;
 import app.list.BinderAdapter;
 import app.list.RecyclerItem;
 import app.resource.ids.ViewIds;
@@ -133,7 +133,7 @@ public final class AdventureDetailScreen extends BaseFragment {
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        BaseViewModel2 stateViewModel = this.getStateViewModel();
+        BaseStateViewModel stateViewModel = this.getStateViewModel();
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Every state re-renders the whole adventure. renderAdventure needs this.adapter, which is

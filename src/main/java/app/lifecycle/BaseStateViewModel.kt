@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.common.dispatch.DispatcherProvider
 
-abstract class BaseViewModel2<STATE>(initialState: STATE, coroutineDispatcherProvider: DispatcherProvider) :
+abstract class BaseStateViewModel<STATE>(initialState: STATE, coroutineDispatcherProvider: DispatcherProvider) :
     BaseViewModel(coroutineDispatcherProvider) {
     private val stateLiveData = MutableLiveData(initialState)
 
