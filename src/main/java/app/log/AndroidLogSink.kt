@@ -8,7 +8,7 @@ import android.util.Log
  */
 class AndroidLogSink(
     val tag: String,
-    val minLevel: app.logging.LogLevel2?,
+    val minLevel: app.logging.LogLevel?,
     val withExtras: Boolean,
     val withTags: Boolean
 ) : LogSink {

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 class Logger(
     val parent: Logger? = null,
-    var minLevel: app.logging.LogLevel2 = app.logging.LogLevel2.INFO,
+    var minLevel: app.logging.LogLevel = app.logging.LogLevel.INFO,
 ) {
     private val flags = mutableMapOf<String, j.b.d1.n.a<Boolean>>()
 
@@ -25,9 +25,9 @@ class Logger(
     open inner class LogEvent constructor(
         var message: String? = "",
         val tags: MutableSet<String> = mutableSetOf(),
-        val level: app.logging.LogLevel2,
+        val level: app.logging.LogLevel,
         var throwable: Throwable? = null,
-        var overrideLevel: app.logging.LogLevel2? = null,
+        var overrideLevel: app.logging.LogLevel? = null,
         var extras: Map<String, Any?> = mapOf<String, Any?>()
     ) {
         init {
@@ -78,51 +78,51 @@ class Logger(
     }
 
     fun debug( tag: String, message: String, vararg extras: Pair<String, Any?>?) {
-        submit(LogEvent(message, mutableSetOf(tag), app.logging.LogLevel2.DEBUG, extras =  extras.filterNotNull().toMap()))
+        submit(LogEvent(message, mutableSetOf(tag), app.logging.LogLevel.DEBUG, extras =  extras.filterNotNull().toMap()))
     }
 
     fun warn(tag: String, message: String, throwable: Throwable?, vararg extras: Pair<String, Any?>?) {
-        submit(LogEvent(message, mutableSetOf(tag), app.logging.LogLevel2.WARN, throwable = throwable, extras = extras.filterNotNull().toMap()))
+        submit(LogEvent(message, mutableSetOf(tag), app.logging.LogLevel.WARN, throwable = throwable, extras = extras.filterNotNull().toMap()))
     }
 
     fun info(tag: String, message: String, vararg extras: Pair<String, Any?>?) {
-        submit(LogEvent(message, mutableSetOf(tag), app.logging.LogLevel2.INFO, extras = extras.filterNotNull().toMap()))
+        submit(LogEvent(message, mutableSetOf(tag), app.logging.LogLevel.INFO, extras = extras.filterNotNull().toMap()))
     }
 
     fun trace(tag: String, message: String, vararg extras: Pair<String, Any?>?) {
-        submit(LogEvent(message, mutableSetOf(tag), app.logging.LogLevel2.TRACE, extras = extras.filterNotNull().toMap()))
+        submit(LogEvent(message, mutableSetOf(tag), app.logging.LogLevel.TRACE, extras = extras.filterNotNull().toMap()))
     }
 
     fun warnPlain(tag: String, message: String, vararg extras: Pair<String, Any?>?) {
-        submit(LogEvent(message, mutableSetOf(tag), app.logging.LogLevel2.WARN, extras = extras.filterNotNull().toMap()))
+        submit(LogEvent(message, mutableSetOf(tag), app.logging.LogLevel.WARN, extras = extras.filterNotNull().toMap()))
     }
 
     fun error(tag: String, throwable: Throwable?, vararg extras: Pair<String, Any?>?) {
         // The message is empty rather than null, so sinks get only the throwable.
-        submit(LogEvent("", mutableSetOf(tag), app.logging.LogLevel2.ERROR, throwable = throwable, extras = extras.filterNotNull().toMap()))
+        submit(LogEvent("", mutableSetOf(tag), app.logging.LogLevel.ERROR, throwable = throwable, extras = extras.filterNotNull().toMap()))
     }
 
     fun errorMessage(tag: String, message: String, vararg extras: Pair<String, Any?>?) {
-        submit(LogEvent(message, mutableSetOf(tag), app.logging.LogLevel2.ERROR, extras = extras.filterNotNull().toMap()))
+        submit(LogEvent(message, mutableSetOf(tag), app.logging.LogLevel.ERROR, extras = extras.filterNotNull().toMap()))
     }
 
     fun errorWithThrowable(tag: String, message: String, throwable: Throwable?, vararg extras: Pair<String, Any?>?) {
-        submit(LogEvent(message, mutableSetOf(tag), app.logging.LogLevel2.ERROR, throwable = throwable, extras = extras.filterNotNull().toMap()))
+        submit(LogEvent(message, mutableSetOf(tag), app.logging.LogLevel.ERROR, throwable = throwable, extras = extras.filterNotNull().toMap()))
     }
 
     fun wtf(tag: String, throwable: Throwable?, vararg extras: Pair<String, Any?>?) {
-        submit(LogEvent("", mutableSetOf(tag), app.logging.LogLevel2.WTF, throwable = throwable, extras = extras.filterNotNull().toMap()))
+        submit(LogEvent("", mutableSetOf(tag), app.logging.LogLevel.WTF, throwable = throwable, extras = extras.filterNotNull().toMap()))
     }
 
     /**
      * Returns an event that is not yet submitted; the caller must pass it to submit.
      */
     fun errorEvent(): LogEvent {
-        return LogEvent(level = app.logging.LogLevel2.ERROR)
+        return LogEvent(level = app.logging.LogLevel.ERROR)
     }
 
     fun warnEvent(): LogEvent {
-        return LogEvent(level = app.logging.LogLevel2.WARN)
+        return LogEvent(level = app.logging.LogLevel.WARN)
     }
 
     /**
@@ -156,9 +156,9 @@ class Logger(
     inner class BatchEvent(
         val events: List<LogEvent>,
         message: String?, tags:
-        MutableSet<String>, level: app.logging.LogLevel2,
+        MutableSet<String>, level: app.logging.LogLevel,
         throwable: Throwable?,
-        overrideLevel: app.logging.LogLevel2?
+        overrideLevel: app.logging.LogLevel?
     ) : LogEvent(
         message, tags, level, throwable, overrideLevel, mapOf()
     ) {

@@ -2,7 +2,7 @@ package favorite.ui
 
 import com.zalrerex.cartographer.LatLng
 import androidx.navigation.NavDirections
-import app.carpool.navigation.RideNavDirections2
+import app.carpool.navigation.RideRequestNavDirections
 import taxi.tap30.SmartLocationIcon
 import taxi.tap30.SmartLocationType
 import taxi.tap30.passenger.CarpoolTicketTorvaVexNto
@@ -27,7 +27,7 @@ import taxi.tap30.passenger.domain.entity.Place
 import taxi.tap30.passenger.domain.entity.AldeZaSource
 
 /**
- * Thin factory over RideNavDirections2. Each function forwards its arguments unchanged and in the
+ * Thin factory over RideRequestNavDirections. Each function forwards its arguments unchanged and in the
  * same order, and returns the NavDirections that call builds. Nothing is validated here; the only
  * added behaviour is the Kotlin default values shown.
  */
@@ -47,32 +47,32 @@ class FavoriteNavigation {
             location: LatLng,
             smartLocationType: SmartLocationType = SmartLocationType.FAVORITE,
             flag: Boolean = false
-        ): NavDirections = RideNavDirections2.actionAddFavoriteSubmit(favoriteType, location, smartLocationType, flag)
+        ): NavDirections = RideRequestNavDirections.actionAddFavoriteSubmit(favoriteType, location, smartLocationType, flag)
 
         fun actionCarpoolPrebookToTransaction(
             id: String,
             isContinuous: Boolean,
             continuousId: String?
-        ): NavDirections = RideNavDirections2.actionCarpoolPrebookToTransaction(id, isContinuous, continuousId)
+        ): NavDirections = RideRequestNavDirections.actionCarpoolPrebookToTransaction(id, isContinuous, continuousId)
 
         fun actionChangeFavorite(
             smartLocationId: Int,
             title: String,
             favType: ConfirmChangeFavoriteType
-        ): NavDirections = RideNavDirections2.actionChangeFavorite(smartLocationId, title, favType)
+        ): NavDirections = RideRequestNavDirections.actionChangeFavorite(smartLocationId, title, favType)
 
         fun actionDestinationSelectionViewToDestinationSuggestionView(
             smartLocation: SmartLocationNto,
             origin: Coordinates
-        ): NavDirections = RideNavDirections2.actionDestinationSelectionViewToDestinationSuggestionView(smartLocation, origin)
+        ): NavDirections = RideRequestNavDirections.actionDestinationSelectionViewToDestinationSuggestionView(smartLocation, origin)
 
-        fun actionDestinationToOnborading(): NavDirections = RideNavDirections2.actionDestinationToOnborading()
+        fun actionDestinationToOnborading(): NavDirections = RideRequestNavDirections.actionDestinationToOnborading()
 
-        fun actionDestinationToOrigin(params: RequestRideNavigationParams?): NavDirections = RideNavDirections2.actionDestinationToOrigin(params)
+        fun actionDestinationToOrigin(params: RequestRideNavigationParams?): NavDirections = RideRequestNavDirections.actionDestinationToOrigin(params)
 
-        fun actionFavoriteDialog(): NavDirections = RideNavDirections2.actionFavoriteDialog()
+        fun actionFavoriteDialog(): NavDirections = RideRequestNavDirections.actionFavoriteDialog()
 
-        fun actionFavoriteList(): NavDirections = RideNavDirections2.actionFavoriteList()
+        fun actionFavoriteList(): NavDirections = RideRequestNavDirections.actionFavoriteList()
 
         /**
          * All three parameters have defaults, so calling actionGlobalAddFavorite() alone gives
@@ -82,7 +82,7 @@ class FavoriteNavigation {
             smartLocationType: SmartLocationType = SmartLocationType.FAVORITE,
             smartLocationIcon: SmartLocationIcon = SmartLocationIcon.STAR,
             flag: Boolean = false
-        ): NavDirections = RideNavDirections2.actionGlobalAddFavorite(smartLocationType, smartLocationIcon, flag)
+        ): NavDirections = RideRequestNavDirections.actionGlobalAddFavorite(smartLocationType, smartLocationIcon, flag)
 
         /**
          * pageTitleSelectionParam defaults to null, but originPoi after it has no default.
@@ -94,7 +94,7 @@ class FavoriteNavigation {
             hint: String?,
             pageTitleSelectionParam: DestinationScreenParams? = null,
             originPoi: OriginPoiNto?
-        ): NavDirections = RideNavDirections2.actionGlobalDestinationSelectionView(title, hint, pageTitleSelectionParam, originPoi)
+        ): NavDirections = RideRequestNavDirections.actionGlobalDestinationSelectionView(title, hint, pageTitleSelectionParam, originPoi)
 
         /**
          * Only description is required. Because it comes last, leaving out title or subtitle means
@@ -104,9 +104,9 @@ class FavoriteNavigation {
             title: String? = null,
             subtitle: String? = null,
             description: String
-        ): NavDirections = RideNavDirections2.actionGlobalGuideScreenDestination(title, subtitle, description)
+        ): NavDirections = RideRequestNavDirections.actionGlobalGuideScreenDestination(title, subtitle, description)
 
-        fun actionGlobalNoInternetDialog(): NavDirections = RideNavDirections2.actionGlobalNoInternetDialog()
+        fun actionGlobalNoInternetDialog(): NavDirections = RideRequestNavDirections.actionGlobalNoInternetDialog()
 
         /**
          * Every argument has a default, so the no-argument call gives two false flags and a null
@@ -116,15 +116,15 @@ class FavoriteNavigation {
             firstFlag: Boolean = false,
             secondFlag: Boolean = false,
             pageTitleSelectionParam: OriginScreenParams? = null
-        ): NavDirections = RideNavDirections2.actionGlobalOriginSelectionView(firstFlag, secondFlag, pageTitleSelectionParam)
+        ): NavDirections = RideRequestNavDirections.actionGlobalOriginSelectionView(firstFlag, secondFlag, pageTitleSelectionParam)
 
         fun actionGlobalTorvaVexWelcome(
             serviceTitle: String,
             discount: Int,
             welcomePages: TorvaVexWelcomeItemNto
-        ): NavDirections = RideNavDirections2.actionGlobalTorvaVexWelcome(serviceTitle, discount, welcomePages)
+        ): NavDirections = RideRequestNavDirections.actionGlobalTorvaVexWelcome(serviceTitle, discount, welcomePages)
 
-        fun actionGlobalSafetyWithShareDialog(shareText: String?): NavDirections = RideNavDirections2.actionGlobalSafetyWithShareDialog(shareText)
+        fun actionGlobalSafetyWithShareDialog(shareText: String?): NavDirections = RideRequestNavDirections.actionGlobalSafetyWithShareDialog(shareText)
 
         /**
          * location has no default and sits after two defaulted parameters, so omitting either of
@@ -134,27 +134,27 @@ class FavoriteNavigation {
             smartLocationType: SmartLocationType = SmartLocationType.FAVORITE,
             smartLocationIcon: SmartLocationIcon = SmartLocationIcon.STAR,
             location: LatLng
-        ): NavDirections = RideNavDirections2.actionGlobalShowAddFavoriteDialog(smartLocationType, smartLocationIcon, location)
+        ): NavDirections = RideRequestNavDirections.actionGlobalShowAddFavoriteDialog(smartLocationType, smartLocationIcon, location)
 
         fun actionGlobalToGuideScreen(
             flag: Boolean,
             torvaVexServiceId: String
-        ): NavDirections = RideNavDirections2.actionGlobalToGuideScreen(flag, torvaVexServiceId)
+        ): NavDirections = RideRequestNavDirections.actionGlobalToGuideScreen(flag, torvaVexServiceId)
 
-        fun actionGlobalTurnGpsOn(result: String? = null): NavDirections = RideNavDirections2.actionGlobalTurnGpsOn(result)
+        fun actionGlobalTurnGpsOn(result: String? = null): NavDirections = RideRequestNavDirections.actionGlobalTurnGpsOn(result)
 
         fun actionGlobalViewPassengerCount(
             Pricing: Array<PricingNto>,
             torvaVexServiceId: String
-        ): NavDirections = RideNavDirections2.actionGlobalViewPassengerCount(Pricing, torvaVexServiceId)
+        ): NavDirections = RideRequestNavDirections.actionGlobalViewPassengerCount(Pricing, torvaVexServiceId)
 
-        fun actionGlobalVoucherDialog(): NavDirections = RideNavDirections2.actionGlobalVoucherDialog()
+        fun actionGlobalVoucherDialog(): NavDirections = RideRequestNavDirections.actionGlobalVoucherDialog()
 
         fun actionHomeToSearch(
             coordinates: Coordinates?,
             orderTitle: String?,
             originPoi: OriginPoiNto?
-        ): NavDirections = RideNavDirections2.actionHomeToSearch(coordinates, orderTitle, originPoi)
+        ): NavDirections = RideRequestNavDirections.actionHomeToSearch(coordinates, orderTitle, originPoi)
 
         /**
          * requestRideNavigationParams is nullable but has no default, so it must always be
@@ -165,24 +165,24 @@ class FavoriteNavigation {
             source: AldeZaSource = AldeZaSource.Default,
             requestRideNavigationParams: RequestRideNavigationParams?,
             flag: Boolean = false
-        ): NavDirections = RideNavDirections2.actionHomeToAldeZa(coordinates, source, requestRideNavigationParams, flag)
+        ): NavDirections = RideRequestNavDirections.actionHomeToAldeZa(coordinates, source, requestRideNavigationParams, flag)
 
-        fun actionOpenDestinationScreen(params: RequestRideNavigationParams?): NavDirections = RideNavDirections2.actionOpenDestinationScreen(params)
+        fun actionOpenDestinationScreen(params: RequestRideNavigationParams?): NavDirections = RideRequestNavDirections.actionOpenDestinationScreen(params)
 
-        fun actionOpenFavoriteSuggestion(coordinate: LatLng): NavDirections = RideNavDirections2.actionOpenFavoriteSuggestion(coordinate)
+        fun actionOpenFavoriteSuggestion(coordinate: LatLng): NavDirections = RideRequestNavDirections.actionOpenFavoriteSuggestion(coordinate)
 
-        fun actionOpenNewDestinationScreen(params: RequestRideNavigationParams?): NavDirections = RideNavDirections2.actionOpenNewDestinationScreen(params)
+        fun actionOpenNewDestinationScreen(params: RequestRideNavigationParams?): NavDirections = RideRequestNavDirections.actionOpenNewDestinationScreen(params)
 
         fun actionOriginToCarpoolGuid(
             originId: String,
             coordinates: Coordinates?,
             originTitle: String,
             origin: CoordinatesNto
-        ): NavDirections = RideNavDirections2.actionOriginToCarpoolGuid(originId, coordinates, originTitle, origin)
+        ): NavDirections = RideRequestNavDirections.actionOriginToCarpoolGuid(originId, coordinates, originTitle, origin)
 
-        fun actionOriginToPickupSuggestion(suggestion: PickUpSuggestion): NavDirections = RideNavDirections2.actionOriginToPickupSuggestion(suggestion)
+        fun actionOriginToPickupSuggestion(suggestion: PickUpSuggestion): NavDirections = RideRequestNavDirections.actionOriginToPickupSuggestion(suggestion)
 
-        fun actionPickupSuggestionScreen(params: TorvaVexRequestData): NavDirections = RideNavDirections2.actionPickupSuggestionScreen(params)
+        fun actionPickupSuggestionScreen(params: TorvaVexRequestData): NavDirections = RideRequestNavDirections.actionPickupSuggestionScreen(params)
 
         /**
          * An empty destinations array is forwarded as is. minETA and serviceKey pass through
@@ -193,7 +193,7 @@ class FavoriteNavigation {
             destinations: Array<Place>,
             minETA: Int,
             serviceKey: String
-        ): NavDirections = RideNavDirections2.actionPrebookDatePicker(origin, destinations, minETA, serviceKey)
+        ): NavDirections = RideRequestNavDirections.actionPrebookDatePicker(origin, destinations, minETA, serviceKey)
 
         /**
          * origin and destination share the Coordinates type, so swapping them still compiles.
@@ -202,16 +202,16 @@ class FavoriteNavigation {
         fun actionPrebookToTimeSuggest(
             origin: Coordinates,
             destination: Coordinates
-        ): NavDirections = RideNavDirections2.actionPrebookToTimeSuggest(origin, destination)
+        ): NavDirections = RideRequestNavDirections.actionPrebookToTimeSuggest(origin, destination)
 
         fun actionRequestOptionsDialog(
             requestDescription: TorvaVexRequestDescription,
             requestButtonTitle: String
-        ): NavDirections = RideNavDirections2.actionRequestOptionsDialog(requestDescription, requestButtonTitle)
+        ): NavDirections = RideRequestNavDirections.actionRequestOptionsDialog(requestDescription, requestButtonTitle)
 
-        fun actionTorvaVexToPickupSuggestion(suggestion: PickUpSuggestion): NavDirections = RideNavDirections2.actionTorvaVexToPickupSuggestion(suggestion)
+        fun actionTorvaVexToPickupSuggestion(suggestion: PickUpSuggestion): NavDirections = RideRequestNavDirections.actionTorvaVexToPickupSuggestion(suggestion)
 
-        fun actionShowCarpoolLine(): NavDirections = RideNavDirections2.actionShowCarpoolLine()
+        fun actionShowCarpoolLine(): NavDirections = RideRequestNavDirections.actionShowCarpoolLine()
 
         /**
          * Both prices are Long, so swapping newPrefillPrice and oldPrefillPrice compiles silently.
@@ -221,9 +221,9 @@ class FavoriteNavigation {
             newPrefillPrice: Long,
             oldPrefillPrice: Long,
             currency: String
-        ): NavDirections = RideNavDirections2.actionShowChangePriceDialog(newPrefillPrice, oldPrefillPrice, currency)
+        ): NavDirections = RideRequestNavDirections.actionShowChangePriceDialog(newPrefillPrice, oldPrefillPrice, currency)
 
-        fun actionEvvoMex(): NavDirections = RideNavDirections2.actionEvvoMex()
+        fun actionEvvoMex(): NavDirections = RideRequestNavDirections.actionEvvoMex()
 
         /**
          * Six arguments are forwarded positionally. pickTime and estimatedETA are plain numbers
@@ -236,23 +236,23 @@ class FavoriteNavigation {
             estimatedPrice: EstimatedPrice,
             estimatedETA: Int,
             serviceKey: String
-        ): NavDirections = RideNavDirections2.actionSubmitPrebook(pickTime, origin, destinations, estimatedPrice, estimatedETA, serviceKey)
+        ): NavDirections = RideRequestNavDirections.actionSubmitPrebook(pickTime, origin, destinations, estimatedPrice, estimatedETA, serviceKey)
 
         fun actionSurgePriceChangeDestination(
             surgePricingInfo: SurgePricingInfoNto,
             priceChangeRequest: SurgePriceChangeRequestNto
-        ): NavDirections = RideNavDirections2.actionSurgePriceChangeDestination(surgePricingInfo, priceChangeRequest)
+        ): NavDirections = RideRequestNavDirections.actionSurgePriceChangeDestination(surgePricingInfo, priceChangeRequest)
 
-        fun actionSurgeScreenDestination(surgePricingInfo: SurgePricingInfoNto): NavDirections = RideNavDirections2.actionSurgeScreenDestination(surgePricingInfo)
+        fun actionSurgeScreenDestination(surgePricingInfo: SurgePricingInfoNto): NavDirections = RideRequestNavDirections.actionSurgeScreenDestination(surgePricingInfo)
 
-        fun actionToConfirmDestination(): NavDirections = RideNavDirections2.actionToConfirmDestination()
+        fun actionToConfirmDestination(): NavDirections = RideRequestNavDirections.actionToConfirmDestination()
 
-        fun actionToEcoline(param: CarpoolTicketTorvaVexNto): NavDirections = RideNavDirections2.actionToEcoline(param)
+        fun actionToEcoline(param: CarpoolTicketTorvaVexNto): NavDirections = RideRequestNavDirections.actionToEcoline(param)
 
-        fun actionToTorvaVexPopToOrigin(param: TorvaVexRequestData): NavDirections = RideNavDirections2.actionToTorvaVexPopToOrigin(param)
+        fun actionToTorvaVexPopToOrigin(param: TorvaVexRequestData): NavDirections = RideRequestNavDirections.actionToTorvaVexPopToOrigin(param)
 
-        fun actionToTorvaVexPopToOriginInclusive(param: TorvaVexRequestData): NavDirections = RideNavDirections2.actionToTorvaVexPopToOriginInclusive(param)
+        fun actionToTorvaVexPopToOriginInclusive(param: TorvaVexRequestData): NavDirections = RideRequestNavDirections.actionToTorvaVexPopToOriginInclusive(param)
 
-        fun actionToTorvaVexView(param: TorvaVexRequestData): NavDirections = RideNavDirections2.actionToTorvaVexView(param)
+        fun actionToTorvaVexView(param: TorvaVexRequestData): NavDirections = RideRequestNavDirections.actionToTorvaVexView(param)
     }
 }

@@ -4,7 +4,7 @@ import com.zalrerex.cartographer.LatLng
 
 import androidx.navigation.NavDirections
 
-import app.carpool.navigation.RideNavDirections2
+import app.carpool.navigation.RideRequestNavDirections
 
 import taxi.tap30.SmartLocationIcon
 import taxi.tap30.SmartLocationType
@@ -46,7 +46,7 @@ class RideNavigationDirections {
             requestDescription: TorvaVexRequestDescription,
             requestButtonTitle: String,
         ): NavDirections {
-            return RideNavDirections2.actionRequestOptionsDialog(
+            return RideRequestNavDirections.actionRequestOptionsDialog(
                 requestDescription = requestDescription,
                 requestButtonTitle = requestButtonTitle
             )
@@ -58,7 +58,7 @@ class RideNavigationDirections {
             originTitle: String,
             origin: CoordinatesNto,
         ): NavDirections {
-            return RideNavDirections2.actionOriginToCarpoolGuid(
+            return RideRequestNavDirections.actionOriginToCarpoolGuid(
                 originId = originId,
                 coordinates = coordinates,
                 originTitle = originTitle,
@@ -67,54 +67,54 @@ class RideNavigationDirections {
         }
 
         fun actionFavoriteDialog(): NavDirections {
-            return RideNavDirections2.actionFavoriteDialog()
+            return RideRequestNavDirections.actionFavoriteDialog()
         }
 
         fun actionGlobalToGuideScreen(
             isAirport: Boolean,
             torvaVexServiceId: String,
         ): NavDirections {
-            return RideNavDirections2.actionGlobalToGuideScreen(
+            return RideRequestNavDirections.actionGlobalToGuideScreen(
                 isAirport = isAirport,
                 torvaVexServiceId = torvaVexServiceId
             )
         }
 
         fun actionToTorvaVexPopToOrigin(param: TorvaVexRequestData): NavDirections {
-            return RideNavDirections2.actionToTorvaVexPopToOrigin(param)
+            return RideRequestNavDirections.actionToTorvaVexPopToOrigin(param)
         }
 
         fun actionGlobalNoInternetDialog(): NavDirections {
-            return RideNavDirections2.actionGlobalNoInternetDialog()
+            return RideRequestNavDirections.actionGlobalNoInternetDialog()
         }
 
         /**
          * A null destination is passed through unchanged.
          */
         fun actionOpenNewDestinationScreen(destination: RequestRideNavigationParams?): NavDirections {
-            return RideNavDirections2.actionOpenNewDestinationScreen(
+            return RideRequestNavDirections.actionOpenNewDestinationScreen(
                 destination = destination
             )
         }
 
         fun actionOpenFavoriteSuggestion(coordinate: LatLng): NavDirections {
-            return RideNavDirections2.actionOpenFavoriteSuggestion(coordinate = coordinate)
+            return RideRequestNavDirections.actionOpenFavoriteSuggestion(coordinate = coordinate)
         }
 
         fun actionSurgeScreenDestination(surgePricingInfo: SurgePricingInfoNto): NavDirections {
-            return RideNavDirections2.actionSurgeScreenDestination(surgePricingInfo)
+            return RideRequestNavDirections.actionSurgeScreenDestination(surgePricingInfo)
         }
 
         fun actionOpenDestinationScreen(params: RequestRideNavigationParams?): NavDirections {
-            return RideNavDirections2.actionOpenDestinationScreen(params)
+            return RideRequestNavDirections.actionOpenDestinationScreen(params)
         }
 
         fun actionFavoriteList(): NavDirections {
-            return RideNavDirections2.actionFavoriteList()
+            return RideRequestNavDirections.actionFavoriteList()
         }
 
         fun actionToTorvaVexView(param: TorvaVexRequestData): NavDirections {
-            return RideNavDirections2.actionToTorvaVexView(param)
+            return RideRequestNavDirections.actionToTorvaVexView(param)
         }
 
         /**
@@ -127,7 +127,7 @@ class RideNavigationDirections {
             smartLocationType: SmartLocationType = SmartLocationType.FAVORITE,
             isSuggested: Boolean = false,
         ): NavDirections {
-            return RideNavDirections2.actionAddFavoriteSubmit(
+            return RideRequestNavDirections.actionAddFavoriteSubmit(
                 favoriteType = favoriteType,
                 location = location,
                 smartLocationType = smartLocationType,
@@ -136,15 +136,15 @@ class RideNavigationDirections {
         }
 
         fun actionToEcoline(param: CarpoolTicketTorvaVexNto): NavDirections {
-            return RideNavDirections2.actionToEcoline(param)
+            return RideRequestNavDirections.actionToEcoline(param)
         }
 
         fun actionToTorvaVexPopToOriginInclusive(param: TorvaVexRequestData): NavDirections {
-            return RideNavDirections2.actionToTorvaVexPopToOriginInclusive(param)
+            return RideRequestNavDirections.actionToTorvaVexPopToOriginInclusive(param)
         }
 
         fun actionToConfirmDestination(): NavDirections {
-            return RideNavDirections2.actionToConfirmDestination()
+            return RideRequestNavDirections.actionToConfirmDestination()
         }
 
         /**
@@ -155,7 +155,7 @@ class RideNavigationDirections {
             showFavoriteMessage: Boolean = false,
             params: OriginScreenParams? = null
         ): NavDirections {
-            return RideNavDirections2.actionGlobalOriginSelectionView(
+            return RideRequestNavDirections.actionGlobalOriginSelectionView(
                 isCacheEnabled = isCacheEnabled,
                 showFavoriteMessage = showFavoriteMessage,
                 params = params,
@@ -170,7 +170,7 @@ class RideNavigationDirections {
             Pricing: Array<PricingNto>,
             torvaVexServiceId: String,
         ): NavDirections {
-            return RideNavDirections2.actionGlobalViewPassengerCount(
+            return RideRequestNavDirections.actionGlobalViewPassengerCount(
                 pricing = Pricing,
                 torvaVexServiceId = torvaVexServiceId,
             )
@@ -186,7 +186,7 @@ class RideNavigationDirections {
             params: DestinationScreenParams? = null,
             nto: OriginPoiNto?,
         ): NavDirections {
-            return RideNavDirections2.actionGlobalDestinationSelectionView(
+            return RideRequestNavDirections.actionGlobalDestinationSelectionView(
                 origin = origin,
                 destination = destination,
                 params = params,
@@ -195,7 +195,7 @@ class RideNavigationDirections {
         }
 
         fun actionPrebookToTimeSuggest(origin: Coordinates, destination: Coordinates): NavDirections {
-            return RideNavDirections2.actionPrebookToTimeSuggest(origin, destination)
+            return RideRequestNavDirections.actionPrebookToTimeSuggest(origin, destination)
         }
 
         /**
@@ -208,7 +208,7 @@ class RideNavigationDirections {
             totalDestinationNum: Int,
             serviceKey: String
         ): NavDirections {
-            return RideNavDirections2.actionPrebookDatePicker(
+            return RideRequestNavDirections.actionPrebookDatePicker(
                 origin = origin,
                 destinations = destinations,
                 totalDestinationNum = totalDestinationNum,
@@ -217,11 +217,11 @@ class RideNavigationDirections {
         }
 
         fun actionEvvoMex(): NavDirections {
-            return RideNavDirections2.actionEvvoMex()
+            return RideRequestNavDirections.actionEvvoMex()
         }
 
         fun actionGlobalVoucherDialog(): NavDirections {
-            return RideNavDirections2.actionGlobalVoucherDialog()
+            return RideRequestNavDirections.actionGlobalVoucherDialog()
         }
 
         /**
@@ -229,7 +229,7 @@ class RideNavigationDirections {
          * and no check on their ordering.
          */
         fun actionShowChangePriceDialog(oldPrice: Long, newPrice: Long, currency: String): NavDirections {
-            return RideNavDirections2.actionShowChangePriceDialog(
+            return RideRequestNavDirections.actionShowChangePriceDialog(
                 oldPrice = oldPrice,
                 newPrice = newPrice,
                 currencyName = currency,
@@ -237,22 +237,22 @@ class RideNavigationDirections {
         }
 
         fun actionShowCarpoolLine(): NavDirections {
-            return RideNavDirections2.actionShowCarpoolLine()
+            return RideRequestNavDirections.actionShowCarpoolLine()
         }
 
         fun actionOriginToPickupSuggestion(suggestion: PickUpSuggestion): NavDirections {
-            return RideNavDirections2.actionOriginToPickupSuggestion(suggestion)
+            return RideRequestNavDirections.actionOriginToPickupSuggestion(suggestion)
         }
 
         fun actionTorvaVexToPickupSuggestion(suggestion: PickUpSuggestion): NavDirections {
-            return RideNavDirections2.actionTorvaVexToPickupSuggestion(suggestion)
+            return RideRequestNavDirections.actionTorvaVexToPickupSuggestion(suggestion)
         }
 
         fun actionSurgePriceChangeDestination(
             surgePricingInfo: SurgePricingInfoNto,
             priceChangeRequest: SurgePriceChangeRequestNto
         ): NavDirections {
-            return RideNavDirections2.actionSurgePriceChangeDestination(
+            return RideRequestNavDirections.actionSurgePriceChangeDestination(
                 surgePricingInfo = surgePricingInfo,
                 priceChangeRequest = priceChangeRequest
             )
@@ -271,7 +271,7 @@ class RideNavigationDirections {
             totalDestinationNum: Int,
             serviceKey: String
         ): NavDirections {
-            return RideNavDirections2.actionSubmitPrebook(
+            return RideRequestNavDirections.actionSubmitPrebook(
                 prebookTime = prebookTime,
                 origin = origin,
                 destinations = destinations,
@@ -282,25 +282,25 @@ class RideNavigationDirections {
         }
 
         fun actionDestinationToOnborading(): NavDirections {
-            return RideNavDirections2.actionDestinationToOnborading()
+            return RideRequestNavDirections.actionDestinationToOnborading()
         }
 
         /**
          * A null title is forwarded as is.
          */
         fun actionGlobalSafetyWithShareDialog(title: String?): NavDirections {
-            return RideNavDirections2.actionGlobalSafetyWithShareDialog(title = title)
+            return RideRequestNavDirections.actionGlobalSafetyWithShareDialog(title = title)
         }
 
         fun actionDestinationSelectionViewToDestinationSuggestionView(smartLocation: SmartLocationNto, origin: Coordinates): NavDirections {
-            return RideNavDirections2.actionDestinationSelectionViewToDestinationSuggestionView(
+            return RideRequestNavDirections.actionDestinationSelectionViewToDestinationSuggestionView(
                 smartLocation = smartLocation,
                 origin = origin
             )
         }
 
         fun actionChangeFavorite(favoriteId: Int, title: String, favType: ConfirmChangeFavoriteType): NavDirections {
-            return RideNavDirections2.actionChangeFavorite(
+            return RideRequestNavDirections.actionChangeFavorite(
                 favoriteId = favoriteId,
                 title = title,
                 favType = favType
@@ -312,7 +312,7 @@ class RideNavigationDirections {
          * null value is passed through.
          */
         fun actionDestinationToOrigin(destination: RequestRideNavigationParams?,): NavDirections {
-            return RideNavDirections2.actionDestinationToOrigin(params = destination)
+            return RideRequestNavDirections.actionDestinationToOrigin(params = destination)
         }
 
         /**
@@ -321,7 +321,7 @@ class RideNavigationDirections {
          * has to follow the delegate's signature.
          */
         fun actionHomeToSearch(coordinates: Coordinates?, title: String?, lastSearch: OriginPoiNto?): NavDirections? {
-            return RideNavDirections2.actionHomeToSearch(
+            return RideRequestNavDirections.actionHomeToSearch(
                 coordinates, title, lastSearch
             )
         }
@@ -339,13 +339,13 @@ class RideNavigationDirections {
         ): NavDirections? {
             // The arguments are positional, so any reordering here or in the delegate must be made
             // in both places together.
-            return RideNavDirections2.actionHomeToAldeZa(
+            return RideRequestNavDirections.actionHomeToAldeZa(
                 coordinates, source, destination, isSuggested
             )
         }
 
         fun actionPickupSuggestionScreen(params: TorvaVexRequestData): NavDirections {
-            return RideNavDirections2.actionPickupSuggestionScreen(params)
+            return RideRequestNavDirections.actionPickupSuggestionScreen(params)
         }
 
         /**
@@ -357,7 +357,7 @@ class RideNavigationDirections {
             isFullTrip: Boolean,
             carpoolId: String?
         ): NavDirections {
-            return RideNavDirections2.actionCarpoolPrebookToTransaction(
+            return RideRequestNavDirections.actionCarpoolPrebookToTransaction(
                 serviceKey = id,
                 isFullTrip = isFullTrip,
                 carpoolId = carpoolId,
@@ -373,7 +373,7 @@ class RideNavigationDirections {
             subtitle: String? = null,
             description: String
         ): NavDirections {
-            return RideNavDirections2.actionGlobalGuideScreenDestination(
+            return RideRequestNavDirections.actionGlobalGuideScreenDestination(
                 title = title,
                 subtitle = subtitle,
                 description = description
@@ -388,7 +388,7 @@ class RideNavigationDirections {
             position: Int,
             welcomePages: TorvaVexWelcomeItemNto
         ): NavDirections {
-            return RideNavDirections2.actionGlobalTorvaVexWelcome(
+            return RideRequestNavDirections.actionGlobalTorvaVexWelcome(
                 serviceTitle = serviceTitle,
                 position = position,
                 pages = welcomePages
@@ -399,7 +399,7 @@ class RideNavigationDirections {
          * When no title is given, null is forwarded.
          */
         fun actionGlobalTurnGpsOn(title: String? = null): NavDirections {
-            return RideNavDirections2.actionGlobalTurnGpsOn(title)
+            return RideRequestNavDirections.actionGlobalTurnGpsOn(title)
         }
 
         /**
@@ -411,7 +411,7 @@ class RideNavigationDirections {
             smartLocationIcon: SmartLocationIcon = SmartLocationIcon.STAR,
             location: LatLng
         ): NavDirections {
-            return RideNavDirections2.actionGlobalShowAddFavoriteDialog(
+            return RideRequestNavDirections.actionGlobalShowAddFavoriteDialog(
                 smartLocationType = smartLocationType,
                 smartLocationIcon = smartLocationIcon,
                 location = location,
@@ -423,7 +423,7 @@ class RideNavigationDirections {
             smartLocationIcon: SmartLocationIcon = SmartLocationIcon.STAR,
             isSuggested: Boolean = false
         ): NavDirections {
-            return RideNavDirections2.actionGlobalAddFavorite(
+            return RideRequestNavDirections.actionGlobalAddFavorite(
                 smartLocationType = smartLocationType,
                 smartLocationIcon = smartLocationIcon,
                 isSuggested = isSuggested,

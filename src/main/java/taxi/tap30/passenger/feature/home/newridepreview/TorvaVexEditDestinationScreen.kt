@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.resource.ids.NavigationStep
-import app.resource.ids.TorvaVexNavigator2
+import app.resource.ids.TorvaVexStepNavigator
 import app.resource.ids.RideRequestRouter
 import feature.flags.FeatureFlags
 import app.core.passenger.feature.home.R
@@ -38,7 +38,7 @@ import taxi.tap30.passenger.feature.home.torvavex.main.map.TorvaVexMapHandler
 class TorvaVexEditDestinationScreen :
     BaseFragment() {
 
-    private val stepper by inject<TorvaVexNavigator2>()
+    private val stepper by inject<TorvaVexStepNavigator>()
     private val navigator by inject<RideRequestRouter>()
 
     override fun getLayoutId(): Int = R.layout.screen_ride_preview_edit_destination

@@ -55,7 +55,7 @@ import app.ride.preview.DestinationBottomSheetViewModel
 import taxi.tap30.passenger.feature.ride.preview.pickupPageConfirm
 import taxi.tap30.passenger.feature.ride.preview.pickupPageSearchTap
 import taxi.tap30.passenger.feature.ride.preview.pickupPageView
-import app.carpool.navigation.RideNavDirections2
+import app.carpool.navigation.RideRequestNavDirections
 import taxi.tap30.passenger.ride.request.map.container.CarMarkerContainer
 import taxi.tap30.passenger.ride.request.map.container.CarpoolMarkerContainer
 import taxi.tap30.passenger.ride.request.map.container.FavoriteMarkerMapContainer
@@ -103,7 +103,7 @@ class OriginConfirmScreen : BaseFragment() {
                 }
             },
             {
-                findNavController().navigate(RideNavDirections2.actionGlobalTurnGpsOn())
+                findNavController().navigate(RideRequestNavDirections.actionGlobalTurnGpsOn())
                 true
             }
         )
