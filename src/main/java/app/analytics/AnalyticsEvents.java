@@ -86,7 +86,6 @@ public final class AnalyticsEvents {
             Intrinsics.checkNotNullParameter(receiver, "$receiver");
             Map<String, String> params = MapsKt.createMapBuilder();
             params.put("BUTTON", "CLICK");
-            Unit unit = Unit.INSTANCE;
             // The built map is read-only, so any later put on the builder would throw instead of
             // reaching the event.
             receiver.setParams(MapsKt.build(params));
@@ -113,7 +112,6 @@ public final class AnalyticsEvents {
             Intrinsics.checkNotNullParameter(receiver, "$receiver");
             Map<String, String> params = MapsKt.createMapBuilder();
             params.put("BUTTON", "SEND");
-            Unit unit = Unit.INSTANCE;
             receiver.setParams(MapsKt.build(params));
         }
 
@@ -389,7 +387,6 @@ public final class AnalyticsEvents {
         AnalyticsEvent event = new AnalyticsEvent("menu_pp_referral", null, null, null, 14, null);
         Map<String, String> createMapBuilder = MapsKt.createMapBuilder();
         createMapBuilder.put("channel", channel);
-        Unit unit = Unit.INSTANCE;
         event.setParams(MapsKt.build(createMapBuilder));
         EventLoggerKt.log(event);
     }

@@ -245,7 +245,6 @@ public final class QuestListAdapter extends BinderAdapter<AdventureListItem> {
                 conditionItems.add(new RecyclerItem(condition, 1));
             }
             conditionsAdapter.update((List) conditionItems);
-            Unit unit = Unit.INSTANCE;
             recyclerView3.setAdapter(conditionsAdapter);
         }
     }
@@ -369,7 +368,6 @@ public final class QuestListAdapter extends BinderAdapter<AdventureListItem> {
             View findViewById = itemView.findViewById(ViewIds.quest_title_separator);
             Intrinsics.checkNotNullExpressionValue(findViewById, "quest_title_separator");
             findViewById.setVisibility(visibility);
-            Unit unit = Unit.INSTANCE;
             TextView textView4 = (TextView) itemView.findViewById(ViewIds.adventure_description_title);
             Intrinsics.checkNotNullExpressionValue(textView4, "adventure_description_title");
             textView4.setText(adventure.getDescription());
@@ -407,7 +405,6 @@ public final class QuestListAdapter extends BinderAdapter<AdventureListItem> {
                 index = nextIndex;
             }
             questsAdapter.update((List) questItems);
-            Unit unit2 = Unit.INSTANCE;
             recyclerView3.setAdapter(questsAdapter);
             ((RecyclerView) itemView.findViewById(ViewIds.quest_condition_recyclerview)).setRecycledViewPool(this.sharedRecyclerPool);
             RecyclerView recyclerView4 = (RecyclerView) itemView.findViewById(ViewIds.quest_condition_recyclerview);
@@ -429,7 +426,6 @@ public final class QuestListAdapter extends BinderAdapter<AdventureListItem> {
                 conditionItems.add(new RecyclerItem(condition, 1));
             }
             conditionsAdapter.update((List) conditionItems);
-            Unit unit3 = Unit.INSTANCE;
             recyclerView5.setAdapter(conditionsAdapter);
             int delayIndex = 0;
             // Each view fades in over 200 ms, starting 70 ms after the one before it, in the order
@@ -443,7 +439,6 @@ public final class QuestListAdapter extends BinderAdapter<AdventureListItem> {
                 view.animate().alpha(1.0f).setDuration(200).setStartDelay(((long) delayIndex) * 70).setInterpolator(new DecelerateInterpolator()).start();
                 delayIndex = nextDelayIndex;
             }
-            Unit unit4 = Unit.INSTANCE;
         }
     }
 

@@ -17,7 +17,6 @@ import app.carpool.LayoutRes;
 import app.carpool.LineStation;
 import app.carpool.StringResources;
 import app.carpool.ViewIds;
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +40,6 @@ public final class CarpoolTicketBinder {
         // SPAN_EXCLUSIVE_EXCLUSIVE. The formatted string must have at least five characters or
         // setSpan throws.
         originTitleSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(originLine.getContext(), ColorResources.colorTextDisabled)), 0, 5, 33);
-        Unit unit = Unit.INSTANCE;
         textView.setText(originTitleSpannable);
         layout.addView(originLine);
         // three dot views between the origin and destination rows
@@ -65,7 +63,6 @@ public final class CarpoolTicketBinder {
         // after the origin and dots were already added.
         SpannableString destinationTitleSpannable = new SpannableString(destinationLine.getContext().getString(StringResources.destination_format, CollectionsKt.first(line.getDestinationStations()).getTitle()));
         destinationTitleSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(destinationLine.getContext(), ColorResources.colorTextDisabled)), 0, 5, 33);
-        Unit unit2 = Unit.INSTANCE;
         textView2.setText(destinationTitleSpannable);
         layout.addView(destinationLine);
     }

@@ -3,7 +3,6 @@ package app.feature.safety;
 import android.content.Context;
 import android.content.Intent;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.credit.repository.AppConfigRepository;
@@ -52,7 +51,6 @@ public final class SendLocationController implements Startable {
                     // Written onto the shared intent, so each start overwrites the previous
                     // frequency.
                     intent.putExtra("frequency", safetyConfig.getLocationSendingFrequency());
-                    Unit unit = Unit.INSTANCE;
                     context.startService(intent);
                 }
             }

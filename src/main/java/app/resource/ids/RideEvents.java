@@ -5,7 +5,6 @@ import java.util.Map;
 import app.analytics.AnalyticsEvent;
 import app.analytics.EventLoggerKt;
 import kotlin.Pair;
-import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -89,7 +88,6 @@ public final class RideEvents {
                 null);
         Map<String, String> params = MapsKt.createMapBuilder();
         params.put(paramKey, rideStatus);
-        Unit unit = Unit.INSTANCE;
         analyticsEvent.setParams(MapsKt.build(params));
         EventLoggerKt.log(analyticsEvent);
     }

@@ -15,7 +15,6 @@ import androidx.navigation.fragment.FragmentNavigator;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import kotlin.TuplesKt;
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import taxi.tap30.passenger.RequestRideNavigationParams;
@@ -51,7 +50,6 @@ public final class SearchNavigator {
         }
         // -1 is opaque white, the card fill.
         paint.setColor(-1);
-        Unit unit = Unit.INSTANCE;
         canvas.drawRoundRect(rectF, cx, cy, paint);
         // If the vector fails to load, only the white card is returned.
         VectorDrawableCompat drawable = VectorDrawableCompat.create(context.getResources(), DrawableRes.ic_ecoline_mini, null);
