@@ -18,7 +18,7 @@ public final class FusedLocationFetcherFactory implements Factory<FusedLocationF
     public FusedLocationFetcher get() {
         // Each get() creates a new fetcher. A fetcher holds only the Context and looks up the
         // fused client on every request.
-        return newInstance((Context) this.contextProvider.get());
+        return newInstance(this.contextProvider.get());
     }
 
     public FusedLocationFetcherFactory(Provider<Context> contextProvider) {

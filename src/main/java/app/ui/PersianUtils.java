@@ -133,7 +133,7 @@ public final class PersianUtils {
          * Uses the locale stored in localePref.
          */
         public final String getOrdinal(int rowNum) {
-            return getOrdinal(rowNum, (String) LocaleKt.localePref().getValue(null, delegatedProperties[0]));
+            return getOrdinal(rowNum, LocaleKt.localePref().getValue(null, delegatedProperties[0]));
         }
 
         public final boolean isMarketUrl(String url) {

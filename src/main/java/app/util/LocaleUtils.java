@@ -66,7 +66,7 @@ public final class LocaleUtils {
         // 3.
         KProperty property = localeProperties[1];
         // The stored value is used only as a language code. No country or variant is parsed.
-        Locale locale = new Locale(localePref.getValue((Object) null, property));
+        Locale locale = new Locale(localePref.getValue(null, property));
         config.setLayoutDirection(locale);
         // If a locale is already present it is kept. The saved locale is set only when none
         // exists.
@@ -100,7 +100,7 @@ public final class LocaleUtils {
         KProperty property = localeProperties[2];
         // Also sets the process-wide default locale, so Locale-dependent formatting follows the
         // preference.
-        Locale.setDefault(new Locale(localePref.getValue((Object) null, property)));
+        Locale.setDefault(new Locale(localePref.getValue(null, property)));
         $this$applyApplicationConfiguration.applyOverrideConfiguration(config);
 
     }
@@ -116,7 +116,7 @@ public final class LocaleUtils {
         } else {
             LocalePref localePref = LocaleKt.localePref();
             KProperty property = localeProperties[3];
-            Locale locale = new Locale(localePref.getValue((Object) null, property));
+            Locale locale = new Locale(localePref.getValue(null, property));
             config.setLayoutDirection(locale);
             config.fontScale = 1.0F;
             if (VERSION.SDK_INT >= 24) {
@@ -148,7 +148,7 @@ public final class LocaleUtils {
         Intrinsics.checkNotNullParameter(updatedLocale, "updatedLocale");
         LocalePref localePref = LocaleKt.localePref();
         KProperty property = localeProperties[0];
-        localePref.setValue((Object) null, property, updatedLocale);
+        localePref.setValue(null, property, updatedLocale);
         Locale locale = new Locale(updatedLocale);
         Locale.setDefault(locale);
         Resources resources = $this$updateLocale.getResources();

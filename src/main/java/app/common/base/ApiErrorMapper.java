@@ -15,8 +15,8 @@ public final class ApiErrorMapper {
     public String errorBody;
 
     public ApiErrorMapper(Throwable throwable, String errorBody) {
-        Intrinsics.checkNotNullParameter((Object) throwable, "throwable");
-        Intrinsics.checkNotNullParameter((Object) errorBody, "errorBody");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(errorBody, "errorBody");
         this.cause = throwable;
         this.errorBody = errorBody;
     }

@@ -17,8 +17,8 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
     public EndlessScrollListener(LinearLayoutManager linearLayoutManager, OnLoadMoreListener onLoadMoreListener) {
         super();
-        Intrinsics.checkNotNullParameter((Object) linearLayoutManager, "linearLayoutManager");
-        Intrinsics.checkNotNullParameter((Object) onLoadMoreListener, "onLoadMoreListener");
+        Intrinsics.checkNotNullParameter(linearLayoutManager, "linearLayoutManager");
+        Intrinsics.checkNotNullParameter(onLoadMoreListener, "onLoadMoreListener");
         this.layoutManager = linearLayoutManager;
         this.listener = onLoadMoreListener;
     }
@@ -39,7 +39,7 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        Intrinsics.checkNotNullParameter((Object) recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
         // The count is read fresh on every scroll. An empty list reports position -1, so 0 <= 2
         // and a load fires.

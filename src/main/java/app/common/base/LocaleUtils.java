@@ -18,7 +18,7 @@ public final class LocaleUtils {
         LocalePref localePref = LocaleKt.localePref();
         KProperty property = localeProperties[2];
         // "fa" and "iw" get the Dana font; every other locale gets Roboto.
-        return ((!Intrinsics.areEqual(localePref.getValue((Object) null, property), "fa")) && !Intrinsics.areEqual(localePref.getValue((Object) null, property), "iw")) ? "fonts/Roboto_Medium.ttf" : "fonts/Dana-Medium.ttf";
+        return ((!Intrinsics.areEqual(localePref.getValue(null, property), "fa")) && !Intrinsics.areEqual(localePref.getValue(null, property), "iw")) ? "fonts/Roboto_Medium.ttf" : "fonts/Dana-Medium.ttf";
     }
 
     public static final String getStringLocale() {
@@ -43,10 +43,10 @@ public final class LocaleUtils {
         LocalePref localePref = LocaleKt.localePref();
         KProperty property = localeProperties[1];
         // Right-to-left holds exactly for the "fa" and "iw" locales.
-        return Intrinsics.areEqual(localePref.getValue((Object) null, property), "fa") || Intrinsics.areEqual(localePref.getValue((Object) null, property), "iw");
+        return Intrinsics.areEqual(localePref.getValue(null, property), "fa") || Intrinsics.areEqual(localePref.getValue(null, property), "iw");
     }
 
     public static final String getLocale() {
-        return localePref.getValue((Object) null, localeProperties[0]);
+        return localePref.getValue(null, localeProperties[0]);
     }
 }

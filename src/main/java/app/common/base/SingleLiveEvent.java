@@ -20,8 +20,8 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     @Override
     public void observe(LifecycleOwner lifecycleOwner, final Observer<? super T> observer) {
-        Intrinsics.checkNotNullParameter((Object) lifecycleOwner, "owner");
-        Intrinsics.checkNotNullParameter((Object) observer, "observer");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         super.observe(lifecycleOwner, new Observer<T>() {
             @Override
             public final void onChanged(T value) {

@@ -38,11 +38,11 @@ public class GsonPref<T> extends BasePref<T> {
     public final String getStoredJson() {
         // properties[0] is only the property handle the storage delegate expects; this instance is
         // passed as the receiver.
-        return (String) this.storage.getValue((Object) this, properties[0]);
+        return this.storage.getValue(this, properties[0]);
     }
 
     public final void setStoredJson(String json) {
-        this.storage.setValue((Object) this, properties[0], json);
+        this.storage.setValue(this, properties[0], json);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class GsonPref<T> extends BasePref<T> {
 
     public GsonPref(@NotNull Gson gson, @NotNull String prefKey, T defaultValue,
             @NotNull Class<T> tClass) {
-        super((String) null, prefKey);
+        super(null, prefKey);
         Intrinsics.checkNotNullParameter(gson, "gson");
         Intrinsics.checkNotNullParameter(prefKey, "prefKey");
         Intrinsics.checkNotNullParameter(tClass, "tClass");

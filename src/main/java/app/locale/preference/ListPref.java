@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 public class ListPref<T> extends BasePref<List<T>> {
     public ListPref(@NotNull String prefKey) {
-        super((String) null, prefKey);
+        super(null, prefKey);
         Intrinsics.checkNotNullParameter(prefKey, "prefKey");
     }
 

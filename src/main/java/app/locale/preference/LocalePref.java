@@ -18,7 +18,7 @@ public final class LocalePref extends StringPreference {
     public String cachedValue;
 
     public LocalePref() {
-        super((String) null, "locale", "fa");
+        super(null, "locale", "fa");
     }
 
     @Override

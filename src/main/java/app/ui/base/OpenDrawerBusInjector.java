@@ -28,6 +28,6 @@ public final class OpenDrawerBusInjector<Component> implements MembersInjector<D
 	public void injectMembers(DrawerLockController<Component> drawerLockController) {
 		// Takes a new value from the provider on each injection; the provider's binding decides
 		// whether instances are shared.
-		injectOpenDrawerBus(drawerLockController, (BooleanFlagEventBus) this.openDrawerBusProvider.get());
+		injectOpenDrawerBus(drawerLockController, this.openDrawerBusProvider.get());
 	}
 }

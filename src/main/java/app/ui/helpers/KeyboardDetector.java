@@ -52,8 +52,8 @@ public final class KeyboardDetector {
             }
         }
 
-        mainView = (ViewGroup) null;
-        listener = (KeyboardListener) null;
+        mainView = null;
+        listener = null;
     }
 
     /**
