@@ -15,9 +15,8 @@ public final class TelephonyManagerProvider implements dagger.internal.Factory {
 
     @Override
     public TelephonyManager get() {
-        // Uses the application Context so the service is not tied to an Activity. "phone" is the
-        // value of Context.TELEPHONY_SERVICE.
-        Object systemService = this.contextProvider.get().getApplicationContext().getSystemService("phone");
+        // Uses the application Context so the service is not tied to an Activity.
+        Object systemService = this.contextProvider.get().getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
         // null when the service is not a TelephonyManager
         return systemService instanceof TelephonyManager ? (TelephonyManager) systemService : null;
     }

@@ -45,14 +45,14 @@ public final class ViewVisibilityListener implements Animator.AnimatorListener, 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationStart(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
-        // 0 is View.VISIBLE; nothing later hides the view again.
-        this.target.setVisibility(0);
+        // Nothing later hides the view again.
+        this.target.setVisibility(View.VISIBLE);
     }
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationStart(Animation animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
         // Same as the Animator start, for view-based Animation.
-        this.target.setVisibility(0);
+        this.target.setVisibility(View.VISIBLE);
     }
 }

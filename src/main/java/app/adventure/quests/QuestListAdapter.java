@@ -79,9 +79,9 @@ public final class QuestListAdapter extends BinderAdapter<AdventureListItem> {
             TextView textView = (TextView) itemView.findViewById(ViewIds.quest_title);
             Intrinsics.checkNotNullExpressionValue(textView, "quest_title");
             textView.setText(quest.getTitle());
-            // 8 is View.GONE and 0 is View.VISIBLE. The conditions title, the conditions list and
-            // the separator are hidden together when the quest has no conditions.
-            int visibility = quest.getConditions().size() == 0 ? 8 : 0;
+            // The conditions title, the conditions list and the separator are hidden together when
+            // the quest has no conditions.
+            int visibility = quest.getConditions().size() == 0 ? View.GONE : View.VISIBLE;
             TextView textView2 = (TextView) itemView.findViewById(ViewIds.quest_conditions_title);
             Intrinsics.checkNotNullExpressionValue(textView2, "quest_conditions_title");
             textView2.setVisibility(visibility);
@@ -106,7 +106,7 @@ public final class QuestListAdapter extends BinderAdapter<AdventureListItem> {
                 case TODO:
                     ImageView imageView = (ImageView) itemView.findViewById(ViewIds.quest_status_image);
                     Intrinsics.checkNotNullExpressionValue(imageView, "quest_status_image");
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                     int context = ContextCompat.getColor(itemView.getContext(), R.color.adventure_text_not_completed);
                     int color = ContextCompat.getColor(itemView.getContext(), R.color.adventure_text_not_completed);
                     textColor = context;
@@ -115,15 +115,15 @@ public final class QuestListAdapter extends BinderAdapter<AdventureListItem> {
                     ((TextView) itemView.findViewById(ViewIds.quest_status_title)).setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.adventure_text_not_completed));
                     TextView textView3 = (TextView) itemView.findViewById(ViewIds.quest_status_progress_title);
                     Intrinsics.checkNotNullExpressionValue(textView3, "quest_status_progress_title");
-                    textView3.setVisibility(8);
+                    textView3.setVisibility(View.GONE);
                     ProgressBar progressBar = (ProgressBar) itemView.findViewById(ViewIds.quest_progressbar);
                     Intrinsics.checkNotNullExpressionValue(progressBar, "quest_progressbar");
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                     break;
                 case IN_PROGRESS:
                     ImageView imageView2 = (ImageView) itemView.findViewById(ViewIds.quest_status_image);
                     Intrinsics.checkNotNullExpressionValue(imageView2, "quest_status_image");
-                    imageView2.setVisibility(8);
+                    imageView2.setVisibility(View.GONE);
                     // An IN_PROGRESS quest shows its progress bar and count; its status text takes
                     // the progress color.
                     progressColor = ContextCompat.getColor(itemView.getContext(), R.color.black);
@@ -132,10 +132,10 @@ public final class QuestListAdapter extends BinderAdapter<AdventureListItem> {
                     ((TextView) itemView.findViewById(ViewIds.quest_status_title)).setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.referreduser_progress));
                     TextView textView4 = (TextView) itemView.findViewById(ViewIds.quest_status_progress_title);
                     Intrinsics.checkNotNullExpressionValue(textView4, "quest_status_progress_title");
-                    textView4.setVisibility(0);
+                    textView4.setVisibility(View.VISIBLE);
                     ProgressBar progressBar2 = (ProgressBar) itemView.findViewById(ViewIds.quest_progressbar);
                     Intrinsics.checkNotNullExpressionValue(progressBar2, "quest_progressbar");
-                    progressBar2.setVisibility(0);
+                    progressBar2.setVisibility(View.VISIBLE);
                     ProgressBar questProgressBar = (ProgressBar) itemView.findViewById(ViewIds.quest_progressbar);
                     // Float division, then truncation to int: 3 of 4 gives 75, and 2 of 3 gives 66
                     // rather than 67.
@@ -164,7 +164,7 @@ public final class QuestListAdapter extends BinderAdapter<AdventureListItem> {
                 case DONE:
                     ImageView imageView3 = (ImageView) itemView.findViewById(ViewIds.quest_status_image);
                     Intrinsics.checkNotNullExpressionValue(imageView3, "quest_status_image");
-                    imageView3.setVisibility(0);
+                    imageView3.setVisibility(View.VISIBLE);
                     // A DONE quest shows the status image and uses the theme's success color for
                     // title and status.
                     progressColor = ContextCompat.getColor(itemView.getContext(), R.color.black);
@@ -186,15 +186,15 @@ public final class QuestListAdapter extends BinderAdapter<AdventureListItem> {
                     textView6.setTextColor(app.ui.helpers.ViewExtensionsKt.getColorFromAttr(theme, R.attr.colorSuccess));
                     TextView textView7 = (TextView) itemView.findViewById(ViewIds.quest_status_progress_title);
                     Intrinsics.checkNotNullExpressionValue(textView7, "quest_status_progress_title");
-                    textView7.setVisibility(8);
+                    textView7.setVisibility(View.GONE);
                     ProgressBar progressBar3 = (ProgressBar) itemView.findViewById(ViewIds.quest_progressbar);
                     Intrinsics.checkNotNullExpressionValue(progressBar3, "quest_progressbar");
-                    progressBar3.setVisibility(8);
+                    progressBar3.setVisibility(View.GONE);
                     break;
                 case EXPIRED:
                     ImageView imageView4 = (ImageView) itemView.findViewById(ViewIds.quest_status_image);
                     Intrinsics.checkNotNullExpressionValue(imageView4, "quest_status_image");
-                    imageView4.setVisibility(8);
+                    imageView4.setVisibility(View.GONE);
                     // An EXPIRED quest uses the not-completed color everywhere, including its
                     // conditions.
                     progressColor = ContextCompat.getColor(itemView.getContext(), R.color.adventure_text_not_completed);
@@ -203,10 +203,10 @@ public final class QuestListAdapter extends BinderAdapter<AdventureListItem> {
                     statusColor = ContextCompat.getColor(itemView.getContext(), R.color.adventure_text_not_completed);
                     TextView textView8 = (TextView) itemView.findViewById(ViewIds.quest_status_progress_title);
                     Intrinsics.checkNotNullExpressionValue(textView8, "quest_status_progress_title");
-                    textView8.setVisibility(8);
+                    textView8.setVisibility(View.GONE);
                     ProgressBar progressBar4 = (ProgressBar) itemView.findViewById(ViewIds.quest_progressbar);
                     Intrinsics.checkNotNullExpressionValue(progressBar4, "quest_progressbar");
-                    progressBar4.setVisibility(8);
+                    progressBar4.setVisibility(View.GONE);
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -356,7 +356,7 @@ public final class QuestListAdapter extends BinderAdapter<AdventureListItem> {
             }
             // Counts the conditions of all quests together. The block is hidden only when no quest
             // has any condition; one condition in any quest shows it.
-            int visibility = CollectionsKt.flatten((List) conditionLists).size() == 0 ? 8 : 0;
+            int visibility = CollectionsKt.flatten((List) conditionLists).size() == 0 ? View.GONE : View.VISIBLE;
             TextView conditionsTextView = (TextView) itemView.findViewById(ViewIds.quest_conditions_text);
             Intrinsics.checkNotNullExpressionValue(conditionsTextView, "quest_conditions_text");
             conditionsTextView.setVisibility(visibility);

@@ -1,6 +1,7 @@
 package app.carpool.search;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,10 +37,9 @@ public final class CarpoolTicketBinder {
         TextView textView = (TextView) originLine.findViewById(ViewIds.carpoolTicketOriginTitle);
         Intrinsics.checkNotNullExpressionValue(textView, "carpoolTicketOriginTitle");
         SpannableString originTitleSpannable = new SpannableString(originLine.getContext().getString(StringResources.origin_format, line.getOriginStation().getTitle()));
-        // Greys the first five characters of the formatted title, and 33 is
-        // SPAN_EXCLUSIVE_EXCLUSIVE. The formatted string must have at least five characters or
-        // setSpan throws.
-        originTitleSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(originLine.getContext(), ColorResources.colorTextDisabled)), 0, 5, 33);
+        // Greys the first five characters of the formatted title. The formatted string must have
+        // at least five characters or setSpan throws.
+        originTitleSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(originLine.getContext(), ColorResources.colorTextDisabled)), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(originTitleSpannable);
         layout.addView(originLine);
         // three dot views between the origin and destination rows
@@ -62,7 +62,7 @@ public final class CarpoolTicketBinder {
         // Only the first destination station is shown. An empty destination list throws here,
         // after the origin and dots were already added.
         SpannableString destinationTitleSpannable = new SpannableString(destinationLine.getContext().getString(StringResources.destination_format, CollectionsKt.first(line.getDestinationStations()).getTitle()));
-        destinationTitleSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(destinationLine.getContext(), ColorResources.colorTextDisabled)), 0, 5, 33);
+        destinationTitleSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(destinationLine.getContext(), ColorResources.colorTextDisabled)), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView2.setText(destinationTitleSpannable);
         layout.addView(destinationLine);
     }

@@ -12,8 +12,7 @@ public final class DimensionsKt {
     public static final <T extends Number> float dp(T value, Context context) {
         Intrinsics.checkNotNullParameter(value, "$this$dp");
         Intrinsics.checkNotNullParameter(context, "context");
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the value scales by screen density: 10 dp at
-        // density 2.0 gives 20 px.
-        return TypedValue.applyDimension(1, value.floatValue(), context.getResources().getDisplayMetrics());
+        // The value scales by screen density: 10 dp at density 2.0 gives 20 px.
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.floatValue(), context.getResources().getDisplayMetrics());
     }
 }

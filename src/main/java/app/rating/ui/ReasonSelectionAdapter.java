@@ -2,6 +2,7 @@ package app.rating.ui;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -97,10 +98,9 @@ public final class ReasonSelectionAdapter extends BaseListAdapter<ListItem> {
                     ((ImageView)receiver.findViewById(ViewIds.badgeItemImage)).setPadding(0, ContextKt.getDp(16), 0, 0);
                 }
 
-                // Dimmed only when the badge is unselected and the limit is reached. Unit 2 means
-                // sp for setTextSize.
+                // Dimmed only when the badge is unselected and the limit is reached.
                 if (!ReasonSelectionAdapter.this.isSelected(badge) && !ReasonSelectionAdapter.this.canSelect(badge)) {
-                    ((TextView)receiver.findViewById(ViewIds.badgeItemTitle)).setTextSize(2, 12.0F);
+                    ((TextView)receiver.findViewById(ViewIds.badgeItemTitle)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);
                     TextView title = (TextView)receiver.findViewById(ViewIds.badgeItemTitle);
                     Intrinsics.checkNotNullExpressionValue(title, "badgeItemTitle");
                     title.setAlpha(0.5F);
@@ -111,7 +111,7 @@ public final class ReasonSelectionAdapter extends BaseListAdapter<ListItem> {
                     Intrinsics.checkNotNullExpressionValue(grayImage, "badgeItemImage");
                     app.util.ViewExtensionsKt.applyGrayScale(grayImage);
                 } else {
-                    ((TextView)receiver.findViewById(ViewIds.badgeItemTitle)).setTextSize(2, 14.0F);
+                    ((TextView)receiver.findViewById(ViewIds.badgeItemTitle)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
                     TextView title = (TextView)receiver.findViewById(ViewIds.badgeItemTitle);
                     Intrinsics.checkNotNullExpressionValue(title, "badgeItemTitle");
                     title.setAlpha(1.0F);

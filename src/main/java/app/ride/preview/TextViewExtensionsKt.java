@@ -2,6 +2,7 @@ package app.ride.preview;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
@@ -20,14 +21,14 @@ public final class TextViewExtensionsKt {
         Context context = textView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // The span covers the whole string; a null str throws here.
-        spannableString.setSpan(new ForegroundColorSpan(ViewExtensionsKt.getColorFromTheme(context, ColorRes.colorOnBackgroundSecondaryDark)), 0, str.length(), 33);
+        spannableString.setSpan(new ForegroundColorSpan(ViewExtensionsKt.getColorFromTheme(context, ColorRes.colorOnBackgroundSecondaryDark)), 0, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannableString);
         String stringPlus = " " + str2;
         SpannableString spannableString2 = new SpannableString(stringPlus);
         Context context1 = textView.getContext();
         Intrinsics.checkNotNullExpressionValue(context1, "context");
         // This span includes the leading space.
-        spannableString2.setSpan(new ForegroundColorSpan(ViewExtensionsKt.getColorFromTheme(context1, ColorRes.colorSecondary)), 0, stringPlus.length(), 33);
+        spannableString2.setSpan(new ForegroundColorSpan(ViewExtensionsKt.getColorFromTheme(context1, ColorRes.colorSecondary)), 0, stringPlus.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.append(spannableString2);
     }
 }

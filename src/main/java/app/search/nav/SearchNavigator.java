@@ -45,11 +45,11 @@ public final class SearchNavigator {
         Paint paint = new Paint();
         if (withShadow) {
             // The shadow uses the RGB of opaque black with alpha lowered to 50 out of 255.
-            paint.setShadowLayer(ContextKt.getDp(3), ContextKt.getDp(2), ContextKt.getDp(2), Color.argb(50, Color.red(-16777216), Color.green(-16777216), Color.blue(-16777216)));
+            paint.setShadowLayer(ContextKt.getDp(3), ContextKt.getDp(2), ContextKt.getDp(2), Color.argb(50, Color.red(Color.BLACK), Color.green(Color.BLACK), Color.blue(Color.BLACK)));
             paint.setAntiAlias(true);
         }
-        // -1 is opaque white, the card fill.
-        paint.setColor(-1);
+        // Opaque white, the card fill.
+        paint.setColor(Color.WHITE);
         canvas.drawRoundRect(rectF, cx, cy, paint);
         // If the vector fails to load, only the white card is returned.
         VectorDrawableCompat drawable = VectorDrawableCompat.create(context.getResources(), DrawableRes.ic_ecoline_mini, null);

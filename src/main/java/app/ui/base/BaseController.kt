@@ -1,5 +1,6 @@
 package app.ui.base
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -286,7 +287,7 @@ abstract class BaseController<Component : Any> : ButterKnifeBaseFragment, Corout
   }
 
   fun hideKeyboard() {
-    val imm = this.applicationContext?.getSystemService("input_method") as? InputMethodManager
+    val imm = this.applicationContext?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
     imm?.hideSoftInputFromWindow(this.activity?.currentFocus?.windowToken, 0)
   }
 
