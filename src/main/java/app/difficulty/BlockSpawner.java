@@ -67,7 +67,7 @@ public final class BlockSpawner implements GameComponent {
         Sprite topSprite = this.spriteEngine.mostTopSprite(SpriteAssets.AssetClass.Block);
         // With no block on screen the Y defaults to Integer.MAX_VALUE and the lane to -1, so the
         // distance check passes and no lane is excluded.
-        int lowestY = topSprite != null ? topSprite.getY() : 2147483647;
+        int lowestY = topSprite != null ? topSprite.getY() : Integer.MAX_VALUE;
         int mostTopLane = topSprite != null ? topSprite.getLane() : -1;
         // No block is added until the top block has moved past the minimum distance.
         if (lowestY > difficultySettings.minimumBlockDistance(this.context)) {

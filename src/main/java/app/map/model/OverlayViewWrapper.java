@@ -15,8 +15,8 @@ public final class OverlayViewWrapper {
     }
 
     public final void addTo(CartographerOverlayView overlayView) {
-        // -2 is WRAP_CONTENT, so the view takes its own measured size.
-        this.view.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
+        // The view takes its own measured size.
+        this.view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         overlayView.addView(this.view);
     }
 
