@@ -29,7 +29,6 @@ public final class ColorUtilsKt {
     @ColorInt
     public static final int getColor_UwhrIzE(@NotNull String hexString) {
         // Color.parseColor throws IllegalArgumentException for text it cannot parse.
-        int color = Color.parseColor(hexString);
-        return color;
+        return Color.parseColor(hexString);
     }
 }

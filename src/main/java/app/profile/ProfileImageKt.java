@@ -77,8 +77,7 @@ public final class ProfileImageKt {
             Intrinsics.checkNotNullParameter(file, "$this$convertToString");
             FileInputStream fileInputStream = new FileInputStream(file);
             try {
-                String content = readStream(fileInputStream);
-                return content;
+                return readStream(fileInputStream);
             } finally {
                 // On success readStream has already closed this stream through its reader. A
                 // second close of a FileInputStream has no effect.

@@ -164,21 +164,7 @@ public final class TooltipOptionsBuilder {
          * ints or floats would still compile.
          */
         public final TooltipTutorial build() {
-            int i = this.backgroundColorResourceId;
-            int i2 = this.textColorResourceId;
-            float f = this.textSize;
-            String str = this.text;
-            int i3 = this.textGravity;
-            float f2 = this.titleSize;
-            String str2 = this.title;
-            int i4 = this.titleGravity;
-            Direction direction2 = this.direction;
-            int i5 = this.margin;
-            Function0<Unit> function0 = this.onTooltipClicked;
-            String str3 = this.sequence;
-            String str4 = this.totalTutorial;
-            boolean z = this.closeIcon;
-            return new TooltipTutorial(i, i2, f, str, i3, f2, str2, i4, direction2, i5, function0, str3, str4, z);
+            return new TooltipTutorial(this.backgroundColorResourceId, this.textColorResourceId, this.textSize, this.text, this.textGravity, this.titleSize, this.title, this.titleGravity, this.direction, this.margin, this.onTooltipClicked, this.sequence, this.totalTutorial, this.closeIcon);
         }
 
         /**

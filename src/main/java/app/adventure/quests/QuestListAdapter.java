@@ -107,10 +107,8 @@ public final class QuestListAdapter extends BinderAdapter<AdventureListItem> {
                     ImageView imageView = (ImageView) itemView.findViewById(ViewIds.quest_status_image);
                     Intrinsics.checkNotNullExpressionValue(imageView, "quest_status_image");
                     imageView.setVisibility(View.GONE);
-                    int context = ContextCompat.getColor(itemView.getContext(), R.color.adventure_text_not_completed);
-                    int color = ContextCompat.getColor(itemView.getContext(), R.color.adventure_text_not_completed);
-                    textColor = context;
-                    statusColor = color;
+                    textColor = ContextCompat.getColor(itemView.getContext(), R.color.adventure_text_not_completed);
+                    statusColor = ContextCompat.getColor(itemView.getContext(), R.color.adventure_text_not_completed);
                     progressColor = ContextCompat.getColor(itemView.getContext(), R.color.black);
                     ((TextView) itemView.findViewById(ViewIds.quest_status_title)).setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.adventure_text_not_completed));
                     TextView textView3 = (TextView) itemView.findViewById(ViewIds.quest_status_progress_title);

@@ -31,8 +31,7 @@ public class GsonPref<T> extends BasePref<T> {
 
     public final T fromJson(String value) {
         // Malformed stored JSON throws from Gson. It is not caught here and escapes getValue.
-        T parsed = this.gson.fromJson(value, this.valueClass);
-        return parsed;
+        return this.gson.fromJson(value, this.valueClass);
     }
 
     public final String getStoredJson() {

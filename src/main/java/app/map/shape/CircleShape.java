@@ -95,8 +95,7 @@ public final class CircleShape implements CircleItem {
     }
 
     public final String getId() {
-        String layerId = this.layer.getId();
-        return layerId;
+        return this.layer.getId();
     }
 
     @Override

@@ -34,10 +34,9 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         // This is the count before decrementing. BACKGROUND is reported when it was 1 or less,
         // e.g. 1→0. Android pauses the old activity before resuming the next, so switching
         // activities briefly reports BACKGROUND, then FOREGROUND.
-        int i = this.resumedActivityCount;
-        int i2 = i - 1;
-        this.resumedActivityCount = i2;
-        if (i <= 1) {
+        int previousCount = this.resumedActivityCount;
+        this.resumedActivityCount = previousCount - 1;
+        if (previousCount <= 1) {
             this.backgroundStatusDataStore.updateState(AppStateProvider.AppState.BACKGROUND);
         }
     }
@@ -45,12 +44,11 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override
     public void onActivityResumed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "p0");
-        int i = this.resumedActivityCount;
-        int i2 = i + 1;
-        this.resumedActivityCount = i2;
+        int resumedCount = this.resumedActivityCount + 1;
+        this.resumedActivityCount = resumedCount;
         // FOREGROUND is sent on every resume with a non-negative count, not just on the 0→1
         // transition.
-        if (i2 >= 0) {
+        if (resumedCount >= 0) {
             this.backgroundStatusDataStore.updateState(AppStateProvider.AppState.FOREGROUND);
         }
     }
