@@ -3,7 +3,6 @@ package app.navigation;
 import android.app.Activity;
 import android.net.Uri;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,10 +35,8 @@ public final class DeepLinkNavigatorImpl implements ActivityDestinationNavigator
             // navigates.
             if (uri != null) {
                 try {
-                    Result.Companion companion2 = Result.Companion;
                     this.updatePaymentStatus.execute(Uri.parse(uri));
                 } catch (Throwable th) {
-                    Result.Companion companion3 = Result.Companion;
                     // Any throwable from the handler is caught and dropped, so a handler failure
                     // never blocks navigation below.
                 }

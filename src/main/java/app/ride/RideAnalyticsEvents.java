@@ -24,24 +24,15 @@ public final class RideAnalyticsEvents {
 
     static {
         // Each field is assigned exactly once here, and the order of assignments does not matter.
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent("nps_page_view", null, null, null, 14, null);
-        showNpsScreenEvent = analyticsEvent;
-        AnalyticsEvent analyticsEvent2 = new AnalyticsEvent("nps_page_submit", null, null, null, 14, null);
-        submitNpsScoreEvent = analyticsEvent2;
-        AnalyticsEvent analyticsEvent3 = new AnalyticsEvent("nps_page_bar", null, null, null, 14, null);
-        changeDriverScoreEvent = analyticsEvent3;
-        AnalyticsEvent analyticsEvent4 = new AnalyticsEvent("nps_tip_select", null, null, null, 14, null);
-        selectTipNpsEvent = analyticsEvent4;
-        AnalyticsEvent analyticsEvent5 = new AnalyticsEvent("nps_tip_confirm", null, null, null, 14, null);
-        confirmTipNpsEvent = analyticsEvent5;
-        AnalyticsEvent analyticsEvent6 = new AnalyticsEvent("edit_destination_plus", null, null, null, 14, null);
-        addDestinationEvent = analyticsEvent6;
-        AnalyticsEvent analyticsEvent7 = new AnalyticsEvent("edit_destination_confirm", null, null, null, 14, null);
-        editDestinationConfirmEvent = analyticsEvent7;
-        AnalyticsEvent analyticsEvent8 = new AnalyticsEvent("confirm_credit_payment", null, null, null, 14, null);
-        confirmSelectCreditPaymentMethodEvent = analyticsEvent8;
-        AnalyticsEvent analyticsEvent9 = new AnalyticsEvent("tip_confirm", null, null, null, 14, null);
-        inRideTipConfirmEvent = analyticsEvent9;
+        showNpsScreenEvent = new AnalyticsEvent("nps_page_view", null, null, null, 14, null);
+        submitNpsScoreEvent = new AnalyticsEvent("nps_page_submit", null, null, null, 14, null);
+        changeDriverScoreEvent = new AnalyticsEvent("nps_page_bar", null, null, null, 14, null);
+        selectTipNpsEvent = new AnalyticsEvent("nps_tip_select", null, null, null, 14, null);
+        confirmTipNpsEvent = new AnalyticsEvent("nps_tip_confirm", null, null, null, 14, null);
+        addDestinationEvent = new AnalyticsEvent("edit_destination_plus", null, null, null, 14, null);
+        editDestinationConfirmEvent = new AnalyticsEvent("edit_destination_confirm", null, null, null, 14, null);
+        confirmSelectCreditPaymentMethodEvent = new AnalyticsEvent("confirm_credit_payment", null, null, null, 14, null);
+        inRideTipConfirmEvent = new AnalyticsEvent("tip_confirm", null, null, null, 14, null);
     }
 
     /**
