@@ -53,7 +53,6 @@ public final class LocaleRepositoryImpl implements LocaleRepository {
         // context throws.
         saveLocale(locale);
         LocaleWrapper.wrapLocaledContext(this.context, locale);
-        String str = "Get local to " + locale;
     }
 
     public static final class LocaleCompanion {
