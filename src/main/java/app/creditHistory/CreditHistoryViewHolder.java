@@ -18,15 +18,15 @@ public final class CreditHistoryViewHolder extends RecyclerView.ViewHolder {
 
     public final void bind(CreditHistoryViewData creditHistoryViewData) {
         Intrinsics.checkNotNullParameter(creditHistoryViewData, "creditHistoryViewData");
-        TextView textView = (TextView) this.itemView.findViewById(ResourceIds.textview_credithistoryitem_title);
-        Intrinsics.checkNotNullExpressionValue(textView, "itemView.textview_credithistoryitem_title");
-        textView.setText(creditHistoryViewData.getTitle());
-        TextView textView2 = (TextView) this.itemView.findViewById(ResourceIds.textview_credithistoryitem_amount);
-        Intrinsics.checkNotNullExpressionValue(textView2, "itemView.textview_credithistoryitem_amount");
-        textView2.setText(creditHistoryViewData.getAmount());
+        TextView titleView = (TextView) this.itemView.findViewById(ResourceIds.textview_credithistoryitem_title);
+        Intrinsics.checkNotNullExpressionValue(titleView, "itemView.textview_credithistoryitem_title");
+        titleView.setText(creditHistoryViewData.getTitle());
+        TextView amountView = (TextView) this.itemView.findViewById(ResourceIds.textview_credithistoryitem_amount);
+        Intrinsics.checkNotNullExpressionValue(amountView, "itemView.textview_credithistoryitem_amount");
+        amountView.setText(creditHistoryViewData.getAmount());
         ((TextView) this.itemView.findViewById(ResourceIds.textview_credithistoryitem_amount)).setTextColor(Color.parseColor(creditHistoryViewData.getAmountColor()));
-        TextView textView3 = (TextView) this.itemView.findViewById(ResourceIds.textview_credithistoryitem_date);
-        Intrinsics.checkNotNullExpressionValue(textView3, "itemView.textview_credithistoryitem_date");
-        textView3.setText(creditHistoryViewData.getDate());
+        TextView dateView = (TextView) this.itemView.findViewById(ResourceIds.textview_credithistoryitem_date);
+        Intrinsics.checkNotNullExpressionValue(dateView, "itemView.textview_credithistoryitem_date");
+        dateView.setText(creditHistoryViewData.getDate());
     }
 }

@@ -24,16 +24,16 @@ public final class AndroidErrorParser extends ErrorParser {
      */
     @Override
     public String parse(Throwable throwable) {
-        String str;
+        String message;
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         taxi.tap30.passenger.domain.entity.Error error = ErrorMappingKt.error(throwable);
         if (error != null) {
             CharSequence cs = error.getMessage();
             // An empty server message falls back to the generic text instead of being shown blank.
             if (!((cs == null) || cs.length() == 0)) {
-                str = error.getMessage();
-                Intrinsics.checkNotNull(str);
-                return str;
+                message = error.getMessage();
+                Intrinsics.checkNotNull(message);
+                return message;
             } else {
                 String string = this.context.getResources().getString(R.string.errorparser_serveronknownerror);
                 Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr\u2026arser_serveronknownerror)");

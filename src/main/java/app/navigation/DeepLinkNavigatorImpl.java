@@ -36,7 +36,7 @@ public final class DeepLinkNavigatorImpl implements ActivityDestinationNavigator
             if (uri != null) {
                 try {
                     this.updatePaymentStatus.execute(Uri.parse(uri));
-                } catch (Throwable th) {
+                } catch (Throwable error) {
                     // Any throwable from the handler is caught and dropped, so a handler failure
                     // never blocks navigation below.
                 }

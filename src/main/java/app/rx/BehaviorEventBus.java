@@ -46,7 +46,7 @@ public abstract class BehaviorEventBus<E> {
      * Null is dropped because RxJava subjects reject null values in onNext.
      */
     public void send(E obj) {
-        String str = "[" + getClass().getSimpleName() + "] Send " + obj + " from " + callerLocation();
+        String logMessage = "[" + getClass().getSimpleName() + "] Send " + obj + " from " + callerLocation();
         if (obj != null) {
             this.subject.onNext(obj);
         }

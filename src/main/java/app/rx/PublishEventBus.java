@@ -45,7 +45,7 @@ public abstract class PublishEventBus<E> {
      * Null is dropped because RxJava subjects reject null values in onNext.
      */
     public void send(E obj) {
-        String str = "[" + getClass().getSimpleName() + "] Send " + obj + " from " + fromWhere();
+        String logMessage = "[" + getClass().getSimpleName() + "] Send " + obj + " from " + fromWhere();
         if (obj != null) {
             this.bus.onNext(obj);
         }

@@ -16,69 +16,69 @@ public final class TooltipOptionsBuilder {
             return this.titleSize;
         }
 
-        public final void setTitleSize(float f) {
-            this.titleSize = f;
+        public final void setTitleSize(float titleSize) {
+            this.titleSize = titleSize;
         }
 
         public final int getTitleGravity() {
             return this.titleGravity;
         }
 
-        public final void setTitleGravity(int titleGravity2) {
-            this.titleGravity = titleGravity2;
+        public final void setTitleGravity(int titleGravity) {
+            this.titleGravity = titleGravity;
         }
 
         public final String getSequence() {
             return this.sequence;
         }
 
-        public final void setSequence(String str) {
+        public final void setSequence(String sequence) {
             // String setters reject null through Intrinsics. Use the empty string, which is the
             // default, for "no text".
-            Intrinsics.checkNotNullParameter(str, "<set-?>");
-            this.sequence = str;
+            Intrinsics.checkNotNullParameter(sequence, "<set-?>");
+            this.sequence = sequence;
         }
 
         public final String getTotalTutorial() {
             return this.totalTutorial;
         }
 
-        public final void setTotalTutorial(String str) {
-            Intrinsics.checkNotNullParameter(str, "<set-?>");
-            this.totalTutorial = str;
+        public final void setTotalTutorial(String totalTutorial) {
+            Intrinsics.checkNotNullParameter(totalTutorial, "<set-?>");
+            this.totalTutorial = totalTutorial;
         }
 
         public final Direction getDirection() {
             return this.direction;
         }
 
-        public final void setDirection(Direction direction2) {
-            Intrinsics.checkNotNullParameter(direction2, "<set-?>");
-            this.direction = direction2;
+        public final void setDirection(Direction direction) {
+            Intrinsics.checkNotNullParameter(direction, "<set-?>");
+            this.direction = direction;
         }
 
         public final int getMargin() {
             return this.margin;
         }
 
-        public final void setMargin(int i) {
-            this.margin = i;
+        public final void setMargin(int margin) {
+            this.margin = margin;
         }
 
         public final Function0<Unit> getOnTooltipClicked() {
             return this.onTooltipClicked;
         }
 
-        public final void setOnTooltipClicked(Function0<Unit> function0) {
-            this.onTooltipClicked = function0;
+        public final void setOnTooltipClicked(Function0<Unit> onTooltipClicked) {
+            this.onTooltipClicked = onTooltipClicked;
         }
 
         public final boolean getCloseIcon() {
             return this.closeIcon;
         }
 
-        public final void setCloseIcon(boolean z) {
-            this.closeIcon = z;
+        public final void setCloseIcon(boolean closeIcon) {
+            this.closeIcon = closeIcon;
         }
         public static final float DEFAULT_TEXT_SIZE = 14.0f;
         public static final String DEFAULT_TEXT = "";
@@ -112,50 +112,50 @@ public final class TooltipOptionsBuilder {
           return this.backgroundColorResourceId;
        }
 
-        public final void setBackgroundColorResourceId(int backgroundColorResourceId2) {
-            this.backgroundColorResourceId = backgroundColorResourceId2;
+        public final void setBackgroundColorResourceId(int backgroundColorResourceId) {
+            this.backgroundColorResourceId = backgroundColorResourceId;
         }
 
         public final int getTextColorResourceId() {
             return this.textColorResourceId;
         }
 
-        public final void setTextColorResourceId(int i) {
-            this.textColorResourceId = i;
+        public final void setTextColorResourceId(int textColorResourceId) {
+            this.textColorResourceId = textColorResourceId;
         }
 
         public final float getTextSize() {
             return this.textSize;
         }
 
-        public final void setTextSize(float f) {
-            this.textSize = f;
+        public final void setTextSize(float textSize) {
+            this.textSize = textSize;
         }
 
         public final int getTextGravity() {
             return this.textGravity;
         }
 
-        public final void setTextGravity(int i) {
-            this.textGravity = i;
+        public final void setTextGravity(int textGravity) {
+            this.textGravity = textGravity;
         }
 
         public final String getText() {
             return this.text;
         }
 
-        public final void setText(String str) {
-            Intrinsics.checkNotNullParameter(str, "<set-?>");
-            this.text = str;
+        public final void setText(String text) {
+            Intrinsics.checkNotNullParameter(text, "<set-?>");
+            this.text = text;
         }
 
         public final String getTitle() {
             return this.title;
         }
 
-        public final void setTitle(String str) {
-            Intrinsics.checkNotNullParameter(str, "<set-?>");
-            this.title = str;
+        public final void setTitle(String title) {
+            Intrinsics.checkNotNullParameter(title, "<set-?>");
+            this.title = title;
         }
 
         /**

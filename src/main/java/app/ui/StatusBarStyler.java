@@ -69,13 +69,13 @@ public class StatusBarStyler {
             if (sdkInt >= 21) {
                 switch (this.statusBarTint) {
                     case TRUE: {
-                        View view = this.decorView;
-                        view.setSystemUiVisibility(view.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+                        View decorView = this.decorView;
+                        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                         break;
                     }
                     case FALSE: {
-                        View view2 = this.decorView;
-                        view2.setSystemUiVisibility(view2.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LAYOUT_STABLE & ~View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+                        View decorView = this.decorView;
+                        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LAYOUT_STABLE & ~View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                         break;
                     }
                     default:
@@ -92,13 +92,13 @@ public class StatusBarStyler {
             if (sdkInt >= 23) {
                 switch (this.lightStatusBar) {
                     case TRUE: {
-                        View view3 = this.decorView;
-                        view3.setSystemUiVisibility(view3.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                        View decorView = this.decorView;
+                        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                         break;
                     }
                     case FALSE: {
-                        View view4 = this.decorView;
-                        view4.setSystemUiVisibility(view4.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                        View decorView = this.decorView;
+                        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                         break;
                     }
                     default:

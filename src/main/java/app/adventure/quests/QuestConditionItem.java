@@ -20,8 +20,8 @@ public final class QuestConditionItem extends BinderAdapter<String> {
         // every row of one adapter looks the same.
         super(new RecyclerViewBinder(R.layout.item_quest_condition, 1, new Function2<View, String, Unit>() {
             @Override
-            public Unit invoke(View view, String str) {
-                bind(view, str);
+            public Unit invoke(View view, String title) {
+                bind(view, title);
                 return Unit.INSTANCE;
             }
 

@@ -34,36 +34,36 @@ public final class CarpoolTicketBinder {
         // Inflated without attaching so layout params come from this parent. Each row is then
         // added explicitly, which keeps the child order under control.
         View originLine = inflater.inflate(LayoutRes.item_carpool_line_origin, layout, false);
-        TextView textView = (TextView) originLine.findViewById(ViewIds.carpoolTicketOriginTitle);
-        Intrinsics.checkNotNullExpressionValue(textView, "carpoolTicketOriginTitle");
+        TextView originTitleView = (TextView) originLine.findViewById(ViewIds.carpoolTicketOriginTitle);
+        Intrinsics.checkNotNullExpressionValue(originTitleView, "carpoolTicketOriginTitle");
         SpannableString originTitleSpannable = new SpannableString(originLine.getContext().getString(StringResources.origin_format, line.getOriginStation().getTitle()));
         // Greys the first five characters of the formatted title. The formatted string must have
         // at least five characters or setSpan throws.
         originTitleSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(originLine.getContext(), ColorResources.colorTextDisabled)), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        textView.setText(originTitleSpannable);
+        originTitleView.setText(originTitleSpannable);
         layout.addView(originLine);
         // three dot views between the origin and destination rows
         Iterable<Integer> dotRange = new IntRange(0, 2);
         // IntRange(0, 2) is inclusive, so exactly three dots are inflated, and the list is
         // presized to three from the range.
         ArrayList<View> dots = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dotRange, 10));
-        Iterator<Integer> it = dotRange.iterator();
-        while (it.hasNext()) {
-            ((IntIterator) it).nextInt();
+        Iterator<Integer> rangeIterator = dotRange.iterator();
+        while (rangeIterator.hasNext()) {
+            ((IntIterator) rangeIterator).nextInt();
             dots.add(inflater.inflate(LayoutRes.carpool_ticket_item_dot, layout, false));
         }
-        Iterator<View> it2 = dots.iterator();
-        while (it2.hasNext()) {
-            layout.addView(it2.next());
+        Iterator<View> dotIterator = dots.iterator();
+        while (dotIterator.hasNext()) {
+            layout.addView(dotIterator.next());
         }
         View destinationLine = inflater.inflate(LayoutRes.item_carpool_line_destination, layout, false);
-        TextView textView2 = (TextView) destinationLine.findViewById(ViewIds.carpoolTicketDestinationTitle);
-        Intrinsics.checkNotNullExpressionValue(textView2, "carpoolTicketDestinationTitle");
+        TextView destinationTitleView = (TextView) destinationLine.findViewById(ViewIds.carpoolTicketDestinationTitle);
+        Intrinsics.checkNotNullExpressionValue(destinationTitleView, "carpoolTicketDestinationTitle");
         // Only the first destination station is shown. An empty destination list throws here,
         // after the origin and dots were already added.
         SpannableString destinationTitleSpannable = new SpannableString(destinationLine.getContext().getString(StringResources.destination_format, CollectionsKt.first(line.getDestinationStations()).getTitle()));
         destinationTitleSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(destinationLine.getContext(), ColorResources.colorTextDisabled)), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        textView2.setText(destinationTitleSpannable);
+        destinationTitleView.setText(destinationTitleSpannable);
         layout.addView(destinationLine);
     }
 }

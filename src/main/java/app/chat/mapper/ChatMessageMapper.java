@@ -58,33 +58,33 @@ public final class ChatMessageMapper {
                 List<SuggestedReplyDto> suggestedReplies = chatMessageDto.getSuggestedReplies();
                 // Sized from the reply list. The default of 10 applies only to iterables whose
                 // size is unknown.
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(suggestedReplies, 10));
+                ArrayList replies = new ArrayList(CollectionsKt.collectionSizeOrDefault(suggestedReplies, 10));
                 Iterator<SuggestedReplyDto> it = suggestedReplies.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(toSuggestedReply((SuggestedReplyDto) it.next()));
+                    replies.add(toSuggestedReply((SuggestedReplyDto) it.next()));
                 }
-                chatMessage = new ChatMessage.RemoteMessage(messageId, body, roomId, shouldNotify, seenTime, originator, arrayList, chatMessageDto.getCreatedAt());
+                chatMessage = new ChatMessage.RemoteMessage(messageId, body, roomId, shouldNotify, seenTime, originator, replies, chatMessageDto.getCreatedAt());
             } else if (chatMessageDto instanceof ChatMessageDto.Announcement) {
-                MessageId messageId2 = new MessageId(chatMessageDto.getId());
-                MessageContent body2 = toBody(chatMessageDto.getBody());
-                ChatRoomId roomId2 = new ChatRoomId(chatMessageDto.getRoomId());
-                boolean shouldNotify2 = chatMessageDto.getShouldNotify();
-                Long seenTime2 = chatMessageDto.getSeenTime();
-                List<SuggestedReplyDto> suggestedReplies2 = chatMessageDto.getSuggestedReplies();
-                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(suggestedReplies2, 10));
-                Iterator<SuggestedReplyDto> it2 = suggestedReplies2.iterator();
-                while (it2.hasNext()) {
-                    arrayList2.add(toSuggestedReply((SuggestedReplyDto) it2.next()));
+                MessageId messageId = new MessageId(chatMessageDto.getId());
+                MessageContent body = toBody(chatMessageDto.getBody());
+                ChatRoomId roomId = new ChatRoomId(chatMessageDto.getRoomId());
+                boolean shouldNotify = chatMessageDto.getShouldNotify();
+                Long seenTime = chatMessageDto.getSeenTime();
+                List<SuggestedReplyDto> suggestedReplies = chatMessageDto.getSuggestedReplies();
+                ArrayList replies = new ArrayList(CollectionsKt.collectionSizeOrDefault(suggestedReplies, 10));
+                Iterator<SuggestedReplyDto> it = suggestedReplies.iterator();
+                while (it.hasNext()) {
+                    replies.add(toSuggestedReply((SuggestedReplyDto) it.next()));
                 }
-                chatMessage = new ChatMessage.StatusUpdateMessage(messageId2, body2, roomId2, shouldNotify2, seenTime2, arrayList2, chatMessageDto.getCreatedAt());
+                chatMessage = new ChatMessage.StatusUpdateMessage(messageId, body, roomId, shouldNotify, seenTime, replies, chatMessageDto.getCreatedAt());
             } else {
                 // Any other message subtype maps to null as a success, so no stack trace is
                 // printed for it.
                 chatMessage = null;
             }
-        } catch (Throwable th) {
+        } catch (Throwable error) {
             // A failure is printed and then reported as null, the same as an unknown type.
-            th.printStackTrace();
+            error.printStackTrace();
             return null;
         }
         return chatMessage;

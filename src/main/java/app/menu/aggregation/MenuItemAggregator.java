@@ -27,15 +27,15 @@ public final class MenuItemAggregator {
         List sortedWith = CollectionsKt.sortedWith(addedItems, new MenuItemIndexComparator());
         List mutableMenuItems = CollectionsKt.toMutableList(menuItems);
         int addedIndex = 0;
-        for (Object obj : sortedWith) {
-            int addedIndex2 = addedIndex + 1;
+        for (Object item : sortedWith) {
+            int nextAddedIndex = addedIndex + 1;
             if (addedIndex >= 0) {
-                MenuConfigDto.Item menuConfig = (MenuConfigDto.Item) obj;
+                MenuConfigDto.Item menuConfig = (MenuConfigDto.Item) item;
                 // The offset is the number of items already inserted, so each index points into
                 // the original list. For [A,B,C] with indices 1 and 2, the result is [A,X,B,Y,C].
                 // Out-of-range indices are clamped to the start or end.
                 mutableMenuItems.add(RangesKt.coerceIn(menuConfig.getIndex() + addedIndex, 0, mutableMenuItems.size()), new MenuItem.UrlMenuItem(menuConfig.getTitle(), menuConfig.getIconUrl(), menuConfig.getUrl(), menuConfig.getBadge()));
-                addedIndex = addedIndex2;
+                addedIndex = nextAddedIndex;
             } else {
                 CollectionsKt.throwIndexOverflow();
                 throw null;

@@ -32,11 +32,11 @@ public abstract class DrawerLockController<Component> extends BaseController<Com
 	 * injection.
 	 */
 	public final BooleanFlagEventBus getOpenDrawerBus() {
-		BooleanFlagEventBus openDrawerBus2 = this.openDrawerBus;
-		if (openDrawerBus2 == null) {
+		BooleanFlagEventBus bus = this.openDrawerBus;
+		if (bus == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("openDrawerBus");
 		}
-		return openDrawerBus2;
+		return bus;
 	}
 
 	@Override

@@ -29,37 +29,37 @@ public final class NumericInputWatcher implements TextWatcher {
 
     public void afterTextChanged(Editable editable) {
         Integer num = null;
-        String obj = editable != null ? editable.toString() : null;
-        if (obj != null) {
-            String numericChars = LocaleDigitsKt.getNumericChars(obj);
+        String text = editable != null ? editable.toString() : null;
+        if (text != null) {
+            String numericChars = LocaleDigitsKt.getNumericChars(text);
             if (numericChars != null) {
                 // A blank digit string counts as no number, so blank input is never parsed
                 // here.
-                String str = StringsKt.isBlank(numericChars) ? null : numericChars;
-                if (str != null) {
-                    num = StringsKt.toIntOrNull(str);
+                String nonBlankDigits = StringsKt.isBlank(numericChars) ? null : numericChars;
+                if (nonBlankDigits != null) {
+                    num = StringsKt.toIntOrNull(nonBlankDigits);
                 }
             }
         }
         // Enabled for non-blank text unless it parses to zero: "0" disables the button, while text
         // with no numeric characters leaves it enabled.
-        this.submitButton.setEnabled(obj != null && !StringsKt.isBlank(obj) && (num == null || num.intValue() != 0));
+        this.submitButton.setEnabled(text != null && !StringsKt.isBlank(text) && (num == null || num.intValue() != 0));
         if (num != null) {
-            String locale = LocaleDigitsKt.toLocaleDigits(num, true);
-            if (locale != null) {
+            String localizedNumber = LocaleDigitsKt.toLocaleDigits(num, true);
+            if (localizedNumber != null) {
                 // Rewrite the text in locale digits without re-entering this watcher.
                 this.textInput.removeTextChangedListener(this);
-                this.textInput.setText(locale);
+                this.textInput.setText(localizedNumber);
                 // Puts the cursor at the end, since setText would otherwise leave it at the start.
-                this.textInput.setSelection(locale.length());
+                this.textInput.setSelection(localizedNumber.length());
                 this.textInput.addTextChangedListener(this);
             }
         }
     }
 
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 }

@@ -16,24 +16,24 @@ public class RateSlider {
     public final View trackView;
     public final View thumbView;
 
-    public RateSlider(View view, View view2, Context context) {
-        this.trackView = view;
-        this.thumbView = view2;
+    public RateSlider(View trackView, View thumbView, Context context) {
+        this.trackView = trackView;
+        this.thumbView = thumbView;
         this.context = context;
     }
 
-    public final int dpToPx(int i) {
+    public final int dpToPx(int dp) {
         // Uses the bucketed density dpi over 160; at densityDpi 320, 4 dp is 8 px.
-        return Math.round(((float) i) * (this.context.getResources().getDisplayMetrics().densityDpi / 160.0f));
+        return Math.round(((float) dp) * (this.context.getResources().getDisplayMetrics().densityDpi / 160.0f));
     }
 
     public static class Position {
         public final float x;
         public final float y;
 
-        public Position(float f, float f2) {
-            this.x = f;
-            this.y = f2;
+        public Position(float x, float y) {
+            this.x = x;
+            this.y = y;
         }
     }
 
@@ -78,24 +78,23 @@ public class RateSlider {
         return Math.round(getProgress() * ((float) 10));
     }
 
-    public void setEventX(float f) {
-        this.eventX = f;
+    public void setEventX(float eventX) {
+        this.eventX = eventX;
     }
 
-    public RectF createTrackRect(int i, int i2) {
-        // i is the height and i2 the width; the bar runs from half the height less 4 dp down to
-        // the full height less 4 dp.
-        return new RectF(0.0f, ((float) (i / 2)) - ((float) dpToPx(4)), (float) i2, ((float) i) - ((float) dpToPx(4)));
+    public RectF createTrackRect(int height, int width) {
+        // The bar runs from half the height less 4 dp down to the full height less 4 dp.
+        return new RectF(0.0f, ((float) (height / 2)) - ((float) dpToPx(4)), (float) width, ((float) height) - ((float) dpToPx(4)));
     }
 
-    public RectF createProgressRect(Position position, int i) {
+    public RectF createProgressRect(Position position, int height) {
         // Negated form so a NaN x also gives an empty rect.
         if (!(position.x > 0.0f)) {
             return new RectF(0.0f, 0.0f, 0.0f, 0.0f);
         }
-        float f = (float) i;
+        float f = (float) height;
         // Runs 16 dp past the thumb's x.
-        return new RectF(0.0f, ((float) (i / 2)) - ((float) dpToPx(4)), position.x + ((float) dpToPx(16)), f - ((float) dpToPx(4)));
+        return new RectF(0.0f, ((float) (height / 2)) - ((float) dpToPx(4)), position.x + ((float) dpToPx(16)), f - ((float) dpToPx(4)));
     }
 
     public Position onRateClicked(MotionEvent motionEvent) {

@@ -20,9 +20,9 @@ public class SwipeDetector {
         this.swipeTracker.recordStart(motionEvent);
     }
 
-    public SwipeDetector(View view, View view2, SwipeTracker swipeTracker) {
-        this.startView = view;
-        this.endView = view2;
+    public SwipeDetector(View startView, View endView, SwipeTracker swipeTracker) {
+        this.startView = startView;
+        this.endView = endView;
         this.swipeTracker = swipeTracker;
     }
 

@@ -58,7 +58,7 @@ public final class QuestItem extends BinderAdapter<Quest> {
                         return;
                     case IN_PROGRESS:
                         TextView progressTextView3 = (TextView) receiver.findViewById(ViewIds.progressTextView);
-                        String str = "";
+                        String total = "";
                         String locale = LocaleUtils.getStringLocale();
                         // Stays null unless the locale is exactly "fa" or "iw", which triggers the
                         // Western-digit fallback below.
@@ -69,13 +69,13 @@ public final class QuestItem extends BinderAdapter<Quest> {
                             // other strings can share a hash.
                             case 3374:
                                 if (locale.equals("iw")) {
-                                    str = " " + progressTextView3.getResources().getString(R.string.from) + " " + LocaleDigitsKt.toPersianDigits(Integer.valueOf(it.getTotal()), false);
+                                    total = " " + progressTextView3.getResources().getString(R.string.from) + " " + LocaleDigitsKt.toPersianDigits(Integer.valueOf(it.getTotal()), false);
                                     done = LocaleDigitsKt.toPersianDigits(Integer.valueOf(it.getDone()), false);
                                 }
                                 break;
                             case 3259:
                                 if (locale.equals("fa")) {
-                                    str = " " + progressTextView3.getResources().getString(R.string.from) + " " + LocaleDigitsKt.toPersianDigits(Integer.valueOf(it.getTotal()), false);
+                                    total = " " + progressTextView3.getResources().getString(R.string.from) + " " + LocaleDigitsKt.toPersianDigits(Integer.valueOf(it.getTotal()), false);
                                     done = LocaleDigitsKt.toPersianDigits(Integer.valueOf(it.getDone()), false);
                                 }
                                 break;
@@ -83,7 +83,7 @@ public final class QuestItem extends BinderAdapter<Quest> {
                         // Fallback for every other locale: done=3, total=5 gives "3" and " <from>
                         // 5" with Western digits.
                         if (done == null) {
-                            str = " " + progressTextView3.getResources().getString(R.string.from) + " " + it.getTotal();
+                            total = " " + progressTextView3.getResources().getString(R.string.from) + " " + it.getTotal();
                             done = String.valueOf(it.getDone());
                         }
                         // Two spans: the done count in quest_progress color, then the rest in the
@@ -98,13 +98,13 @@ public final class QuestItem extends BinderAdapter<Quest> {
                         // Span covers the whole string, from 0 to its length.
                         doneSpannableString.setSpan(foregroundColorSpan, 0, done.length(), 0);
                         progressBuilder.append(doneSpannableString);
-                        if (str == null) {
+                        if (total == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("total");
                         }
-                        SpannableString totalSpannableString = new SpannableString(str);
+                        SpannableString totalSpannableString = new SpannableString(total);
                         int colorOnPrimary2 = ContextCompat.getColor(progressTextView3.getContext(), R.color.adventure_text_not_completed);
                         ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(colorOnPrimary2);
-                        totalSpannableString.setSpan(foregroundColorSpan2, 0, str.length(), 0);
+                        totalSpannableString.setSpan(foregroundColorSpan2, 0, total.length(), 0);
                         progressBuilder.append(totalSpannableString);
                         progressTextView3.setText(progressBuilder);
                         TextView questTitleTextView3 = (TextView) receiver.findViewById(ViewIds.questTitleTextView);
