@@ -1,5 +1,7 @@
 package app.tooltip;
 
+import android.view.Gravity;
+
 import taxi.tap30.passenger.play.R;
 import app.ui.helpers.ViewExtensionsKt;
 import kotlin.Unit;
@@ -87,11 +89,11 @@ public final class TooltipOptionsBuilder {
         public int backgroundColorResourceId = R.color.tooltip_background;
         public int textColorResourceId = R.color.tooltip_textcolor;
         public float textSize = DEFAULT_TEXT_SIZE;
-        public int textGravity = 8388611;
+        public int textGravity = Gravity.START;
         public String text = DEFAULT_TEXT;
         public float titleSize = DEFAULT_TITLE_SIZE;
         public String title = DEFAULT_TEXT;
-        public int titleGravity = 8388611;
+        public int titleGravity = Gravity.START;
         /**
          * sequence and totalTutorial are kept as strings and default to empty.
          */
