@@ -167,12 +167,12 @@ fun Number.toPersianDigits(separator: Boolean): String {
 fun Long.toPersianDigits(separator: Boolean): String {
     val farsi = charArrayOf('۰', '۱', '۲', '۳', '۴', '۵', '۶', '۷', '۸', '۹')
     val outDigits = StringBuilder()
-    val str = this.toString()
-    for (i in str.indices) {
-        if (Character.isDigit(str[i])) {
-            outDigits.append(farsi[str[i] - '0'])
+    val digits = this.toString()
+    for (i in digits.indices) {
+        if (Character.isDigit(digits[i])) {
+            outDigits.append(farsi[digits[i] - '0'])
         } else {
-            outDigits.append(str[i])
+            outDigits.append(digits[i])
         }
     }
     // Unlike the Number overload, the minus sign stays in front here.

@@ -15,5 +15,5 @@ interface InboxApi {
      * {messageId} path segment.
      */
     @GET("v2.2/message/{messageId}")
-    suspend fun getInboxMessages(@Path("messageId") str: String): ApiResponse<GetInboxMessageDetailsDto>
+    suspend fun getInboxMessages(@Path("messageId") messageId: String): ApiResponse<GetInboxMessageDetailsDto>
 }

@@ -9,5 +9,5 @@ import taxi.tap30.passenger.feature.inbox.InboxMessageDetail
 interface InboxRepository {
     suspend fun getInbox(): List<InboxMessage>
 
-    suspend fun getInboxDetails(str: String): InboxMessageDetail
+    suspend fun getInboxDetails(messageId: String): InboxMessageDetail
 }

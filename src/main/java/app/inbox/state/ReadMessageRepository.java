@@ -13,5 +13,5 @@ public interface ReadMessageRepository extends MessageIdsSource {
     @Override // app.messages.MessageIdsSource
     Flow<Set<String>> readMessageIds();
 
-    void readMessage(String str);
+    void readMessage(String messageId);
 }

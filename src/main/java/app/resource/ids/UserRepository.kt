@@ -22,7 +22,7 @@ interface UserRepository {
 
     suspend fun saveDeviceInfo(deviceInfo: DeviceInfo)
 
-    suspend fun sendFCMDeviceToken(str: String)
+    suspend fun sendFCMDeviceToken(token: String)
 
     fun updateAdjust()
 
