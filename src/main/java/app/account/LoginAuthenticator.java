@@ -67,9 +67,9 @@ public final class LoginAuthenticator extends AbstractAccountAuthenticator {
         // "accountAuthenticatorResponse" and "intent" are AccountManager's standard keys. They let
         // the system find the intent and let the activity report back.
         intent.putExtra("accountAuthenticatorResponse", accountAuthenticatorResponse);
-        Bundle bundle2 = new Bundle();
-        bundle2.putParcelable("intent", intent);
-        return bundle2;
+        Bundle result = new Bundle();
+        result.putParcelable("intent", intent);
+        return result;
     }
 
     @Override
@@ -89,20 +89,20 @@ public final class LoginAuthenticator extends AbstractAccountAuthenticator {
         // to the login screen.
         String peekAuthToken = AccountManager.get(this.context).peekAuthToken(account, authTokenType);
         if (!TextUtils.isEmpty(peekAuthToken)) {
-            Bundle bundle2 = new Bundle();
+            Bundle result = new Bundle();
             // These keys are AccountManager's result keys for account name, type and token.
-            bundle2.putString("authAccount", account.name);
-            bundle2.putString("accountType", account.type);
-            bundle2.putString("authtoken", peekAuthToken);
-            return bundle2;
+            result.putString("authAccount", account.name);
+            result.putString("accountType", account.type);
+            result.putString("authtoken", peekAuthToken);
+            return result;
         }
         Intent intent = new Intent(this.context, this.accountActivity);
         intent.putExtra("accountAuthenticatorResponse", accountAuthenticatorResponse);
         intent.putExtra(this.accountDetails.getAccountType(), account.type);
         intent.putExtra(this.accountDetails.getAccountToken(), authTokenType);
-        Bundle bundle3 = new Bundle();
-        bundle3.putParcelable("intent", intent);
-        return bundle3;
+        Bundle result = new Bundle();
+        result.putParcelable("intent", intent);
+        return result;
     }
 
     @Override

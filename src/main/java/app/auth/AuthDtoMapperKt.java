@@ -115,11 +115,11 @@ public final class AuthDtoMapperKt {
         String referralCode = user.getReferralCode();
         ProfileDto profile = user.getProfile();
         TacInfo tacInfo = null;
-        Profile profile2 = profile != null ? new Profile(profile.getFirstName(), profile.getLastName(), profile.getEmail(), profile.getEmailVerified(), profile.getPhoneNumber(), profile.getHearingImpaired() != null ? profile.getHearingImpaired().booleanValue() : false, profile.getInWheelchair() != null ? profile.getInWheelchair().booleanValue() : false, profile.getProfilePictureUrl()) : null;
-        User user2 = new User(id, referralCode, profile2, user.getRegistered());
+        Profile mappedProfile = profile != null ? new Profile(profile.getFirstName(), profile.getLastName(), profile.getEmail(), profile.getEmailVerified(), profile.getPhoneNumber(), profile.getHearingImpaired() != null ? profile.getHearingImpaired().booleanValue() : false, profile.getInWheelchair() != null ? profile.getInWheelchair().booleanValue() : false, profile.getProfilePictureUrl()) : null;
+        User mappedUser = new User(id, referralCode, mappedProfile, user.getRegistered());
         if (tacInfoDto != null) {
             tacInfo = new TacInfo(tacInfoDto.getVersion(), tacInfoDto.getText(), tacInfoDto.getUrl());
         }
-        return new UserTacInfo(user2, tacInfo);
+        return new UserTacInfo(mappedUser, tacInfo);
     }
 }

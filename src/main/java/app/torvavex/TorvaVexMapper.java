@@ -75,10 +75,10 @@ public final class TorvaVexMapper {
         Intrinsics.checkNotNull(serviceConfig);
         TorvaVexServiceConfig configDto = (TorvaVexServiceConfig) serviceConfig;
         // The currency comes from the store-wide config, so all services in one preview share it.
-        TorvaVexServicesConfig config2 = this.torvaVexConfigStore.getConfig();
-        Intrinsics.checkNotNull(config2);
-        String currencyCode = config2.getCurrency();
-        Currency currency1 = new Currency(currencyCode);
+        TorvaVexServicesConfig currencyConfig = this.torvaVexConfigStore.getConfig();
+        Intrinsics.checkNotNull(currencyConfig);
+        String currencyCode = currencyConfig.getCurrency();
+        Currency currency = new Currency(currencyCode);
         TorvaVexServiceKey serviceKey = serviceDto.getKey();
         boolean available = serviceDto.isAvailable();
         String notAvailableText = serviceDto.getNotAvailableText();
@@ -106,7 +106,7 @@ public final class TorvaVexMapper {
         // Null when no welcome screens are stored for this service key.
         List<TorvaVexWelcomeItem> welcomeItems = (List) this.hintsStore.getTorvaVexServicesWelcomeScreens()
             .get(serviceDto.getKey());
-        mappedServices.add(new TorvaVexService(configDto, currency1, serviceKey, available, notAvailableText,
+        mappedServices.add(new TorvaVexService(configDto, currency, serviceKey, available, notAvailableText,
             disclaimer, subtitle, prices, filteredSuggestions, surgePricingInfo, pickUpLocation, dropOffLocations,
             welcomeItems));
       }

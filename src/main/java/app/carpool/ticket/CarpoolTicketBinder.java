@@ -108,25 +108,25 @@ public final class CarpoolTicketBinder {
         Intrinsics.checkNotNullExpressionValue(zoneId, "ZoneOffset.systemDefault()");
         LocalDateTime date = JalaliDateUtilsKt.toDate(ticketDate, zoneId);
         Intrinsics.checkNotNullExpressionValue(date, "it");
-        Context it = view.getContext();
-        Intrinsics.checkNotNullExpressionValue(it, "context");
-        String weekDay = JalaliDateUtilsKt.getWeekDay(date, it);
-        Context it2 = view.getContext();
-        Intrinsics.checkNotNullExpressionValue(it2, "context");
-        String dayOfMonth = JalaliDateUtilsKt.getDayOfMonth(date, it2);
-        Context it3 = view.getContext();
-        Intrinsics.checkNotNullExpressionValue(it3, "context");
-        String date2 = weekDay + " " + dayOfMonth + " " + JalaliDateUtilsKt.getMonth(date, it3);
+        Context weekDayContext = view.getContext();
+        Intrinsics.checkNotNullExpressionValue(weekDayContext, "context");
+        String weekDay = JalaliDateUtilsKt.getWeekDay(date, weekDayContext);
+        Context dayOfMonthContext = view.getContext();
+        Intrinsics.checkNotNullExpressionValue(dayOfMonthContext, "context");
+        String dayOfMonth = JalaliDateUtilsKt.getDayOfMonth(date, dayOfMonthContext);
+        Context monthContext = view.getContext();
+        Intrinsics.checkNotNullExpressionValue(monthContext, "context");
+        String dateText = weekDay + " " + dayOfMonth + " " + JalaliDateUtilsKt.getMonth(date, monthContext);
         // The ticket date is converted again, this time for the time-of-day part.
-        long ticketDate2 = data.getDate();
-        ZoneId zoneId2 = ZoneId.systemDefault();
-        Intrinsics.checkNotNullExpressionValue(zoneId2, "ZoneOffset.systemDefault()");
-        LocalDateTime localDate2 = JalaliDateUtilsKt.toDate(ticketDate2, zoneId2);
-        Intrinsics.checkNotNullExpressionValue(localDate2, "it.date.toDate(ZoneOffset.systemDefault())");
-        String localTime = JalaliDateUtilsKt.toLocaleTimeFormat(localDate2);
+        long timeTicketDate = data.getDate();
+        ZoneId timeZoneId = ZoneId.systemDefault();
+        Intrinsics.checkNotNullExpressionValue(timeZoneId, "ZoneOffset.systemDefault()");
+        LocalDateTime dateTime = JalaliDateUtilsKt.toDate(timeTicketDate, timeZoneId);
+        Intrinsics.checkNotNullExpressionValue(dateTime, "it.date.toDate(ZoneOffset.systemDefault())");
+        String localTime = JalaliDateUtilsKt.toLocaleTimeFormat(dateTime);
         String passengerCount = view.getContext().getString(StringResources.person_count_formatted, Integer.valueOf(data.getPassengerCount()));
         Intrinsics.checkNotNullExpressionValue(passengerCount, "context.getString(\n     \u2026sengerCount\n            )");
-        carpoolTicketItemTitle.setText(date2 + "  |  " + localTime + "  |  " + LocaleDigitsKt.toLocaleDigits(passengerCount));
+        carpoolTicketItemTitle.setText(dateText + "  |  " + localTime + "  |  " + LocaleDigitsKt.toLocaleDigits(passengerCount));
         List<RouteEndpoint> stationItems = buildStationItems(data.getOriginStation(), data.getDestinationStations());
         LinearLayout carpoolTicketItemOriginDestinationLayout = (LinearLayout) view.findViewById(ViewIds.carpoolTicketItemOriginDestinationLayout);
         Intrinsics.checkNotNullExpressionValue(carpoolTicketItemOriginDestinationLayout, "carpoolTicketItemOriginDestinationLayout");
@@ -141,9 +141,9 @@ public final class CarpoolTicketBinder {
             Intrinsics.checkNotNullExpressionValue(carpoolTicketItemOriginDestinationDescriptionLayout, "carpoolTicketItemOriginD\u2026tinationDescriptionLayout");
             ViewVisibilityKt.gone(carpoolTicketItemOriginDestinationDescriptionLayout);
         } else {
-            LinearLayout carpoolTicketItemOriginDestinationDescriptionLayout2 = (LinearLayout) view.findViewById(ViewIds.carpoolTicketItemOriginDestinationDescriptionLayout);
-            Intrinsics.checkNotNullExpressionValue(carpoolTicketItemOriginDestinationDescriptionLayout2, "carpoolTicketItemOriginD\u2026tinationDescriptionLayout");
-            ViewVisibilityKt.visible(carpoolTicketItemOriginDestinationDescriptionLayout2);
+            LinearLayout carpoolTicketItemOriginDestinationDescriptionLayout = (LinearLayout) view.findViewById(ViewIds.carpoolTicketItemOriginDestinationDescriptionLayout);
+            Intrinsics.checkNotNullExpressionValue(carpoolTicketItemOriginDestinationDescriptionLayout, "carpoolTicketItemOriginD\u2026tinationDescriptionLayout");
+            ViewVisibilityKt.visible(carpoolTicketItemOriginDestinationDescriptionLayout);
         }
     }
 }

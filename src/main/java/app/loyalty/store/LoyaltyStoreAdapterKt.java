@@ -159,16 +159,16 @@ public final class LoyaltyStoreAdapterKt {
                     Intrinsics.checkNotNullExpressionValue(loyaltyItemNumberTextView, "loyaltyItemNumberTextView");
                     loyaltyItemNumberTextView.setVisibility(View.VISIBLE);
                 } else {
-                    TextView loyaltyItemNumberTextView2 = receiver.findViewById(ResourceIds.loyaltyItemNumberTextView);
-                    Intrinsics.checkNotNullExpressionValue(loyaltyItemNumberTextView2, "loyaltyItemNumberTextView");
-                    loyaltyItemNumberTextView2.setVisibility(View.GONE);
+                    TextView loyaltyItemNumberTextView = receiver.findViewById(ResourceIds.loyaltyItemNumberTextView);
+                    Intrinsics.checkNotNullExpressionValue(loyaltyItemNumberTextView, "loyaltyItemNumberTextView");
+                    loyaltyItemNumberTextView.setVisibility(View.GONE);
                 }
                 TextView loyaltyItemTitleTextView = (TextView) receiver.findViewById(ResourceIds.loyaltyItemTitleTextView);
                 Intrinsics.checkNotNullExpressionValue(loyaltyItemTitleTextView, "loyaltyItemTitleTextView");
                 loyaltyItemTitleTextView.setText(item.getTitle());
 
-                TextView loyaltyItemNumberTextView3 = (TextView) receiver.findViewById(ResourceIds.loyaltyItemNumberTextView);
-                Intrinsics.checkNotNullExpressionValue(loyaltyItemNumberTextView3, "loyaltyItemNumberTextView");
+                TextView loyaltyItemNumberTextView = (TextView) receiver.findViewById(ResourceIds.loyaltyItemNumberTextView);
+                Intrinsics.checkNotNullExpressionValue(loyaltyItemNumberTextView, "loyaltyItemNumberTextView");
                 StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                 Resources resources = receiver.getResources();
                 // The count is the number of items in the category. For example, 3 items puts the
@@ -177,7 +177,7 @@ public final class LoyaltyStoreAdapterKt {
                 Object[] formatArgs = Arrays.copyOf(args, args.length);
                 String formatted = String.format(resources.getString(StringRes.stock), formatArgs);
                 Intrinsics.checkNotNullExpressionValue(formatted, "java.lang.String.format(format, *args)");
-                loyaltyItemNumberTextView3.setText(formatted);
+                loyaltyItemNumberTextView.setText(formatted);
 
 
                 ImageView loyaltyExpandImageView = (ImageView) receiver.findViewById(ResourceIds.loyaltyExpandImageView);
@@ -189,10 +189,10 @@ public final class LoyaltyStoreAdapterKt {
                 loyaltyExpandImageView2.setRotation(rotation);
 
 
-                ImageView loyaltyExpandImageView3 = (ImageView) receiver.findViewById(ResourceIds.loyaltyExpandImageView);
+                ImageView expandImageView = (ImageView) receiver.findViewById(ResourceIds.loyaltyExpandImageView);
                 // The listener captures this header's category. Only the collapse state changes
                 // here; rotation and count visibility are applied when the header is next bound.
-                loyaltyExpandImageView3.setOnClickListener(new View.OnClickListener() {
+                expandImageView.setOnClickListener(new View.OnClickListener() {
                     public final void onClick(View view) {
                         adapter.toggle(item);
                     }
@@ -251,19 +251,19 @@ public final class LoyaltyStoreAdapterKt {
                 // 50 gets the green background, white text and white star, while one priced 51
                 // gets the light background, grey text and disabled star.
                 if (starNumber >= item.getPrice()) {
-                    ConstraintLayout loyaltyStoreItemCounterLayout2 = (ConstraintLayout) receiver.findViewById(ResourceIds.loyaltyStoreItemCounterLayout);
-                    Intrinsics.checkNotNullExpressionValue(loyaltyStoreItemCounterLayout2, "loyaltyStoreItemCounterLayout");
-                    Context context2 = receiver.getContext();
-                    Intrinsics.checkNotNullExpressionValue(context2, "context");
-                    loyaltyStoreItemCounterLayout2.setBackground(ViewExtensionsKt.getDrawableCompat(context2, DrawableIds.loyalty_star_background_green));
+                    ConstraintLayout loyaltyStoreItemCounterLayout = (ConstraintLayout) receiver.findViewById(ResourceIds.loyaltyStoreItemCounterLayout);
+                    Intrinsics.checkNotNullExpressionValue(loyaltyStoreItemCounterLayout, "loyaltyStoreItemCounterLayout");
+                    Context context = receiver.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
+                    loyaltyStoreItemCounterLayout.setBackground(ViewExtensionsKt.getDrawableCompat(context, DrawableIds.loyalty_star_background_green));
                     ((AppCompatTextView) receiver.findViewById(ResourceIds.loyaltyStoreItemStarTextView)).setTextColor(ContextCompat.getColor(receiver.getContext(), ColorIds.white));
                     ((AppCompatImageView) receiver.findViewById(ResourceIds.loyaltyStarImageView)).setImageResource(DrawableIds.ic_loyalty_star_white);
                 } else {
-                    ConstraintLayout loyaltyStoreItemCounterLayout3 = (ConstraintLayout) receiver.findViewById(ResourceIds.loyaltyStoreItemCounterLayout);
-                    Intrinsics.checkNotNullExpressionValue(loyaltyStoreItemCounterLayout3, "loyaltyStoreItemCounterLayout");
-                    Context context3 = receiver.getContext();
-                    Intrinsics.checkNotNullExpressionValue(context3, "context");
-                    loyaltyStoreItemCounterLayout3.setBackground(ViewExtensionsKt.getDrawableCompat(context3, DrawableIds.loyalty_star_background_light));
+                    ConstraintLayout loyaltyStoreItemCounterLayout = (ConstraintLayout) receiver.findViewById(ResourceIds.loyaltyStoreItemCounterLayout);
+                    Intrinsics.checkNotNullExpressionValue(loyaltyStoreItemCounterLayout, "loyaltyStoreItemCounterLayout");
+                    Context context = receiver.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
+                    loyaltyStoreItemCounterLayout.setBackground(ViewExtensionsKt.getDrawableCompat(context, DrawableIds.loyalty_star_background_light));
                     ((AppCompatTextView) receiver.findViewById(ResourceIds.loyaltyStoreItemStarTextView)).setTextColor(ContextCompat.getColor(receiver.getContext(), ColorIds.grey));
                     ((AppCompatImageView) receiver.findViewById(ResourceIds.loyaltyStarImageView)).setImageResource(DrawableIds.ic_loyalty_star_disable);
                 }
@@ -271,26 +271,26 @@ public final class LoyaltyStoreAdapterKt {
                 // Both branches set the title colour, description colour and row background, so
                 // special styling never carries over to a reused ordinary row.
                 if (item.isSpecial()) {
-                    TextView loyaltyStoreItemTitleTextView2 = (TextView) receiver.findViewById(ResourceIds.loyaltyStoreItemTitleTextView);
+                    TextView titleView = (TextView) receiver.findViewById(ResourceIds.loyaltyStoreItemTitleTextView);
                     Context context = receiver.getContext();
                     Intrinsics.checkNotNull(context);
-                    loyaltyStoreItemTitleTextView2.setTextColor(ContextCompat.getColor(context, ColorIds.loyalty_store_special_item_header));
-                    TextView loyaltyDescriptionTextView2 = (TextView) receiver.findViewById(ResourceIds.loyaltyDescriptionTextView);
+                    titleView.setTextColor(ContextCompat.getColor(context, ColorIds.loyalty_store_special_item_header));
+                    TextView descriptionView = (TextView) receiver.findViewById(ResourceIds.loyaltyDescriptionTextView);
                     context = receiver.getContext();
                     Intrinsics.checkNotNull(context);
-                    loyaltyDescriptionTextView2.setTextColor(ContextCompat.getColor(context, ColorIds.loyalty_store_special_item_description));
+                    descriptionView.setTextColor(ContextCompat.getColor(context, ColorIds.loyalty_store_special_item_description));
                     Context backgroundContext = receiver.getContext();
                     Intrinsics.checkNotNullExpressionValue(backgroundContext, "context");
                     receiver.setBackground(ViewExtensionsKt.getDrawableCompat(backgroundContext, DrawableIds.loyalty_store_special_item_background));
                 } else {
-                    TextView loyaltyStoreItemTitleTextView3 = (TextView) receiver.findViewById(ResourceIds.loyaltyStoreItemTitleTextView);
+                    TextView titleView = (TextView) receiver.findViewById(ResourceIds.loyaltyStoreItemTitleTextView);
                     Context context = receiver.getContext();
                     Intrinsics.checkNotNull(context);
-                    loyaltyStoreItemTitleTextView3.setTextColor(ContextCompat.getColor(context, ColorIds.loyalty_store_item_header));
-                    TextView loyaltyDescriptionTextView3 = (TextView) receiver.findViewById(ResourceIds.loyaltyDescriptionTextView);
+                    titleView.setTextColor(ContextCompat.getColor(context, ColorIds.loyalty_store_item_header));
+                    TextView descriptionView = (TextView) receiver.findViewById(ResourceIds.loyaltyDescriptionTextView);
                     context = receiver.getContext();
                     Intrinsics.checkNotNull(context);
-                    loyaltyDescriptionTextView3.setTextColor(ContextCompat.getColor(context, ColorIds.loyalty_store_item_number));
+                    descriptionView.setTextColor(ContextCompat.getColor(context, ColorIds.loyalty_store_item_number));
                     Context backgroundContext = receiver.getContext();
                     Intrinsics.checkNotNullExpressionValue(backgroundContext, "context");
                     receiver.setBackground(ViewExtensionsKt.getDrawableCompat(backgroundContext, DrawableIds.loyalty_store_item_background));

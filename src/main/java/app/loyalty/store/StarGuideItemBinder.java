@@ -43,8 +43,8 @@ public final class StarGuideItemBinder extends Lambda implements Function3 {
         Intrinsics.checkNotNullExpressionValue(loyaltyStarGuideItemRemaining, "LoyaltyStarGuideItemRemainingTextView");
         loyaltyStarGuideItemRemaining.setText(LocaleDigitsKt.toLocaleDigits(item.getPoint().getAmount(), false));
 
-        TextView loyaltyStarGuideItemRemaining2 = (TextView) receiver.findViewById(ResourceIds.LoyaltyStarGuideItemRemainingTextView);
-        Intrinsics.checkNotNullExpressionValue(loyaltyStarGuideItemRemaining2, "LoyaltyStarGuideItemRemainingTextView");
+        TextView starCountView = (TextView) receiver.findViewById(ResourceIds.LoyaltyStarGuideItemRemainingTextView);
+        Intrinsics.checkNotNullExpressionValue(starCountView, "LoyaltyStarGuideItemRemainingTextView");
         StringCompanionObject loyaltyItemNumberTextView = StringCompanionObject.INSTANCE;
         Resources resources = receiver.getResources();
         Intrinsics.checkNotNull(resources);
@@ -54,7 +54,7 @@ public final class StarGuideItemBinder extends Lambda implements Function3 {
         Object[] formatArgs = Arrays.copyOf(args, args.length);
         String formatted = String.format(resources.getString(StringRes.loyalty_guide_stars_counts), formatArgs);
         Intrinsics.checkNotNullExpressionValue(formatted, "java.lang.String.format(format, *args)");
-        loyaltyStarGuideItemRemaining2.setText(formatted);
+        starCountView.setText(formatted);
 
 
         TextView loyaltyStarGuideItemRemainingTitle = (TextView) receiver.findViewById(ResourceIds.LoyaltyStarGuideItemRemainingTitle);
@@ -64,9 +64,9 @@ public final class StarGuideItemBinder extends Lambda implements Function3 {
         Object[] titleArgs = new Object[]{item.getTitle()};
         Object[] titleFormatArgs = Arrays.copyOf(titleArgs, titleArgs.length);
         // The season title fills the placeholder of loyalty_guide_tier_expiration.
-        String formatted1 = String.format(titleResources.getString(StringRes.loyalty_guide_tier_expiration), titleFormatArgs);
-        Intrinsics.checkNotNullExpressionValue(formatted1, "java.lang.String.format(format, *args)");
-        loyaltyStarGuideItemRemainingTitle.setText(formatted1);
+        String titleText = String.format(titleResources.getString(StringRes.loyalty_guide_tier_expiration), titleFormatArgs);
+        Intrinsics.checkNotNullExpressionValue(titleText, "java.lang.String.format(format, *args)");
+        loyaltyStarGuideItemRemainingTitle.setText(titleText);
 
 
         TextView loyaltyStarGuideItemExpiration = (TextView) receiver.findViewById(ResourceIds.LoyaltyStarGuideItemExpirationTextView);
