@@ -11,7 +11,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference0Impl;
 import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.reflect.KProperty;
 
 import taxi.tap30.passenger.domain.entity.CreditHistory;
@@ -31,7 +30,6 @@ public final class CreditHistoryMapper {
         LocalePref localePref = LocaleKt.localePref();
         KProperty localeProperty = localeProperties[0];
         String digits = LocaleDigitsKt.toLocaleDigits(Integer.valueOf(LocaleDigitsKt.amplitude(amount)), true);
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         Object[] args = new Object[3];
         args[0] = !Intrinsics.areEqual(localePref.getValue(null, localeProperty), "fa")
                 && !Intrinsics.areEqual(localePref.getValue(null, localeProperty), "iw")

@@ -79,7 +79,6 @@ public final class FusedLocationFetcher implements LocationProvider {
                         }
                         Continuation receiver = cancellable;
 
-                        Result.Companion companion = Result.Companion;
                         receiver.resumeWith(location != null ? location
                                 : ResultKt.createFailure(new Exception("No location available")));
 
@@ -95,7 +94,6 @@ public final class FusedLocationFetcher implements LocationProvider {
         // Any exception thrown while requesting updates is caught and turned into a failed Result
         // rather than escaping this method.
         try {
-            Result.Companion companion = Result.Companion;
             Object value;
             // Fails only when both fine and coarse permission are missing; either one granted is
             // enough to request updates. A value of 0 is PERMISSION_GRANTED.
@@ -115,7 +113,6 @@ public final class FusedLocationFetcher implements LocationProvider {
 
             outcome = value;
         } catch (Throwable throwable) {
-            Result.Companion companion = Result.Companion;
             outcome = ResultKt.createFailure(throwable);
         }
 
@@ -123,7 +120,6 @@ public final class FusedLocationFetcher implements LocationProvider {
         // A failure from the request itself is forwarded to the caller as the coroutine's
         // exception.
         if ((failure = (outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null)) != null) {
-            Result.Companion companion = Result.Companion;
             cancellable.resumeWith(ResultKt.createFailure(failure));
             mHandlerThread.quitSafely();
         }

@@ -24,7 +24,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import taxi.tap30.passenger.domain.entity.Adventure;
 import taxi.tap30.passenger.domain.entity.AdventureStatus;
@@ -145,7 +144,6 @@ public final class QuestListAdapter extends BinderAdapter<AdventureListItem> {
                     Intrinsics.checkNotNullExpressionValue(textView5, "quest_status_progress_title");
                     Context context3 = itemView.getContext();
                     Object[] objArr = new Object[2];
-                    StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
                     // "%,d" adds the grouping separators of the app locale, for example 12500
                     // becomes "12,500" under an English locale. Formatter may also use that
                     // locale's own digits.

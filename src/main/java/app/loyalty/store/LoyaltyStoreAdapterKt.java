@@ -169,7 +169,6 @@ public final class LoyaltyStoreAdapterKt {
 
                 TextView loyaltyItemNumberTextView = (TextView) receiver.findViewById(ResourceIds.loyaltyItemNumberTextView);
                 Intrinsics.checkNotNullExpressionValue(loyaltyItemNumberTextView, "loyaltyItemNumberTextView");
-                StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                 Resources resources = receiver.getResources();
                 // The count is the number of items in the category. For example, 3 items puts the
                 // localized "3" into the stock string, and an empty category shows 0.
@@ -182,11 +181,10 @@ public final class LoyaltyStoreAdapterKt {
 
                 ImageView loyaltyExpandImageView = (ImageView) receiver.findViewById(ResourceIds.loyaltyExpandImageView);
                 Intrinsics.checkNotNullExpressionValue(loyaltyExpandImageView, "loyaltyExpandImageView");
-                ImageView loyaltyExpandImageView2 = loyaltyExpandImageView;
                 // The arrow sits at 0° when collapsed and 180° when expanded. It is set on every
                 // bind so a reused view does not keep the previous header's angle.
                 float rotation = adapter.isItemCollapsed(item) ? 0.0f : 180.0f;
-                loyaltyExpandImageView2.setRotation(rotation);
+                loyaltyExpandImageView.setRotation(rotation);
 
 
                 ImageView expandImageView = (ImageView) receiver.findViewById(ResourceIds.loyaltyExpandImageView);

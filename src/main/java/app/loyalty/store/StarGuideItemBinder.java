@@ -45,7 +45,6 @@ public final class StarGuideItemBinder extends Lambda implements Function3 {
 
         TextView starCountView = (TextView) receiver.findViewById(ResourceIds.LoyaltyStarGuideItemRemainingTextView);
         Intrinsics.checkNotNullExpressionValue(starCountView, "LoyaltyStarGuideItemRemainingTextView");
-        StringCompanionObject loyaltyItemNumberTextView = StringCompanionObject.INSTANCE;
         Resources resources = receiver.getResources();
         Intrinsics.checkNotNull(resources);
         // The amount is turned into locale digits first, so loyalty_guide_stars_counts receives
