@@ -1,6 +1,7 @@
 package app.location;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.HandlerThread;
 
@@ -96,9 +97,9 @@ public final class FusedLocationFetcher implements LocationProvider {
         try {
             Object value;
             // Fails only when both fine and coarse permission are missing; either one granted is
-            // enough to request updates. A value of 0 is PERMISSION_GRANTED.
-            if (ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") != 0
-                    && ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+            // enough to request updates.
+            if (ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                 // The denial resumes the caller directly. value is then Unit, so the outer Result
                 // counts as success and the failure is not resumed a second time below.
                 cancellable.resumeWith(ResultKt.createFailure(new Exception("Location permission denied")));
