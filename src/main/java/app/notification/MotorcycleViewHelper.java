@@ -14,12 +14,12 @@ public final class MotorcycleViewHelper {
     */
    public static final void updateMotorcycleView(RemoteViews remoteViews) {
       Intrinsics.checkNotNullParameter(remoteViews, "remoteViews");
-      if (Build.VERSION.SDK_INT < 24) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
          remoteViews.setTextViewText(R.id.iranText, "I.R.");
       }
 
       float textSize;
-      if (Build.VERSION.SDK_INT >= 24) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
          textSize = 16.0F;
       } else {
          textSize = 12.0F;

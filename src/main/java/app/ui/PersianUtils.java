@@ -184,7 +184,7 @@ public final class PersianUtils {
             PersianFormatter persianFormatter = PersianUtils.Companion;
             // Formats while the digits are still ASCII, then maps the digits, so the formatter
             // never sees the mapped characters.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Locale locale = Locale.US;
                 Intrinsics.checkNotNullExpressionValue(locale, "Locale.US");
                 // getCountry() of Locale.US gives "US", passed as the default country.

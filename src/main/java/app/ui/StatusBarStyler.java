@@ -53,7 +53,7 @@ public class StatusBarStyler {
          */
         public void dawn() {
             int sdkInt = Build.VERSION.SDK_INT;
-            if (sdkInt >= 19) {
+            if (sdkInt >= Build.VERSION_CODES.KITKAT) {
                 switch (this.statusBarTint) {
                     case TRUE:
                         this.window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -66,7 +66,7 @@ public class StatusBarStyler {
                 }
             }
             // Layout-stable and fullscreen flags let content draw beneath the status bar.
-            if (sdkInt >= 21) {
+            if (sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
                 switch (this.statusBarTint) {
                     case TRUE: {
                         View decorView = this.decorView;
@@ -89,7 +89,7 @@ public class StatusBarStyler {
                     this.window.setStatusBarColor(this.statusColor);
                 }
             }
-            if (sdkInt >= 23) {
+            if (sdkInt >= Build.VERSION_CODES.M) {
                 switch (this.lightStatusBar) {
                     case TRUE: {
                         View decorView = this.decorView;

@@ -72,7 +72,7 @@ class ChatNotificationHelper(private val context: Context,
             val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
 
             val builder = NotificationCompat.Builder(context, CHANNEL_ID)
-                .setPriority(if (Build.VERSION.SDK_INT >= 21) NotificationCompat.PRIORITY_MAX else NotificationCompat.PRIORITY_HIGH)
+                .setPriority(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) NotificationCompat.PRIORITY_MAX else NotificationCompat.PRIORITY_HIGH)
                 .setContentIntent(pendingIntent)
                 .setDefaults(Notification.DEFAULT_SOUND)
                 .setCustomContentView(buildRemoteViews(title, (message.body as MessageContent.Text).content))

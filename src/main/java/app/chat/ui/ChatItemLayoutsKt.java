@@ -46,7 +46,7 @@ public final class ChatItemLayoutsKt {
     public static final void applyLegacyCardStyle(MaterialCardView materialCardView) {
         // Below 21 the card's shadow and rounded clipping work differently, so elevation is
         // dropped and padding keeps corners from overlapping content.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             materialCardView.setMaxCardElevation(0.0F);
             materialCardView.setCardElevation(0.0F);
             materialCardView.setUseCompatPadding(true);

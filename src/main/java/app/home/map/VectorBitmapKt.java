@@ -64,7 +64,7 @@ public final class VectorBitmapKt {
             bitmapVectorToBitmap = drawableToBitmap((VectorDrawableCompat) drawableCompat);
         } else {
             // Below API 21 only bitmap and i_2 drawables are accepted. Every other type throws.
-            if (Build.VERSION.SDK_INT < 21 || !(drawableCompat instanceof VectorDrawable)) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP || !(drawableCompat instanceof VectorDrawable)) {
                 throw new IllegalArgumentException("Unsupported drawable type");
             }
             bitmapVectorToBitmap = vectorToBitmap((VectorDrawable) drawableCompat);

@@ -70,7 +70,7 @@ public final class SearchNavigator {
         Intrinsics.checkNotNullParameter(source, "source");
         // Shared-element extras need API 21+; older devices get the same destination and arguments
         // without the transition.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             FragmentNavigator.Extras extras = createTransitionExtras(background, searchBoxOrigin, searchBoxSubmit);
             receiver.navigate(RideRequestNavDirections.Companion.actionHomeToAldeZa(coordinates, source, requestRideNavigationParams, isBrokenRouting), extras);
             return;

@@ -96,7 +96,7 @@ public class ShadowDelegate implements ShadowLayout.ShadowRenderer {
                 Color.TRANSPARENT);
 
         Drawable drawable = new BitmapDrawable(layout.getResources(), shadowBitmap);
-        if (Build.VERSION.SDK_INT <= 16) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
             layout.setBackgroundDrawable(drawable);
         } else {
             layout.setBackground(drawable);

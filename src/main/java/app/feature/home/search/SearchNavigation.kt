@@ -20,7 +20,7 @@ fun navigateToSearch(
     carpoolOrigin: OriginPoiNto?
 ) {
     val directions = PassengerNavDirections.actionHomeToSearch(cameraLocation, searchHint, carpoolOrigin)
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         navController.navigate(
             directions,
             FragmentNavigatorExtras(startIcon to "startIcon", endIcon to "endIcon", searchText to "searchText", background to "backgroundImage")
