@@ -98,8 +98,8 @@ public final class AccountHelper implements AccountStore {
         }
     }
 
-    public final void setCreditTutorialCounter(int i) {
-        this.creditTutorialCounter.setValue(this, $$delegatedProperties[1], i);
+    public final void setCreditTutorialCounter(int count) {
+        this.creditTutorialCounter.setValue(this, $$delegatedProperties[1], count);
     }
 
     @Override // app.account.AccountStore
@@ -114,24 +114,24 @@ public final class AccountHelper implements AccountStore {
         return false;
     }
 
-    public final void setHomeTutorialCounter(int i) {
-        this.homeTutorialCounter.setValue(this, $$delegatedProperties[0], i);
+    public final void setHomeTutorialCounter(int count) {
+        this.homeTutorialCounter.setValue(this, $$delegatedProperties[0], count);
     }
 
-    public final void setRideCountForShowTutorial(int i) {
-        this.rideCountForShowTutorial.setValue(this, $$delegatedProperties[3], i);
+    public final void setRideCountForShowTutorial(int count) {
+        this.rideCountForShowTutorial.setValue(this, $$delegatedProperties[3], count);
     }
 
-    public final void setShownPoiItemsLatestState(boolean z) {
-        this.isShownPoiItemsLatestState.setValue(this, $$delegatedProperties[4], z);
+    public final void setShownPoiItemsLatestState(boolean shown) {
+        this.isShownPoiItemsLatestState.setValue(this, $$delegatedProperties[4], shown);
     }
 
-    public final void setTipTooltipShownCounter(int i) {
-        this.tipTooltipShownCounter.setValue(this, $$delegatedProperties[5], i);
+    public final void setTipTooltipShownCounter(int count) {
+        this.tipTooltipShownCounter.setValue(this, $$delegatedProperties[5], count);
     }
 
-    public final void setVoiceSearchTutorialCounter(int i) {
-        this.voiceSearchTutorialCounter.setValue(this, $$delegatedProperties[2], i);
+    public final void setVoiceSearchTutorialCounter(int count) {
+        this.voiceSearchTutorialCounter.setValue(this, $$delegatedProperties[2], count);
     }
 
     @Override // app.account.AccountStore

@@ -57,12 +57,12 @@ public final class Promise {
         this.callbacks = list;
     }
 
-    public final void setRejected(boolean z) {
-        this.rejected = z;
+    public final void setRejected(boolean rejected) {
+        this.rejected = rejected;
     }
 
-    public final void setResolved(boolean z) {
-        this.resolved = z;
+    public final void setResolved(boolean resolved) {
+        this.resolved = resolved;
     }
 
     public final void setResult(WeakReference weakReference) {

@@ -52,9 +52,9 @@ public final class TooltipBuilder {
         return this.shape;
     }
 
-    public final void setShape(TargetViewShape shape2) {
-        Intrinsics.checkNotNullParameter(shape2, "<set-?>");
-        this.shape = shape2;
+    public final void setShape(TargetViewShape shape) {
+        Intrinsics.checkNotNullParameter(shape, "<set-?>");
+        this.shape = shape;
     }
 
 
@@ -62,8 +62,8 @@ public final class TooltipBuilder {
         return (Function1<Boolean, Unit>) this.onClicked;
     }
 
-    public final void setOnClicked(Function1<? super Boolean, Unit> function1) {
-        this.onClicked = function1;
+    public final void setOnClicked(Function1<? super Boolean, Unit> onClicked) {
+        this.onClicked = onClicked;
     }
 
     public final int getBlurColorResourceId() {

@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextKt {
     // Converts a dp value to pixels using the system display density.
-    public static final int getDp(int i) {
+    public static final int getDp(int dp) {
         // Truncates toward zero: 10 dp at density 2.75 is 27.5, returned as 27. Uses the system
         // display, not any context.
-        return (int) (((float) i) * Resources.getSystem().getDisplayMetrics().density);
+        return (int) (((float) dp) * Resources.getSystem().getDisplayMetrics().density);
     }
 
-    public static final float getF(int i) {
-        return (float) i;
+    public static final float getF(int value) {
+        return (float) value;
     }
 
     public static final void sendMessage(Activity activity, String numbers, String message) {

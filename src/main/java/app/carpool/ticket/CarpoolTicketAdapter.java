@@ -58,9 +58,9 @@ public final class CarpoolTicketAdapter extends RecyclerView.Adapter<CarpoolTick
     }
 
     @Override
-    public void onBindViewHolder(TicketViewHolder holder, int i) {
+    public void onBindViewHolder(TicketViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        CarpoolTicket ticket = this.items.get(i);
+        CarpoolTicket ticket = this.items.get(position);
         View view = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         CarpoolTicketBinder.fillTicketItem(ticket, view);

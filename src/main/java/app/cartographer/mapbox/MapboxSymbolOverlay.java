@@ -135,8 +135,8 @@ public final class MapboxSymbolOverlay implements MarkerItem {
     }
 
     @Override
-    public void setAnchor(Anchor anchor2) {
-        this.anchor = anchor2;
+    public void setAnchor(Anchor anchor) {
+        this.anchor = anchor;
         refresh(false, false);
     }
 

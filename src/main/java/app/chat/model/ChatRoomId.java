@@ -33,40 +33,40 @@ public final class ChatRoomId {
         return toString_impl(this.id);
     }
 
-    public static final ChatRoomId box_impl(String str) {
-        Intrinsics.checkNotNullParameter(str, "v");
-        return new ChatRoomId(str);
+    public static final ChatRoomId box_impl(String id) {
+        Intrinsics.checkNotNullParameter(id, "v");
+        return new ChatRoomId(id);
     }
 
     /**
      * Checks for null and returns the plain string without creating a wrapper. Callers pass this
      * raw String wherever a room id is expected.
      */
-    public static String constructor_impl(String str) {
-        Intrinsics.checkNotNullParameter(str, "id");
-        return str;
+    public static String constructor_impl(String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        return id;
     }
 
-    public static boolean equals_impl(String str, Object obj) {
-        return (obj instanceof ChatRoomId) && Intrinsics.areEqual(str, ((ChatRoomId) obj).unbox_impl());
+    public static boolean equals_impl(String id, Object other) {
+        return (other instanceof ChatRoomId) && Intrinsics.areEqual(id, ((ChatRoomId) other).unbox_impl());
     }
 
-    public static final boolean equals_impl0(String str, String str2) {
-        return Intrinsics.areEqual(str, str2);
+    public static final boolean equals_impl0(String first, String second) {
+        return Intrinsics.areEqual(first, second);
     }
 
     /**
      * The null branch returns 0, but the constructor already rejects a null id.
      */
-    public static int hashCode_impl(String str) {
-        if (str != null) {
-            return str.hashCode();
+    public static int hashCode_impl(String id) {
+        if (id != null) {
+            return id.hashCode();
         }
         return 0;
     }
 
-    public static String toString_impl(String str) {
-        return "ChatRoomId(id=" + str + ")";
+    public static String toString_impl(String id) {
+        return "ChatRoomId(id=" + id + ")";
     }
 
     public final String unbox_impl() {

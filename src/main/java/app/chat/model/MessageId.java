@@ -33,40 +33,40 @@ public final class MessageId {
         return toString_impl(this.id);
     }
 
-    public static final MessageId box_impl(String str) {
-        Intrinsics.checkNotNullParameter(str, "v");
-        return new MessageId(str);
+    public static final MessageId box_impl(String id) {
+        Intrinsics.checkNotNullParameter(id, "v");
+        return new MessageId(id);
     }
 
     /**
      * Rejects null and hands back the same string unwrapped. The mapper uses this raw String as
      * the message id.
      */
-    public static String constructor_impl(String str) {
-        Intrinsics.checkNotNullParameter(str, "id");
-        return str;
+    public static String constructor_impl(String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        return id;
     }
 
-    public static boolean equals_impl(String str, Object obj) {
-        return (obj instanceof MessageId) && Intrinsics.areEqual(str, ((MessageId) obj).unbox_impl());
+    public static boolean equals_impl(String id, Object other) {
+        return (other instanceof MessageId) && Intrinsics.areEqual(id, ((MessageId) other).unbox_impl());
     }
 
-    public static final boolean equals_impl0(String str, String str2) {
-        return Intrinsics.areEqual(str, str2);
+    public static final boolean equals_impl0(String first, String second) {
+        return Intrinsics.areEqual(first, second);
     }
 
     /**
      * Returns 0 for null, although the constructor never accepts a null id.
      */
-    public static int hashCode_impl(String str) {
-        if (str != null) {
-            return str.hashCode();
+    public static int hashCode_impl(String id) {
+        if (id != null) {
+            return id.hashCode();
         }
         return 0;
     }
 
-    public static String toString_impl(String str) {
-        return "MessageId(id=" + str + ")";
+    public static String toString_impl(String id) {
+        return "MessageId(id=" + id + ")";
     }
 
     public final String unbox_impl() {

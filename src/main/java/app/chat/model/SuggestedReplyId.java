@@ -33,40 +33,40 @@ public final class SuggestedReplyId {
         return toString_impl(this.id);
     }
 
-    public static final SuggestedReplyId box_impl(String str) {
-        Intrinsics.checkNotNullParameter(str, "v");
-        return new SuggestedReplyId(str);
+    public static final SuggestedReplyId box_impl(String id) {
+        Intrinsics.checkNotNullParameter(id, "v");
+        return new SuggestedReplyId(id);
     }
 
     /**
      * Rejects null and returns the string itself instead of a wrapper. toSuggestedReply passes
      * that raw value on.
      */
-    public static String constructor_impl(String str) {
-        Intrinsics.checkNotNullParameter(str, "id");
-        return str;
+    public static String constructor_impl(String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        return id;
     }
 
-    public static boolean equals_impl(String str, Object obj) {
-        return (obj instanceof SuggestedReplyId) && Intrinsics.areEqual(str, ((SuggestedReplyId) obj).unbox_impl());
+    public static boolean equals_impl(String id, Object other) {
+        return (other instanceof SuggestedReplyId) && Intrinsics.areEqual(id, ((SuggestedReplyId) other).unbox_impl());
     }
 
-    public static final boolean equals_impl0(String str, String str2) {
-        return Intrinsics.areEqual(str, str2);
+    public static final boolean equals_impl0(String first, String second) {
+        return Intrinsics.areEqual(first, second);
     }
 
     /**
      * The null case gives 0, yet the constructor throws on a null id.
      */
-    public static int hashCode_impl(String str) {
-        if (str != null) {
-            return str.hashCode();
+    public static int hashCode_impl(String id) {
+        if (id != null) {
+            return id.hashCode();
         }
         return 0;
     }
 
-    public static String toString_impl(String str) {
-        return "SuggestedReplyId(id=" + str + ")";
+    public static String toString_impl(String id) {
+        return "SuggestedReplyId(id=" + id + ")";
     }
 
     public final String unbox_impl() {

@@ -27,10 +27,10 @@ public final class ReferredUsersUseCase {
 
     /**
      * Suspend-style call. It returns either the coroutine-suspended marker or the repository's
-     * list, and the int argument is passed through unchanged.
+     * list, and the page is passed through unchanged.
      */
     @Nullable
-    public final Object execute(int i, @NotNull Continuation<? super List<ReferredUser>> continuation) {
-        return this.repository.getReferredUsers(i, continuation);
+    public final Object execute(int page, @NotNull Continuation<? super List<ReferredUser>> continuation) {
+        return this.repository.getReferredUsers(page, continuation);
     }
 }

@@ -6,7 +6,7 @@ public abstract class EvvoMexAdapterModel {
     /**
      * Compares displayed content. isTheSameAs compares item identity.
      */
-    public abstract boolean isContentTheSameAs(EvvoMexAdapterModel evvoMexAdapterModel, boolean z);
+    public abstract boolean isContentTheSameAs(EvvoMexAdapterModel evvoMexAdapterModel, boolean forceChange);
 
     public abstract boolean isTheSameAs(EvvoMexAdapterModel evvoMexAdapterModel);
 

@@ -14,10 +14,10 @@ public final class EvvoMexDefaultModel extends EvvoMexAdapterModel {
     }
 
     @Override
-    public boolean isContentTheSameAs(EvvoMexAdapterModel evvoMexAdapterModel, boolean z) {
+    public boolean isContentTheSameAs(EvvoMexAdapterModel evvoMexAdapterModel, boolean forceChange) {
         Intrinsics.checkNotNullParameter(evvoMexAdapterModel, "evvoMexAdapterModel");
         // Neither this class nor its parent overrides equals, so this is true only for the same
-        // instance. z is ignored.
+        // instance. forceChange is ignored.
         return Intrinsics.areEqual(this, evvoMexAdapterModel);
     }
 

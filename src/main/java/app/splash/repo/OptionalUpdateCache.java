@@ -13,5 +13,5 @@ public interface OptionalUpdateCache {
 
     void setOptionalUpdate(OptionalUpdateInfo optionalUpdateInfo);
 
-    void setOptionalUpdateAvailableCount(int i);
+    void setOptionalUpdateAvailableCount(int count);
 }

@@ -38,8 +38,8 @@ public final class OptionalUpdatePrefs implements OptionalUpdateCache {
     }
 
     @Override
-    public void setOptionalUpdateAvailableCount(int i) {
-        this.optionalUpdateAvailableCount$delegate.setValue(this, $$delegatedProperties[0], i);
+    public void setOptionalUpdateAvailableCount(int count) {
+        this.optionalUpdateAvailableCount$delegate.setValue(this, $$delegatedProperties[0], count);
     }
 
     @Override

@@ -76,28 +76,28 @@ public abstract class RxBaseFragment extends BaseController {
     /**
      * Returns null when resources are unavailable, unlike getString(int), which throws.
      */
-    public final Float getDimen(int i) {
-        return Assertions.i(this.getResources()) ? this.getResources().getDimension(i) : null;
+    public final Float getDimen(int resId) {
+        return Assertions.i(this.getResources()) ? this.getResources().getDimension(resId) : null;
     }
 
-    public final CharSequence getCharSequence(int i) {
-        return Assertions.i(this.getResources()) ? this.getResources().getText(i) : null;
+    public final CharSequence getCharSequence(int resId) {
+        return Assertions.i(this.getResources()) ? this.getResources().getText(resId) : null;
     }
 
     /**
      * Throws NullPointerException when resources are unavailable instead of returning null.
      */
-    public final String getString(int i) {
+    public final String getString(int resId) {
         Resources resources = this.getResources();
         Intrinsics.checkNotNull(resources);
-        String string = resources.getString(i);
+        String string = resources.getString(resId);
         Intrinsics.checkNotNullExpressionValue(string, "resources!!.getString(resId)");
         return string;
     }
 
-    public final String getString(int i, String... strings) {
+    public final String getString(int resId, String... strings) {
         Intrinsics.checkNotNullParameter(strings, "strings");
-        return Assertions.i(this.getResources()) ? this.getResources().getString(i, (Object[]) strings) : null;
+        return Assertions.i(this.getResources()) ? this.getResources().getString(resId, (Object[]) strings) : null;
     }
 
     /**

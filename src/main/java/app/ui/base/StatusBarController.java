@@ -20,8 +20,8 @@ public abstract class StatusBarController extends KoinBusController {
         return this.mustRevertStatusBarState;
     }
 
-    public void setMustRevertStatusBarState(boolean z) {
-        this.mustRevertStatusBarState = z;
+    public void setMustRevertStatusBarState(boolean mustRevertStatusBarState) {
+        this.mustRevertStatusBarState = mustRevertStatusBarState;
     }
 
     public StatusBarController(Bundle args) {

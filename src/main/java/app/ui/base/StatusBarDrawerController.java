@@ -39,8 +39,8 @@ public abstract class StatusBarDrawerController<Component> extends DrawerLockCon
         this.lockDrawerEnabled = lockDrawer;
     }
 
-    public void setMustRevertStatusBarState(boolean z) {
-        this.mustRevertStatusBarState = z;
+    public void setMustRevertStatusBarState(boolean mustRevertStatusBarState) {
+        this.mustRevertStatusBarState = mustRevertStatusBarState;
     }
 
     public StatusBarDrawerController(Bundle args) {

@@ -10,10 +10,10 @@ public final class LatLngUtilsKt {
      * outside 0..1 extrapolate. Longitude is not wrapped, so from 179 to -179 at 0.5 the result is
      * 0.
      */
-    public static final LatLng lerp(LatLng latLng, LatLng latLng2, float f) {
+    public static final LatLng lerp(LatLng latLng, LatLng other, float fraction) {
         Intrinsics.checkNotNullParameter(latLng, "$this$lerp");
-        Intrinsics.checkNotNullParameter(latLng2, "other");
-        double d = f;
-        return new LatLng(latLng.getLatitude() + ((latLng2.getLatitude() - latLng.getLatitude()) * d), latLng.getLongitude() + (d * (latLng2.getLongitude() - latLng.getLongitude())));
+        Intrinsics.checkNotNullParameter(other, "other");
+        double d = fraction;
+        return new LatLng(latLng.getLatitude() + ((other.getLatitude() - latLng.getLatitude()) * d), latLng.getLongitude() + (d * (other.getLongitude() - latLng.getLongitude())));
     }
 }
