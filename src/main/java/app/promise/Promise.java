@@ -82,32 +82,32 @@ public final class Promise {
      * If the result has been collected, isResolved is false and the callback is queued until a
      * later resolve.
      */
-    public void then(Function1 function1) {
-        Intrinsics.checkNotNullParameter(function1, "callback");
-        Object obj;
+    public void then(Function1 callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        Object value;
         if (isResolved()) {
             WeakReference weakReference = this.result;
             if (weakReference != null) {
-                obj = weakReference.get();
+                value = weakReference.get();
             } else {
-                obj = null;
+                value = null;
             }
-            Intrinsics.checkNotNull(obj);
-            function1.invoke(obj);
+            Intrinsics.checkNotNull(value);
+            callback.invoke(value);
             return;
         }
-        this.callbacks.add(function1);
+        this.callbacks.add(callback);
     }
 
-    public void resolve(Object obj) {
+    public void resolve(Object value) {
         if (!this.rejected) {
             // resolve may run more than once; each call replaces the result and drains the queue
             // again.
-            this.result = new WeakReference(obj);
+            this.result = new WeakReference(value);
             this.resolved = true;
             Iterator it = this.callbacks.iterator();
             while (it.hasNext()) {
-                ((Function1) it.next()).invoke(obj);
+                ((Function1) it.next()).invoke(value);
             }
             // Cleared after the loop, so each queued callback runs once per resolve.
             this.callbacks.clear();
