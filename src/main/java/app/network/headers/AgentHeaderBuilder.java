@@ -54,7 +54,7 @@ public final class AgentHeaderBuilder {
             LocalePref localePref = LocaleKt.localePref();
             KProperty property0 = localeProperties[0];
             String model = Build.MODEL;
-            String androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
+            String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             String packageName = packageInfo.packageName;
             if (packageName == null) {
                 packageName = "taxi.tap30.passenger.play";

@@ -56,7 +56,7 @@ public final class SocketAgentFactoryImpl implements SocketAgentFactory {
         // Lint flags hardware identifiers, so the warning is suppressed for the ANDROID_ID read.
         @NonNull
         @SuppressLint("HardwareIds")
-        final String vendorID = Settings.Secure.getString(this.context.getContentResolver(), "android_id");
+        final String vendorID = Settings.Secure.getString(this.context.getContentResolver(), Settings.Secure.ANDROID_ID);
         final String packageName = packageInfo.packageName != null ? packageInfo.packageName : "";
 
         final boolean isRooted = DeviceInfo.INSTANCE.isRooted();
