@@ -19,34 +19,34 @@ public final class RideStatusTitleKt {
         // When RideStatus gains a value, add a case here, or that value reaches the default throw.
         switch (rideStatus) {
             case FINDING_DRIVER:
-                String string = resources.getString(R.string.title_bratenor);
+                String findingDriverTitle = resources.getString(R.string.title_bratenor);
                 // Throws if getString returned null, so callers always get a non-null title.
-                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.title_bratenor)");
-                return string;
+                Intrinsics.checkNotNullExpressionValue(findingDriverTitle, "resources.getString(R.string.title_bratenor)");
+                return findingDriverTitle;
             case DRIVER_ASSIGNED:
-                String string2 = resources.getString(R.string.title_driverassigned);
-                Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.title_driverassigned)");
-                return string2;
+                String driverAssignedTitle = resources.getString(R.string.title_driverassigned);
+                Intrinsics.checkNotNullExpressionValue(driverAssignedTitle, "resources.getString(R.string.title_driverassigned)");
+                return driverAssignedTitle;
             case DRIVER_ARRIVED:
-                String string3 = resources.getString(R.string.title_driverarrived);
-                Intrinsics.checkNotNullExpressionValue(string3, "resources.getString(R.string.title_driverarrived)");
-                return string3;
+                String driverArrivedTitle = resources.getString(R.string.title_driverarrived);
+                Intrinsics.checkNotNullExpressionValue(driverArrivedTitle, "resources.getString(R.string.title_driverarrived)");
+                return driverArrivedTitle;
             case ON_BOARD:
-                String string4 = resources.getString(R.string.title_onboard);
-                Intrinsics.checkNotNullExpressionValue(string4, "resources.getString(R.string.title_onboard)");
-                return string4;
+                String onBoardTitle = resources.getString(R.string.title_onboard);
+                Intrinsics.checkNotNullExpressionValue(onBoardTitle, "resources.getString(R.string.title_onboard)");
+                return onBoardTitle;
             case FINISHED:
-                String string5 = resources.getString(R.string.title_finished);
-                Intrinsics.checkNotNullExpressionValue(string5, "resources.getString(R.string.title_finished)");
-                return string5;
+                String finishedTitle = resources.getString(R.string.title_finished);
+                Intrinsics.checkNotNullExpressionValue(finishedTitle, "resources.getString(R.string.title_finished)");
+                return finishedTitle;
             case DRIVER_NOT_FOUND:
-                String string6 = resources.getString(R.string.title_drivernotfound);
-                Intrinsics.checkNotNullExpressionValue(string6, "resources.getString(R.string.title_drivernotfound)");
-                return string6;
+                String driverNotFoundTitle = resources.getString(R.string.title_drivernotfound);
+                Intrinsics.checkNotNullExpressionValue(driverNotFoundTitle, "resources.getString(R.string.title_drivernotfound)");
+                return driverNotFoundTitle;
             case CANCELED:
-                String string7 = resources.getString(R.string.title_canceled);
-                Intrinsics.checkNotNullExpressionValue(string7, "resources.getString(R.string.title_canceled)");
-                return string7;
+                String canceledTitle = resources.getString(R.string.title_canceled);
+                Intrinsics.checkNotNullExpressionValue(canceledTitle, "resources.getString(R.string.title_canceled)");
+                return canceledTitle;
             // Only a status not listed above gets here, and it throws instead of returning a
             // fallback title.
             default:

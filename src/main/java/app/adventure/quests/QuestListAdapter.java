@@ -87,9 +87,9 @@ public final class QuestListAdapter extends BinderAdapter<AdventureListItem> {
             RecyclerView recyclerView = (RecyclerView) itemView.findViewById(ViewIds.quest_conditions_recycler);
             Intrinsics.checkNotNullExpressionValue(recyclerView, "quest_conditions_recycler");
             recyclerView.setVisibility(visibility);
-            View findViewById = itemView.findViewById(ViewIds.quest_title_separator);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "quest_title_separator");
-            findViewById.setVisibility(visibility);
+            View separator = itemView.findViewById(ViewIds.quest_title_separator);
+            Intrinsics.checkNotNullExpressionValue(separator, "quest_title_separator");
+            separator.setVisibility(visibility);
             Resources resources = itemView.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "resources");
             String remainingDaysTitle = AdventureBubbleHelpers.getQuestRemainingDaysTitle(quest, resources);
@@ -143,19 +143,19 @@ public final class QuestListAdapter extends BinderAdapter<AdventureListItem> {
                     TextView textView5 = (TextView) itemView.findViewById(ViewIds.quest_status_progress_title);
                     Intrinsics.checkNotNullExpressionValue(textView5, "quest_status_progress_title");
                     Context context3 = itemView.getContext();
-                    Object[] objArr = new Object[2];
+                    Object[] formatArgs = new Object[2];
                     // "%,d" adds the grouping separators of the app locale, for example 12500
                     // becomes "12,500" under an English locale. Formatter may also use that
                     // locale's own digits.
-                    String format = String.format(new Locale(LocaleUtils.getLocale()), "%,d", Arrays.copyOf(new Object[]{Integer.valueOf(quest.getDone())}, 1));
-                    Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
-                    objArr[0] = format;
-                    format = String.format(new Locale(LocaleUtils.getLocale()), "%,d", Arrays.copyOf(new Object[]{Integer.valueOf(quest.getTotal())}, 1));
-                    Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
-                    objArr[1] = format;
+                    String formattedCount = String.format(new Locale(LocaleUtils.getLocale()), "%,d", Arrays.copyOf(new Object[]{Integer.valueOf(quest.getDone())}, 1));
+                    Intrinsics.checkNotNullExpressionValue(formattedCount, "java.lang.String.format(locale, format, *args)");
+                    formatArgs[0] = formattedCount;
+                    formattedCount = String.format(new Locale(LocaleUtils.getLocale()), "%,d", Arrays.copyOf(new Object[]{Integer.valueOf(quest.getTotal())}, 1));
+                    Intrinsics.checkNotNullExpressionValue(formattedCount, "java.lang.String.format(locale, format, *args)");
+                    formatArgs[1] = formattedCount;
                     // The string resource takes two arguments, in order: the formatted done count,
                     // then the formatted total.
-                    textView5.setText(context3.getString(R.string.quest_progress_text, objArr));
+                    textView5.setText(context3.getString(R.string.quest_progress_text, formatArgs));
                     break;
                 case DONE:
                     ImageView imageView3 = (ImageView) itemView.findViewById(ViewIds.quest_status_image);
@@ -361,9 +361,9 @@ public final class QuestListAdapter extends BinderAdapter<AdventureListItem> {
             recyclerView.setVisibility(visibility);
             // The separator follows the same visibility as the conditions block, so it never
             // appears above an empty section.
-            View findViewById = itemView.findViewById(ViewIds.quest_title_separator);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "quest_title_separator");
-            findViewById.setVisibility(visibility);
+            View separator = itemView.findViewById(ViewIds.quest_title_separator);
+            Intrinsics.checkNotNullExpressionValue(separator, "quest_title_separator");
+            separator.setVisibility(visibility);
             TextView textView4 = (TextView) itemView.findViewById(ViewIds.adventure_description_title);
             Intrinsics.checkNotNullExpressionValue(textView4, "adventure_description_title");
             textView4.setText(adventure.getDescription());

@@ -96,14 +96,14 @@ public final class ChatMessageMapper {
         // where one is neither Chat nor Announcement give 2 messages. The paging flags are copied
         // unchanged.
         List<ChatMessageDto> messages = getMessagesResponseDto.getMessages();
-        ArrayList arrayList = new ArrayList();
+        ArrayList chatMessages = new ArrayList();
         for (ChatMessageDto chatMessageDto : messages) {
             ChatMessage chatMessage = toChatMessage(chatMessageDto);
             if (chatMessage != null) {
-                arrayList.add(chatMessage);
+                chatMessages.add(chatMessage);
             }
         }
-        return new GetMessagesResponse(arrayList, getMessagesResponseDto.getHasNext(), getMessagesResponseDto.getHasPrevious());
+        return new GetMessagesResponse(chatMessages, getMessagesResponseDto.getHasNext(), getMessagesResponseDto.getHasPrevious());
     }
 
     public static final Originator toOriginator(ChatMessageDto.Originator originator) {

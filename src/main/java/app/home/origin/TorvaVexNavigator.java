@@ -113,11 +113,11 @@ public final class TorvaVexNavigator {
             list = destinations;
         } else if (deepLinkDestinations != null) {
             // Presized to the deep link's destination count, or 10 when that size is not known.
-            ArrayList<Coordinates> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(deepLinkDestinations, 10));
+            ArrayList<Coordinates> destinationCoordinates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(deepLinkDestinations, 10));
             for (LatLng lng : deepLinkDestinations) {
-                arrayList.add(CoreModelsKt.toLatLng(lng));
+                destinationCoordinates.add(CoreModelsKt.toLatLng(lng));
             }
-            list = arrayList;
+            list = destinationCoordinates;
         }
         if (list == null) {
             list = CollectionsKt.emptyList();

@@ -36,13 +36,13 @@ public final class TorvaVexMapperKt {
         Intrinsics.checkNotNullParameter(list, "$this$toNto");
         // Pre-sizes the output to the input count, or to 10 when the source is not a Collection.
         // The same holds for the services list below.
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+        ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<TorvaVexWelcomeItem> it = list.iterator();
         while (it.hasNext()) {
             TorvaVexWelcomeItem next = it.next();
-            arrayList.add(new TorvaVexWelcomeItemNto.Item(next.getTitle(), next.getDescription(), next.getImageUrl()));
+            items.add(new TorvaVexWelcomeItemNto.Item(next.getTitle(), next.getDescription(), next.getImageUrl()));
         }
-        return new TorvaVexWelcomeItemNto(arrayList);
+        return new TorvaVexWelcomeItemNto(items);
     }
 
     /**
@@ -61,7 +61,7 @@ public final class TorvaVexMapperKt {
         Place origin = legacyTorvaVexDto.getOrigin();
         List<Place> destinations = legacyTorvaVexDto.getDestinations();
         List<LegacyTorvaVexServiceDto> services = legacyTorvaVexDto.getServices();
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(services, 10));
+        ArrayList mappedServices = new ArrayList(CollectionsKt.collectionSizeOrDefault(services, 10));
         for (LegacyTorvaVexServiceDto legacyTorvaVexServiceDto : services) {
             // Map keys are the boxed form of the key, so each lookup boxes the raw key string
             // first.
@@ -71,9 +71,9 @@ public final class TorvaVexMapperKt {
             // MapsKt.getValue throws NoSuchElementException when the key has no config, which
             // aborts the whole preview.
             TorvaVexServiceConfig torvaVexServiceConfig = (TorvaVexServiceConfig) MapsKt.getValue(serviceConfigs, TorvaVexServiceKey.box_impl(serviceKey));
-            arrayList.add(toTorvaVexService(legacyTorvaVexServiceDto, list, guideHint, torvaVexServiceConfig, currency, showEta));
+            mappedServices.add(toTorvaVexService(legacyTorvaVexServiceDto, list, guideHint, torvaVexServiceConfig, currency, showEta));
         }
-        return new LegacyTorvaVex(credit, token, origin, destinations, arrayList, legacyTorvaVexDto.getSurgePricingInfo(), legacyTorvaVexDto.getAnonymousCall(), legacyTorvaVexDto.getTimeToLive(), currency, legacyTorvaVexDto.getWaitingTime(), legacyTorvaVexDto.getHasReturn());
+        return new LegacyTorvaVex(credit, token, origin, destinations, mappedServices, legacyTorvaVexDto.getSurgePricingInfo(), legacyTorvaVexDto.getAnonymousCall(), legacyTorvaVexDto.getTimeToLive(), currency, legacyTorvaVexDto.getWaitingTime(), legacyTorvaVexDto.getHasReturn());
     }
 
     public static final LegacyTorvaVexService toTorvaVexService(LegacyTorvaVexServiceDto legacyTorvaVexServiceDto, List<TorvaVexWelcomeItem> list, Hint.GuideHint guideHint, TorvaVexServiceConfig config, Currency currency, boolean showEta) {

@@ -56,12 +56,12 @@ public final class SafetyDtoMapperKt {
         }
         Iterable<ContactDto> iterable = list;
         // Presized to the list's size; the fallback of 10 applies only to non-collections.
-        ArrayList<Contact> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList<Contact> contacts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // Order is kept, with one model for every entry, null entries included.
         for (ContactDto contactDto : iterable) {
-            arrayList.add(toContactModel(contactDto));
+            contacts.add(toContactModel(contactDto));
         }
-        return arrayList;
+        return contacts;
     }
 
     public static final List<Option> toOptionModels(List<OptionDto> list) {
@@ -69,10 +69,10 @@ public final class SafetyDtoMapperKt {
             return new ArrayList<>();
         }
         Iterable<OptionDto> iterable = list;
-        ArrayList<Option> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList<Option> options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (OptionDto optionDto : iterable) {
-            arrayList.add(toOptionModel(optionDto));
+            options.add(toOptionModel(optionDto));
         }
-        return arrayList;
+        return options;
     }
 }
