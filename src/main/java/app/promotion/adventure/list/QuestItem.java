@@ -93,18 +93,18 @@ public final class QuestItem extends BinderAdapter<Quest> {
                             Intrinsics.throwUninitializedPropertyAccessException("done");
                         }
                         SpannableString doneSpannableString = new SpannableString(done);
-                        int colorOnPrimary = ContextCompat.getColor(progressTextView3.getContext(), R.color.quest_progress);
-                        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(colorOnPrimary);
+                        int doneColor = ContextCompat.getColor(progressTextView3.getContext(), R.color.quest_progress);
+                        ForegroundColorSpan doneColorSpan = new ForegroundColorSpan(doneColor);
                         // Span covers the whole string, from 0 to its length.
-                        doneSpannableString.setSpan(foregroundColorSpan, 0, done.length(), 0);
+                        doneSpannableString.setSpan(doneColorSpan, 0, done.length(), 0);
                         progressBuilder.append(doneSpannableString);
                         if (total == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("total");
                         }
                         SpannableString totalSpannableString = new SpannableString(total);
-                        int colorOnPrimary2 = ContextCompat.getColor(progressTextView3.getContext(), R.color.adventure_text_not_completed);
-                        ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(colorOnPrimary2);
-                        totalSpannableString.setSpan(foregroundColorSpan2, 0, total.length(), 0);
+                        int totalColor = ContextCompat.getColor(progressTextView3.getContext(), R.color.adventure_text_not_completed);
+                        ForegroundColorSpan totalColorSpan = new ForegroundColorSpan(totalColor);
+                        totalSpannableString.setSpan(totalColorSpan, 0, total.length(), 0);
                         progressBuilder.append(totalSpannableString);
                         progressTextView3.setText(progressBuilder);
                         TextView questTitleTextView3 = (TextView) receiver.findViewById(ViewIds.questTitleTextView);
@@ -122,55 +122,55 @@ public final class QuestItem extends BinderAdapter<Quest> {
                         TextView progressTextView4 = (TextView) receiver.findViewById(ViewIds.progressTextView);
                         // DONE renders "done <from> total" as one string in a single color, with
                         // no split spans.
-                        String done2 = null;
+                        String progressText = null;
                         String locale2 = LocaleUtils.getStringLocale();
                         // Persian digits for the "fa" and "iw" locales
                         switch (locale2.hashCode()) {
                             // Hash prefilter as above; equals decides.
                             case 3374:
                                 if (locale2.equals("iw")) {
-                                    StringBuilder sb = new StringBuilder();
-                                    sb.append(LocaleDigitsKt.toPersianDigits(Integer.valueOf(it.getDone()), false));
-                                    sb.append(" ");
-                                    sb.append(progressTextView4.getResources().getString(R.string.from));
-                                    sb.append(" ");
-                                    sb.append(LocaleDigitsKt.toPersianDigits(Integer.valueOf(it.getTotal()), false));
-                                    done2 = sb.toString();
+                                    StringBuilder builder = new StringBuilder();
+                                    builder.append(LocaleDigitsKt.toPersianDigits(Integer.valueOf(it.getDone()), false));
+                                    builder.append(" ");
+                                    builder.append(progressTextView4.getResources().getString(R.string.from));
+                                    builder.append(" ");
+                                    builder.append(LocaleDigitsKt.toPersianDigits(Integer.valueOf(it.getTotal()), false));
+                                    progressText = builder.toString();
                                 }
                                 break;
                             case 3259:
                                 if (locale2.equals("fa")) {
-                                    StringBuilder sb2 = new StringBuilder();
-                                    sb2.append(LocaleDigitsKt.toPersianDigits(Integer.valueOf(it.getDone()), false));
-                                    sb2.append(" ");
-                                    sb2.append(progressTextView4.getResources().getString(R.string.from));
-                                    sb2.append(" ");
-                                    sb2.append(LocaleDigitsKt.toPersianDigits(Integer.valueOf(it.getTotal()), false));
-                                    done2 = sb2.toString();
+                                    StringBuilder builder = new StringBuilder();
+                                    builder.append(LocaleDigitsKt.toPersianDigits(Integer.valueOf(it.getDone()), false));
+                                    builder.append(" ");
+                                    builder.append(progressTextView4.getResources().getString(R.string.from));
+                                    builder.append(" ");
+                                    builder.append(LocaleDigitsKt.toPersianDigits(Integer.valueOf(it.getTotal()), false));
+                                    progressText = builder.toString();
                                 }
                                 break;
                         }
                         // Western-digit fallback when the locale is neither "fa" nor "iw".
-                        if (done2 == null) {
-                            StringBuilder sb3 = new StringBuilder();
-                            sb3.append(it.getDone());
-                            sb3.append(" ");
-                            sb3.append(progressTextView4.getResources().getString(R.string.from));
-                            sb3.append(" ");
-                            sb3.append(it.getTotal());
-                            done2 = sb3.toString();
+                        if (progressText == null) {
+                            StringBuilder builder = new StringBuilder();
+                            builder.append(it.getDone());
+                            builder.append(" ");
+                            builder.append(progressTextView4.getResources().getString(R.string.from));
+                            builder.append(" ");
+                            builder.append(it.getTotal());
+                            progressText = builder.toString();
                         }
-                        SpannableString doneSpannableString2 = new SpannableString(done2);
+                        SpannableString progressSpannableString = new SpannableString(progressText);
                         Context context3 = progressTextView4.getContext();
                         Intrinsics.checkNotNullExpressionValue(context3, "context");
                         Resources.Theme theme = context3.getTheme();
                         Intrinsics.checkNotNullExpressionValue(theme, "context.theme");
                         // Resolved from the theme attribute colorSuccess, so it follows the active
                         // theme.
-                        int colorOnPrimary3 = ViewExtensionsKt.getColorFromAttr(theme, R.attr.colorSuccess);
-                        ForegroundColorSpan foregroundColorSpan3 = new ForegroundColorSpan(colorOnPrimary3);
-                        doneSpannableString2.setSpan(foregroundColorSpan3, 0, done2.length(), 0);
-                        progressTextView4.setText(doneSpannableString2);
+                        int successColor = ViewExtensionsKt.getColorFromAttr(theme, R.attr.colorSuccess);
+                        ForegroundColorSpan successColorSpan = new ForegroundColorSpan(successColor);
+                        progressSpannableString.setSpan(successColorSpan, 0, progressText.length(), 0);
+                        progressTextView4.setText(progressSpannableString);
                         TextView questTitleTextView5 = (TextView) receiver.findViewById(ViewIds.questTitleTextView);
                         questTitleTextView5.setText(it.getTitle());
                         questTitleTextView5.setTextColor(ContextCompat.getColor(questTitleTextView5.getContext(), R.color.black));
