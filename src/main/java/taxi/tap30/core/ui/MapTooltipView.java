@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -22,7 +22,6 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import ui.controller.ChangeAwareController;
