@@ -10,8 +10,8 @@ import app.auth.RegistrationApi
 import app.auth.RemoteRegistrationRepository
 import app.data.repository.DeviceInfoRepositoryImpl
 import app.di.providers.AuthTokenInterceptorFactory
+import app.di.providers.ApiModule
 import app.di.providers.NetworkModule
-import app.di.providers.NetworkModule2
 import app.di.providers.OkhttpClientFactory
 import app.di.providers.RetrofitFactory
 import app.locale.preference.BasePref
@@ -27,7 +27,7 @@ import retrofit2.Retrofit
 import stubs.backend.BackendServer
 
 /**
- * The app's own HTTP stack (its NetworkModule providers: auth-token and agent headers) pointed at the
+ * The app's own HTTP stack (its ApiModule and NetworkModule providers: auth-token and agent headers) pointed at the
  * stand-in backend through the server-address setting, as the app's Dagger graph builds it.
  */
 class AppNetwork(val context: Application) {
@@ -44,11 +44,11 @@ class AppNetwork(val context: Application) {
         context.getSharedPreferences("default", 0).edit().putString("CONFIGURABLE_SERVER_ADDRESS", backend.baseUrl()).commit()
         accounts = AccountHelper(context, AccountManager.get(context))
         devices = DeviceInfoRepositoryImpl(context, 103020000, gson)
-        val auth = AuthTokenInterceptorFactory.provideAuthTokenInterceptor(NetworkModule(), accounts, gson, status, context)
+        val auth = AuthTokenInterceptorFactory.provideAuthTokenInterceptor(ApiModule(), accounts, gson, status, context)
         val trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(null as KeyStore?) }
-        val client = OkhttpClientFactory.provideOkhttpClient(NetworkModule2(), null, trust.trustManagers[0] as X509TrustManager,
+        val client = OkhttpClientFactory.provideOkhttpClient(NetworkModule(), null, trust.trustManagers[0] as X509TrustManager,
             context, devices, auth, MetrixUserIdStore())
-        retrofit = RetrofitFactory.provideRetrofit(NetworkModule(), client, gson)
+        retrofit = RetrofitFactory.provideRetrofit(ApiModule(), client, gson)
     }
 
     val registration by lazy { RemoteRegistrationRepository(retrofit.create(RegistrationApi::class.java), accounts) }

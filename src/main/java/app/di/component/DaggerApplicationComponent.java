@@ -189,7 +189,7 @@ public final class DaggerApplicationComponent implements AppComponent {
      * Wires the provider graph. A line may use only provider fields assigned on earlier lines;
      * DoubleCheck.provider defers construction until the first get().
      */
-    public final void initialize(AppModule applicationModule, DebugModule devToolsModule, NetworkModule apiModule, NetworkModule2 networkModule) {
+    public final void initialize(AppModule applicationModule, DebugModule devToolsModule, ApiModule apiModule, NetworkModule networkModule) {
         this.applicationProvider = DoubleCheck.provider(ApplicationFactory.create(applicationModule));
         this.contextProvider = DoubleCheck.provider(ContextFactory.create(applicationModule));
         this.gsonProvider = DoubleCheck.provider(GsonForNetworkFactory.create(applicationModule));
@@ -304,7 +304,7 @@ public final class DaggerApplicationComponent implements AppComponent {
         return application;
     }
 
-    public DaggerApplicationComponent(AppModule applicationModule, DebugModule devToolsModule, NetworkModule apiModule, NetworkModule2 networkModule) {
+    public DaggerApplicationComponent(AppModule applicationModule, DebugModule devToolsModule, ApiModule apiModule, NetworkModule networkModule) {
         initialize(applicationModule, devToolsModule, apiModule, networkModule);
     }
 
@@ -1077,10 +1077,10 @@ public final class DaggerApplicationComponent implements AppComponent {
     public static final class Builder {
         public AppModule applicationModule;
         public DebugModule devToolsModule;
-        public NetworkModule apiModule;
-        public NetworkModule2 networkModule;
+        public ApiModule apiModule;
+        public NetworkModule networkModule;
 
-        public Builder apiModule(NetworkModule module) {
+        public Builder apiModule(ApiModule module) {
             apiModule = Preconditions.checkNotNull(module);
             return this;
         }
@@ -1098,10 +1098,10 @@ public final class DaggerApplicationComponent implements AppComponent {
                 devToolsModule = new DebugModule();
             }
             if (apiModule == null) {
-                apiModule = new NetworkModule();
+                apiModule = new ApiModule();
             }
             if (networkModule == null) {
-                networkModule = new NetworkModule2();
+                networkModule = new NetworkModule();
             }
             // Each build() returns a new component with its own set of singletons. Two components
             // built from this builder share the module objects but none of the scoped instances.
@@ -1113,7 +1113,7 @@ public final class DaggerApplicationComponent implements AppComponent {
             return this;
         }
 
-        public Builder networkModule(NetworkModule2 module) {
+        public Builder networkModule(NetworkModule module) {
             networkModule = Preconditions.checkNotNull(module);
             return this;
         }

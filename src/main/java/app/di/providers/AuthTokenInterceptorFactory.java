@@ -11,11 +11,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies AuthInterceptor through NetworkModule.provideAuthTokenInterceptor. That method builds a
+ * Supplies AuthInterceptor through ApiModule.provideAuthTokenInterceptor. That method builds a
  * new AuthTokenInterceptor per call, so each get() yields a distinct interceptor.
  */
 public final class AuthTokenInterceptorFactory implements Factory<AuthInterceptor> {
-  public final NetworkModule module;
+  public final ApiModule module;
 
   public final Provider<AccountStore> accountManagerProvider;
 
@@ -25,7 +25,7 @@ public final class AuthTokenInterceptorFactory implements Factory<AuthIntercepto
 
   public final Provider<Context> contextProvider;
 
-  public AuthTokenInterceptorFactory(NetworkModule module,
+  public AuthTokenInterceptorFactory(ApiModule module,
       Provider<AccountStore> accountManagerProvider, Provider<Gson> gsonProvider,
       Provider<UserStatusSource> userAuthDataStoreProvider, Provider<Context> contextProvider) {
     this.module = module;
@@ -42,16 +42,16 @@ public final class AuthTokenInterceptorFactory implements Factory<AuthIntercepto
     return provideAuthTokenInterceptor(module, accountManagerProvider.get(), gsonProvider.get(), userAuthDataStoreProvider.get(), contextProvider.get());
   }
 
-  public static AuthTokenInterceptorFactory create(NetworkModule module,
+  public static AuthTokenInterceptorFactory create(ApiModule module,
       Provider<AccountStore> accountManagerProvider, Provider<Gson> gsonProvider,
       Provider<UserStatusSource> userAuthDataStoreProvider, Provider<Context> contextProvider) {
     return new AuthTokenInterceptorFactory(module, accountManagerProvider, gsonProvider, userAuthDataStoreProvider, contextProvider);
   }
 
-  public static AuthInterceptor provideAuthTokenInterceptor(NetworkModule instance,
+  public static AuthInterceptor provideAuthTokenInterceptor(ApiModule instance,
       AccountStore accountManager, Gson gson, UserStatusSource userAuthDataStore,
       Context context) {
-    // Throws NullPointerException on a null result. NetworkModule always returns a new object, so
+    // Throws NullPointerException on a null result. ApiModule always returns a new object, so
     // this check cannot trip with that module.
     return Preconditions.checkNotNull(instance.provideAuthTokenInterceptor(accountManager, gson, userAuthDataStore, context),
         "Cannot return null from a non-@Nullable @Provides method");

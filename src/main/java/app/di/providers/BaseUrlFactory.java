@@ -14,22 +14,22 @@ import retrofit2.Retrofit;
  * was built with.
  */
 public final class BaseUrlFactory implements Factory<HttpUrl> {
-    public final NetworkModule2 module;
+    public final NetworkModule module;
     public final Provider<Retrofit> retrofitProvider;
 
-    public BaseUrlFactory(NetworkModule2 networkModule, Provider<Retrofit> retrofitProvider) {
+    public BaseUrlFactory(NetworkModule networkModule, Provider<Retrofit> retrofitProvider) {
         this.module = networkModule;
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static BaseUrlFactory create(NetworkModule2 networkModule, Provider<Retrofit> retrofitProvider) {
+    public static BaseUrlFactory create(NetworkModule networkModule, Provider<Retrofit> retrofitProvider) {
         return new BaseUrlFactory(networkModule, retrofitProvider);
     }
 
     /**
-     * A null result throws here, though NetworkModule2 already rejects a null base URL.
+     * A null result throws here, though NetworkModule already rejects a null base URL.
      */
-    public static HttpUrl provideBaseUrl$tap30_passenger_3_20_0_productionDefaultOldplay(NetworkModule2 networkModule, Retrofit retrofit) {
+    public static HttpUrl provideBaseUrl$tap30_passenger_3_20_0_productionDefaultOldplay(NetworkModule networkModule, Retrofit retrofit) {
         return Preconditions.checkNotNull(networkModule.provideBaseUrl$tap30_passenger_3_20_0_productionDefaultOldplay(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 

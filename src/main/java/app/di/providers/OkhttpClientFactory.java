@@ -13,11 +13,11 @@ import javax.net.ssl.X509TrustManager;
 import okhttp3.OkHttpClient;
 
 /**
- * Builds an OkHttpClient through NetworkModule2 from TLS, context, device info, auth and
+ * Builds an OkHttpClient through NetworkModule from TLS, context, device info, auth and
  * UserIdStore inputs. Every get() pulls all six providers again and asks the module for a client.
  */
 public final class OkhttpClientFactory implements Factory<OkHttpClient> {
-  public final app.di.providers.NetworkModule2 module;
+  public final app.di.providers.NetworkModule module;
 
   public final Provider<SSLSocketFactory> sslSocketFactoryProvider;
 
@@ -36,7 +36,7 @@ public final class OkhttpClientFactory implements Factory<OkHttpClient> {
    * follow this parameter order. Nothing is null-checked, so a null provider fails only when get()
    * runs.
    */
-  public OkhttpClientFactory(app.di.providers.NetworkModule2 module,
+  public OkhttpClientFactory(app.di.providers.NetworkModule module,
       Provider<SSLSocketFactory> sslSocketFactoryProvider,
       Provider<X509TrustManager> trustManagerProvider, Provider<Context> contextProvider,
       Provider<DeviceInfoRepository> deviceInfoRepositoryProvider,
@@ -58,7 +58,7 @@ public final class OkhttpClientFactory implements Factory<OkHttpClient> {
     return provideOkhttpClient(module, sslSocketFactoryProvider.get(), trustManagerProvider.get(), contextProvider.get(), deviceInfoRepositoryProvider.get(), authInterceptorProvider.get(), connectivityHelperProvider.get());
   }
 
-  public static OkhttpClientFactory create(NetworkModule2 module,
+  public static OkhttpClientFactory create(NetworkModule module,
       Provider<SSLSocketFactory> sslSocketFactoryProvider,
       Provider<X509TrustManager> trustManagerProvider, Provider<Context> contextProvider,
       Provider<DeviceInfoRepository> deviceInfoRepositoryProvider,
@@ -67,7 +67,7 @@ public final class OkhttpClientFactory implements Factory<OkHttpClient> {
     return new OkhttpClientFactory(module, sslSocketFactoryProvider, trustManagerProvider, contextProvider, deviceInfoRepositoryProvider, authInterceptorProvider, connectivityHelperProvider);
   }
 
-  public static OkHttpClient provideOkhttpClient(app.di.providers.NetworkModule2 instance,
+  public static OkHttpClient provideOkhttpClient(app.di.providers.NetworkModule instance,
       SSLSocketFactory sslSocketFactory, X509TrustManager trustManager, Context context,
       DeviceInfoRepository deviceInfoRepository, AuthInterceptor authTokenInterceptor,
       UserIdStore connHelper) {

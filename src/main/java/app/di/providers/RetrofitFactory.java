@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import app.di.providers.NetworkModule;
+import app.di.providers.ApiModule;
 import com.google.gson.Gson;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,17 +9,17 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
- * Supplies Retrofit through NetworkModule.provideRetrofit. Nothing is cached here, so each get()
+ * Supplies Retrofit through ApiModule.provideRetrofit. Nothing is cached here, so each get()
  * asks the client and gson providers again and builds a new Retrofit.
  */
 public final class RetrofitFactory implements Factory<Retrofit> {
-  public final NetworkModule module;
+  public final ApiModule module;
 
   public final Provider<OkHttpClient> okHttpClientProvider;
 
   public final Provider<Gson> gsonProvider;
 
-  public RetrofitFactory(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider,
+  public RetrofitFactory(ApiModule module, Provider<OkHttpClient> okHttpClientProvider,
       Provider<Gson> gsonProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -31,15 +31,15 @@ public final class RetrofitFactory implements Factory<Retrofit> {
     return provideRetrofit(module, okHttpClientProvider.get(), gsonProvider.get());
   }
 
-  public static RetrofitFactory create(NetworkModule module,
+  public static RetrofitFactory create(ApiModule module,
       Provider<OkHttpClient> okHttpClientProvider, Provider<Gson> gsonProvider) {
     return new RetrofitFactory(module, okHttpClientProvider, gsonProvider);
   }
 
   /**
-   * NetworkModule.provideRetrofit never returns null, so this check cannot fail with that module.
+   * ApiModule.provideRetrofit never returns null, so this check cannot fail with that module.
    */
-  public static Retrofit provideRetrofit(NetworkModule instance, OkHttpClient okHttpClient,
+  public static Retrofit provideRetrofit(ApiModule instance, OkHttpClient okHttpClient,
       Gson gson) {
     return Preconditions.checkNotNull(instance.provideRetrofit(okHttpClient, gson),
         "Cannot return null from a non-@Nullable @Provides method");

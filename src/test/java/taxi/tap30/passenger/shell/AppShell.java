@@ -222,7 +222,7 @@ public class AppShell {
         }
 
         /**
-         * The app reads its server address from this setting (see app/di/providers/NetworkModule.java) while it
+         * The app reads its server address from this setting (see app/di/providers/ApiModule.java) while it
          * starts, so the device holds it before the app is created: needs @LazyApplication(ON).
          */
         public static void useServer(String baseUrl) throws IOException {
