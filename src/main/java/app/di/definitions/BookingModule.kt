@@ -11,6 +11,6 @@ val BookingModule = module {
     // Only this repository is single, while the use cases and the API are rebuilt on every
     // injection.
     single { RideRepositoryFactory(this, it) }
-    factory { RideApiFactory(this, it) }
+    factory { ProfileApiFactory(this, it) }
     factory { BookingManagerFactory(this, it) }
 }

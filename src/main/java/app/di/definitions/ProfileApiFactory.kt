@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
-object RideApiFactory : ((Scope, ParametersHolder) -> ProfileApi) {
+object ProfileApiFactory : ((Scope, ParametersHolder) -> ProfileApi) {
     /**
      * Registered as factory, so every injection asks Retrofit for a new proxy.
      */
