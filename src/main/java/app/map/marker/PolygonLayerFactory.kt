@@ -18,9 +18,9 @@ class PolygonLayerFactory : AttachmentHandler<MapboxCartographer, Polygon, Polyg
          * Ids derive from hashCode, so detach finds the layer only if the polygon's hashCode is
          * unchanged. Equal hashes give clashing ids.
          */
-        fun keyOf(polyline: Polygon) = polyline.hashCode().toString()
-        fun sourceId(polyline: Polygon) = "polygon-source-id-${keyOf(polyline)}"
-        fun layerId(polyline: Polygon) = "polygon-layer-id-${keyOf(polyline)}"
+        fun keyOf(polygon: Polygon) = polygon.hashCode().toString()
+        fun sourceId(polygon: Polygon) = "polygon-source-id-${keyOf(polygon)}"
+        fun layerId(polygon: Polygon) = "polygon-layer-id-${keyOf(polygon)}"
     }
 
     override fun attach(polygon: Polygon, cartographer: MapboxCartographer): PolygonItem {
