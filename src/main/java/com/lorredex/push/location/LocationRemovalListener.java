@@ -3,20 +3,20 @@ package com.lorredex.push.location;
 import com.lorredex.push.AdpPushClient;
 
 /**
- * Acts once: on the first event it adds the geofence with the stored callback, then unregisters
+ * Acts once: on the first event it adds the stored geofence, then unregisters
  * itself.
  */
 public final class LocationRemovalListener {
-	public com.google.android.gms.location.Geofence locationCallback;
+	public com.google.android.gms.location.Geofence geofence;
 	public LocationManager manager;
 
-	public LocationRemovalListener(LocationManager manager, com.google.android.gms.location.Geofence callback) {
+	public LocationRemovalListener(LocationManager manager, com.google.android.gms.location.Geofence geofence) {
 		this.manager = manager;
-		this.locationCallback = callback;
+		this.geofence = geofence;
 	}
 
 	public final void onEvent(LocationEvent event) {
-		LocationManager.addGeofenceTo(this.manager, this.locationCallback);
+		LocationManager.addGeofenceTo(this.manager, this.geofence);
 		AdpPushClient.get().removeListener(this);
 	}
 }
