@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.os.Build;
 import android.os.Build.VERSION;
 import android.os.LocaleList;
 
@@ -70,7 +71,7 @@ public final class LocaleUtils {
         config.setLayoutDirection(locale);
         // If a locale is already present it is kept. The saved locale is set only when none
         // exists.
-        if (VERSION.SDK_INT >= 24) {
+        if (VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             LocaleList locales = config.getLocales();
             Intrinsics.checkNotNullExpressionValue(locales, "config.locales");
             if (!locales.isEmpty()) {
@@ -80,7 +81,7 @@ public final class LocaleUtils {
             return config;
         }
 
-        if (VERSION.SDK_INT >= 17) {
+        if (VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             config.setLocale(locale);
         } else {
             config.locale = locale;
@@ -119,7 +120,7 @@ public final class LocaleUtils {
             Locale locale = new Locale(localePref.getValue(null, property));
             config.setLayoutDirection(locale);
             config.fontScale = 1.0F;
-            if (VERSION.SDK_INT >= 24) {
+            if (VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 LocaleList locales = config.getLocales();
                 Intrinsics.checkNotNullExpressionValue(locales, "config.locales");
                 if (!locales.isEmpty()) {
@@ -129,7 +130,7 @@ public final class LocaleUtils {
                 return config;
             }
 
-            if (VERSION.SDK_INT >= 17) {
+            if (VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 config.setLocale(locale);
             } else {
                 config.locale = locale;
@@ -157,7 +158,7 @@ public final class LocaleUtils {
         Intrinsics.checkNotNullExpressionValue(config, "resources.configuration");
         config.setLayoutDirection(locale);
         config.fontScale = 1.0F;
-        if (VERSION.SDK_INT >= 17) {
+        if (VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             config.setLocale(locale);
         } else {
             config.locale = locale;
@@ -166,7 +167,7 @@ public final class LocaleUtils {
         Context updatedContext = $this$updateLocale;
         // On API 24+ a configuration context is returned. If creating it throws, the original
         // context is used.
-        if (VERSION.SDK_INT >= 24) {
+        if (VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Context configurationContext;
             try {
                 configurationContext = $this$updateLocale.createConfigurationContext(config);
