@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.IntentSender;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -98,7 +100,7 @@ public final class SafetyTurnOnGpsDialog extends BottomSheetDialogFragment {
             @Override
             public final void onChanged(Status status) {
                 // Status code 6 means the user can resolve the location settings from a system dialog.
-                if (status.getStatusCode() == 6) {
+                if (status.getStatusCode() == CommonStatusCodes.RESOLUTION_REQUIRED) {
                     try {
                         // The resolution is started through the activity. Its result with request
                         // code 555 arrives in the activity, not in this fragment.
@@ -107,7 +109,7 @@ public final class SafetyTurnOnGpsDialog extends BottomSheetDialogFragment {
                         Context toastContext = SafetyTurnOnGpsDialog.this.getContext();
                         Context stringContext = SafetyTurnOnGpsDialog.this.getContext();
                         Toast.makeText(toastContext, stringContext != null ? stringContext.getString(R.string.toast_turn_on_gps) : null, Toast.LENGTH_SHORT).show();
-                        SafetyTurnOnGpsDialog.this.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+                        SafetyTurnOnGpsDialog.this.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
                     }
                 }
             }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.IntentSender;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavArgsLazy;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -119,7 +121,7 @@ public final class TurnOnGpsDialog extends BottomSheetDialogFragment {
             @Override
             public final void onChanged(Status status) {
                 // Status code 6 means the user can resolve the location settings from a system dialog.
-                if (status.getStatusCode() == 6) {
+                if (status.getStatusCode() == CommonStatusCodes.RESOLUTION_REQUIRED) {
                     try {
                         // The resolution is started through the activity. Its result with request
                         // code 555 arrives in the activity, not in this fragment.
@@ -128,7 +130,7 @@ public final class TurnOnGpsDialog extends BottomSheetDialogFragment {
                         Context toastContext = TurnOnGpsDialog.this.getContext();
                         Context stringContext = TurnOnGpsDialog.this.getContext();
                         Toast.makeText(toastContext, stringContext != null ? stringContext.getString(R.string.toast_turn_on_gps) : null, Toast.LENGTH_SHORT).show();
-                        TurnOnGpsDialog.this.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+                        TurnOnGpsDialog.this.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
                     }
                 }
             }

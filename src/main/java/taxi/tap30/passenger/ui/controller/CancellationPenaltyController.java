@@ -2,6 +2,7 @@ package taxi.tap30.passenger.ui.controller;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -136,7 +137,7 @@ public final class CancellationPenaltyController extends BaseController<Cancella
 
         // The amount goes to formatWithStyle along with text, carrying a bold style and a fixed
         // color style.
-        textView.setText(StyledTextKt.formatWithStyle(text, CollectionsKt.listOf(new StyledString(penalty2.getAmount(), CollectionsKt.listOf(new TextStyle[]{TextStyle.BoldStyle.INSTANCE, new TextStyle.ColoredText(-65536)})))));
+        textView.setText(StyledTextKt.formatWithStyle(text, CollectionsKt.listOf(new StyledString(penalty2.getAmount(), CollectionsKt.listOf(new TextStyle[]{TextStyle.BoldStyle.INSTANCE, new TextStyle.ColoredText(Color.RED)})))));
         TextView textView2 = this.titleTextView;
         if (textView2 != null) {
             CancellationPenaltyForPassenger penalty3 = this.cancellationInfo;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.IntentSender;
+import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import android.widget.Toast;
 
 import butterknife.OnClick;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.ResultCallback;
@@ -122,7 +124,7 @@ public final class GPSOffController extends ChangeAwareController {
                     Status status = settingsResult.getStatus();
                     Intrinsics.checkNotNullExpressionValue(status, "status");
                     // Status code 6 means the user can resolve the settings problem through a dialog
-                    if (status.getStatusCode() == 6) {
+                    if (status.getStatusCode() == CommonStatusCodes.RESOLUTION_REQUIRED) {
                         try {
                             // This controller does not read the dialog's result for 555. It closes
                             // through gpsStateChangedReceiver once the providers change. Any other
@@ -137,7 +139,7 @@ public final class GPSOffController extends ChangeAwareController {
                                     stringContext != null
                                     ? stringContext.getString(R.string.toast_turn_gps_on)
                                     : null, Toast.LENGTH_SHORT).show();
-                            GPSOffController.this.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+                            GPSOffController.this.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
                         }
                     }
                 }

@@ -2,6 +2,7 @@ package taxi.tap30.passenger.ui.widget;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Paint;
 import android.graphics.Point;
 import android.util.AttributeSet;
 import android.view.View;
@@ -154,8 +155,8 @@ public final class SuggestedPickUpView extends RelativeLayout {
         // A null newPrice clears the text.
         textView.setText(newPrice != null ? LocaleDigitsKt.toLocaleDigits(newPrice, true) : null);
         textView = this.oldPriceView;
-        // 16 is the Paint strike-through flag. OR-ing it in keeps the other paint flags.
-        textView.setPaintFlags(textView.getPaintFlags() | 16);
+        // OR-ing the strike-through flag in keeps the other paint flags.
+        textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // English keeps the ETA improvement as plain text. Other locales convert it with
         // toPersianDigits.
         if (Intrinsics.areEqual(LocaleUtils.getLocale(), "en")) {
