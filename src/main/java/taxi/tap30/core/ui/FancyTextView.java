@@ -2,6 +2,7 @@ package taxi.tap30.core.ui;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -22,9 +23,9 @@ public final class FancyTextView extends AppCompatTextView {
     public final void applyAttributes(TypedArray typedArray) {
         Intrinsics.checkNotNullParameter(typedArray, "typedArray");
         if (typedArray.getBoolean(StyleableRes.FancyTextView_strikeThrough, false)) {
-            // 16 is Paint.STRIKE_THRU_TEXT_FLAG. OR-ing keeps the existing paint flags. The
-            // attribute defaults to false, and nothing here clears the flag.
-            this.setPaintFlags(this.getPaintFlags() | 16);
+            // OR-ing keeps the existing paint flags. The attribute defaults to false, and nothing
+            // here clears the flag.
+            this.setPaintFlags(this.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
     }

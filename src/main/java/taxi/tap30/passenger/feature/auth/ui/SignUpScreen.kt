@@ -10,6 +10,7 @@ import android.text.TextWatcher
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import android.widget.Toast
 import androidx.cardview.widget.CardView
@@ -138,7 +139,7 @@ class SignUpScreen : BaseFragment() {
                 log(confirmUserSignUpEvent)
             }
             requireView().findViewById<TextInputEditText>(R.id.signupMailEditText).setOnEditorActionListener{v,actionId,event->
-                if(actionId==6){
+                if(actionId==EditorInfo.IME_ACTION_DONE){
                     submitSignUp(false)
                     return@setOnEditorActionListener true
                 }else{
