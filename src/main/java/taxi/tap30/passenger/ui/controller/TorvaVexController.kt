@@ -642,35 +642,30 @@ class TorvaVexController : BaseController<RidePreviewComponent>(),
     private var prebookLiveEvent = LiveEvent<PreBookViewModel.State>()
 
     override fun showPreBookingPage(origin: Place, destination: Place) {
-        // The field is replaced with the view model's event, so the observer check below is made
-        // against that event.
+        // The field is replaced with the view model's event. Observers left by an earlier call are
+        // removed first, so repeated calls do not stack observers that would each open the date picker.
         preBookViewModel.newPrebookDestination.let { prebookLiveEvent = it }
         prebookLiveEvent.removeObservers(this)
-
-        // The observer is added only when none is active, so repeated calls do not stack observers
-        // that would each open the date picker.
-        if (!prebookLiveEvent.hasActiveObservers()) {
-            prebookLiveEvent.observe(this, Observer {
-                when (it) {
-                    PreBookViewModel.State.LOADING -> bookingButton.loadingMode()
-                    // AVAILABLE and DESTINATION_RIDE_HISTORY each navigate once and then drop the
-                    // observer; LOADING keeps it and any other state is ignored.
-                    PreBookViewModel.State.AVAILABLE -> {
-                        bookingButton.enableMode(LoadableImageButton.ButtonStyle.Black)
-                        navigator.preBook.openPreBookDatePicker(RouterContext(router), origin, destination)
-                        prebookLiveEvent.removeObservers(this)
-                    }
-                    PreBookViewModel.State.DESTINATION_RIDE_HISTORY -> {
-                        bookingButton.enableMode(LoadableImageButton.ButtonStyle.Black)
-                        Toast.makeText(activity, R.string.already_have_prebook, Toast.LENGTH_LONG).show()
-                        navigator.rideHistory.openRideHistory(RouterContext(router))
-                        prebookLiveEvent.removeObservers(this)
-                    }
-                    else -> {
-                    }
+        prebookLiveEvent.observe(this, Observer {
+            when (it) {
+                PreBookViewModel.State.LOADING -> bookingButton.loadingMode()
+                // AVAILABLE and DESTINATION_RIDE_HISTORY each navigate once and then drop the
+                // observer; LOADING keeps it and any other state is ignored.
+                PreBookViewModel.State.AVAILABLE -> {
+                    bookingButton.enableMode(LoadableImageButton.ButtonStyle.Black)
+                    navigator.preBook.openPreBookDatePicker(RouterContext(router), origin, destination)
+                    prebookLiveEvent.removeObservers(this)
                 }
-            })
-        }
+                PreBookViewModel.State.DESTINATION_RIDE_HISTORY -> {
+                    bookingButton.enableMode(LoadableImageButton.ButtonStyle.Black)
+                    Toast.makeText(activity, R.string.already_have_prebook, Toast.LENGTH_LONG).show()
+                    navigator.rideHistory.openRideHistory(RouterContext(router))
+                    prebookLiveEvent.removeObservers(this)
+                }
+                else -> {
+                }
+            }
+        })
 
         // Observing happens before the reload so the states the reload produces reach the observer
         // above.
