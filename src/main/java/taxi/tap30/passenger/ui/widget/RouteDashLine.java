@@ -87,6 +87,16 @@ public final class RouteDashLine extends View {
         }
     };
 
+    /**
+     * Redraws on every animation frame. The animated value itself is ignored.
+     */
+    public final ValueAnimator.AnimatorUpdateListener updateListener = new ValueAnimator.AnimatorUpdateListener() {
+        @Override
+        public final void onAnimationUpdate(ValueAnimator it) {
+            invalidate();
+        }
+    };
+
     public RouteDashLine(Context context) {
         this(context, null, 0);
     }
@@ -223,12 +233,7 @@ public final class RouteDashLine extends View {
         if (theAnimator != null) {
             theAnimator.setDuration(animationDuration);
             theAnimator.addListener(this.animatorListener);
-            theAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-                @Override
-                public void onAnimationUpdate(ValueAnimator animation) {
-                    invalidate();
-                }
-            });
+            theAnimator.addUpdateListener(this.updateListener);
             // size-2 repeats give size-1 cycles, one per segment. For example, 5 points give 3
             // repeats and 4 segments.
             theAnimator.setRepeatCount(Math.max(0, points.size() - 2));
