@@ -17,10 +17,13 @@ val items: MutableList<Pair<String, Any>> = mutableListOf()
 var centerPos = 0
 var onCenterPositionChanged:((pos:Int)->Unit)?=null
 
+// The item at the centre, or null when centerPos is outside the list, e.g. on an empty list.
+fun centerItem(): Pair<String, Any>? = items.getOrNull(centerPos)
+
 fun updateAdapter(items: List<Pair<String, Any>>):Int {
 
-    // Label at the old centre, or null when centerPos is outside the list, e.g. on an empty list.
-    val currentDate=if (centerPos>=0 && centerPos<this.items.size) this.items[centerPos].first else null
+    // Label at the old centre, or null when there is none.
+    val currentDate=centerItem()?.first
 
     this.items.clear()
 

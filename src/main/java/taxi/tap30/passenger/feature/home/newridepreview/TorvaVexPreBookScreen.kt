@@ -381,11 +381,11 @@ class TorvaVexPreBookScreen : BaseFragment() {
         hourAdapter: DatePickerAdapter,
         minuteAdapter: DatePickerAdapter
     ): TimeEpoch? {
-        // Day and minute positions are range-checked on both sides. A wrong payload type also
-        // becomes null through the safe cast rather than throwing.
-        val selectedPickedDate = if ((dayAdapter.centerPos < dayAdapter.items.size) && (dayAdapter.centerPos >= 0)) dayAdapter.items[dayAdapter.centerPos].second as? Day else null
-        val selectedPickedHour = if ((hourAdapter.centerPos < hourAdapter.items.size) && (hourAdapter.centerPos >= 0)) hourAdapter.items[hourAdapter.centerPos].second as? Int else null
-        val selectedPickedMinute = if ((minuteAdapter.centerPos < minuteAdapter.items.size) && (minuteAdapter.centerPos >= 0)) minuteAdapter.items[minuteAdapter.centerPos].second as? Int else null
+        // A centre outside a column's list gives null through centerItem(). A wrong payload type
+        // also becomes null through the safe cast rather than throwing.
+        val selectedPickedDate = dayAdapter.centerItem()?.second as? Day
+        val selectedPickedHour = hourAdapter.centerItem()?.second as? Int
+        val selectedPickedMinute = minuteAdapter.centerItem()?.second as? Int
         // Any unresolved column means no time at all. The submit handler then returns false, and
         // the date label keeps its previous text.
         if (selectedPickedDate == null || selectedPickedMinute == null || selectedPickedHour == null) {
