@@ -34,9 +34,7 @@ class RideReportTicketController(bundle: Bundle) : StatusBarController(bundle), 
     /**
      * rideId is also stored in the bundle, so the bundle constructor restores it.
      */
-    constructor(rideId: String) : this(Bundle().apply { putString("ride_id", rideId) }) {
-        this.rideId = rideId
-    }
+    constructor(rideId: String) : this(Bundle().apply { putString("ride_id", rideId) })
 
     @BindView(R.id.progressbar_ridereportticket)
     lateinit var progressBar: ProgressBar
@@ -48,7 +46,7 @@ class RideReportTicketController(bundle: Bundle) : StatusBarController(bundle), 
     lateinit var rootLayout: ViewGroup
 
 
-    private var rideId: String = bundle.getString("ride_id") ?: ""
+    private val rideId: String = bundle.getString("ride_id") ?: ""
     var snackBar: TopErrorSnackBar? = null
     var ticketCategoryAdapter: FaqAdapter? = null
 
