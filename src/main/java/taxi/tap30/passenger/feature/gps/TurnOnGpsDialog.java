@@ -120,7 +120,7 @@ public final class TurnOnGpsDialog extends BottomSheetDialogFragment {
         getGpsViewModel().getLocationSettingsStatusUpdate$tap30_passenger_3_20_0_productionDefaultOldplay().observe(getViewLifecycleOwner(), new Observer<Status>() {
             @Override
             public final void onChanged(Status status) {
-                // Status code 6 means the user can resolve the location settings from a system dialog.
+                // The user can resolve the location settings from a system dialog.
                 if (status.getStatusCode() == CommonStatusCodes.RESOLUTION_REQUIRED) {
                     try {
                         // The resolution is started through the activity. Its result with request

@@ -123,7 +123,7 @@ public final class GPSOffController extends ChangeAwareController {
                     Intrinsics.checkNotNullParameter(settingsResult, "it");
                     Status status = settingsResult.getStatus();
                     Intrinsics.checkNotNullExpressionValue(status, "status");
-                    // Status code 6 means the user can resolve the settings problem through a dialog
+                    // The user can resolve the settings problem through a dialog
                     if (status.getStatusCode() == CommonStatusCodes.RESOLUTION_REQUIRED) {
                         try {
                             // This controller does not read the dialog's result for 555. It closes
