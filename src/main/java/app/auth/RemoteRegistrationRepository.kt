@@ -62,7 +62,7 @@ class RemoteRegistrationRepository(
     }
 
     override suspend fun signUp(profile: Profile, referrer: Referrer?): User {
-        val request = mapToCompleteRegistrationRequestDto(profile, referrer)
+        val request = mapToCompleteRegistrationRequestDto(profile, referrer ?: Referrer(""))
         // The flag becomes true only after the call and the mapping both succeed.
         return api.completeRegistration(request)
             .let { mapToUser(it.data.user) }

@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
+import taxi.tap30.passenger.domain.entity.Profile
 import testing.AppNetwork
 
 /** Sign-up's rules in the app's repository: a wrong SMS code stores no account; sign-up sets the registered flag. */
@@ -36,5 +37,13 @@ class AccountFlowTest {
         net.registration.confirm(PhoneNumber(phone), right, net.devices.deviceInfo, "p")
         assertTrue(net.accounts.isAuthenticated)
         assertFalse(net.registration.isUserRegistered())
+    }
+
+    @Test
+    fun signUpWithoutAReferrerRegisters() = runBlocking {
+        net.signIn(phone)
+        val user = net.registration.signUp(Profile("Sara", "Test", null, null, null, false, false), null)
+        assertEquals("Sara", user.profile?.firstName)
+        assertTrue(net.registration.isUserRegistered())
     }
 }
