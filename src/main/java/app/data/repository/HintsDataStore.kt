@@ -48,7 +48,6 @@ class HintsDataStore(private val hintApi: HintApi) : HintsStore {
         val updatedWelcome = current.welcome.orEmpty().toMutableList().apply {
                 removeAll { it.key == torvaVexServiceKey.toWelcomeHintKey() }
             }
-        welcomeHintKeys.remove(torvaVexServiceKey.toWelcomeHintKey())
         publishHints(current.copy(welcome = updatedWelcome))
     }
 
@@ -115,7 +114,7 @@ class HintsDataStore(private val hintApi: HintApi) : HintsStore {
     }
 
     override suspend fun markTorvaVexWelcomeHintAsFulfilled(torvaVexServiceKey: TorvaVexServiceKey) {
-        // removeWelcomeHint drops the key from welcomeHintKeys, so it is checked beforehand
+        // Seeing the welcome page leaves the key pending, so it is still reported here
         val isPendingWelcomeHint = welcomeHintKeys.contains(torvaVexServiceKey.toWelcomeHintKey())
         removeWelcomeHint(torvaVexServiceKey)
         // Only keys delivered by the last getAndUpdateHints are reported to the server. Any other
