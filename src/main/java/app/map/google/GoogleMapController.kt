@@ -147,8 +147,10 @@ class GoogleMapController @JvmOverloads constructor(
             return@setOnMarkerClickListener true
         }
         setOnCircleClickListener { circle ->
-            circles.keys.forEach { c ->
-                notifyAttachmentClicked(c)
+            circles.forEach { (c, overlay) ->
+                if (overlay.circle == circle) {
+                    notifyAttachmentClicked(c)
+                }
             }
         }
     }
