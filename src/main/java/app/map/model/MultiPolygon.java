@@ -16,6 +16,11 @@ public final class MultiPolygon extends app.map.model.DelegatingOverlay<MultiPol
      */
     private Pair<HexColor, ? extends List<? extends List<LatLng>>> polygons;
 
+    /**
+     * Own field, so a visibility set before attach is kept and read by the overlay that attaches.
+     */
+    private boolean visible = true;
+
     public MultiPolygon(Pair<HexColor, ? extends List<? extends List<LatLng>>> polygons) {
         this.polygons = polygons;
     }
@@ -32,6 +37,20 @@ public final class MultiPolygon extends app.map.model.DelegatingOverlay<MultiPol
         MultiPolygonItem delegate = (MultiPolygonItem) getDelegate();
         if (delegate != null) {
             ((MultiPolygonItem) delegate).setPolygons(value);
+        }
+    }
+
+    @Override
+    public boolean getVisible() {
+        return this.visible;
+    }
+
+    @Override
+    public void setVisible(boolean value) {
+        this.visible = value;
+        MultiPolygonItem delegate = (MultiPolygonItem) getDelegate();
+        if (delegate != null) {
+            ((MultiPolygonItem) delegate).setVisible(value);
         }
     }
 }
