@@ -149,7 +149,9 @@ public final class PolygonShape implements PolygonItem {
     @Override
     public void setNodes(List<LatLng> nodes) {
         this.nodes = nodes;
-        // Sends the stored features to the source in addition to refreshing visibility.
+        // Rebuilds the features from the new nodes and sends them to the source, in addition to
+        // refreshing visibility.
+        this.features = MapConvertersKt.toPolygonFeatureCollection(nodes);
         this.updateLayer(true);
     }
 
