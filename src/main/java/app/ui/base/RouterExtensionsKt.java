@@ -11,6 +11,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.restart.AppRestarter;
+
 public final class RouterExtensionsKt {
 	/**
 	 * Flattens a router's backstack depth first. Each transaction is followed at once by
@@ -54,21 +56,21 @@ public final class RouterExtensionsKt {
 	public static final void restartApp(Controller $this$restartApp, boolean clearBackStack) {
 		Intrinsics.checkNotNullParameter($this$restartApp, "$this$restartApp");
 		if ($this$restartApp.getActivity() != null) {
-			restartApp($this$restartApp, clearBackStack);
+			new AppRestarter().restartApplication($this$restartApp.getActivity(), clearBackStack);
 		}
 	}
 
 	public static final void restartApp(Fragment $this$restartApp, boolean clearBackStack) {
 		Intrinsics.checkNotNullParameter($this$restartApp, "$this$restartApp");
 		if ($this$restartApp.getActivity() != null) {
-			restartApp($this$restartApp, clearBackStack);
+			new AppRestarter().restartApplication($this$restartApp.getActivity(), clearBackStack);
 		}
 	}
 
 	public static final void restartApp(android.app.Fragment $this$restartApp, boolean clearBackStack) {
 		Intrinsics.checkNotNullParameter($this$restartApp, "$this$restartApp");
 		if ($this$restartApp.getActivity() != null) {
-			restartApp($this$restartApp, clearBackStack);
+			new AppRestarter().restartApplication($this$restartApp.getActivity(), clearBackStack);
 		}
 	}
 }
