@@ -41,8 +41,10 @@ class InRideMapViewModel(
     val mapConfigChangesLiveData: LiveData<MapConfig> = mutableMapConfigChanges
 
     fun updateMapCarIcon() {
-        // Expects a last active ride to exist whenever this is called.
-        applyState { copy(driverMapMarkerUrl = Success(getRideConfig.get(rideRepository.getLastActiveRide()!!).mapCarIconUrl)) }
+        // Without a cached last active ride the icon is left unset.
+        rideRepository.getLastActiveRide()?.let { ride ->
+            applyState { copy(driverMapMarkerUrl = Success(getRideConfig.get(ride).mapCarIconUrl)) }
+        }
     }
 
     fun listenToMapConfigChanges() {

@@ -162,4 +162,13 @@ class ActiveRideTest {
         click(app.view("rideEditDestinationsConfirm"))
         app.see("return added") { rides().contains("\"hasReturn\":true") }
     }
+
+    /** The ride screen's map starts while no ride is held, as when Android brings the ride screen back in a new process. */
+    @Test
+    fun rideMapStartsWithoutACachedRide() {
+        app.home()
+        val map = org.koin.core.context.GlobalContext.get().get<InRideMapViewModel>()
+        map.onCreate()
+        assertNull(map.currentState.driverMapMarkerUrl.data)
+    }
 }
