@@ -55,12 +55,12 @@ class ServiceCardBinder {
         view.findViewById<TextView>(ViewIdentifiers.discountTextView)
             .apply { mediumFont() }
             .let {
-                // A zero discount hides the struck-through total. Any other value shows totalPrice
-                // next to the share.
+                // A zero discount hides the struck-through price. Any other value shows the price
+                // before the discount, share plus discount, next to the share.
                 if (price.discount == 0L) it.gone()
                 else {
                     it.visible()
-                    it.text = price.totalPrice.toLocaleDigits(true)
+                    it.text = (price.passengerShare + price.discount).toLocaleDigits(true)
                     // The flag is OR-ed in, so the view's other paint flags stay set.
                     it.paintFlags = it.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
