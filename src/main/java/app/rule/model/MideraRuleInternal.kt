@@ -13,7 +13,7 @@ data class MideraRuleInternal(
     override val title: String = "Please enter title for your rule!",
     override val defaultResponsePosition: Int? = null,
     override val defaultTimeOutMillis: Long? = null,
-    @Transient val enabled: Boolean = true,
+    val enabled: Boolean = true,
     val group: String = "Default group"
 ) : MockRuleSpec(title, matchers, responses, defaultResponsePosition, defaultTimeOutMillis), Serializable {
 
