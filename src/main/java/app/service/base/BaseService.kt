@@ -25,7 +25,7 @@ abstract class BaseService(val dispatcher: DispatcherProvider = CoroutineDispatc
      * service leaves it as is.
      */
     fun start(startType: StartType = StartType.NORMAL) {
-        synchronized(running) {
+        synchronized(this) {
             when (startType) {
                 StartType.FORCED -> stop()
                 else -> Unit
@@ -59,7 +59,7 @@ abstract class BaseService(val dispatcher: DispatcherProvider = CoroutineDispatc
     }
 
     fun stop() {
-        synchronized(running) {
+        synchronized(this) {
             if (running) {
                 subscriptions.clear()
                 onStop()
