@@ -2,7 +2,12 @@ package com.zalrerex.midera
 
 import android.app.Application
 import android.os.Looper
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.RecyclerView
+import app.midera.rules.viewmodel.MideraRulesViewModel
+import app.rule.model.MideraRuleInternal
 import com.zalrerex.midera.ui.mockpielist.MideraActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,5 +30,18 @@ class MideraActivityTest {
         Screen.find(root, "edit_rules_btn")!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(Screen.find(root, "rules_list_recyclerview"))
+    }
+
+    @Test
+    fun ruleListOutlivesTheLastRuleOfItsGroup() {
+        val activity = Robolectric.buildActivity(MideraActivity::class.java).setup().get()
+        activity.navigateToRuleList("Payments")
+        shadowOf(Looper.getMainLooper()).idle()
+        val rules = ViewModelProviders.of(activity)[MideraRulesViewModel::class.java].rules
+        val list = Screen.find(activity.window.decorView, "rules_list_recyclerview") as RecyclerView
+        rules.value = listOf(MideraRuleInternal(1, emptyList(), emptyList(), group = "Payments"))
+        assertEquals(1, list.adapter!!.itemCount)
+        rules.value = listOf(MideraRuleInternal(1, emptyList(), emptyList(), group = "Rides"))
+        assertEquals(0, list.adapter!!.itemCount)
     }
 }

@@ -59,9 +59,9 @@ class MideraRuleListFragment : Fragment() {
                             groupedRules[group]?.add(rule)
                         }
 
-                        // Here group is the fragment property, not the loop's local. Throws
-                        // NullPointerException when no current rule carries this group.
-                        ruleAdapter.updateRules(groupedRules[group]!!.toList())
+                        // Here group is the fragment property, not the loop's local. The list is
+                        // empty when no current rule carries this group.
+                        ruleAdapter.updateRules(groupedRules[group].orEmpty().toList())
                     }
 
                 }
