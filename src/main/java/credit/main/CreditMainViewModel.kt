@@ -62,6 +62,9 @@ class CreditMainViewModel constructor(
 
     private var tutorialShown = false
 
+    // The last ride seen, so credit that arrives after it still computes the charge amount
+    private var lastRide: Ride? = null
+
     private val requiredChargeAmountSource = SingleLiveEvent<Resource<Long>>()
     val requiredChargeAmount: LiveData<Resource<Long>> = requiredChargeAmountSource
 
@@ -159,6 +162,7 @@ class CreditMainViewModel constructor(
         applyState {
             copy(credit = Success(data))
         }
+        lastRide?.let { updateRequiredChargeAmount(it) }
     }
 
     override fun onCreate() {
@@ -166,8 +170,8 @@ class CreditMainViewModel constructor(
         fetchUserCredit()
         observeUserCreditChanges()
         listenToRideStatusChanges()
-        // The charge amount depends on credit already being in state, so a ride loaded before the
-        // credit fetch finishes posts nothing.
+        // A ride loaded before the credit fetch finishes gets its charge amount once the credit
+        // arrives.
         updateLastRide()
     }
 
@@ -243,8 +247,9 @@ class CreditMainViewModel constructor(
     }
 
     fun updateRequiredChargeAmount(ride: Ride) {
-        // Returns without posting while credit has no data yet, so a ride update that arrives
-        // before credit loads leaves the charge amount unchanged until the next ride update.
+        // Returns without posting while credit has no data yet; updateCredit runs this again with
+        // the kept ride once credit loads.
+        lastRide = ride
         val userData = currentState.credit.data ?: return
 
         val isDuringRide = ride.status in setOf(

@@ -1,0 +1,83 @@
+package credit.main
+
+import android.os.Looper
+import app.common.resource.Success
+import app.credit.CreditSaver
+import app.credit.GetCreditUseCase
+import app.credit.repository.AppConfigRepository
+import app.credit.repository.CreditRepository
+import app.credit.repository.PaymentRepository
+import app.credit.repository.RideRepository
+import app.common.base.PostExecutionProvider
+import app.common.base.UseCaseExecutorProvider
+import app.datastore.ride.TippingStore
+import app.datastore.ride.completion.RideCompletionHandler
+import app.errors.ErrorParser
+import app.loyalty.store.PaymentStore
+import app.rx.RideStream
+import app.usecase.payment.InitPaymentUseCase
+import com.google.gson.Gson
+import core.coroutine.CoroutineDispatchers
+import io.reactivex.schedulers.Schedulers
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import taxi.tap30.passenger.domain.entity.CreditData
+import taxi.tap30.passenger.domain.entity.CreditHistory
+import taxi.tap30.passenger.domain.entity.Ride
+import taxi.tap30.passenger.domain.entity.Tip
+import taxi.tap30.passenger.domain.entity.TippingInfo
+import testing.waitFor
+
+/** Answers [answer] for [method] and null for every other call. */
+private inline fun <reified T> answering(method: String, answer: Any?): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { p, m, a ->
+    when (m.name) { method -> answer; "hashCode" -> System.identityHashCode(p); "equals" -> p === a?.get(0); "toString" -> "stand-in"; else -> null }
+} as T
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+/** The charge a cash ride still needs is posted even when the ride loads before the credit does. */
+class CreditMainViewModelTest {
+    @Test
+    fun creditArrivingAfterTheRideStillPostsTheRequiredCharge() {
+        val ride = Gson().fromJson("""{"id":"r-1","status":"DRIVER_ASSIGNED","paymentMethod":"CASH","passengerShare":5000}""", Ride::class.java)
+        val credit = CompletableDeferred<CreditData>()
+        var tipsAsked = false
+        val store = PaymentStore()
+        val viewModel = CreditMainViewModel(
+            store,
+            GetCreditUseCase(object : CreditRepository {
+                override suspend fun getUserCredit() = credit.await()
+                override suspend fun paginateCreditHistory(page: Int, maxPerPage: Int) = emptyList<CreditHistory>()
+            }, CreditSaver(store)),
+            InitPaymentUseCase(answering<PaymentRepository>("", null)),
+            object : RideCompletionHandler() { override suspend fun coroutine(input: Unit) = error("no ride") },
+            RideStream(UseCaseExecutorProvider { Schedulers.trampoline() }, PostExecutionProvider { Schedulers.trampoline() }),
+            ErrorParser(),
+            answering<RideRepository>("getLastActiveRide", ride),
+            object : TippingStore {
+                override fun updateRideTip(rideId: String, tip: Tip) {}
+                override fun updateRideTippingInfo(rideId: String, tippingInfo: TippingInfo) {}
+                override fun observeTippingInfo(rideId: String): Flow<TippingInfo> = emptyFlow<TippingInfo>().also { tipsAsked = true }
+            },
+            answering<AppConfigRepository>("", null),
+            RuntimeEnvironment.getApplication(),
+            CoroutineDispatchers.coroutineDispatcherProvider()
+        )
+        viewModel.onCreate()
+        // The ride's charge is computed on the main thread before its tips are observed.
+        waitFor("the last ride") { tipsAsked }
+        shadowOf(Looper.getMainLooper()).idle()
+        credit.complete(CreditData("1,000", 1_000, 10f, emptyList()))
+        waitFor("the required charge") { viewModel.requiredChargeAmount.value is Success }
+        assertEquals(40_000L, (viewModel.requiredChargeAmount.value as Success).data)
+    }
+}
