@@ -18,6 +18,6 @@ data class Carpool(
     @SerializedName("price")
     val price: Int
 ) {
-    @Transient
-    val timeStamp: TimeEpoch = TimeEpoch(serverTimeStamp)
+    val timeStamp: TimeEpoch
+        get() = TimeEpoch(serverTimeStamp)
 }
