@@ -125,13 +125,15 @@ public abstract class RequestRideScreen extends BaseFragment {
         LiveData<InternetStatus> internetConnectionLiveData = getHomeViewModel().getInternetConnectionLiveData();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-        // Opens the no-internet dialog when the connection drops and the view model allows it.
+        // Opens the no-internet dialog when the connection drops and both the screen and the view
+        // model allow it.
         internetConnectionLiveData.observe(viewLifecycleOwner, new Observer<InternetStatus>() {
             @Override
             public final void onChanged(InternetStatus status) {
                 // Only NotConnected can open the dialog. Other statuses are ignored here and do
                 // not close it.
                 if (Intrinsics.areEqual(status, InternetStatus.NotConnected.INSTANCE)
+                        && RequestRideScreen.this.getShowsNoInternetDialog()
                         && RequestRideScreen.this.getHomeViewModel().shouldShowNoInternetDialog()) {
                     RequestRideScreen.this.getHomeViewModel().shownInternetDialog();
                     NavHostFragment.findNavController(RequestRideScreen.this)

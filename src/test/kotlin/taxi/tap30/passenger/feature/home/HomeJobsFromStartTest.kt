@@ -3,11 +3,13 @@ package taxi.tap30.passenger.feature.home
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
 import app.torvavex.TorvaVexScreenArgs
 import com.mapbox.mapboxsdk.maps.SupportMapFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,6 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
+import taxi.tap30.passenger.domain.entity.InternetStatus
+import taxi.tap30.passenger.play.R
 import taxi.tap30.passenger.shell.AppShell.Launcher
 import taxi.tap30.passenger.shell.PlayServicesDevice
 import taxi.tap30.passenger.shell.Screen
@@ -181,5 +185,24 @@ class HomeJobsFromStartTest {
             app.admin("rides").contains("\"latitude\":35.69,") ||
                 (++frames % 20 == 0 && app.view("acceptPickupSuggestionButton") == null && app.view("rideRequestButton")?.let { app.click(it) } == true && false)
         }
+    }
+
+    @Test
+    fun connectionDropOnAScreenThatOptsOutOpensNoDialog() {
+        app.home { app.admin("seed", """{"places":[{"title":"Gate","address":"Gate Street","latitude":35.69,"longitude":51.389}]}""") }
+        app.tap("selectOriginButton")
+        app.frames("destination picker") { app.view("selectDestinationButton") != null }
+        app.click(app.view("selectDestinationButton")!!)
+        app.frames("ride preview") { app.view("rideRequestButton") != null && app.view("torvaVexServiceCategoryContainer") != null }
+        app.previewSettled()
+        app.frames("service guide") { app.dialogView("torvaVexGuideAcceptButton") != null || false.also { app.click(app.view("rideRequestButton")!!) } }
+        app.click(app.dialogView("torvaVexGuideAcceptButton")!!)
+        app.frames("pickup suggestion") { app.view("acceptPickupSuggestionButton") != null }
+        fun screens(fm: FragmentManager): List<RequestRideScreen> = fm.fragments.flatMap { listOfNotNull(it as? RequestRideScreen) + screens(it.childFragmentManager) }
+        val screen = screens(app.activity.supportFragmentManager).single { it.isResumed }
+        assertFalse(screen.getShowsNoInternetDialog())
+        screen.homeViewModel.internetConnectionLiveData.value = InternetStatus.NotConnected.INSTANCE
+        app.frames("a frame") { true }
+        assertNotEquals(R.id.no_internet_dialog, NavHostFragment.findNavController(screen).currentDestination?.id)
     }
 }
