@@ -7,6 +7,14 @@ import android.widget.TextView
 import androidx.core.view.children
 import android.content.Intent
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import app.common.base.CalendarType
+import app.common.base.Date as CalendarDate
+import app.common.base.LocaleUtils
+import app.common.base.Year
+import app.common.base.toTimeEpoch
+import app.loyalty.viewmodel.LoyaltySignUpViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.credit.repository.RewardRepository
 import app.service.ErrorMappingKt
 import app.util.deeplink.MenuDestination
@@ -221,5 +229,15 @@ class MenuTargetsFromStartTest {
         app.tap("signUpMaleRadioButton")
         primary("signUpButton")
         app.see("refusal") { shows("birthDate must be in the past") }
+    }
+
+    @Test
+    fun loyaltyBirthDatePickerOpensOnABirthDateInTheYearsLastMonth() {
+        app.home(); app.menu("menu_loyalty")
+        primary("loyaltyIntroButton")
+        val calendar = if (LocaleUtils.getStringLocale() == "en") CalendarType.Gregorian else CalendarType.Jalali
+        (app.current() as ComponentActivity).getViewModel<LoyaltySignUpViewModel>().selectedBirthDate.value = CalendarDate(Year(1370), 11, 10).toTimeEpoch(calendar)
+        app.tap("signUpBirthDateContainer")
+        app.see("birth date") { app.dialogView("ConfirmBirthDateButton") != null }
     }
 }

@@ -90,12 +90,10 @@ class LoyaltyBirthDatePickerDialog : BaseBottomSheetDialogFragment(R.layout.dial
             // Nothing is stored yet, so confirming is blocked until a full date is chosen.
             ConfirmBirthDateButton.isEnable(false)
         } else {
-            // The month is passed as localDate.monthIndex + 1, so a stored monthIndex of 0 is
-            // selected as 1; keep this shift in step with the picker.selectDate call below.
             datePickerViewModel.selectDate(
                 CalendarDate(
                     localDate.year,
-                    localDate.monthIndex + 1,
+                    localDate.monthIndex,
                     localDate.day
                 )
             )
@@ -119,7 +117,7 @@ class LoyaltyBirthDatePickerDialog : BaseBottomSheetDialogFragment(R.layout.dial
                 )
                 updateDateText(birthDateTextView, picker.getSelectedDate())
             }
-            picker.selectDate(CalendarDate(localDate.year, localDate.monthIndex + 1, localDate.day))
+            picker.selectDate(CalendarDate(localDate.year, localDate.monthIndex, localDate.day))
         }
 
     }
