@@ -23,6 +23,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import testing.frames
 import testing.menu
 import com.google.android.material.textfield.TextInputLayout
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.junit.After
@@ -170,6 +171,9 @@ class MenuTargetsFromStartTest {
         app.tap("signUpFemaleRadioButton")
         primary("signUpButton")
         app.see("club home") { app.view("loyaltyHomeStoreButton") != null }
+        // the signed-up state, with its status and seasons, is written whole as a Serializable
+        java.io.ObjectOutputStream(java.io.ByteArrayOutputStream()).writeObject(runBlocking {
+            GlobalContext.get().get<app.datastore.ride.LoyaltyStore>().observeLoyalty().first() })
         app.current().onBackPressed()
         app.see("back on home") { app.current() is taxi.tap30.passenger.MainActivity }
         app.menu("menu_loyalty")

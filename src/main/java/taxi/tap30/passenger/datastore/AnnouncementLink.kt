@@ -2,9 +2,10 @@ package taxi.tap30.passenger.datastore
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
- * Not Serializable, so a Serializable holder of it fails when written.
+ * Serializable, as the Serializable holders of it (a loyalty state's banner) are written whole.
  */
 @Keep
 data class AnnouncementLink(
@@ -12,4 +13,4 @@ data class AnnouncementLink(
     val title: AnnouncementLinkTitle,
     @SerializedName("link")
     val url: String
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package taxi.tap30.passenger.datastore
 
 import androidx.annotation.Keep
+import java.io.Serializable
 
 /**
  * Holds the text for one language; both fields are non-null.
@@ -9,4 +10,4 @@ import androidx.annotation.Keep
 data class AnnouncementLinkTitle(
     val language: String,
     val text: String
-)
+) : Serializable
