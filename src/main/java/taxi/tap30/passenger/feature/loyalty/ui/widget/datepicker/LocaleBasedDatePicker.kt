@@ -182,12 +182,11 @@ class LocaleBasedDatePicker : LinearLayout {
 
     fun scrollToMonth(monthIndex: Int) {
         selectedMonthIndex = monthIndex
-        // The month index is used as the adapter position directly, unlike days and years. The
-        // month list must therefore start at index 0 and run in order, so that position equals
-        // month index.
+        // Looked up like days and years, as row 0 of the month list is its header.
+        val position = monthAdapter.getItemIndex(monthIndex)
         findViewById<RecyclerView>(ResourceIds.MonthPickerRecyclerView).post {
             findViewById<RecyclerView>(ResourceIds.MonthPickerRecyclerView).scrollToPosition(
-                monthIndex
+                position
             )
         }
     }
