@@ -173,7 +173,7 @@ class MenuTargetsFromStartTest {
         app.see("club home") { app.view("loyaltyHomeStoreButton") != null }
         // the signed-up state, with its status and seasons, is written whole as a Serializable
         java.io.ObjectOutputStream(java.io.ByteArrayOutputStream()).writeObject(runBlocking {
-            GlobalContext.get().get<app.datastore.ride.LoyaltyStore>().observeLoyalty().first() })
+            GlobalContext.get().get<app.datastore.ride.LoyaltyStore>().observeLoyalty().first() as taxi.tap30.passenger.datastore.Loyalty.SignedUp })
         app.current().onBackPressed()
         app.see("back on home") { app.current() is taxi.tap30.passenger.MainActivity }
         app.menu("menu_loyalty")
