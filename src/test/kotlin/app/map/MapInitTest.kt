@@ -29,8 +29,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import app.map.google.overlay.CircleOverlay
+import app.map.google.overlay.MultiPolygonOverlay
+import app.map.model.DelegatingOverlay
+import app.map.model.MultiPolygon
+import app.map.model.Polygon
+import app.map.shape.PolygonShape
+import com.google.android.gms.maps.GoogleMap
+import org.junit.Assert.assertFalse
+import org.robolectric.util.ReflectionHelpers
 
-/** The map set-up PassengerApplication.initMaps() runs: both engines' handlers land in one registry. */
+/** The map set-up PassengerApplication.initMaps() runs (both engines' handlers land in one registry), and the models drawn on each engine. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MapInitTest {
@@ -62,16 +71,7 @@ class MapInitTest {
 
     @Test
     fun googleMapComesUpTakesMarkersAndMoves() {
-        AttachmentRegistry.INSTANCE.initialize()
-        initializeGoogleMap(AttachmentRegistry.INSTANCE)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = MapFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        var map: BaseMap? = null
-        fragment.setupPassengerMap(activity, MapStyle.Google)
-        fragment.onInitialized { map = it }
-        shadowOf(Looper.getMainLooper()).idle()
-        val google = map as GoogleMapController
+        val google = googleMap()
         assertEquals(14f, google.cameraPosition.zoom)
         val marker = Marker(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), arrayOf(LatLng(35.7, 51.4)), "pin", false)
         google.attach(marker)
@@ -87,6 +87,66 @@ class MapInitTest {
 
     @Test
     fun mapboxMapComesUpWithItsStyleAndTakesMarkers() {
+        val mapbox = mapboxMap()
+        val marker = Marker(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), arrayOf(LatLng(35.7, 51.4)), "pin", false)
+        mapbox.attach(marker)
+        assertNotNull(marker.delegate)
+        assertEquals(1, mapbox.style.layers.size)
+        assertNotNull(mapbox.style.getImage("pin"))
+        mapbox.detach(marker)
+        assertEquals(0, mapbox.style.layers.size)
+    }
+
+    @Test
+    fun tappedCircleIsTheOnlyOneReported() {
+        val google = googleMap()
+        val first = Circle(50.0, LatLng(35.7, 51.4), null, null, true)
+        val second = Circle(50.0, LatLng(35.8, 51.5), null, null, true)
+        google.attach(first)
+        google.attach(second)
+        val clicked = mutableListOf<DelegatingOverlay<*>>()
+        google.addOnAttachmentClickedListener { clicked += it }
+        // The SDK hands the tapped map circle to the listener the controller registered.
+        ReflectionHelpers.getField<GoogleMap.OnCircleClickListener>(google.googleMap, "circleClick")
+            .onCircleClick((second.delegate as CircleOverlay).circle)
+        assertEquals(listOf<DelegatingOverlay<*>>(second), clicked)
+    }
+
+    @Test
+    fun multiPolygonHiddenBeforeAttachStaysHidden() {
+        val ring = listOf(LatLng(35.70, 51.40), LatLng(35.71, 51.40), LatLng(35.71, 51.41))
+        val multiPolygon = MultiPolygon(HexColor("#ff0000") to listOf(ring))
+        multiPolygon.visible = false
+        googleMap().attach(multiPolygon)
+        assertFalse((multiPolygon.delegate as MultiPolygonOverlay).addedPolygons.single().isVisible)
+    }
+
+    @Test
+    fun newPolygonNodesRedrawTheOutline() {
+        val polygon = Polygon()
+        polygon.nodes = listOf(LatLng(35.70, 51.40), LatLng(35.71, 51.40), LatLng(35.71, 51.41), LatLng(35.70, 51.40))
+        mapboxMap().attach(polygon)
+        val moved = listOf(LatLng(36.00, 52.00), LatLng(36.01, 52.00), LatLng(36.01, 52.01), LatLng(36.00, 52.00))
+        polygon.nodes = moved
+        val drawn = (polygon.delegate as PolygonShape).source.querySourceFeatures().single().geometry() as com.mapbox.geojson.Polygon
+        assertEquals(moved.map { it.latitude to it.longitude }, drawn.coordinates()[0].map { it.latitude() to it.longitude() })
+    }
+
+    /** A map fragment in an activity, come up with the Google engine as the app sets it up. */
+    private fun googleMap(): GoogleMapController {
+        AttachmentRegistry.INSTANCE.initialize()
+        initializeGoogleMap(AttachmentRegistry.INSTANCE)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = MapFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        var map: BaseMap? = null
+        fragment.setupPassengerMap(activity, MapStyle.Google)
+        fragment.onInitialized { map = it }
+        shadowOf(Looper.getMainLooper()).idle()
+        return map as GoogleMapController
+    }
+
+    private fun mapboxMap(): MapboxCartographer {
         AttachmentRegistry.INSTANCE.initialize()
         AttachmentRegistry.INSTANCE.initializeMapbox()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -96,13 +156,6 @@ class MapInitTest {
         fragment.setup(MapboxMapController(Style.Builder().fromUri("mapbox://styles/test")) {})
         fragment.onReady { map = it }
         shadowOf(Looper.getMainLooper()).idle()
-        val mapbox = map as MapboxCartographer
-        val marker = Marker(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), arrayOf(LatLng(35.7, 51.4)), "pin", false)
-        mapbox.attach(marker)
-        assertNotNull(marker.delegate)
-        assertEquals(1, mapbox.style.layers.size)
-        assertNotNull(mapbox.style.getImage("pin"))
-        mapbox.detach(marker)
-        assertEquals(0, mapbox.style.layers.size)
+        return map as MapboxCartographer
     }
 }

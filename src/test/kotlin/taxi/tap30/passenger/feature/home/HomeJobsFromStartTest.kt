@@ -163,15 +163,7 @@ class HomeJobsFromStartTest {
 
     @Test
     fun betterPickupOfferedAtRequestIsAcceptedAndTheRideStartsThere() {
-        app.home { app.admin("seed", """{"places":[{"title":"Gate","address":"Gate Street","latitude":35.69,"longitude":51.389}]}""") }
-        app.tap("selectOriginButton")
-        app.frames("destination picker") { app.view("selectDestinationButton") != null }
-        app.click(app.view("selectDestinationButton")!!)
-        app.frames("ride preview") { app.view("rideRequestButton") != null && app.view("torvaVexServiceCategoryContainer") != null }
-        app.previewSettled()
-        app.frames("service guide") { app.dialogView("torvaVexGuideAcceptButton") != null || false.also { app.click(app.view("rideRequestButton")!!) } }
-        app.click(app.dialogView("torvaVexGuideAcceptButton")!!) // the guide goes on to the better pickup
-        app.frames("pickup suggestion") { app.view("acceptPickupSuggestionButton") != null }
+        toPickupSuggestion()
         fun price(id: String) = (app.view(id) as TextView).text.filter(Char::isDigit).map(Char::digitToInt).joinToString("").toInt()
         assertTrue(price("pickupSuggestionNewPriceValue") < price("pickupSuggestionOldPriceValue")) // the suggested pickup's price is the new, lower one
         app.click(app.view("pickupSuggestionGuide")!!)
@@ -189,6 +181,17 @@ class HomeJobsFromStartTest {
 
     @Test
     fun connectionDropOnAScreenThatOptsOutOpensNoDialog() {
+        toPickupSuggestion()
+        fun screens(fm: FragmentManager): List<RequestRideScreen> = fm.fragments.flatMap { listOfNotNull(it as? RequestRideScreen) + screens(it.childFragmentManager) }
+        val screen = screens(app.activity.supportFragmentManager).single { it.isResumed }
+        assertFalse(screen.getShowsNoInternetDialog())
+        screen.homeViewModel.internetConnectionLiveData.value = InternetStatus.NotConnected.INSTANCE
+        app.frames("a frame") { true }
+        assertNotEquals(R.id.no_internet_dialog, NavHostFragment.findNavController(screen).currentDestination?.id)
+    }
+
+    /** From home with a better pickup near the origin, through the preview and its guide to the pickup suggestion. */
+    private fun toPickupSuggestion() {
         app.home { app.admin("seed", """{"places":[{"title":"Gate","address":"Gate Street","latitude":35.69,"longitude":51.389}]}""") }
         app.tap("selectOriginButton")
         app.frames("destination picker") { app.view("selectDestinationButton") != null }
@@ -196,13 +199,7 @@ class HomeJobsFromStartTest {
         app.frames("ride preview") { app.view("rideRequestButton") != null && app.view("torvaVexServiceCategoryContainer") != null }
         app.previewSettled()
         app.frames("service guide") { app.dialogView("torvaVexGuideAcceptButton") != null || false.also { app.click(app.view("rideRequestButton")!!) } }
-        app.click(app.dialogView("torvaVexGuideAcceptButton")!!)
+        app.click(app.dialogView("torvaVexGuideAcceptButton")!!) // the guide goes on to the better pickup
         app.frames("pickup suggestion") { app.view("acceptPickupSuggestionButton") != null }
-        fun screens(fm: FragmentManager): List<RequestRideScreen> = fm.fragments.flatMap { listOfNotNull(it as? RequestRideScreen) + screens(it.childFragmentManager) }
-        val screen = screens(app.activity.supportFragmentManager).single { it.isResumed }
-        assertFalse(screen.getShowsNoInternetDialog())
-        screen.homeViewModel.internetConnectionLiveData.value = InternetStatus.NotConnected.INSTANCE
-        app.frames("a frame") { true }
-        assertNotEquals(R.id.no_internet_dialog, NavHostFragment.findNavController(screen).currentDestination?.id)
     }
 }
