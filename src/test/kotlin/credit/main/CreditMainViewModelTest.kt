@@ -19,7 +19,6 @@ import app.usecase.payment.InitPaymentUseCase
 import com.google.gson.Gson
 import core.coroutine.CoroutineDispatchers
 import io.reactivex.schedulers.Schedulers
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
@@ -37,11 +36,6 @@ import taxi.tap30.passenger.domain.entity.Tip
 import taxi.tap30.passenger.domain.entity.TippingInfo
 import testing.waitFor
 
-/** Answers [answer] for [method] and null for every other call. */
-private inline fun <reified T> answering(method: String, answer: Any?): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { p, m, a ->
-    when (m.name) { method -> answer; "hashCode" -> System.identityHashCode(p); "equals" -> p === a?.get(0); "toString" -> "stand-in"; else -> null }
-} as T
-
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 /** The charge a cash ride still needs is posted even when the ride loads before the credit does. */
@@ -58,17 +52,17 @@ class CreditMainViewModelTest {
                 override suspend fun getUserCredit() = credit.await()
                 override suspend fun paginateCreditHistory(page: Int, maxPerPage: Int) = emptyList<CreditHistory>()
             }, CreditSaver(store)),
-            InitPaymentUseCase(answering<PaymentRepository>("", null)),
+            InitPaymentUseCase(absent<PaymentRepository>()),
             object : RideCompletionHandler() { override suspend fun coroutine(input: Unit) = error("no ride") },
             RideStream(UseCaseExecutorProvider { Schedulers.trampoline() }, PostExecutionProvider { Schedulers.trampoline() }),
             ErrorParser(),
-            answering<RideRepository>("getLastActiveRide", ride),
+            absent<RideRepository>("getLastActiveRide", ride),
             object : TippingStore {
                 override fun updateRideTip(rideId: String, tip: Tip) {}
                 override fun updateRideTippingInfo(rideId: String, tippingInfo: TippingInfo) {}
                 override fun observeTippingInfo(rideId: String): Flow<TippingInfo> = emptyFlow<TippingInfo>().also { tipsAsked = true }
             },
-            answering<AppConfigRepository>("", null),
+            absent<AppConfigRepository>(),
             RuntimeEnvironment.getApplication(),
             CoroutineDispatchers.coroutineDispatcherProvider()
         )

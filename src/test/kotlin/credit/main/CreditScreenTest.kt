@@ -50,9 +50,9 @@ import taxi.tap30.passenger.play.R
 import testing.AppNetwork
 import testing.waitFor
 
-/** A collaborator this screen does not reach in the test: every call answers null (no ride, no tip, no config). */
-private inline fun <reified T> absent(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { p, m, a ->
-    when (m.name) { "hashCode" -> System.identityHashCode(p); "equals" -> p === a?.get(0); "toString" -> "absent"; else -> null }
+/** A collaborator the test does not reach: every call answers null (no ride, no tip, no config), except [method], which answers [answer]. */
+internal inline fun <reified T> absent(method: String = "", answer: Any? = null): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { p, m, a ->
+    when (m.name) { method -> answer; "hashCode" -> System.identityHashCode(p); "equals" -> p === a?.get(0); "toString" -> "absent"; else -> null }
 } as T
 
 @RunWith(RobolectricTestRunner::class)
