@@ -40,23 +40,24 @@ public final class CancellationPenaltyController extends BaseController<Cancella
     public final int layoutId;
 
     /**
-     * This constructor leaves cancellationInfo unset. populateViews and onUrlClick then throw
-     * UninitializedPropertyAccessException until it is assigned.
+     * Reads cancellationInfo from the arguments, so a controller restored from its bundle has it.
      */
     public CancellationPenaltyController(Bundle bundle) {
-        super();
+        super(bundle);
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         int i = R.layout.controller_cancellation_penalty;
         this.layoutId = i;
+        this.cancellationInfo = (CancellationPenaltyForPassenger) bundle.getSerializable("cancellation_info");
     }
 
     /**
-     * The bundle stays empty. The penalty is held only in this field, not in the arguments.
+     * The penalty is held in this field and stored in the arguments as well.
      */
     public CancellationPenaltyController(CancellationPenaltyForPassenger cancellationInfo) {
         this(new Bundle());
         Intrinsics.checkNotNullParameter(cancellationInfo, "cancellationInfo");
         this.cancellationInfo = cancellationInfo;
+        getArgs().putSerializable("cancellation_info", cancellationInfo);
     }
 
     @Override
