@@ -41,22 +41,23 @@ public final class OptionalUpdateController extends BaseController2<ControllerCo
     private final int layoutResId = R.layout.controller_optional_update;
 
     /**
-     * The bundle is not read and updateInfo stays null on this path, so the view must not be
-     * created through this constructor alone.
+     * Reads updateInfo from the arguments, so a controller restored from its bundle has it.
      */
     public OptionalUpdateController(final Bundle bundle) {
-        super();
+        super(bundle);
+        this.updateInfo = (UpdateInfo) bundle.getSerializable("update_info");
     }
 
     private UpdateInfo updateInfo;
 
     /**
-     * Only this constructor sets updateInfo, which bindUpdateMessage and onUpdateClicked both
-     * read.
+     * Sets updateInfo, which bindUpdateMessage and onUpdateClicked both read, and stores it in the
+     * arguments as well.
      */
     public OptionalUpdateController(@NonNull UpdateInfo updateInfo) {
         this(new Bundle());
         this.updateInfo = updateInfo;
+        getArgs().putSerializable("update_info", updateInfo);
     }
 
     @BindView(R.id.textview_update_message)
