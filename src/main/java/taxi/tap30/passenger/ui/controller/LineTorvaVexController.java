@@ -244,7 +244,7 @@ public final class LineTorvaVexController extends BaseController<ControllerCompo
 
     /**
      * Both info arguments must be non-null; requestSource is passed on unchanged when the
-     * finding-driver screen is opened.
+     * finding-driver screen is opened. All three are stored in the arguments as well.
      */
     public LineTorvaVexController(LineCategoryInfo lineCategoryInfo, LineInfo lineInfo, int requestSource) {
         this(new Bundle());
@@ -253,15 +253,21 @@ public final class LineTorvaVexController extends BaseController<ControllerCompo
         this.lineInfo = lineInfo;
         this.lineCategoryInfo = lineCategoryInfo;
         this.requestSource = requestSource;
+        getArgs().putSerializable("line_info", lineInfo);
+        getArgs().putSerializable("line_category_info", lineCategoryInfo);
+        getArgs().putInt("request_source", requestSource);
     }
 
     /**
-     * Only the other constructor sets lineInfo, lineCategoryInfo and requestSource; built through
-     * this one alone, bindLineInfo throws when the view is created.
+     * Reads lineInfo, lineCategoryInfo and requestSource from the arguments, so a controller
+     * restored from its bundle has them.
      */
     public LineTorvaVexController(Bundle bundle) {
-        super();
+        super(bundle);
         Intrinsics.checkParameterIsNotNull(bundle, "bundle");
+        this.lineInfo = (LineInfo) bundle.getSerializable("line_info");
+        this.lineCategoryInfo = (LineCategoryInfo) bundle.getSerializable("line_category_info");
+        this.requestSource = bundle.getInt("request_source");
     }
 
     @Override
