@@ -99,7 +99,7 @@ class RideHistoryDetailsController : BaseController<ScreenComponent>, RideHistor
 
     private var snackBar: TopErrorSnackBar? = null
     private var lifecycleDelegate = ViewLifecycleDelegate()
-    private lateinit var rideHistory: RideHistory
+    private val rideHistory: RideHistory = args.getSerializable("ride_history") as RideHistory
     private var isDetailsBound = false
     @Inject
     lateinit var presenter: RideHistoryDetailsPresenter
@@ -111,12 +111,10 @@ class RideHistoryDetailsController : BaseController<ScreenComponent>, RideHistor
 
 
     /**
-     * The ride is kept only in this field and the Bundle handed to the base is empty, so
-     * rideHistory must be set through this constructor before onAttach reads it.
+     * The ride is stored in the Bundle handed to the base, and rideHistory reads it back from
+     * there, so a controller restored from its bundle has it too.
      */
-    constructor(rideHistory: RideHistory) : this(Bundle()) {
-        this.rideHistory = rideHistory
-    }
+    constructor(rideHistory: RideHistory) : this(Bundle().apply { putSerializable("ride_history", rideHistory) })
 
     constructor(args: Bundle) : super(args)
 
