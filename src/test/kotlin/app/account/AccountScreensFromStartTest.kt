@@ -4,6 +4,7 @@ import android.app.ActivityManager
 import android.app.AlarmManager
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.credit.StringResources
@@ -19,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -112,6 +114,27 @@ class AccountScreensFromStartTest {
         waitFor("details") { app.view("textview_ridehistorydetails_drivername")?.let { text("textview_ridehistorydetails_drivername").isNotEmpty() } == true }
         assertTrue(text("textview_ridehistorydetails_passengershare").isNotEmpty())
         waitFor("receipt lines") { (Screen.find(app.view("rideHistoryItems")!!, "rateReceiptItemSecond") as? TextView)?.text?.toString() == "Base fare" }
+        app.tap("button_ridehistorydetails_ridereport")
+        waitFor("problem report") { app.view("recyclerview_ridereportticket") != null }
+    }
+
+    /** As Android brings back a screen of a process it killed in the background: a new ControllerActivity from the saved state. */
+    private fun restoreAfterTheProcessIsKilled() {
+        val old = Launcher.last
+        val saved = Bundle().also { old.pause().stop().saveInstanceState(it) }
+        Launcher.task.remove(old); old.destroy()
+        Launcher.last = Robolectric.buildActivity(ControllerActivity::class.java, old.get().intent).setup(saved)
+        Launcher.task.addLast(Launcher.last)
+    }
+
+    @Test
+    fun rideHistoryDetailsComeBackWithTheirRideAfterTheProcessIsKilled() {
+        open("menu_ride_history", atHome = { app.admin("rides", """{"phone":"09121234567","serviceKey":"NORMAL","origin":{"latitude":35.7,"longitude":51.4},"destinations":[{"latitude":35.75,"longitude":51.41}]}""") })
+        app.frames("ride row") { app.view("textview_ridehistoryitem_datetime") != null }
+        (app.view("textview_ridehistoryitem_datetime")!!.parent as android.view.View).performClick()
+        waitFor("details") { app.view("textview_ridehistorydetails_drivername") != null }
+        restoreAfterTheProcessIsKilled()
+        waitFor("details again") { app.view("textview_ridehistorydetails_drivername")?.let { text("textview_ridehistorydetails_drivername") } == "Reza Karimi" }
         app.tap("button_ridehistorydetails_ridereport")
         waitFor("problem report") { app.view("recyclerview_ridereportticket") != null }
     }

@@ -130,8 +130,8 @@ class RideHistoryDetailsController(bundle: Bundle) :
 
     // Resolved from Koin with this controller as the view model owner
     private val viewModel: RideHistoryDetailViewModel by lazy {
-        // Lazy, so rideHistoryId is read once, on first access; it must already be set by then,
-        // and later changes to it do not reach the view model.
+        // Lazy, so rideHistoryId, read from the bundle when the controller is built, reaches the
+        // view model on first access.
         getKoin().getViewModel(
             null,
             { ViewModelOwner.from(this as ViewModelStoreOwner) },
@@ -143,18 +143,15 @@ class RideHistoryDetailsController(bundle: Bundle) :
     override fun getLayoutId() = R.layout.controller_ridehistorydetails
     private lateinit var mapDecorator: RideMapController
     private var errorSnackBar: TopErrorSnackBar? = null
-    private var rideHistoryId: RideId? = null
+    private val rideHistoryId: RideId? = bundle.getSerializable("ride_history_id") as RideId?
 
 
     override fun getMustRevertStatusBarState(): Boolean = false
 
     /**
-     * Only this constructor sets rideHistoryId; an instance built from a Bundle alone keeps it
-     * null.
+     * The ride id is stored in the bundle, so an instance restored from its bundle has it too.
      */
-    constructor(rideHistory: RideHistory) : this(Bundle()) {
-        rideHistoryId = rideHistory.id
-    }
+    constructor(rideHistory: RideHistory) : this(Bundle().apply { putSerializable("ride_history_id", rideHistory.id) })
 
     private fun showDriverAvatarPlaceholder() {
         driverAvatar.loadImage(resPlaceholder = R.drawable.ic_account_circle_black)
@@ -322,7 +319,7 @@ class RideHistoryDetailsController(bundle: Bundle) :
 
     @OnClick(R.id.button_ridehistorydetails_ridereport)
     fun onRideTicketClicked() {
-        // Needs rideHistoryId, so this throws if the controller was built from a Bundle alone.
+        // Needs rideHistoryId, which the bundle carries.
         pushController(
             RideReportTicketController(rideHistoryId!!.id),
             VerticalChangeHandler(false),
