@@ -27,7 +27,7 @@ public final class DestinationSuggestionController_ViewBinding implements Unbind
     target.suggestionView = Utils.findRequiredViewAsType(source, R.id.destinationSuggestionView, "field 'suggestionView'", DestinationSuggestionView.class);
     target.leftProgressBar = Utils.findRequiredViewAsType(source, R.id.left_material_progressbar, "field 'leftProgressBar'", MaterialProgressBar.class);
     target.rightProgressBar = Utils.findRequiredViewAsType(source, R.id.right_material_progressbar, "field 'rightProgressBar'", MaterialProgressBar.class);
-    view = Utils.findRequiredView(source, R.id.ic_back, "method 'onBackPress'");
+    view = Utils.findRequiredView(source, R.id.back_button, "method 'onBackPress'");
     // Kept only so unbind can remove the listener; the controller has no field for this view.
     backIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
