@@ -27,7 +27,7 @@ public final class InRideDestinationsController_ViewBinding implements Unbinder 
         target.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerview_inridedestinations, "field 'recyclerView'", RecyclerView.class);
         // A missing required view throws during binding instead of leaving a null field that fails
         // later.
-        View view2 = Utils.findRequiredView(view, R.id.button_inridedestinations_add, "method 'addNewDestination'");
+        View view2 = Utils.findRequiredView(view, R.id.fab_add_dest, "method 'addNewDestination'");
         addButtonView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -35,7 +35,7 @@ public final class InRideDestinationsController_ViewBinding implements Unbinder 
                 target.addNewDestination();
             }
         });
-        view2 = Utils.findRequiredView(view, R.id.imageview_toolbar_close, "method 'closeToolbarClicked'");
+        view2 = Utils.findRequiredView(view, R.id.fab_toolbar_close, "method 'closeToolbarClicked'");
         closeButtonView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
