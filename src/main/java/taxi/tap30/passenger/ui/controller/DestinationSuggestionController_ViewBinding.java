@@ -12,7 +12,7 @@ import taxi.tap30.passenger.play.R;
 import taxi.tap30.passenger.ui.widget.DestinationSuggestionView;
 
 /**
- * Binds the suggestion view and the two progress bars, and wires the back icon to a debounced
+ * Binds the suggestion view and the two progress bars, and wires the back button to a debounced
  * onBackPress.
  */
 public final class DestinationSuggestionController_ViewBinding implements Unbinder {
