@@ -60,7 +60,6 @@ class EditProfileController(bundle: Bundle) : BaseController<EditProfileComponen
 
     override fun onInitViews() {
         hideKeyboard()
-        onBackPressed()
     }
 
     override fun clearSnackBar() {
