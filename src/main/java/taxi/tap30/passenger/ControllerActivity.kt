@@ -190,9 +190,6 @@ class ControllerActivity : BaseActivity<RootComponent>(), ThemeChangeListener, I
                         // Starting an activity from a non-Activity context requires a new task.
                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     }
-                    // An existing instance is brought forward; the destination is read only in
-                    // onCreate.
-                    addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                 }
 
             context.startActivity(intent)
