@@ -25,7 +25,7 @@ import taxi.tap30.passenger.ui.base.BaseController
  */
 class EditProfileController(bundle: Bundle) : BaseController<EditProfileComponent>(bundle), EditProfilePresenter.View {
 
-    private lateinit var editType: String
+    private var editType: String = bundle.getString("editType", "")
     private var loading = false
     private var snackBar: TopErrorSnackBar? = null
 
@@ -47,10 +47,10 @@ class EditProfileController(bundle: Bundle) : BaseController<EditProfileComponen
     }
 
     /**
-     * The only place editType is set; showProfile and onSaveClicked read it, and the empty Bundle
-     * does not carry it.
+     * Sets editType, which showProfile and onSaveClicked read; the Bundle carries it too, so a
+     * controller restored from its Bundle keeps it.
      */
-    constructor(editType: String) : this(Bundle()) {
+    constructor(editType: String) : this(Bundle().apply { putString("editType", editType) }) {
         this.editType = editType
     }
 
