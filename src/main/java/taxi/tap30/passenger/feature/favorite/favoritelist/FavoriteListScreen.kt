@@ -122,7 +122,7 @@ class FavoriteListScreen : BaseFragment() {
     }
 
     private fun finishWithResult(selectedItem: FavoriteItem.RegularItem) {
-        // With the redesign flag on, selecting a regular favorite does nothing here.
+        // With the redesign flag on, the result goes only to the listener below.
         if (!FeatureFlags.isRideRequestRedesignEnabled().enabled) {
             activity?.apply {
                 val data = Intent()
@@ -133,8 +133,8 @@ class FavoriteListScreen : BaseFragment() {
             // finish() only schedules the close, so the activity is still reachable for the
             // listener call below.
             activity?.finish()
-            (activity as? ResultListener)?.onResultProvided(Unit, FavoriteResultNto(selectedItem.location.toLocation()))
         }
+        (activity as? ResultListener)?.onResultProvided(Unit, FavoriteResultNto(selectedItem.location.toLocation()))
     }
 
     private fun navigateToChangeFavorite(selectedItem: FavoriteItem.RegularItem) {
