@@ -515,7 +515,8 @@ class OriginConfirmScreen : BaseFragment() {
 
     private fun moveMapTo(location: LatLng, shouldZoom: Boolean) {
         mapState.applyOnMap { map ->
-            map.camera.move(CameraUpdateFactory.newLatLng(location))
+            if (shouldZoom) map.camera.move(CameraRequest.newLatLngZoom(location, 17f))
+            else map.camera.move(CameraUpdateFactory.newLatLng(location))
         }
     }
 
