@@ -23,6 +23,8 @@ class MapNeighborhoodContainer(private val fragment: Fragment) : LifecycleObserv
     private val mapState: HomeMapState
         get() = mapStateDelegate.value
 
+    private var tapObserver: Observer<LatLng>? = null
+
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun created() {
         // When this check fails, the tap observer is not registered, so taps do nothing until the
@@ -34,7 +36,7 @@ class MapNeighborhoodContainer(private val fragment: Fragment) : LifecycleObserv
         mapState.mapTappedEvents
             .observe(
                 fragment.viewLifecycleOwner,
-                Observer {
+                Observer<LatLng> {
                     mapState.applyOnMap { taxiMap ->
                         taxiMap.onMapBox { mapboxMap ->
                             log(clickOriginSuggested)
@@ -47,12 +49,14 @@ class MapNeighborhoodContainer(private val fragment: Fragment) : LifecycleObserv
                                 }
                         }
                     }
-                }
+                }.also { tapObserver = it }
             )
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun destroyed() {
+        tapObserver?.let { mapState.mapTappedEvents.removeObserver(it) }
+        tapObserver = null
     }
 
     /**
