@@ -50,7 +50,7 @@ abstract class ManagedComponent(
     }
 
     fun start(startType: StartType = StartType.NORMAL) {
-        synchronized(isRunning) {
+        synchronized(this) {
             when (startType) {
                 // FORCED stops first, so onStop and onStart both run even when already running.
                 StartType.FORCED -> stop()
@@ -67,7 +67,7 @@ abstract class ManagedComponent(
     }
 
     fun stop() {
-        synchronized(isRunning) {
+        synchronized(this) {
             // onStop runs only after a start, so repeated stops do nothing.
             if (isRunning) {
                 subscriptions.clear()
