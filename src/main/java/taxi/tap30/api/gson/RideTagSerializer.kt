@@ -13,8 +13,8 @@ import taxi.tap30.api.RideTagDto
  */
 internal object RideTagSerializer : JsonSerializer<RideTagDto> {
     /**
-     * Writes the tag name as "id"; only a prebook tag also gets a payload object, and every other
-     * tag is the id alone.
+     * Writes the tag name as "id"; a prebook tag also gets a payload object with its preBookingId
+     * and an urgent tag one with its rideId, and every other tag is the id alone.
      */
     override fun serialize(
         src: RideTagDto,
@@ -41,6 +41,9 @@ internal object RideTagSerializer : JsonSerializer<RideTagDto> {
             }
             is RideTagDto.UrgentDto -> {
                 rideTagObject.add("id", JsonPrimitive(RideTagDto.TagsDto.URGENT.name))
+                val rideTagObjectPayload = JsonObject()
+                rideTagObjectPayload.add("rideId", JsonPrimitive(src.rideId))
+                rideTagObject.add("payload", rideTagObjectPayload)
             }
             is RideTagDto.UnknownDto -> {
                 rideTagObject.add("id", JsonPrimitive(RideTagDto.TagsDto.UNKNOWN.name))
