@@ -38,6 +38,8 @@ import app.map.shape.PolygonShape
 import com.google.android.gms.maps.GoogleMap
 import org.junit.Assert.assertFalse
 import org.robolectric.util.ReflectionHelpers
+import app.map.google.GoogleMapHost
+import com.zalrerex.cartographer.CartographerOverlayView
 
 /** The map set-up PassengerApplication.initMaps() runs (both engines' handlers land in one registry), and the models drawn on each engine. */
 @RunWith(RobolectricTestRunner::class)
@@ -130,6 +132,22 @@ class MapInitTest {
         polygon.nodes = moved
         val drawn = (polygon.delegate as PolygonShape).source.querySourceFeatures().single().geometry() as com.mapbox.geojson.Polygon
         assertEquals(moved.map { it.latitude to it.longitude }, drawn.coordinates()[0].map { it.latitude() to it.longitude() })
+    }
+
+    @Test
+    fun googleHostRunsQueuedCallbacksOnceWhenItsFragmentIsAskedAgain() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = GoogleMapHost()
+        var initialized = 0
+        var ready = 0
+        host.onInitialized { initialized++ }
+        host.onReady { ready++ }
+        val overlay = CartographerOverlayView(activity)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host.getFragment(overlay)).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        host.getFragment(overlay)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1 to 1, initialized to ready)
     }
 
     /** A map fragment in an activity, come up with the Google engine as the app sets it up. */

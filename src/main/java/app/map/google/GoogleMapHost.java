@@ -73,9 +73,11 @@ public final class GoogleMapHost implements MapLifecycle<GoogleMapController> {
                     getOptions().invoke(map);
                 }
 
-                // Iterates a copy so callbacks may register more. Queued callbacks are never
-                // removed, so they run again on every later onMapReady.
-                for (Function1<GoogleMapController, Unit> callback : new ArrayList<>(initializedCallbacks)) {
+                // Iterates a copy so callbacks may register more. The queue is emptied first, so
+                // each queued callback runs once and not again on a later onMapReady.
+                List<Function1<GoogleMapController, Unit>> queued = new ArrayList<>(initializedCallbacks);
+                initializedCallbacks.clear();
+                for (Function1<GoogleMapController, Unit> callback : queued) {
                     callback.invoke(controller);
                 }
 
@@ -83,7 +85,9 @@ public final class GoogleMapHost implements MapLifecycle<GoogleMapController> {
                     @Override
                     public void onMapLoaded() {
                         ready.set(true);
-                        for (Function1<GoogleMapController, Unit> callback : new ArrayList<>(readyCallbacks)) {
+                        List<Function1<GoogleMapController, Unit>> queued = new ArrayList<>(readyCallbacks);
+                        readyCallbacks.clear();
+                        for (Function1<GoogleMapController, Unit> callback : queued) {
                             callback.invoke(overlayRef.get());
                         }
                     }
@@ -108,8 +112,8 @@ public final class GoogleMapHost implements MapLifecycle<GoogleMapController> {
 
     @Override
     public void onDestroy() {
-        // Queued callbacks are kept; the controller is dropped and the flags reset, so the next
-        // onMapReady builds a controller for the new map and reapplies options.
+        // Callbacks still queued are kept; the controller is dropped and the flags reset, so the
+        // next onMapReady builds a controller for the new map and reapplies options.
         overlayRef.set(null);
         initialized.set(false);
         ready.set(false);
