@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -181,8 +182,9 @@ public final class DestinationAdapter extends ListAdapter<TorvaVexPoint, Destina
     }
 
     /**
-     * The listeners capture the bound position and read getItem(position) only when clicked. They
-     * are replaced on every bind because holders are reused.
+     * The destination listeners read the holder's current position when clicked, since rows that
+     * move after a removal are not rebound. They are replaced on every bind because holders are
+     * reused.
      */
     public void onBindViewHolder(DestinationViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
@@ -242,7 +244,11 @@ public final class DestinationAdapter extends ListAdapter<TorvaVexPoint, Destina
             containerView.setToolsDrawable(toolsDrawable);
             Function1<View, Unit> destinationClickCallback = it -> {
                 Intrinsics.checkNotNullParameter(it, "it");
-                Place place = getItem(position).getPlace();
+                int at = holder.getBindingAdapterPosition();
+                if (at == RecyclerView.NO_POSITION) {
+                    return Unit.INSTANCE;
+                }
+                Place place = getItem(at).getPlace();
                 if (place != null) {
                     getOnDestinationClickListener().invoke(place);
                 }
@@ -252,17 +258,21 @@ public final class DestinationAdapter extends ListAdapter<TorvaVexPoint, Destina
             // Here the list is resubmitted before the delete callback runs. The origin branch runs
             // the callback first.
             containerView.setOnToolsClickListener((Function0<Unit>) () -> {
+                int at = holder.getBindingAdapterPosition();
+                if (at == RecyclerView.NO_POSITION) {
+                    return Unit.INSTANCE;
+                }
                 DestinationAdapter adapter = DestinationAdapter.this;
                 int maxDestinationsCount = adapter.getMaxDestinationsCount();
                 Iterable<TorvaVexPoint> currentList = getCurrentList();
                 Collection<TorvaVexPoint> remainingPoints = new ArrayList<>();
                 for (TorvaVexPoint point : currentList) {
-                    if (!Intrinsics.areEqual(point, getItem(position))) {
+                    if (!Intrinsics.areEqual(point, getItem(at))) {
                         remainingPoints.add(point);
                     }
                 }
                 adapter.submitList(maxDestinationsCount, CollectionsKt.toMutableList(remainingPoints));
-                Place place = getItem(position).getPlace();
+                Place place = getItem(at).getPlace();
                 if (place != null) {
                     getOnDeleteClickListener().invoke(place);
                 }
