@@ -16,6 +16,8 @@ import org.jetbrains.annotations.NotNull;
 public class GsonListPref<T> extends BasePref<List<? extends T>> {
     public final List<T> defaultValue;
     @NotNull
+    public final Class<T> elementClass;
+    @NotNull
     public final StringPreference storage;
     @NotNull
     public final Gson gson;
@@ -32,8 +34,7 @@ public class GsonListPref<T> extends BasePref<List<? extends T>> {
 
     @NotNull
     public final List<T> fromJson(String value) {
-        Type type = (new TypeToken<List<T>>() {
-        }).getType();
+        Type type = TypeToken.getParameterized(List.class, this.elementClass).getType();
         Object result = this.gson.fromJson(value, type);
         // An empty or "null" stored string makes Gson return null, and this check then throws
         // instead of returning.
@@ -72,12 +73,15 @@ public class GsonListPref<T> extends BasePref<List<? extends T>> {
         this.setStoredJson(json);
     }
 
-    public GsonListPref(@NotNull Gson gson, @NotNull String prefKey, @NotNull List<? extends T> defaultValue) {
+    public GsonListPref(@NotNull Gson gson, @NotNull String prefKey, @NotNull List<? extends T> defaultValue,
+            @NotNull Class<T> tClass) {
         super((String) null, prefKey);
         Intrinsics.checkNotNullParameter(gson, "gson");
         Intrinsics.checkNotNullParameter(prefKey, "prefKey");
         Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
+        Intrinsics.checkNotNullParameter(tClass, "tClass");
         this.gson = gson;
+        this.elementClass = tClass;
         // Kept by reference, not copied. Mutating the caller's list changes what getValue returns
         // when nothing is stored.
         this.defaultValue = (List<T>) defaultValue;
