@@ -138,8 +138,8 @@ class RouteArcLine @JvmOverloads constructor(context: Context,
             this@apply.addUpdateListener(updateListener)
             this@apply.addListener(animatorListener)
             // There is one run per segment. For example, 4 points give repeatCount 2, so 3 runs of
-            // 700 ms take 2100 ms.
-            this@apply.repeatCount = points.size - 2
+            // 700 ms take 2100 ms. Fewer than 2 points give one run that draws nothing.
+            this@apply.repeatCount = (points.size - 2).coerceAtLeast(0)
         }
 
         animator?.start()
