@@ -150,6 +150,24 @@ class MapInitTest {
         assertEquals(1 to 1, initialized to ready)
     }
 
+    @Test
+    fun mapboxControllerRunsQueuedCallbacksOnceWhenItsMapComesBack() {
+        AttachmentRegistry.INSTANCE.initialize()
+        AttachmentRegistry.INSTANCE.initializeMapbox()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val controller = MapboxMapController(Style.Builder().fromUri("mapbox://styles/test")) {}
+        val overlay = CartographerOverlayView(activity)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, controller.getFragment(overlay)).commitNow()
+        var ready = 0
+        controller.onReady { ready++ }
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.onDestroy()
+        controller.getFragment(overlay)
+        controller.onReady {}
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, ready)
+    }
+
     /** A map fragment in an activity, come up with the Google engine as the app sets it up. */
     private fun googleMap(): GoogleMapController {
         AttachmentRegistry.INSTANCE.initialize()

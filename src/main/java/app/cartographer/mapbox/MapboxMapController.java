@@ -117,7 +117,7 @@ public final class MapboxMapController implements MapLifecycle<MapboxCartographe
             block.invoke(mapboxCartographer);
             return;
         }
-        // Kept until the style loads; the list is never cleared after the callbacks run.
+        // Kept until the style loads; the list is emptied when the callbacks run, so each runs once.
         this.readyCallbacks.add((Function1<MapboxCartographer, Unit>) block);
         // Only the first pending caller requests the map; the rest wait for the style to load.
         if (!this.requested.getAndSet(true)) {
@@ -141,8 +141,10 @@ public final class MapboxMapController implements MapLifecycle<MapboxCartographe
                                 Intrinsics.checkExpressionValueIsNotNull(loadedMap, "mapbox");
                                 mapboxMapController.mapboxMapViewHandler = new MapboxCartographer(loadedMap, style, cartographerOverlayView);
                                 // Iterates over a copy, so changes to the list made by a callback
-                                // cannot break this loop.
+                                // cannot break this loop, and empties the list, so a style loaded
+                                // again after onDestroy does not run them a second time.
                                 Iterator it = kotlin.collections.CollectionsKt.toList(MapboxMapController.this.readyCallbacks).iterator();
+                                MapboxMapController.this.readyCallbacks.clear();
                                 while (it.hasNext()) {
                                     ((Function1) it.next()).invoke(MapboxMapController.this.mapboxMapViewHandler);
                                 }

@@ -190,6 +190,9 @@ class ControllerActivity : BaseActivity<RootComponent>(), ThemeChangeListener, I
                         // Starting an activity from a non-Activity context requires a new task.
                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     }
+                    // An existing instance is closed and created again, so that onCreate reads the
+                    // new destination.
+                    addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 }
 
             context.startActivity(intent)
