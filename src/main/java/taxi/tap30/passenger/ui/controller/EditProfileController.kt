@@ -25,7 +25,7 @@ import taxi.tap30.passenger.ui.base.BaseController
  */
 class EditProfileController(bundle: Bundle) : BaseController<EditProfileComponent>(bundle), EditProfilePresenter.View {
 
-    private var editType: String = bundle.getString("editType", "")
+    private val editType: String = bundle.getString("editType", "")
     private var loading = false
     private var snackBar: TopErrorSnackBar? = null
 
@@ -47,12 +47,10 @@ class EditProfileController(bundle: Bundle) : BaseController<EditProfileComponen
     }
 
     /**
-     * Sets editType, which showProfile and onSaveClicked read; the Bundle carries it too, so a
-     * controller restored from its Bundle keeps it.
+     * Puts editType, which showProfile and onSaveClicked read, in the Bundle, so a controller
+     * restored from its Bundle keeps it.
      */
-    constructor(editType: String) : this(Bundle().apply { putString("editType", editType) }) {
-        this.editType = editType
-    }
+    constructor(editType: String) : this(Bundle().apply { putString("editType", editType) })
 
     override fun injectComponent(component: EditProfileComponent) {
         component.a(this)

@@ -66,12 +66,7 @@ class HomeJobsFromStartTest {
     @Test
     fun firstRequestShowsTheServiceGuideAndReportsItSeen() {
         app.home()
-        app.tap("selectOriginButton")
-        app.frames("destination picker") { app.view("selectDestinationButton") != null }
-        app.click(app.view("selectDestinationButton")!!)
-        app.frames("ride preview") { app.view("rideRequestButton") != null && app.view("torvaVexServiceCategoryContainer") != null }
-        app.previewSettled()
-        app.frames("service guide") { app.dialogView("torvaVexGuideAcceptButton") != null || false.also { app.click(app.view("rideRequestButton")!!) } }
+        toServiceGuide()
         app.frames("guide reported seen") { app.admin("hints").contains("\"guide_NORMAL\":1") }
     }
 
@@ -190,15 +185,20 @@ class HomeJobsFromStartTest {
         assertNotEquals(R.id.no_internet_dialog, NavHostFragment.findNavController(screen).currentDestination?.id)
     }
 
-    /** From home with a better pickup near the origin, through the preview and its guide to the pickup suggestion. */
-    private fun toPickupSuggestion() {
-        app.home { app.admin("seed", """{"places":[{"title":"Gate","address":"Gate Street","latitude":35.69,"longitude":51.389}]}""") }
+    /** From home through origin, destination and the ride preview to the service guide of the first request. */
+    private fun toServiceGuide() {
         app.tap("selectOriginButton")
         app.frames("destination picker") { app.view("selectDestinationButton") != null }
         app.click(app.view("selectDestinationButton")!!)
         app.frames("ride preview") { app.view("rideRequestButton") != null && app.view("torvaVexServiceCategoryContainer") != null }
         app.previewSettled()
         app.frames("service guide") { app.dialogView("torvaVexGuideAcceptButton") != null || false.also { app.click(app.view("rideRequestButton")!!) } }
+    }
+
+    /** From home with a better pickup near the origin, through the preview and its guide to the pickup suggestion. */
+    private fun toPickupSuggestion() {
+        app.home { app.admin("seed", """{"places":[{"title":"Gate","address":"Gate Street","latitude":35.69,"longitude":51.389}]}""") }
+        toServiceGuide()
         app.click(app.dialogView("torvaVexGuideAcceptButton")!!) // the guide goes on to the better pickup
         app.frames("pickup suggestion") { app.view("acceptPickupSuggestionButton") != null }
     }
