@@ -95,6 +95,21 @@ class CarpoolAndPrebookTest {
         app.see("home, without the cancelled prebook's reminder") { app.current() is MainActivity && app.view("selectOriginButton") != null && app.view("prebookReminderContainer") == null }
     }
 
+    @Test
+    fun prebookPickerPastTwentyThreeFiftyFiveStartsAtMidnightOnTheNextDay() {
+        // The stand-in's clock is set so that the earliest bookable moment, its config's hour on, is
+        // 23:57 in the phone's zone.
+        val now = java.time.ZonedDateTime.now()
+        val edge = now.with(java.time.LocalTime.of(22, 57, 30)).let { if (it.isBefore(now)) it.plusDays(1) else it }
+        app.admin("clock", """{"advanceSeconds":${java.time.Duration.between(now, edge).seconds}}""")
+        preview()
+        tap("torvaVexPrebookButton")
+        waitFor("date and time picker") { (app.view("torvaVexPreBookDate") as? android.widget.TextView)?.text?.isNotEmpty() == true }
+        assertEquals("۰۰:۰۰", (app.view("torvaVexPreBookDate") as android.widget.TextView).text.toString().takeLast(5))
+        tap("rideRequestButton")
+        waitFor("the stand-in's estimate for a time inside its window") { app.view("submitPrebookSubmit") != null }
+    }
+
     /** The preview with the stand-in's carpool line service (the app config's carpool serviceKey LINE) picked. */
     private fun carpoolPreview() {
         preview {

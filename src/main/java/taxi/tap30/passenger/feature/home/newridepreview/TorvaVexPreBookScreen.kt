@@ -415,9 +415,9 @@ class TorvaVexPreBookScreen : BaseFragment() {
                 val availableUntil = preBookViewModel.getAvailableUntil()
                 val pickedHour = getHour(availableFrom.timeMillis)
                 val pickedMinute = getMinutes(availableFrom.timeMillis)
-                // Past minute 55 the picker starts at the next full hour
+                // Past minute 55 the picker starts at the next full hour, which after 23:55 is midnight
                 val hours = if (pickedMinute > 55) {
-                    pickedHour.inc()
+                    pickedHour.inc() % 24
                 } else {
                     pickedHour
                 }
@@ -431,7 +431,8 @@ class TorvaVexPreBookScreen : BaseFragment() {
                 // adapter has to be attached first.
                 setUpMinuteRecycler(minutes, minuteAdapter)
                 setUpHourRecycler(hours, hourAdapter)
-                setUpDayAdapter(availableFrom, availableUntil, dayAdapter)
+                // After 23:55 the days start on the next one, where that midnight falls
+                setUpDayAdapter(if (hours < pickedHour) TimeEpoch(availableFrom.timeMillis + 5 * 60 * 1000L) else availableFrom, availableUntil, dayAdapter)
                 bindPickerListeners(minutes, hours, dayAdapter, hourAdapter, minuteAdapter)
                 // This is only non-null once all three columns are populated, which is why it runs
                 // last.
