@@ -12,7 +12,7 @@ import app.session.lifecycle.ActivityTracker;
 import app.utils.DeviceInfoProvider;
 import app.utils.KeyValueStorage;
 import app.utils.Preference;
-import app.utils.Time;
+import app.util.Time;
 
 import java.util.concurrent.TimeUnit;
 

@@ -4,7 +4,7 @@ import app.core.SdkSettings;
 import app.core.SdkConfigStore;
 import app.core.SdkStateRelays;
 import app.core.ServerTimeManager;
-import app.session.lifecycle.SessionManager;
+import app.session.LastSessionStore;
 import app.session.lifecycle.SessionStorage;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Provider type, not by its name.
  */
 public final class EventTrackerFactory implements Factory<EventTracker> {
-    public final Provider<SessionManager> attributesProvider;
+    public final Provider<LastSessionStore> attributesProvider;
     public final Provider<SdkStateRelays> clockProvider;
     public final Provider<SdkConfigStore> configProvider;
     public final Provider<ForwardDispatchInfo> managerProvider;
@@ -22,7 +22,7 @@ public final class EventTrackerFactory implements Factory<EventTracker> {
     public final Provider<SdkSettings> userProvider;
     public final Provider<SessionStorage> validatorProvider;
 
-    public EventTrackerFactory(Provider<ForwardDispatchInfo> managerProvider, Provider<SessionStorage> validatorProvider, Provider<SdkStateRelays> clockProvider, Provider<ServerTimeManager> settingsProvider, Provider<SdkConfigStore> configProvider, Provider<SdkSettings> userProvider, Provider<SessionManager> attributesProvider) {
+    public EventTrackerFactory(Provider<ForwardDispatchInfo> managerProvider, Provider<SessionStorage> validatorProvider, Provider<SdkStateRelays> clockProvider, Provider<ServerTimeManager> settingsProvider, Provider<SdkConfigStore> configProvider, Provider<SdkSettings> userProvider, Provider<LastSessionStore> attributesProvider) {
         this.managerProvider = managerProvider;
         this.validatorProvider = validatorProvider;
         this.clockProvider = clockProvider;

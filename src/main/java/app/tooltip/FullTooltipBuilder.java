@@ -21,7 +21,7 @@ public final class FullTooltipBuilder {
 
     public TooltipTutorial tutorial = new TooltipOptionsBuilder().build();
 
-    public TargetViewShape shape = new TargetViewShape.RectangleShape(0, 1, null);
+    public TargetViewShape shape = new TargetViewShape.Rectangle(0);
 
     public Function2<? super Boolean, ? super Boolean, Unit> onClicked;
 
