@@ -9,7 +9,7 @@ import app.log.Log2;
 import app.session.lifecycle.SessionStorage;
 import app.utils.KeyValueStorage;
 import app.utils.Preference;
-import app.utils.Time;
+import app.util.Time;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;

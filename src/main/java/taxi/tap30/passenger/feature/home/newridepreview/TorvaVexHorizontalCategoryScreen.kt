@@ -132,7 +132,7 @@ class TorvaVexHorizontalCategoryScreen : BaseFragment() {
 
     override fun onResultProvided(request: Any, result: Any): Boolean =
             when (request) {
-                TorvaVexGuideDialogScreen.ResultRequest.Guide -> {
+                TorvaVexGuideDialogScreen.Companion.ResultKey -> {
                     // The next step is re-evaluated only when the guide asks for it. The result is
                     // consumed either way.
                     if ((result as Bundle).getBoolean("should_check_next_step")) {
