@@ -213,13 +213,11 @@ class CreditMainViewModel constructor(
                 it.printStackTrace()
                 if (it is HttpException) {
                     // The error body can be read only once, so it is kept in a local. If the body
-                    // or its message is null, nothing is posted and submitPayment stays Idle.
+                    // or its message is null, the Failure has no title and the screen shows its
+                    // generic error.
                     val errorBodyString = it.response()?.errorBody()?.string()
-                    if (errorBodyString != null) {
-                        val errorMessage = ApiErrorMapper(it, errorBodyString).getError()?.message
-                        if (errorMessage != null)
-                            submitPaymentSource.setValue(Failure<String>(it, errorMessage))
-                    }
+                    val errorMessage = errorBodyString?.let { body -> ApiErrorMapper(it, body).getError()?.message }
+                    submitPaymentSource.setValue(Failure<String>(it, errorMessage))
                 } else
                     submitPaymentSource.setValue(Failure<String>(it, errorParser.parse(it)))
             })

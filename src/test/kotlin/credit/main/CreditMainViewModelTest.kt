@@ -1,6 +1,7 @@
 package credit.main
 
 import android.os.Looper
+import app.common.resource.Failure
 import app.common.resource.Success
 import app.credit.CreditSaver
 import app.credit.GetCreditUseCase
@@ -29,8 +30,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import okhttp3.ResponseBody.Companion.toResponseBody
+import retrofit2.HttpException
+import retrofit2.Response
 import taxi.tap30.passenger.domain.entity.CreditData
 import taxi.tap30.passenger.domain.entity.CreditHistory
+import taxi.tap30.passenger.domain.entity.PaymentInfo
 import taxi.tap30.passenger.domain.entity.Ride
 import taxi.tap30.passenger.domain.entity.Tip
 import taxi.tap30.passenger.domain.entity.TippingInfo
@@ -73,5 +78,25 @@ class CreditMainViewModelTest {
         credit.complete(CreditData("1,000", 1_000, 10f, emptyList()))
         waitFor("the required charge") { viewModel.requiredChargeAmount.value is Success }
         assertEquals(40_000L, (viewModel.requiredChargeAmount.value as Success).data)
+    }
+
+    @Test
+    fun aPaymentErrorWithoutAMessageIsPostedAsAFailure() {
+        val store = PaymentStore()
+        val viewModel = CreditMainViewModel(
+            store,
+            GetCreditUseCase(absent<CreditRepository>(), CreditSaver(store)),
+            InitPaymentUseCase(object : PaymentRepository by absent<PaymentRepository>() {
+                override suspend fun initPayment(paymentInfo: PaymentInfo) = throw HttpException(Response.error<Any>(502, "Bad Gateway".toResponseBody()))
+            }),
+            object : RideCompletionHandler() { override suspend fun coroutine(input: Unit) = error("no ride") },
+            RideStream(UseCaseExecutorProvider { Schedulers.trampoline() }, PostExecutionProvider { Schedulers.trampoline() }),
+            ErrorParser(), absent<RideRepository>(), absent<TippingStore>(), absent<AppConfigRepository>(),
+            RuntimeEnvironment.getApplication(),
+            CoroutineDispatchers.coroutineDispatcherProvider()
+        )
+        viewModel.paymentRequested(10_000)
+        // A gateway's plain-text error page has no message; the screen shows its generic error for it.
+        waitFor("the payment failure") { viewModel.submitPayment.value is Failure }
     }
 }
