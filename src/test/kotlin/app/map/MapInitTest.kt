@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import app.map.google.overlay.CircleOverlay
 import app.map.google.overlay.MultiPolygonOverlay
+import app.map.google.overlay.PolygonOverlay
 import app.map.model.DelegatingOverlay
 import app.map.model.MultiPolygon
 import app.map.model.Polygon
@@ -121,6 +122,18 @@ class MapInitTest {
         multiPolygon.visible = false
         googleMap().attach(multiPolygon)
         assertFalse((multiPolygon.delegate as MultiPolygonOverlay).addedPolygons.single().isVisible)
+    }
+
+    @Test
+    fun googlePolygonAlphaFadesItsColours() {
+        val polygon = Polygon()
+        polygon.nodes = listOf(LatLng(35.70, 51.40), LatLng(35.71, 51.40), LatLng(35.71, 51.41))
+        polygon.fillColor = 0xffff0000.toInt()
+        polygon.alpha = 0.5f
+        googleMap().attach(polygon)
+        assertEquals(0x80ff0000.toInt(), (polygon.delegate as PolygonOverlay).polygon.fillColor)
+        polygon.alpha = 1f
+        assertEquals(0xffff0000.toInt(), (polygon.delegate as PolygonOverlay).polygon.fillColor)
     }
 
     @Test

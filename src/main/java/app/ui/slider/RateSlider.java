@@ -57,8 +57,8 @@ public class RateSlider {
     }
 
     public void onActionDown(MotionEvent motionEvent) {
-        // Uses the previous touchOffset, so it must run before the next line updates it.
-        this.eventX = motionEvent.getRawX() + this.touchOffset;
+        // Starts from the thumb's own position, so a release without a move keeps its step.
+        this.eventX = this.thumbView.getX();
         // Keeps the grab point fixed under the finger for later moves.
         this.touchOffset = this.thumbView.getX() - motionEvent.getRawX();
     }

@@ -1,5 +1,7 @@
 package app.map.google.overlay;
 
+import android.graphics.Color;
+
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.PolygonOptions;
 import com.zalrerex.cartographer.LatLng;
@@ -58,6 +60,7 @@ public final class PolygonOverlay implements PolygonItem {
     @Override
     public void setAlpha(float value) {
         this.alpha = value;
+        this.redraw();
     }
 
     @Override
@@ -123,7 +126,7 @@ public final class PolygonOverlay implements PolygonItem {
         if (value != null) {
             com.google.android.gms.maps.model.Polygon polygon = this.polygon;
             if (polygon != null) {
-                polygon.setStrokeColor(value);
+                polygon.setStrokeColor(this.withAlpha(value));
             }
         }
 
@@ -140,7 +143,7 @@ public final class PolygonOverlay implements PolygonItem {
         if (value != null) {
             com.google.android.gms.maps.model.Polygon polygon = this.polygon;
             if (polygon != null) {
-                polygon.setFillColor(value);
+                polygon.setFillColor(this.withAlpha(value));
             }
         }
 
@@ -211,12 +214,12 @@ public final class PolygonOverlay implements PolygonItem {
         // default for that property.
         Integer fillColorValue = this.getFillColor();
         if (fillColorValue != null) {
-            options.fillColor(fillColorValue);
+            options.fillColor(this.withAlpha(fillColorValue));
         }
 
         Integer strokeColorValue = this.getStrokeColor();
         if (strokeColorValue != null) {
-            options.strokeColor(strokeColorValue);
+            options.strokeColor(this.withAlpha(strokeColorValue));
         }
 
         Float strokeWidthValue = this.getStrokeWidth();
@@ -241,6 +244,12 @@ public final class PolygonOverlay implements PolygonItem {
     @Override
     public float getAlpha() {
         return this.alpha;
+    }
+
+    // The map polygon has no alpha of its own: the overlay alpha scales the colour's alpha, so 1
+    // keeps the colour as given and 0.5 halves it.
+    private int withAlpha(int color) {
+        return Color.argb(Math.round(Color.alpha(color) * this.alpha), Color.red(color), Color.green(color), Color.blue(color));
     }
 
 
