@@ -62,11 +62,11 @@ class ShareRideController : BaseController<ShareRideComponent>() {
 
     @OnClick(R.id.button_shareride_sharetelegram, R.id.button_shareride_shareemail, R.id.button_shareride_sharemessages, R.id.button_shareride_sharegeneral)
     fun onClickShareOption(view: View) {
-        // The flag is cleared before the text loads, so taps are ignored until onActivityResumed,
+        // The flag is cleared once the text has loaded, so taps are ignored until onActivityResumed,
         // the toast callback or the email failure path sets it back to true.
         if (isSharingActive) {
-            isSharingActive = false
             (viewModel.currentState as ShareRideViewModel.State).shareRideText.onLoad { shareRideText ->
+                isSharingActive = false
                 when {
                     // Views are matched by their tag against string resources, so a view with a
                     // missing or unknown tag falls through to the generic chooser.

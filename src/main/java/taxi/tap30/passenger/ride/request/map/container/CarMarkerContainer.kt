@@ -5,8 +5,10 @@ import android.graphics.drawable.Drawable
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
 import app.home.map.HomeMapState
+import app.map.ApiType
 import app.map.BaseMap
 import app.map.location.camera.CarLocationViewModel
 import app.map.CarMarker
@@ -23,20 +25,26 @@ class CarMarkerContainer(private val fragment: Fragment) : LifecycleObserver {
     private val mapState by fragment.sharedViewModel<HomeMapState>()
     private val carLocationViewModel by fragment.viewModel<CarLocationViewModel>()
     private val cars = mutableListOf<CarMarker>()
+    private var carsObserver: Observer<List<NearbyDriver>>? = null
+    private var mapMovedObserver: Observer<ApiType>? = null
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun created() {
         carLocationViewModel.observe(fragment.viewLifecycleOwner) {}
-        carLocationViewModel.carLocations.observe(fragment.viewLifecycleOwner) { drivers ->
+        carLocationViewModel.carLocations.observe(fragment.viewLifecycleOwner, Observer<List<NearbyDriver>> { drivers ->
             mapState.applyOnMap { showCars(it, drivers) }
-        }
-        mapState.onMapMoved.observe(fragment.viewLifecycleOwner) {
+        }.also { carsObserver = it })
+        mapState.onMapMoved.observe(fragment.viewLifecycleOwner, Observer<ApiType> {
             carLocationViewModel.updateCameraLocation(mapState.currentLocation())
-        }
+        }.also { mapMovedObserver = it })
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun destroyed() {
+        carsObserver?.let { carLocationViewModel.carLocations.removeObserver(it) }
+        carsObserver = null
+        mapMovedObserver?.let { mapState.onMapMoved.removeObserver(it) }
+        mapMovedObserver = null
         mapState.applyOnMap { clear(it) }
     }
 
