@@ -45,32 +45,33 @@ import testing.waitFor
 @Config(application = android.app.Application::class)
 /** The charge a cash ride still needs is posted even when the ride loads before the credit does. */
 class CreditMainViewModelTest {
+    /** The view model as the app's module builds it, over the given repositories and stores. */
+    private fun creditViewModel(store: PaymentStore, credit: CreditRepository, payments: PaymentRepository, rides: RideRepository, tips: TippingStore) =
+        CreditMainViewModel(
+            store,
+            GetCreditUseCase(credit, CreditSaver(store)),
+            InitPaymentUseCase(payments),
+            object : RideCompletionHandler() { override suspend fun coroutine(input: Unit) = error("no ride") },
+            RideStream(UseCaseExecutorProvider { Schedulers.trampoline() }, PostExecutionProvider { Schedulers.trampoline() }),
+            ErrorParser(), rides, tips, absent<AppConfigRepository>(),
+            RuntimeEnvironment.getApplication(),
+            CoroutineDispatchers.coroutineDispatcherProvider()
+        )
+
     @Test
     fun creditArrivingAfterTheRideStillPostsTheRequiredCharge() {
         val ride = Gson().fromJson("""{"id":"r-1","status":"DRIVER_ASSIGNED","paymentMethod":"CASH","passengerShare":5000}""", Ride::class.java)
         val credit = CompletableDeferred<CreditData>()
         var tipsAsked = false
         val store = PaymentStore()
-        val viewModel = CreditMainViewModel(
-            store,
-            GetCreditUseCase(object : CreditRepository {
-                override suspend fun getUserCredit() = credit.await()
-                override suspend fun paginateCreditHistory(page: Int, maxPerPage: Int) = emptyList<CreditHistory>()
-            }, CreditSaver(store)),
-            InitPaymentUseCase(absent<PaymentRepository>()),
-            object : RideCompletionHandler() { override suspend fun coroutine(input: Unit) = error("no ride") },
-            RideStream(UseCaseExecutorProvider { Schedulers.trampoline() }, PostExecutionProvider { Schedulers.trampoline() }),
-            ErrorParser(),
-            absent<RideRepository>("getLastActiveRide", ride),
-            object : TippingStore {
-                override fun updateRideTip(rideId: String, tip: Tip) {}
-                override fun updateRideTippingInfo(rideId: String, tippingInfo: TippingInfo) {}
-                override fun observeTippingInfo(rideId: String): Flow<TippingInfo> = emptyFlow<TippingInfo>().also { tipsAsked = true }
-            },
-            absent<AppConfigRepository>(),
-            RuntimeEnvironment.getApplication(),
-            CoroutineDispatchers.coroutineDispatcherProvider()
-        )
+        val viewModel = creditViewModel(store, object : CreditRepository {
+            override suspend fun getUserCredit() = credit.await()
+            override suspend fun paginateCreditHistory(page: Int, maxPerPage: Int) = emptyList<CreditHistory>()
+        }, absent<PaymentRepository>(), absent<RideRepository>("getLastActiveRide", ride), object : TippingStore {
+            override fun updateRideTip(rideId: String, tip: Tip) {}
+            override fun updateRideTippingInfo(rideId: String, tippingInfo: TippingInfo) {}
+            override fun observeTippingInfo(rideId: String): Flow<TippingInfo> = emptyFlow<TippingInfo>().also { tipsAsked = true }
+        })
         viewModel.onCreate()
         // The ride's charge is computed on the main thread before its tips are observed.
         waitFor("the last ride") { tipsAsked }
@@ -82,19 +83,9 @@ class CreditMainViewModelTest {
 
     @Test
     fun aPaymentErrorWithoutAMessageIsPostedAsAFailure() {
-        val store = PaymentStore()
-        val viewModel = CreditMainViewModel(
-            store,
-            GetCreditUseCase(absent<CreditRepository>(), CreditSaver(store)),
-            InitPaymentUseCase(object : PaymentRepository by absent<PaymentRepository>() {
-                override suspend fun initPayment(paymentInfo: PaymentInfo) = throw HttpException(Response.error<Any>(502, "Bad Gateway".toResponseBody()))
-            }),
-            object : RideCompletionHandler() { override suspend fun coroutine(input: Unit) = error("no ride") },
-            RideStream(UseCaseExecutorProvider { Schedulers.trampoline() }, PostExecutionProvider { Schedulers.trampoline() }),
-            ErrorParser(), absent<RideRepository>(), absent<TippingStore>(), absent<AppConfigRepository>(),
-            RuntimeEnvironment.getApplication(),
-            CoroutineDispatchers.coroutineDispatcherProvider()
-        )
+        val viewModel = creditViewModel(PaymentStore(), absent<CreditRepository>(), object : PaymentRepository by absent<PaymentRepository>() {
+            override suspend fun initPayment(paymentInfo: PaymentInfo) = throw HttpException(Response.error<Any>(502, "Bad Gateway".toResponseBody()))
+        }, absent<RideRepository>(), absent<TippingStore>())
         viewModel.paymentRequested(10_000)
         // A gateway's plain-text error page has no message; the screen shows its generic error for it.
         waitFor("the payment failure") { viewModel.submitPayment.value is Failure }
